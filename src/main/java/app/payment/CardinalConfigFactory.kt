@@ -1,0 +1,39 @@
+package app.payment
+
+import android.content.Context
+import cardinal.CardinalClient
+import com.cardinalcommerce.cardinalmobilesdk.enums.CardinalEnvironment
+import com.cardinalcommerce.cardinalmobilesdk.enums.CardinalRenderType
+import com.cardinalcommerce.cardinalmobilesdk.enums.CardinalUiType
+import configuration.ConfigurationParameters
+import org.json.JSONArray
+
+internal object CardinalConfigFactory {
+    /**
+     * Builds a production config with five render types in the order put, both UI types and the
+     * option disabled.
+     */
+    fun defaultConfig(): ConfigurationParameters {
+        val config = ConfigurationParameters()
+        config.setEnvironment(CardinalEnvironment.PRODUCTION)
+        val cardinalRenderTypeObject = JSONArray()
+        cardinalRenderTypeObject.put(CardinalRenderType.OTP)
+        cardinalRenderTypeObject.put(CardinalRenderType.SINGLE_SELECT)
+        cardinalRenderTypeObject.put(CardinalRenderType.MULTI_SELECT)
+        cardinalRenderTypeObject.put(CardinalRenderType.OOB)
+        cardinalRenderTypeObject.put(CardinalRenderType.HTML)
+        config.setRenderType(cardinalRenderTypeObject)
+        config.setUiType(CardinalUiType.BOTH)
+        config.setOptionEnabled(false)
+        return config
+    }
+
+    /**
+     * Configures whatever getInstance returns with these arguments before returning it.
+     */
+    fun createSdk(context: Context, configurationParameters: ConfigurationParameters): CardinalClient {
+        val client = CardinalClient.getInstance()
+        client.configure(context, configurationParameters)
+        return client
+    }
+}

@@ -1,0 +1,40 @@
+package com.brivivel.bps.repository
+
+import client.BpsClient
+import client.CybersourceClient
+import com.brivivel.bps.network.model.TokenType
+import mapper.CaptureContextMapper
+import mapper.TransientTokenMapper
+
+internal class CybersourceRepository(
+    private val bpsClient: BpsClient,
+    private val cybersourceClient: CybersourceClient,
+    private val captureContextMapper: CaptureContextMapper,
+    private val transientTokenMapper: TransientTokenMapper,
+) {
+    /**
+     * A CAPTURE_CONTEXT token is fetched first and mapped into the capture context sent with the
+     * card details. The card fields are passed on unchanged, and the response goes through
+     * transientTokenMapper.
+     */
+    fun getTransientToken(
+        pan: String,
+        expirationMonth: String,
+        expirationYear: String,
+        cvv: String,
+    ) =
+        bpsClient.token(TokenType.CAPTURE_CONTEXT)
+            .p { jwtCaptureContext ->
+                cybersourceClient.createTransientToken(
+                    captureContext = captureContextMapper.toCaptureContext(
+                        captureContext = jwtCaptureContext
+                    ),
+                    cardAccountNumber = pan,
+                    cardExpirationMonth = expirationMonth,
+                    cardExpirationYear = expirationYear,
+                    cardSecurityCode = cvv,
+                )
+            }.w { transientTokenJwtResponse ->
+                transientTokenMapper.map(transientTokenJwtResponse)
+            }
+}

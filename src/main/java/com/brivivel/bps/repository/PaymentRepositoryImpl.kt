@@ -1,0 +1,31 @@
+package com.brivivel.bps.repository
+
+import V5.v_2
+import client.BpsClient
+import com.brivivel.bps.network.model.CompletePaymentModel
+import com.brivivel.bps.network.model.TakePaymentModel
+
+/**
+ * Each method forwards straight to bpsClient with no mapping or error handling, and every result
+ * is typed Any.
+ */
+internal class PaymentRepositoryImpl(
+    private val bpsClient: BpsClient
+) : PaymentRepository {
+
+    override fun getCaptureContext(paymentMethodUuid: String): v_2<Any> {
+        return bpsClient.getCaptureContext(paymentMethodUuid)
+    }
+
+    override fun takePayment(takePaymentModel: TakePaymentModel): v_2<Any> {
+        return bpsClient.takePayment(takePaymentModel)
+    }
+
+    override fun getCardinalToken(customerUuid: String): v_2<Any> {
+        return bpsClient.getCardinalToken(customerUuid)
+    }
+
+    override fun completePayment(completePaymentModel: CompletePaymentModel): v_2<Any> {
+        return bpsClient.completePayment(completePaymentModel)
+    }
+}

@@ -1,0 +1,55 @@
+package com.brivivel.core.utils;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Scanner;
+
+import n7.a_2;
+
+public class JsonUtils {
+
+    /**
+     * Builds a HashMap typed by the given key and value classes. It returns null when parsing
+     * fails.
+     */
+    public static Map parseJsonMap(String json, ObjectMapper objectMapper, Class keyClass, Class valueClass) {
+        Map map = null;
+
+        JsonFactory jsonFactory = new JsonFactory();
+
+        try {
+            map = objectMapper.readValue(jsonFactory.createParser(json),
+                    objectMapper.getTypeFactory().constructMapType(HashMap.class, keyClass, valueClass));
+        } catch (IOException e) {
+            a_2.e(e, "init: json parser error");
+            CrashlyticsLogger.logException("json parser error", new RuntimeException());
+        }
+
+        return map;
+    }
+
+    public static String readAssetText(String fileName, Context context) {
+        final InputStream in;
+        final AssetManager assets = context.getAssets();
+
+        try {
+            in = assets.open(fileName);
+        } catch (IOException e) {
+            // Returns null when the asset cannot be opened.
+            a_2.e(e, "getJsonContent: can't find file:" + fileName + "\n");
+            return null;
+        }
+
+        // The "\A" delimiter makes Scanner return the whole stream as one token. An empty asset
+        // has no token, so next() throws.
+        return new Scanner(in, "utf-8").useDelimiter("\\A").next();
+    }
+}

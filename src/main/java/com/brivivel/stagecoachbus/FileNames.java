@@ -1,0 +1,6 @@
+package com.brivivel.stagecoachbus;
+
+/**
+ * Declares no members; only the implicit public constructor exists.
+ */
+public class FileNames {}

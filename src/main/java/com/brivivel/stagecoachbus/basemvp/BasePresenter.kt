@@ -1,0 +1,46 @@
+package com.brivivel.stagecoachbus.basemvp
+
+import Y5.a_2
+import Y5.b_2
+
+/**
+ * Base class for a presenter, providing basic functionality like attaching and detaching a View.
+ * Holds the presenter's subscriptions so they can be disposed of when the View is detached.
+ */
+
+abstract class BasePresenter<V : BaseView> {
+
+    /**
+     * Null before attachView and after detachView, so presenter code must null-check it before
+     * use.
+     */
+    protected var view: V? = null
+
+    /**
+     * Created once per presenter and never reassigned, so every subscription added through
+     * addDisposable lands in the same container.
+     */
+    protected val disposable: a_2 = a_2()
+
+    /**
+     * Attach the View to the presenter when the View starts working.
+     * @param view { BaseView } The implemented View
+     */
+    fun attachView(view: V) {
+        // A second attach replaces the previous view without detaching it.
+        this.view = view
+    }
+
+    protected fun b_2.addDisposable(): Boolean = disposable.b(this)
+
+
+    /**
+     * Detach the View from the presenter when the View as well as all it's resources have been
+     * destroyed. The operation is critical and must be called to prevent any memory leaks.
+     */
+    fun detachView() {
+        view = null
+        disposable.e()
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.brivivel.stagecoachbus.dagger.components;
+
+/**
+ * This class declares no members, so a subclass inherits nothing beyond Object.
+ */
+public abstract class AbstractComponentB {
+
+}

@@ -1,0 +1,33 @@
+package com.brivivel.stagecoachbus.dagger.modules;
+
+import J5.d_2;
+import J5.g_2;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class AppModules_Companion_CreateCamelCaseJsonMapperFactory implements d_2 {
+  @Override
+  public ObjectMapper get() {
+    return createCamelCaseJsonMapper();
+  }
+
+  // Every call returns the same instance, created the first time InstanceHolder is touched.
+  public static AppModules_Companion_CreateCamelCaseJsonMapperFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ObjectMapper createCamelCaseJsonMapper() {
+    return (ObjectMapper) g_2.d(AppModules.Companion.createCamelCaseJsonMapper());
+  }
+
+  // JVM class initialisation creates INSTANCE lazily and only once, even under concurrent calls.
+  private static final class InstanceHolder {
+    private static final AppModules_Companion_CreateCamelCaseJsonMapperFactory INSTANCE = new AppModules_Companion_CreateCamelCaseJsonMapperFactory();
+  }
+}

@@ -1,0 +1,33 @@
+package com.brivivel.stagecoachbus.dagger.modules;
+
+import J5.d_2;
+import J5.g_2;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class AppModules_Companion_ProvideFirebaseAuthFactory implements d_2 {
+  @Override
+  public FirebaseAuth get() {
+    return provideFirebaseAuth();
+  }
+
+  // Returns the single holder instance, since there are no dependencies to hold.
+  public static AppModules_Companion_ProvideFirebaseAuthFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  // Each call asks AppModules.Companion again, and the result goes through g_2.d before the cast.
+  public static FirebaseAuth provideFirebaseAuth() {
+    return (FirebaseAuth) g_2.d(AppModules.Companion.provideFirebaseAuth());
+  }
+
+  private static final class InstanceHolder {
+    private static final AppModules_Companion_ProvideFirebaseAuthFactory INSTANCE = new AppModules_Companion_ProvideFirebaseAuthFactory();
+  }
+}

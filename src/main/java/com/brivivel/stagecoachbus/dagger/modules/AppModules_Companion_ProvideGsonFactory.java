@@ -1,0 +1,33 @@
+package com.brivivel.stagecoachbus.dagger.modules;
+
+import J5.d_2;
+import J5.g_2;
+
+import com.google.gson.Gson;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class AppModules_Companion_ProvideGsonFactory implements d_2 {
+  @Override
+  public Gson get() {
+    return provideGson();
+  }
+
+  // One shared factory instance, created lazily through InstanceHolder.
+  public static AppModules_Companion_ProvideGsonFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  // Every call asks AppModules.Companion again, and the result goes through g_2.d.
+  public static Gson provideGson() {
+    return (Gson) g_2.d(AppModules.Companion.provideGson());
+  }
+
+  private static final class InstanceHolder {
+    private static final AppModules_Companion_ProvideGsonFactory INSTANCE = new AppModules_Companion_ProvideGsonFactory();
+  }
+}

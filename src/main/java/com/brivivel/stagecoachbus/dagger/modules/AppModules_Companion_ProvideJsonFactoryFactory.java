@@ -1,0 +1,36 @@
+package com.brivivel.stagecoachbus.dagger.modules;
+
+import di.Factory;
+import di.Preconditions;
+
+import json.Json;
+
+import provider.Provider;
+
+import retrofit2.Converter;
+
+/**
+ * Builds a Retrofit converter factory from the Json supplied on each get(). Nothing is cached
+ * here.
+ */
+public final class AppModules_Companion_ProvideJsonFactoryFactory implements Factory {
+   private final Provider jsonProvider;
+
+   public AppModules_Companion_ProvideJsonFactoryFactory(Provider jsonProvider) {
+      this.jsonProvider = jsonProvider;
+   }
+
+   public static AppModules_Companion_ProvideJsonFactoryFactory create(Provider jsonProvider) {
+      return new AppModules_Companion_ProvideJsonFactoryFactory(jsonProvider);
+   }
+
+   public static Converter.Factory provideJsonFactory(Json json) {
+      return (Converter.Factory) Preconditions.checkNotNull(AppModules.Companion.provideJsonFactory(json));
+   }
+
+   @Override
+   public Converter.Factory get() {
+      // The raw provider must yield a Json instance, or this cast throws.
+      return provideJsonFactory((Json)this.jsonProvider.get());
+   }
+}

@@ -1,0 +1,36 @@
+package com.brivivel.stagecoachbus.dagger.modules;
+
+import di.Factory;
+import di.Preconditions;
+
+import android.content.Context;
+
+import provider.Provider;
+
+import review.ReviewManager;
+
+/**
+ * Needs a Context. Each get() resolves one and calls the module again, keeping nothing.
+ */
+public final class AppModules_Companion_ProvideReviewManagerFactory implements Factory {
+   private final Provider contextProvider;
+
+   public AppModules_Companion_ProvideReviewManagerFactory(Provider contextProvider) {
+      this.contextProvider = contextProvider;
+   }
+
+   public static AppModules_Companion_ProvideReviewManagerFactory create(Provider contextProvider) {
+      return new AppModules_Companion_ProvideReviewManagerFactory(contextProvider);
+   }
+
+   public static ReviewManager provideReviewManager(Context context) {
+      return (ReviewManager) Preconditions.checkNotNull(AppModules.Companion.provideReviewManager(context));
+   }
+
+   @Override
+   public ReviewManager get() {
+      // Only a Context is required here, unlike the factories that cast a provider of the same
+      // name to SCApplication.
+      return provideReviewManager((Context)this.contextProvider.get());
+   }
+}

@@ -1,0 +1,32 @@
+package com.brivivel.stagecoachbus.dagger.modules;
+
+import J5.Factory;
+import J5.Preconditions;
+
+import com.brivivel.stagecoachbus.logic.usecase.livetimes.TimetableServiceMapper;
+
+/**
+ * No dependencies, so create() returns one shared factory instead of building a new one each time.
+ */
+public final class AppModules_Companion_ProvidesTimetableServiceMapperFactory implements Factory<TimetableServiceMapper> {
+    @Override // j6.Provider
+    public TimetableServiceMapper get() {
+        return providesTimetableServiceMapper();
+    }
+
+    public static AppModules_Companion_ProvidesTimetableServiceMapperFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static TimetableServiceMapper providesTimetableServiceMapper() {
+        return (TimetableServiceMapper) Preconditions.d(AppModules.Companion.providesTimetableServiceMapper());
+    }
+
+    /**
+     * INSTANCE is built lazily on the first create() call, and class initialization guarantees a
+     * single instance under concurrent calls.
+     */
+    private static final class InstanceHolder {
+        private static final AppModules_Companion_ProvidesTimetableServiceMapperFactory INSTANCE = new AppModules_Companion_ProvidesTimetableServiceMapperFactory();
+    }
+}

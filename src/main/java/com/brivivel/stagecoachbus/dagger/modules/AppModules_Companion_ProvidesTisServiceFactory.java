@@ -1,0 +1,38 @@
+package com.brivivel.stagecoachbus.dagger.modules;
+
+import J5.Factory;
+import J5.Preconditions;
+
+import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
+import com.brivivel.stagecoachbus.service.TisService;
+
+import j6.Provider;
+
+/**
+ * The IApiServiceProvider is resolved only when get() runs, so building this factory does not
+ * create it.
+ */
+public final class AppModules_Companion_ProvidesTisServiceFactory implements Factory<TisService> {
+    private final Provider<IApiServiceProvider> iApiServiceProvider;
+
+    public AppModules_Companion_ProvidesTisServiceFactory(Provider<IApiServiceProvider> provider) {
+        this.iApiServiceProvider = provider;
+    }
+
+    @Override // j6.Provider
+    public TisService get() {
+        return providesTisService(this.iApiServiceProvider.get());
+    }
+
+    public static AppModules_Companion_ProvidesTisServiceFactory create(Provider<IApiServiceProvider> provider) {
+        return new AppModules_Companion_ProvidesTisServiceFactory(provider);
+    }
+
+    /**
+     * Static entry point for callers that already hold an IApiServiceProvider and do not need the
+     * Provider wrapper.
+     */
+    public static TisService providesTisService(IApiServiceProvider iApiServiceProvider) {
+        return (TisService) Preconditions.d(AppModules.Companion.providesTisService(iApiServiceProvider));
+    }
+}

@@ -1,0 +1,21 @@
+package com.brivivel.stagecoachbus.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only the root FrameLayout. No child views are bound here.
+ */
+public final class ActivitySingleFragmentNoActionBarBinding implements ViewBinding {
+
+    @NonNull
+    private FrameLayout rootView;
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+}

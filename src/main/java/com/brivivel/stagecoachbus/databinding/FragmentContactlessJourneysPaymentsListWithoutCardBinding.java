@@ -1,0 +1,18 @@
+package com.brivivel.stagecoachbus.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes a ConstraintLayout root through getRoot, as ViewBinding requires.
+ */
+public final class FragmentContactlessJourneysPaymentsListWithoutCardBinding implements ViewBinding {
+  private ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,54 @@
+package com.brivivel.stagecoachbus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import l0.a_2;
+
+/**
+ * This layout has no children to look up; its root is the date text itself.
+ */
+public final class ItemHeaderRecentJourneyDateBinding implements a_2 {
+    @NonNull
+    private final TextView rootText;
+    @NonNull
+    public final TextView dateText;
+
+    private ItemHeaderRecentJourneyDateBinding(@NonNull TextView rootText, @NonNull TextView dateText) {
+        this.rootText = rootText;
+        this.dateText = dateText;
+    }
+
+    @Override
+    @NonNull
+    public TextView getRoot() {
+        return rootText;
+    }
+
+    @NonNull
+    public static ItemHeaderRecentJourneyDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(2131558619, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static ItemHeaderRecentJourneyDateBinding bind(@NonNull View view) {
+        // @NonNull is not enforced at runtime, so a null view is rejected explicitly here.
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        TextView dateText = (TextView) view;
+        // Both fields refer to the same TextView instance. A root of any other type throws
+        // ClassCastException on the cast above.
+        return new ItemHeaderRecentJourneyDateBinding(dateText, dateText);
+    }
+
+}

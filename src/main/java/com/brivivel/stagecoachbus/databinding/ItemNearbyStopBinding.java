@@ -1,0 +1,88 @@
+package com.brivivel.stagecoachbus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivivel.stagecoachbus.views.common.component.SCTextView;
+
+import l0.a_2;
+import l0.b_2;
+
+/**
+ * Binds a LinearLayout row holding a favourite button, a nested RecyclerView and a stop name.
+ */
+public final class ItemNearbyStopBinding implements a_2 {
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    public final ImageButton favouriteButton;
+    @NonNull
+    public final RecyclerView busList;
+    @NonNull
+    public final SCTextView stopName;
+
+    private ItemNearbyStopBinding(
+            @NonNull LinearLayout rootLayout,
+            @NonNull ImageButton favouriteButton,
+            @NonNull RecyclerView busList,
+            @NonNull SCTextView stopName
+    ) {
+        this.rootLayout = rootLayout;
+        this.favouriteButton = favouriteButton;
+        this.busList = busList;
+        this.stopName = stopName;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static ItemNearbyStopBinding inflate(@NonNull LayoutInflater inflater) {
+        // With a null parent, LayoutInflater cannot build LayoutParams for the root, so the root's
+        // layout_ attributes are not applied.
+        return inflateAttached(inflater, (ViewGroup) null, false);
+    }
+
+    @NonNull
+    public static ItemNearbyStopBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Attach stays false so the inflated root is returned.
+        View view = inflater.inflate(2131558622, parent, false);
+        if (attachToParent) {
+            // Throws NullPointerException when attachToParent is true and parent is null.
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static ItemNearbyStopBinding bind(@NonNull View view) {
+        // Lookups run in order; the first null result stops the chain, and its id is reported.
+        int id = 2131362044;
+        ImageButton favouriteButton = (ImageButton) b_2.a(view, id);
+        if (favouriteButton != null) {
+            id = 2131362094;
+            RecyclerView busList = (RecyclerView) b_2.a(view, id);
+            if (busList != null) {
+                id = 2131363012;
+                SCTextView stopName = (SCTextView) b_2.a(view, id);
+                if (stopName != null) {
+                    // The root must be a LinearLayout or the cast throws.
+                    return new ItemNearbyStopBinding((LinearLayout) view, favouriteButton, busList, stopName);
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,132 @@
+package com.brivivel.stagecoachbus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.brivivel.stagecoachbus.views.common.component.SCButton;
+import com.brivivel.stagecoachbus.views.common.component.SCTextView;
+
+import l0.a_2;
+import l0.b_2;
+
+/**
+ * Binds a ticket card with nine required children under a ConstraintLayout root: eight SCTextViews
+ * and one SCButton.
+ */
+public final class ItemPurchasedTicketCardBinding implements a_2 {
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    @NonNull
+    public final SCTextView titleText;
+    @NonNull
+    public final SCTextView priceText;
+    @NonNull
+    public final SCTextView dateText;
+    @NonNull
+    public final SCTextView fromText;
+    @NonNull
+    public final SCTextView toText;
+    @NonNull
+    public final SCTextView validityText;
+    @NonNull
+    public final SCTextView statusText;
+    @NonNull
+    public final SCButton viewButton;
+    @NonNull
+    public final SCTextView footerText;
+
+    private ItemPurchasedTicketCardBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull SCTextView titleText,
+            @NonNull SCTextView priceText,
+            @NonNull SCTextView dateText,
+            @NonNull SCTextView fromText,
+            @NonNull SCTextView toText,
+            @NonNull SCTextView validityText,
+            @NonNull SCTextView statusText,
+            @NonNull SCButton viewButton,
+            @NonNull SCTextView footerText
+    ) {
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.dateText = dateText;
+        this.fromText = fromText;
+        this.toText = toText;
+        this.validityText = validityText;
+        this.statusText = statusText;
+        this.viewButton = viewButton;
+        this.footerText = footerText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static ItemPurchasedTicketCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so bind gets the card root itself.
+        View view = inflater.inflate(2131558623, parent, false);
+        if (attachToParent) {
+            // parent must be non-null when attachToParent is true.
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static ItemPurchasedTicketCardBinding bind(@NonNull View view) {
+        // Nine lookups in this fixed order. id tracks the current one, so the error message names
+        // the first null view. A view of the wrong type at any id throws ClassCastException, not
+        // the missing-view error.
+        int id = 2131361878;
+        SCTextView titleText = (SCTextView) b_2.a(view, id);
+        if (titleText != null) {
+            id = 2131361880;
+            SCTextView priceText = (SCTextView) b_2.a(view, id);
+            if (priceText != null) {
+                id = 2131362292;
+                SCTextView dateText = (SCTextView) b_2.a(view, id);
+                if (dateText != null) {
+                    id = 2131363142;
+                    SCTextView fromText = (SCTextView) b_2.a(view, id);
+                    if (fromText != null) {
+                        id = 2131363143;
+                        SCTextView toText = (SCTextView) b_2.a(view, id);
+                        if (toText != null) {
+                            id = 2131363144;
+                            SCTextView validityText = (SCTextView) b_2.a(view, id);
+                            if (validityText != null) {
+                                id = 2131363172;
+                                SCTextView statusText = (SCTextView) b_2.a(view, id);
+                                if (statusText != null) {
+                                    id = 2131363572;
+                                    SCButton viewButton = (SCButton) b_2.a(view, id);
+                                    if (viewButton != null) {
+                                        id = 2131363668;
+                                        SCTextView footerText = (SCTextView) b_2.a(view, id);
+                                        if (footerText != null) {
+                                            // Throws ClassCastException if the root is not a
+                                            // ConstraintLayout.
+                                            return new ItemPurchasedTicketCardBinding((ConstraintLayout) view, titleText, priceText, dateText, fromText, toText, validityText, statusText, viewButton, footerText);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.brivivel.stagecoachbus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.brivivel.stagecoachbus.views.common.component.SCTextView;
+
+import l0.a_2;
+import l0.b_2;
+
+/**
+ * Binds a recent-journey row with an icon, a text and a remove button under a ConstraintLayout
+ * root.
+ */
+public final class ItemRecentJourneyBinding implements a_2 {
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    @NonNull
+    public final ImageView journeyIcon;
+    @NonNull
+    public final SCTextView journeyText;
+    @NonNull
+    public final ImageButton removeButton;
+
+    private ItemRecentJourneyBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull ImageView journeyIcon,
+            @NonNull SCTextView journeyText,
+            @NonNull ImageButton removeButton
+    ) {
+        this.rootLayout = rootLayout;
+        this.journeyIcon = journeyIcon;
+        this.journeyText = journeyText;
+        this.removeButton = removeButton;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static ItemRecentJourneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Attach stays false so the returned view is the row root, which bind requires.
+        View view = inflater.inflate(2131558624, parent, false);
+        if (attachToParent) {
+            // Needs a non-null parent whenever attachToParent is true.
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static ItemRecentJourneyBinding bind(@NonNull View view) {
+        // Checked in order: icon, text, remove button. The first null result is reported by its
+        // resource name.
+        int id = 2131362692;
+        ImageView journeyIcon = (ImageView) b_2.a(view, id);
+        if (journeyIcon != null) {
+            id = 2131362783;
+            SCTextView journeyText = (SCTextView) b_2.a(view, id);
+            if (journeyText != null) {
+                id = 2131363285;
+                ImageButton removeButton = (ImageButton) b_2.a(view, id);
+                if (removeButton != null) {
+                    // The root must be a ConstraintLayout or the cast throws.
+                    return new ItemRecentJourneyBinding((ConstraintLayout) view, journeyIcon, journeyText, removeButton);
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,149 @@
+package com.brivivel.stagecoachbus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.brivivel.stagecoachbus.views.base.LiveIcnsAnimateView;
+import com.brivivel.stagecoachbus.views.common.component.MultiStyleTextField;
+import com.brivivel.stagecoachbus.views.common.component.SCTextView;
+
+import l0.a_2;
+import l0.b_2;
+
+/**
+ * Binds a stop-details row with ten required children under a ConstraintLayout root. These include
+ * three MultiStyleTextFields, a LinearLayout container and a divider.
+ */
+public final class ItemStopDetailsBusBinding implements a_2 {
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    @NonNull
+    public final ImageView stopIcon;
+    @NonNull
+    public final SCTextView stopNameText;
+    @NonNull
+    public final SCTextView stopCodeText;
+    @NonNull
+    public final MultiStyleTextField primaryField;
+    @NonNull
+    public final LiveIcnsAnimateView liveAnimation;
+    @NonNull
+    public final LinearLayout detailsLayout;
+    @NonNull
+    public final MultiStyleTextField secondaryField;
+    @NonNull
+    public final MultiStyleTextField tertiaryField;
+    @NonNull
+    public final SCTextView noticeText;
+    /**
+     * Typed as a plain View, so the divider can be any view class in the layout.
+     */
+    @NonNull
+    public final View dividerView;
+
+    private ItemStopDetailsBusBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull ImageView stopIcon,
+            @NonNull SCTextView stopNameText,
+            @NonNull SCTextView stopCodeText,
+            @NonNull MultiStyleTextField primaryField,
+            @NonNull LiveIcnsAnimateView liveAnimation,
+            @NonNull LinearLayout detailsLayout,
+            @NonNull MultiStyleTextField secondaryField,
+            @NonNull MultiStyleTextField tertiaryField,
+            @NonNull SCTextView noticeText,
+            @NonNull View dividerView
+    ) {
+        this.rootLayout = rootLayout;
+        this.stopIcon = stopIcon;
+        this.stopNameText = stopNameText;
+        this.stopCodeText = stopCodeText;
+        this.primaryField = primaryField;
+        this.liveAnimation = liveAnimation;
+        this.detailsLayout = detailsLayout;
+        this.secondaryField = secondaryField;
+        this.tertiaryField = tertiaryField;
+        this.noticeText = noticeText;
+        this.dividerView = dividerView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static ItemStopDetailsBusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so bind gets the row root rather than the parent.
+        View view = inflater.inflate(2131558625, parent, false);
+        if (attachToParent) {
+            // Throws NullPointerException if attachToParent is true and parent is null.
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static ItemStopDetailsBusBinding bind(@NonNull View view) {
+        // Ten lookups in a fixed order; the exception names only the first id that returned null.
+        // Every view except the divider is cast, so a view of the wrong type throws
+        // ClassCastException.
+        int id = 2131362090;
+        ImageView stopIcon = (ImageView) b_2.a(view, id);
+        if (stopIcon != null) {
+            id = 2131362092;
+            SCTextView stopNameText = (SCTextView) b_2.a(view, id);
+            if (stopNameText != null) {
+                id = 2131362140;
+                SCTextView stopCodeText = (SCTextView) b_2.a(view, id);
+                if (stopCodeText != null) {
+                    id = 2131362583;
+                    MultiStyleTextField primaryField = (MultiStyleTextField) b_2.a(view, id);
+                    if (primaryField != null) {
+                        id = 2131362856;
+                        // Same id value as the live animation in ItemNearbyBusBinding.
+                        LiveIcnsAnimateView liveAnimation = (LiveIcnsAnimateView) b_2.a(view, id);
+                        if (liveAnimation != null) {
+                            id = 2131362857;
+                            LinearLayout detailsLayout = (LinearLayout) b_2.a(view, id);
+                            if (detailsLayout != null) {
+                                id = 2131363358;
+                                MultiStyleTextField secondaryField = (MultiStyleTextField) b_2.a(view, id);
+                                if (secondaryField != null) {
+                                    id = 2131363637;
+                                    MultiStyleTextField tertiaryField = (MultiStyleTextField) b_2.a(view, id);
+                                    if (tertiaryField != null) {
+                                        id = 2131363757;
+                                        SCTextView noticeText = (SCTextView) b_2.a(view, id);
+                                        if (noticeText != null) {
+                                            id = 2131363841;
+                                            // No cast here, so any view type at this id is
+                                            // accepted.
+                                            View dividerView = b_2.a(view, id);
+                                            if (dividerView != null) {
+                                                // The root must be a ConstraintLayout or the cast
+                                                // throws.
+                                                return new ItemStopDetailsBusBinding((ConstraintLayout) view, stopIcon, stopNameText, stopCodeText, primaryField, liveAnimation, detailsLayout, secondaryField, tertiaryField, noticeText, dividerView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

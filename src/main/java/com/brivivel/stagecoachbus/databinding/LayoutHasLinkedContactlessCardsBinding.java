@@ -1,0 +1,17 @@
+package com.brivivel.stagecoachbus.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutHasLinkedContactlessCardsBinding implements ViewBinding {
+
+    @NonNull
+    private NestedScrollView rootView;
+
+    @Override
+    @NonNull
+    public NestedScrollView getRoot() {
+        return this.rootView;
+    }
+}

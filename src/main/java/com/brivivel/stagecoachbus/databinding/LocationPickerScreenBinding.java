@@ -1,0 +1,21 @@
+package com.brivivel.stagecoachbus.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only the root FrameLayout, with no child view fields.
+ */
+public final class LocationPickerScreenBinding implements ViewBinding {
+
+    @NonNull
+    private FrameLayout rootView;
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,20 @@
+package com.brivivel.stagecoachbus.databinding;
+
+import androidx.annotation.NonNull;
+
+import com.brivivel.stagecoachbus.views.common.component.SCTextView;
+
+import l0.a_2;
+
+/**
+ * The root is the SCTextView itself, and nothing else is bound.
+ */
+public final class ToolbarTitleBinding implements a_2 {
+    private SCTextView rootView;
+
+    @Override
+    @NonNull
+    public SCTextView getRoot() {
+        return rootView;
+    }
+}

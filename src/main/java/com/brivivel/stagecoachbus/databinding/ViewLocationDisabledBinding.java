@@ -1,0 +1,20 @@
+package com.brivivel.stagecoachbus.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * This binding exposes only its root view, with no child fields.
+ */
+public final class ViewLocationDisabledBinding implements ViewBinding {
+
+    private LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,17 @@
+package com.brivivel.stagecoachbus.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class ViewNoResultsFoundHeaderBinding implements ViewBinding {
+
+    private LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

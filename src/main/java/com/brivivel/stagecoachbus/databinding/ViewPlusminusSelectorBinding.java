@@ -1,0 +1,20 @@
+package com.brivivel.stagecoachbus.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * This binding exposes only its root view, with no child fields.
+ */
+public final class ViewPlusminusSelectorBinding implements ViewBinding {
+
+    private RelativeLayout rootView;
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

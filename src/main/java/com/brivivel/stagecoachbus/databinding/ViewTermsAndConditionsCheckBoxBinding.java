@@ -1,0 +1,19 @@
+package com.brivivel.stagecoachbus.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding that exposes only its root, typed as a plain View.
+ */
+public final class ViewTermsAndConditionsCheckBoxBinding implements ViewBinding {
+  private View rootView;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,19 @@
+package com.brivivel.stagecoachbus.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes the RelativeLayout held in rootView as this binding's root.
+ */
+public final class ViewTimetablePdfDownloaderBinding implements ViewBinding {
+  private RelativeLayout rootView;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

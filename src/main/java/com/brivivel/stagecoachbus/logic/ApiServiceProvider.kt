@@ -1,0 +1,263 @@
+package com.brivivel.stagecoachbus.logic
+
+import android.content.Context
+
+import com.google.gson.GsonBuilder
+import com.brivivel.core.cache.SecureUserInfoManager
+import com.brivivel.stagecoachbus.BackendUrlProvider
+import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
+import com.brivivel.stagecoachbus.logic.network.ApiKeysInterceptorWithAuthToken
+import com.brivivel.stagecoachbus.logic.network.CheckNetworkInterceptor
+import com.brivivel.stagecoachbus.service.AuditEventsService
+import com.brivivel.stagecoachbus.service.AuthenticationService
+import com.brivivel.stagecoachbus.service.BraintreePaymentService
+import com.brivivel.stagecoachbus.service.CorporateEnrollmentService
+import com.brivivel.stagecoachbus.service.CustomerAccountService
+import com.brivivel.stagecoachbus.service.KmlService
+import com.brivivel.stagecoachbus.service.LiveTimesService
+import com.brivivel.stagecoachbus.service.LoqateService
+import com.brivivel.stagecoachbus.service.MobileBasketService
+import com.brivivel.stagecoachbus.service.OrderService
+import com.brivivel.stagecoachbus.service.SecureApiService
+import com.brivivel.stagecoachbus.service.TicketService
+import com.brivivel.stagecoachbus.service.TisService
+import com.brivivel.stagecoachbus.service.VehiclesApiService
+
+import k7.g_2
+
+import bps.BpsService
+
+import okhttp3.OkHttpClient
+
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+/**
+ * Injects into services configured http client factories
+ */
+@ApplicationScope
+class ApiServiceProvider(
+    private val context: Context,
+    private val secureUserInfoManager: SecureUserInfoManager,
+    private val urlProvider: BackendUrlProvider,
+    private val commonOkHttpClient: OkHttpClient,
+    private val brivivelTagManager: BrivivelTagManager,
+    private val jsonConverterFactory: Converter.Factory,
+    private val xmlConverterFactory: Converter.Factory
+) :
+    IApiServiceProvider {
+
+    /**
+     * Despite the name, this is a client: the shared client plus CheckNetworkInterceptor, with no
+     * auth-token interceptor.
+     */
+    private val networkInterceptor: OkHttpClient
+    /**
+     * The shared client plus ApiKeysInterceptorWithAuthToken, used by every service that needs the
+     * auth token.
+     */
+    private val okHttpClient: OkHttpClient
+
+    private fun configureClient(builder: OkHttpClient.Builder) {
+    }
+
+    init {
+        // newBuilder starts from the shared client's settings, and the shared client itself is
+        // left unchanged. Each derived client adds only its own interceptor.
+        val networkInterceptorBuilder = commonOkHttpClient.newBuilder()
+        configureClient(networkInterceptorBuilder)
+        networkInterceptorBuilder.a(createNetworkInterceptor())
+        networkInterceptor = networkInterceptorBuilder.build()
+
+        // This block must stay after networkInterceptor is assigned. createApiKeysInterceptor
+        // reads authenticationService, whose getter uses networkInterceptor.
+        val okHttpClientBuilder = commonOkHttpClient.newBuilder()
+        okHttpClientBuilder.a(createApiKeysInterceptor())
+        configureClient(okHttpClientBuilder)
+        okHttpClient = okHttpClientBuilder.build()
+    }
+
+    /**
+     * authenticationService is read through its getter here, so the interceptor gets a service
+     * built on networkInterceptor. Its token calls therefore do not pass back through this
+     * interceptor.
+     */
+    private fun createApiKeysInterceptor() =
+        ApiKeysInterceptorWithAuthToken(
+            context = context,
+            service = authenticationService,
+            secureUserInfoManager = secureUserInfoManager,
+            brivivelTagManager = brivivelTagManager
+        )
+
+    private fun createNetworkInterceptor() = CheckNetworkInterceptor(context)
+
+    /**
+     * Every service getter here builds a new Retrofit instance on each read, so callers should
+     * keep the result rather than read the property repeatedly.
+     */
+    override val customerAccountService: CustomerAccountService
+        get() = Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_CUSTOMER_ACCOUNT_URL))
+            .addConverterFactory(jsonConverterFactory)
+            .a(g_2.d())
+            .build()
+            .create(CustomerAccountService::class.java)
+
+    /**
+     * Built on networkInterceptor, so authentication requests carry no auth-token interceptor.
+     */
+    override val authenticationService: AuthenticationService
+        get() = Retrofit.Builder()
+            .client(networkInterceptor)
+            .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_AUTHENTICATION_URL))
+            .addConverterFactory(jsonConverterFactory)
+            .a(g_2.d())
+            .build()
+            .create(AuthenticationService::class.java)
+
+    override val secureApiService: SecureApiService
+        get() = Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.SC_SECURE_FILE_ROOT))
+            .addConverterFactory(jsonConverterFactory)
+            .a(g_2.d())
+            .build()
+            .create(SecureApiService::class.java)
+
+    override val braintreePaymentService: BraintreePaymentService
+        get() = Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_BRAINTREE_GATEWAY_URL))
+            .addConverterFactory(jsonConverterFactory)
+            .build()
+            .create(BraintreePaymentService::class.java)
+
+    override val BTService: BraintreePaymentService
+        get() = Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_BRAINTREE_GATEWAY_URL))
+            .addConverterFactory(jsonConverterFactory)
+            .build()
+            .create(BraintreePaymentService::class.java)
+
+    /**
+     * Uses the client without the auth-token interceptor. The order of builder calls does not
+     * matter to Retrofit.
+     */
+    override val loqateService: LoqateService
+        get() = Retrofit.Builder()
+            .client(networkInterceptor)
+            .addConverterFactory(jsonConverterFactory)
+            .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_FIND_ADDRESS_URL))
+            .build()
+            .create(LoqateService::class.java)
+
+    override val orderService: OrderService
+        get() = Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_ORDER))
+            .addConverterFactory(jsonConverterFactory)
+            .a(g_2.d())
+            .build()
+            .create(OrderService::class.java)
+
+    override val tisService: TisService
+        get() = Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_ROOT_TIS_URL))
+            .addConverterFactory(jsonConverterFactory)
+            .a(g_2.d())
+            .build()
+            .create(TisService::class.java)
+
+    override val livetimeService: LiveTimesService
+        get() = Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_LIVETIMES_URL))
+            .addConverterFactory(jsonConverterFactory)
+            .a(g_2.d())
+            .build()
+            .create(LiveTimesService::class.java)
+
+    override val ticketService: TicketService
+        get() = Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_TICKET_URL))
+            .addConverterFactory(jsonConverterFactory)
+            .a(g_2.d())
+            .build()
+            .create(TicketService::class.java)
+
+    override val mobileBasketService: MobileBasketService
+        get() = Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_MOBILE_BASKET_URL))
+            .addConverterFactory(jsonConverterFactory)
+            .a(g_2.d())
+            .build()
+            .create(MobileBasketService::class.java)
+
+    override val corporateEnrollmentService: CorporateEnrollmentService
+        get() = Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_CUSTOMER_ACCOUNT_V3_URL))
+            .addConverterFactory(jsonConverterFactory)
+            .a(g_2.d())
+            .build()
+            .create(CorporateEnrollmentService::class.java)
+
+    /**
+     * Also uses the client without the auth-token interceptor.
+     */
+    override val vehiclesApiService: VehiclesApiService
+        get() = Retrofit.Builder()
+            .client(networkInterceptor)
+            .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_VEHICLES_BASE_URL))
+            .addConverterFactory(jsonConverterFactory)
+            .a(g_2.d())
+            .build()
+            .create(VehiclesApiService::class.java)
+
+    /**
+     * Parses with xmlConverterFactory instead of JSON. Its base URL is a fixed literal, not taken
+     * from urlProvider.
+     */
+    override val kmlService: KmlService
+        get() = Retrofit.Builder()
+            .client(networkInterceptor)
+            .a(g_2.d())
+            .addConverterFactory(xmlConverterFactory)
+            .baseUrl("https://amazon.com")
+            .build()
+            .create(KmlService::class.java)
+
+    override val bpsService: BpsService
+        get() {
+            // Uses its own Gson rather than the shared jsonConverterFactory, so its settings stay
+            // independent of the other services.
+            val gson = GsonBuilder().d().create()
+            val baseUrl = urlProvider.getUrl(BackendUrlProvider.BackendUrls.BASE_WS_ROOT)
+            return Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl(baseUrl)
+                .addConverterFactory(l7.a_2.f(gson))
+                .a(g_2.d())
+                .build()
+                .create(BpsService::class.java)
+        }
+
+    /**
+     * Shares the WS_ORDER base URL with orderService.
+     */
+    override val auditEventsService: AuditEventsService
+        get() = Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_ORDER))
+            .addConverterFactory(jsonConverterFactory)
+            .a(g_2.d())
+            .build()
+            .create(AuditEventsService::class.java)
+
+}

@@ -1,0 +1,44 @@
+package com.brivivel.stagecoachbus.logic;
+
+import factory.Factory;
+
+import android.content.Context;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.brivivel.core.cache.SecureUserInfoManager;
+import com.brivivel.core.utils.Utils;
+
+import provider.Provider;
+
+/**
+ * Each get() reads all four providers and constructs a new DatabaseProvider; whether dependencies
+ * are shared depends on those providers.
+ */
+public final class DatabaseProvider_Factory implements Factory<DatabaseProvider> {
+  private final Provider<Context>  contextProvider;
+  
+  private final Provider<SecureUserInfoManager>  secureUserInfoManagerProvider;
+  
+  private final Provider<Utils>  utilsProvider;
+  
+  private final Provider<ObjectMapper>  objectMapperProvider;
+  
+  public DatabaseProvider_Factory(Provider<Context> contextProvider,
+      Provider<SecureUserInfoManager> secureUserInfoManagerProvider,
+      Provider<Utils> utilsProvider, Provider<ObjectMapper> objectMapperProvider) {
+    this.contextProvider = contextProvider;
+    this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
+    this.utilsProvider = utilsProvider;
+    this.objectMapperProvider = objectMapperProvider;
+  }
+
+  @Override
+  public DatabaseProvider get() {
+    return newInstance(contextProvider.get(), secureUserInfoManagerProvider.get(), utilsProvider.get(), objectMapperProvider.get());
+  }
+
+  public static DatabaseProvider newInstance(Context context,
+      SecureUserInfoManager secureUserInfoManager, Utils utils, ObjectMapper objectMapper) {
+    return new DatabaseProvider(context, secureUserInfoManager, utils, objectMapper);
+  }
+}

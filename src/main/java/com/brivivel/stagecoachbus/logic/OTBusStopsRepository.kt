@@ -1,0 +1,85 @@
+package com.brivivel.stagecoachbus.logic
+
+import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
+import com.brivivel.stagecoachbus.model.OTBusStop
+import com.brivivel.stagecoachbus.model.exception.EmptyDatabaseResultException
+
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+
+import n7.a_2
+
+@ApplicationScope
+class OTBusStopsRepository(
+    private val ticketServiceRepository: TicketServiceRepository,
+    private val databaseProvider: DatabaseProvider
+) {
+    /**
+     * Both subjects start with this empty stop, so subscribers get a value before anything is
+     * selected.
+     */
+    private val defaultBusStop = OTBusStop("", "", "")
+    private val originBusStopSubject: BehaviorSubject<OTBusStop> = BehaviorSubject.createDefault(defaultBusStop)
+    private val destinationBusStopSubject: BehaviorSubject<OTBusStop> = BehaviorSubject.createDefault(defaultBusStop)
+
+    /**
+     * Stores remote stops and then rereads them, so callers always get the database's form. A save
+     * error is logged and propagated, and the reread is skipped.
+     */
+    private fun loadStopsFromRemoteSaveToDbAndGet(): Single<List<OTBusStop>> {
+        return ticketServiceRepository.busStopsForOxfordTube
+            .doOnSuccess(fun(busStops: List<com.brivivel.stagecoachbus.model.tickets.OTBusStop>) {
+                a_2.a.a("OT bus stops successfully loaded from remote: %s", busStops)
+            })
+            .flatMapCompletable { databaseProvider.storeOTBusStopItems(it.map { stopItem -> stopItem.toDatabaseStop() }) }
+            .doOnComplete {
+                a_2.a.a("OT bus stops successfully saved in database")
+            }
+            .doOnError { error -> a_2.a.e(error, "Error saving stops in database") }
+            .andThen(databaseProvider.oTBusStops)
+            .doOnSuccess { stops ->
+                a_2.a.a("Successfully get OT bus stops from database: %s", stops)
+            }
+    }
+
+    /**
+     * hide() stops callers from pushing values into the subject.
+     */
+    fun getDestinationBusStop(): Observable<OTBusStop> = destinationBusStopSubject.hide()
+
+    /**
+     * Tries the database first. It goes to the remote source only on an empty-result exception or
+     * an empty list. Other errors propagate.
+     */
+    fun getOTBusStops(): Single<List<OTBusStop>> {
+        return databaseProvider.oTBusStops
+            .onErrorResumeNext(fun(throwable: Throwable): Single<List<OTBusStop>> {
+                return if (throwable is EmptyDatabaseResultException) {
+                    loadStopsFromRemoteSaveToDbAndGet()
+                } else {
+                    Single.error(throwable)
+                }
+            })
+            .flatMap(fun(busStops: List<OTBusStop>): Single<List<OTBusStop>> {
+                return if (busStops.isEmpty()) {
+                    loadStopsFromRemoteSaveToDbAndGet()
+                } else {
+                    Single.just(busStops)
+                }
+            })
+    }
+
+    fun getOriginBusStop(): Observable<OTBusStop> = originBusStopSubject.hide()
+
+    /**
+     * New subscribers receive the most recent stop.
+     */
+    fun setDestinationBusStop(busStop: OTBusStop) {
+        destinationBusStopSubject.onNext(busStop)
+    }
+
+    fun setOriginBusStop(busStop: OTBusStop) {
+        originBusStopSubject.onNext(busStop)
+    }
+}

@@ -1,0 +1,29 @@
+package com.brivivel.stagecoachbus.logic.alerts;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.List;
+
+import n7.a_2;
+
+/**
+ * Restores geofences from the persisted alert. alertManager and geofenceController must be set
+ * before onReceive runs.
+ */
+public class RebootReceiver extends BroadcastReceiver {
+
+    AlertManager alertManager;
+    GeofenceController geofenceController;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Alert alert = alertManager.getCurrentAlert();
+        // Nothing is restored when no alert is stored or every stop is already handled.
+        if (alert == null || alert.allHandled()) return;
+        List<AlertStop> alertStops = alert.getAllUnhandledStops();
+        geofenceController.setUpGeofences(alertStops);
+        a_2.h("Recreated geofences for %d stops", alertStops.size());
+    }
+}

@@ -1,0 +1,31 @@
+package com.brivivel.stagecoachbus.logic.braintree
+
+import V5.v_2
+
+import com.brivivel.stagecoachbus.SCApplication
+import com.brivivel.stagecoachbus.logic.TakePaymentRepository
+
+class BraintreeClientTokenRepository(
+    val takePaymentRepository: TakePaymentRepository
+) {
+
+    /**
+     * This getter runs on every access, so each read rechecks the app-level token and its expiry.
+     */
+    val clientToken: v_2<String>
+        get() {
+            val btToken = SCApplication.instance.btToken
+
+            return if (btToken.usable)
+                v_2.v(btToken)
+            else
+                remoteClientToken
+        }
+
+    private val remoteClientToken: v_2<String>
+        get() = takePaymentRepository.clientToken
+
+    // A cached token is only reused while it is present and not expired.
+    private val String?.usable: Boolean
+        get() = this?.isNotEmpty()==true && !SCApplication.instance.isBTTokenExpired()
+}

@@ -1,0 +1,55 @@
+package com.brivivel.stagecoachbus.logic.braintree
+
+import V5.v_2
+import V5.w_2
+
+import android.content.Context
+
+import com.braintreepayments.api.S_2
+import com.braintreepayments.api.s_2
+import com.brivivel.stagecoachbus.R
+
+class BraintreeDeviceDataInteractor(private val context: Context) {
+
+    fun getDeviceData(braintreeClient: s_2): v_2<String> {
+        return v_2.f { emitter: w_2<String> ->
+            collectDeviceData(braintreeClient, this, emitter)
+        }
+    }
+
+    companion object {
+        private fun collectDeviceData(
+            braintreeClient: s_2,
+            interactor: BraintreeDeviceDataInteractor,
+            emitter: w_2<String>
+        ) {
+            S_2(braintreeClient).b(
+                interactor.context,
+                interactor.context.getString(R.string.app_name)
+            ) { deviceData: String?, error: Exception? ->
+                onDeviceDataCollected(
+                    emitter, interactor, deviceData, error
+                )
+            }
+        }
+
+        private fun onDeviceDataCollected(
+            emitter: w_2<String>,
+            interactor: BraintreeDeviceDataInteractor,
+            deviceData: String?,
+            error: Exception?
+        ) {
+            // Device data takes priority if an error also arrives; with neither, a fallback error
+            // is raised, so each callback ends in exactly one onSuccess or onError.
+            if (deviceData != null) {
+                emitter.onSuccess(deviceData)
+            } else if (error != null) {
+                emitter.onError(error)
+            } else {
+                // There is no exception to pass on here, so the localised cant_collect_device_data
+                // text is used.
+                emitter.onError(Exception(interactor.context.getString(R.string.cant_collect_device_data)))
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.brivivel.stagecoachbus.logic.favourites;
+
+import J5.d_2;
+
+import com.brivivel.core.model.preferences.FavouriteItemEventsPrefs;
+import com.brivivel.stagecoachbus.service.CustomerAccountService;
+
+import j6.a_2;
+
+/**
+ * Each get() builds a new repository. Arguments go in the order service, prefs, data source,
+ * matching the constructor.
+ */
+public final class RemoteFavouritesRepository_Factory implements d_2 {
+    private final a_2 dataSourceProvider;
+    private final a_2 prefsProvider;
+    private final a_2 serviceProvider;
+
+    @Override
+    public RemoteFavouritesRepository get() {
+        // I6.a_2 is written in full because the simple name a_2 refers to the j6 provider type.
+        return newInstance((CustomerAccountService) this.serviceProvider.get(), (FavouriteItemEventsPrefs) this.prefsProvider.get(), (I6.a_2) this.dataSourceProvider.get());
+    }
+
+    public RemoteFavouritesRepository_Factory(a_2 service, a_2 prefs, a_2 dataSource) {
+        this.serviceProvider = service;
+        this.prefsProvider = prefs;
+        this.dataSourceProvider = dataSource;
+    }
+
+    /**
+     * Same order as the constructor. All three parameters share one type, so swapped arguments
+     * compile but make the casts in get() throw.
+     */
+    public static RemoteFavouritesRepository_Factory create(a_2 service, a_2 prefs, a_2 dataSource) {
+        return new RemoteFavouritesRepository_Factory(service, prefs, dataSource);
+    }
+
+    public static RemoteFavouritesRepository newInstance(CustomerAccountService customerAccountService, FavouriteItemEventsPrefs favouriteItemEventsPrefs, I6.a_2 dataSource) {
+        return new RemoteFavouritesRepository(customerAccountService, favouriteItemEventsPrefs, dataSource);
+    }
+}

@@ -1,0 +1,13 @@
+package com.brivivel.stagecoachbus.logic.favourites
+
+import com.brivivel.stagecoachbus.model.customeraccount.GetFavouritesResponse
+
+internal object
+    SaveLocalFavouritesToCustomerAccount1 :
+    (GetFavouritesResponse) -> List<String>? {
+    // Returns null when the response has no favourite list. Entries without favouriteData are
+    // dropped, so the result can be shorter than the response.
+    override fun invoke(response: GetFavouritesResponse): List<String>? {
+        return response.favourites.getFavourite()?.mapNotNull { it.favouriteData }
+    }
+}

@@ -1,0 +1,19 @@
+package com.brivivel.stagecoachbus.logic.favourites
+
+import com.brivivel.core.model.favourites.DeleteFavouriteEvent
+import com.brivivel.stagecoachbus.model.common.BaseHeaderResponse
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+internal class SendDeleteEvent(private val repository: RemoteFavouritesRepository,
+                              private val customerUuid: String): Function1<DeleteFavouriteEvent, ObservableSource<Pair<BaseHeaderResponse, DeleteFavouriteEvent>>> {
+    /**
+     * Deletes are sent without checking the remote list. A call error is not caught here and ends
+     * the stream.
+     */
+    override operator fun invoke(event: DeleteFavouriteEvent): ObservableSource<Pair<BaseHeaderResponse, DeleteFavouriteEvent>> =
+            repository.customerAccountService.deleteCustomerFavourite(event.toDeleteFavouriteQuery(customerUuid))
+                    .subscribeOn(Schedulers.io())
+                    .map(PairWithDeleteEvent(event))
+                    .toObservable()
+}

@@ -1,0 +1,29 @@
+package com.brivivel.stagecoachbus.logic.launchdarkly
+
+import V5.v_2
+import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
+
+@ApplicationScope
+class FeatureFlagManager(
+    private val ldClient: LDClient,
+) {
+    /**
+     * Returns false when no client has been created yet, so flags read as off before initClient
+     * runs.
+     */
+    private fun isFlagEnabled(featureFlag: String): Boolean {
+        return ldClient.getClient()?.c(featureFlag, false) ?: false
+    }
+
+    /**
+     * Every check goes through identify first, which rebuilds the context from current cached
+     * data.
+     */
+    private fun evaluateFlagAsync(featureFlag: String): v_2<Boolean> {
+        return ldClient.identify().B { isFlagEnabled(featureFlag) }
+    }
+
+    fun serviceUpdateAlertsEnabled() = evaluateFlagAsync(featureFlag = "app-enable-service-update-alerts")
+    fun rateMyRideEnabled() = evaluateFlagAsync(featureFlag = "app-enable-rate-my-ride")
+    fun ticketFinderEnabled() = evaluateFlagAsync(featureFlag = "app-enable-ticket-finder")
+}

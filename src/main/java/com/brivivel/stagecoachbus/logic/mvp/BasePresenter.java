@@ -1,0 +1,96 @@
+package com.brivivel.stagecoachbus.logic.mvp;
+
+import Y5.a_2;
+
+import androidx.lifecycle.C_2;
+
+import com.brivivel.core.utils.CrashlyticsLogger;
+
+import java.util.LinkedList;
+import java.util.Queue;
+
+@Deprecated
+public abstract class BasePresenter<V, VS extends ViewState> extends C_2 {
+
+    private boolean firstBindPending = true;
+    protected Object view;
+    protected ViewState viewState;
+    private Queue<Viewing> pendingViewings = new LinkedList<>();
+
+    protected a_2 disposables = new a_2();
+    protected a_2 viewDisposables = new a_2();
+
+    @Override
+    protected void g() {
+        super.g();
+        clearDisposables();
+    }
+
+    public VS getViewStateToSave() {
+        return (VS) viewState;
+    }
+
+    public void bindView(Object view, ViewState viewState) {
+        if (this.view != null) {
+            CrashlyticsLogger.logException("Concurrent view bind! Unexpected, second instance of view occurred before first one unbind.", new RuntimeException());
+        }
+        this.view = view;
+        // The hooks below get the argument as passed, so they receive null when nothing was saved,
+        // even though a fresh state was just created.
+        this.viewState = viewState != null ? viewState : createViewState();
+        if (firstBindPending) {
+            firstBindPending = false;
+            onFirstBind(viewState);
+        } else {
+            onRebind(viewState);
+        }
+
+        // Runs after view and state are set, so every queued action applies immediately and none
+        // is queued again.
+        while (!pendingViewings.isEmpty()) {
+            runWhenBound(pendingViewings.poll());
+        }
+    }
+
+    protected abstract ViewState createViewState();
+
+    protected void clearDisposables() {
+        disposables.dispose();
+    }
+
+    protected void onFirstBind(ViewState viewState) {
+        //override me if you want
+    }
+
+    protected void onRebind(ViewState viewState) {
+        //override me if you want
+    }
+
+    public void onPresenterReused() {
+        //called for presenters that already had view bound before and reuse was requested (for example after screen rotated).
+    }
+
+    protected void runWhenBound(Viewing viewing) {
+        //run viewing action when view is bound or buffer it when view unbind.
+        if (view != null) {
+            viewing.apply(view);
+        } else {
+            pendingViewings.add(viewing);
+        }
+    }
+
+    public void unbindView() {
+        // From here until the next bindView, runWhenBound queues actions instead of applying them.
+        view = null;
+        if (viewDisposables != null) {
+            viewDisposables.e();
+        }
+    }
+
+    /**
+     * True from the first bindView on, including while unbound.
+     */
+    public boolean hasBeenBound() {
+        return !firstBindPending;
+    }
+}

@@ -1,0 +1,91 @@
+package com.brivivel.stagecoachbus.logic.mvp;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brivivel.stagecoachbus.views.base.BaseFragmentWithTopBar;
+
+import org.parceler.a_2;
+
+/**
+ * Fragment host for a presenter from ViewModelProvider; mirrors BasePresenterDialog, but sets up
+ * the presenter in r5 after the superclass.
+ */
+@Deprecated
+public abstract class BasePresenterFragment<P extends BasePresenter<V, VS>, V, VS extends ViewState> extends BaseFragmentWithTopBar {
+
+    private ViewState savedViewState;
+    protected BasePresenter presenter;
+
+    public BasePresenterFragment() {
+        super();
+    }
+
+    public BasePresenterFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public void r5(Bundle savedInstanceState) {
+        super.r5(savedInstanceState);
+        presenter = obtainPresenter();
+
+        // A presenter bound before is one reused across recreation.
+        if (presenter.hasBeenBound()) {
+            presenter.onPresenterReused();
+        }
+
+        onPresenterReady(presenter);
+
+        if (savedInstanceState != null) {
+            // Held until U5; a missing key leaves the previous value in place.
+            savedViewState = a_2.a(savedInstanceState.getParcelable("savedStateFromPresenter"));
+        }
+    }
+
+    @Override
+    public void T5(Bundle outState) {
+        super.T5(outState);
+
+        // Only a state captured in V5 is saved.
+        if (savedViewState != null) {
+            outState.putParcelable("savedStateFromPresenter", a_2.c(savedViewState));
+        }
+    }
+
+    @Override
+    public void U5() {
+        super.U5();
+        // Binding with null lets the presenter create a fresh state.
+        presenter.bindView(getPresenterView(), savedViewState);
+    }
+
+    @Override
+    public void V5() {
+        // Read before unbindView so the state can be saved afterwards.
+        savedViewState = (VS) presenter.getViewStateToSave();
+        presenter.unbindView();
+        super.V5();
+    }
+
+    protected abstract void onPresenterReady(BasePresenter presenter);
+
+    @NonNull
+    protected abstract PresenterFactory<P> getPresenterFactory();
+
+    @NonNull
+    protected V getPresenterView() {
+        return (V) this;
+    }
+
+    private P obtainPresenter() {
+        P presenter;
+
+        PresenterFactory<P> presenterFactory = getPresenterFactory();
+        presenter = new ViewModelProvider(this, presenterFactory).a(presenterFactory.getPresenterClass());
+
+        return presenter;
+    }
+}

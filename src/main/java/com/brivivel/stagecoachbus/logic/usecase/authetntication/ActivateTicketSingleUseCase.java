@@ -1,0 +1,46 @@
+package com.brivivel.stagecoachbus.logic.usecase.authetntication;
+
+import reactive.ItinerarySingle;
+import reactive.Single;
+
+import android.content.Context;
+
+import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
+import com.brivivel.stagecoachbus.logic.TicketActivationKeeper;
+import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle;
+
+@ApplicationScope
+public class ActivateTicketSingleUseCase extends UseCaseSingle<Boolean, String> {
+    Context context;
+    GetServerTimeSingleUseCase getServerTimeUseCase;
+    TicketActivationKeeper ticketActivationKeeper;
+
+    public ActivateTicketSingleUseCase(
+        Context context,
+        GetServerTimeSingleUseCase getServerTimeUseCase,
+        TicketActivationKeeper ticketActivationKeeper) {
+        this.context = context;
+        this.getServerTimeUseCase = getServerTimeUseCase;
+        this.ticketActivationKeeper = ticketActivationKeeper;
+    }
+
+    /**
+     * Server time is fetched first and handed to activation. When it cannot be read, the value is
+     * -1 and activation still runs with it.
+     */
+    @Override
+    protected Single<Boolean> buildSingle(String orderNumber) {
+        // Calls buildSingle directly rather than an execute method, so the time request runs
+        // inside this chain under this use case's schedulers and disposables.
+        return
+            getServerTimeUseCase
+            .buildSingle(null)
+            .p(serverTime -> activateWithServerTime(orderNumber, serverTime));
+    }
+
+    private ItinerarySingle<Boolean> activateWithServerTime(String orderNumber, Long serverTime) {
+        return ticketActivationKeeper
+            .activate(context, orderNumber, serverTime)
+            .C(3L);
+    }
+}

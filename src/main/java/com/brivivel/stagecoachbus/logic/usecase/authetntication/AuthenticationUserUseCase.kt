@@ -1,0 +1,35 @@
+package com.brivivel.stagecoachbus.logic.usecase.authetntication
+
+import V5.v_2
+import com.brivivel.stagecoachbus.logic.AuthenticationManager
+import com.brivivel.stagecoachbus.model.authentication.AuthenticationResponse
+import i6.a_2
+
+class AuthenticationUserUseCase(
+    private val authenticationManager: AuthenticationManager,
+) {
+    fun authenticate(
+        email: String,
+        password: String
+    ): v_2<Result<AuthenticationResponse>> {
+        return v_2
+            .s {
+                runAuthentication(email, password)
+            }.J(a_2.c())
+    }
+
+    private fun runAuthentication(
+        email: String,
+        password: String
+    ): Result<AuthenticationResponse> {
+        // The email is passed as the username. A null from login becomes a failed Result carrying
+        // a NullPointerException, so callers see every outcome through Result and never a null.
+        val result = authenticationManager.login(username = email, password = password)
+
+        return if (result != null) {
+            Result.success(result)
+        } else {
+            Result.failure(NullPointerException("The authenticationManager returned null."))
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.brivivel.stagecoachbus.logic.usecase.authetntication;
+
+import reactive.ItinerarySingle;
+import reactive.Single;
+
+import com.brivivel.core.utils.CrashlyticsLogger;
+import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
+import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle;
+import com.brivivel.stagecoachbus.service.AuthenticationService;
+
+import java.util.Date;
+
+import retrofit2.Response;
+
+/**
+ * Emits the server clock in epoch milliseconds, or -1 when it cannot be obtained. The single never
+ * signals an error.
+ */
+@ApplicationScope
+public class GetServerTimeSingleUseCase extends UseCaseSingle<Long, Void> {
+    private final AuthenticationService authenticationService;
+
+    public GetServerTimeSingleUseCase(AuthenticationService authenticationService) {
+        this.authenticationService = authenticationService;
+    }
+
+    @Override
+    protected Single<Long> buildSingle(Void aVoid) {
+        return Single.g(this::fetchServerTime);
+    }
+
+    private ItinerarySingle<Long> fetchServerTime() {
+        return
+            authenticationService
+            .getServerTime()
+            .w(GetServerTimeSingleUseCase::parseServerTime)
+            .A(GetServerTimeSingleUseCase::fallbackServerTime);
+    }
+
+    /**
+     * Only the "Date" value of the response is read, since the body is Void. A missing value is
+     * logged and mapped to -1.
+     */
+    private static Long parseServerTime(Response<Void> sync) {
+        Date serverTime = sync.e().c("Date");
+        if (serverTime != null) {
+            return serverTime.getTime();
+        } else {
+            CrashlyticsLogger.logMessage("serverTime is null");
+            return -1L;
+        }
+    }
+
+    /**
+     * Every failure maps to the same -1 as a missing date, so callers cannot tell the two cases
+     * apart.
+     */
+    private static Long fallbackServerTime(Throwable e) {
+        CrashlyticsLogger.logException("error during server time getting: ", e);
+        return -1L;
+    }
+}

@@ -1,0 +1,28 @@
+package com.brivivel.stagecoachbus.logic.usecase.basket;
+
+import V5.a_2;
+
+import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
+import com.brivivel.stagecoachbus.logic.usecase.CompletableUseCase;
+import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
+
+@ApplicationScope
+public class RefreshBasketUseCase extends CompletableUseCase<Void> {
+  CacheTicketManager cacheTicketManager;
+
+  public RefreshBasketUseCase(CacheTicketManager cacheTicketManager) {
+    this.cacheTicketManager = cacheTicketManager;
+  }
+
+  /**
+   * The call sits in a lambda, so the basket is refreshed only when the returned chain runs it.
+   */
+  private void refreshBasket() {
+    cacheTicketManager.refreshBasket();
+  }
+
+  @Override
+  protected a_2 execute(Void params) {
+    return a_2.l(() -> refreshBasket());
+  }
+}

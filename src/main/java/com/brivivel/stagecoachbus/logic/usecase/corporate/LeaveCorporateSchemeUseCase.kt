@@ -1,0 +1,20 @@
+package com.brivivel.stagecoachbus.logic.usecase.corporate
+
+import V5.v_2
+import com.brivivel.core.cache.SecureUserInfoManager
+import com.brivivel.stagecoachbus.logic.CorporateEnrollmentRepository
+
+class LeaveCorporateSchemeUseCase(
+  private val repository: CorporateEnrollmentRepository,
+  private val secureUserInfoManager: SecureUserInfoManager
+) {
+
+  fun execute(): v_2<*> {
+    // Without a stored customer UUID, finishCustomerAssociation is skipped and the null-UUID error
+    // message is returned.
+    val customerUUID = secureUserInfoManager.getCustomerUUID() ?: return v_2.f<Any> {
+      it.onError(Throwable("customerUUID cannot be null"))
+    }
+    return repository.finishCustomerAssociation(customerUUID)
+  }
+}

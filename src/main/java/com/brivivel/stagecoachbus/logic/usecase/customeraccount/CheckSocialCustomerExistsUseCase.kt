@@ -1,0 +1,25 @@
+package com.brivivel.stagecoachbus.logic.usecase.customeraccount
+
+import V5.v_2
+import com.brivivel.stagecoachbus.model.customeraccount.CheckSocialCustomerExistsQuery
+import com.brivivel.stagecoachbus.model.customeraccount.CheckSocialCustomerExistsRequest
+import com.brivivel.stagecoachbus.service.CustomerAccountService
+
+class CheckSocialCustomerExistsUseCase(
+  private val customerAccountService: CustomerAccountService
+) {
+
+  /**
+   * The token is wrapped in a request inside a query. Only customerExists and emailAddressInUse
+   * reach the caller, as CheckSocialCustomer.
+   */
+  fun execute(firebaseToken: String): v_2<CheckSocialCustomer> {
+    val socialCustomerExistsQuery = CheckSocialCustomerExistsQuery(CheckSocialCustomerExistsRequest(firebaseToken))
+    return customerAccountService.checkSocialCustomerExists(socialCustomerExistsQuery).w {
+      CheckSocialCustomer(
+        it.customerExists,
+        it.emailAddressInUse
+      )
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.stagecoachbus.logic.usecase.customeraccount
+
+import V5.a_2
+import com.brivivel.core.cache.SecureUserInfoManager
+import com.brivivel.stagecoachbus.logic.CustomerAccountManager
+
+class SaveCustomerDetailsUseCase(
+  private val customerAccountManager: CustomerAccountManager,
+  private val secureUserInfoManager: SecureUserInfoManager
+) {
+
+  fun execute(): a_2 {
+    return a_2.g {
+      val apiResponse = customerAccountManager.getCustomerDetails()
+
+      // Names are stored only on this branch. The null-safe access matters because success() can
+      // hold while customerDetails is null, which stores null names.
+      if (apiResponse.success() || apiResponse.customerDetails != null) {
+        secureUserInfoManager.setFirstName(apiResponse.customerDetails?.firstName)
+        secureUserInfoManager.setLastName(apiResponse.customerDetails?.lastName)
+        it.onComplete()
+      } else {
+        it.onError(Throwable("Customer details are not saved."))
+      }
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.brivivel.stagecoachbus.logic.usecase.dynamicsettings;
+
+import di.Factory;
+
+import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository;
+
+import inject.Provider;
+
+/**
+ * The only dependency is SecureApiServiceRepository. The factory keeps the provider and builds a
+ * new use case whenever get() is called.
+ */
+public final class GetDynamicSettingsUseCase_Factory implements Factory<GetDynamicSettingsUseCase> {
+  private final Provider<SecureApiServiceRepository> repositoryProvider;
+
+  public GetDynamicSettingsUseCase_Factory(
+      Provider<SecureApiServiceRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetDynamicSettingsUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static GetDynamicSettingsUseCase newInstance(SecureApiServiceRepository repository) {
+    // Static path for callers already holding a repository.
+    return new GetDynamicSettingsUseCase(repository);
+  }
+}

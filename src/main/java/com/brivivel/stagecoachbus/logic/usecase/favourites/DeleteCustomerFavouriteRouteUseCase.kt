@@ -1,0 +1,21 @@
+package com.brivivel.stagecoachbus.logic.usecase.favourites
+
+import V5.Single
+
+import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager
+import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle
+import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteRoutes
+
+class DeleteCustomerFavouriteRouteUseCase(
+        private val favouritesManager: FavouritesManager
+) : UseCaseSingle<Boolean, FavouriteRoutes>() {
+
+    override fun buildSingle(favouriteRoutes: FavouriteRoutes): Single<Boolean> {
+        // A missing serviceId fails the Single with a bare Throwable carrying no message, rather
+        // than emitting false.
+        val result: Single<Boolean> = favouriteRoutes.serviceId?.let { favouritesManager.deleteFavouriteJourney(it) }
+            ?: Single.error(Throwable())
+
+        return result
+    }
+}

@@ -1,0 +1,18 @@
+package com.brivivel.stagecoachbus.logic.usecase.favourites
+
+import V5.Single
+
+import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager
+import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle
+
+class DeleteCustomerFavouriteStopsUseCase(
+        private val favouritesManager: FavouritesManager
+) : UseCaseSingle<Boolean, String>() {
+
+    /**
+     * The label is passed straight through; both the result and any error come from the manager.
+     */
+    override fun buildSingle(stopLabel: String): Single<Boolean> {
+        return favouritesManager.deleteFavouriteStop(stopLabel)
+    }
+}

@@ -1,0 +1,14 @@
+package com.brivivel.stagecoachbus.logic.usecase.itinerary;
+
+import reactivex.Single;
+
+import com.brivivel.stagecoachbus.model.itinerary.Itinerary;
+
+/**
+ * Loads live timetable data for one itinerary as a Single.
+ */
+public interface LiveTimetableFetcher {
+
+   Single fetch(Itinerary itinerary);
+
+}

@@ -1,0 +1,15 @@
+package com.brivivel.stagecoachbus.logic.usecase.network
+
+import V5.v_2
+import com.brivivel.stagecoachbus.logic.NetworkStateRepository
+import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle
+
+/**
+ * The params are ignored; the result depends only on the repository's network-connected flowable.
+ */
+class GetCurrentNetworkConnectionUseCase(private val networkStateRepository: NetworkStateRepository): UseCaseSingle<Boolean, Unit>() {
+    override fun buildUseCaseObservable(params: Unit?): v_2<Boolean> =
+            networkStateRepository
+                    .getNetworkConnectedFlowable()
+                    .w()
+}

@@ -1,0 +1,37 @@
+package com.brivivel.stagecoachbus.logic.usecase.tickets.qr;
+
+import J5.d_2;
+
+import com.brivivel.stagecoachbus.logic.DatabaseProvider;
+import com.brivivel.stagecoachbus.logic.qr.QrOrderManager;
+
+import j6.a_2;
+
+/**
+ * Each get() builds a new ActivateQrTicketUseCase from the two providers' current values; nothing
+ * is cached here.
+ */
+public final class ActivateQrTicketUseCase_Factory implements d_2 {
+    private final a_2 databaseProviderFactory;
+    private final a_2 qrOrderManagerFactory;
+
+    @Override
+    public ActivateQrTicketUseCase get() {
+        // The casts assume the providers yield these types; any other type fails with
+        // ClassCastException when get() runs.
+        return newInstance((DatabaseProvider) this.databaseProviderFactory.get(), (QrOrderManager) this.qrOrderManagerFactory.get());
+    }
+
+    public ActivateQrTicketUseCase_Factory(a_2 provider, a_2 provider2) {
+        this.databaseProviderFactory = provider;
+        this.qrOrderManagerFactory = provider2;
+    }
+
+    public static ActivateQrTicketUseCase_Factory create(a_2 provider, a_2 provider2) {
+        return new ActivateQrTicketUseCase_Factory(provider, provider2);
+    }
+
+    public static ActivateQrTicketUseCase newInstance(DatabaseProvider databaseProvider, QrOrderManager qrOrderManager) {
+        return new ActivateQrTicketUseCase(databaseProvider, qrOrderManager);
+    }
+}

@@ -1,0 +1,17 @@
+package com.brivivel.stagecoachbus.model.corporate
+
+import com.google.gson.annotations.SerializedName
+import com.brivivel.stagecoachbus.model.customeraccount.Header
+
+/**
+ * Only customerUuid must be given. The header defaults, and the code goes by email unless
+ * deliveryMethod is overridden.
+ */
+data class RequestCorporateValidationCodeRequest(
+        @SerializedName("header")
+        val header: Header = Header(),
+        @SerializedName("customerUuid")
+        val customerUuid: String,
+        @SerializedName("deliveryMethod")
+        val deliveryMethod: String = CorporateAssociationCodeDeliveryMethod.EMAIL.value
+)

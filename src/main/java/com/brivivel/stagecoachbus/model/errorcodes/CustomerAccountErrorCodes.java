@@ -1,0 +1,40 @@
+package com.brivivel.stagecoachbus.model.errorcodes;
+
+import kotlin.enums.a_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each code matches its constant's name; new entries should follow suit so name() and getCode()
+ * agree.
+ */
+public enum CustomerAccountErrorCodes {
+    CAD6("CAD6"),
+    CAD24("CAD24"),
+    CAD42("CAD42"),
+    CAB1("CAB1"),
+    CAB26("CAB26"),
+    CAB27("CAB27"),
+    CAB30("CAB30"),
+    CAB31("CAB31"),
+    CAB41("CAB41");
+
+    private static final q6.a_2 entries = a_2.a(values());
+
+    @NotNull
+    private final String code;
+
+    CustomerAccountErrorCodes(String code) {
+        this.code = code;
+    }
+
+    @NotNull
+    public static q6.a_2 getEntries() {
+        return entries;
+    }
+
+    @NotNull
+    public final String getCode() {
+        return this.code;
+    }
+}

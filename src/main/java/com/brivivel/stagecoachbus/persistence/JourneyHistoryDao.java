@@ -1,0 +1,31 @@
+package com.brivivel.stagecoachbus.persistence;
+
+import V5.Completable;
+import V5.p_2;
+
+import com.brivivel.stagecoachbus.model.JourneyHistory;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * JourneyHistory rows are addressed by integer id. Only the list insert returns a Completable; the
+ * single insert, clear and delete return nothing.
+ */
+public interface JourneyHistoryDao {
+    void insertJourneyHistory(JourneyHistory journeyHistory);
+
+    Completable insertJourneyHistoryList(List journeyHistoryList);
+
+    void clearJourneyHistoryAt(int id);
+
+    p_2 loadJourneyHistoryAt(int id);
+
+    JourneyHistory getJourneyHistory(int id);
+
+    @NotNull
+    List<JourneyHistory> getJourneyHistoryList();
+
+    void deleteJourneyHistoryAt(int id);
+}

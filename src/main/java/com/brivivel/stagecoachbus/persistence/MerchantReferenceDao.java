@@ -1,0 +1,31 @@
+package com.brivivel.stagecoachbus.persistence;
+
+import V5.g_2;
+
+import com.brivivel.stagecoachbus.model.MerchantReference;
+
+import java.util.Date;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Access to merchantReference rows, filtered by customer UUID and by an expiry cutoff that
+ * includes its own date.
+ */
+public interface MerchantReferenceDao {
+
+    void insertMerchantReference(MerchantReference merchantReference);
+
+    /**
+     * Same filter as getUnexpiredReferences, delivered as a stream.
+     */
+    g_2 observeUnexpiredReferences(String uuid, Date expirationFilterDate);
+
+    List<MerchantReference> getUnexpiredReferences(String uuid, Date expirationFilterDate);
+
+    @NotNull
+    List<MerchantReference> getAllMerchantReference();
+
+    void deleteMerchantReference(String uuid, String merchantReference);
+}

@@ -1,0 +1,141 @@
+package com.brivivel.stagecoachbus.persistence;
+
+import V5.a_2;
+import V5.v_2;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+
+import com.brivivel.stagecoachbus.model.OTBusStop;
+
+import d0.b_2;
+
+import f0.k_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room access to oxford_tube_bus_stops, with no type converters.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class OTBusStopsDao_Impl implements OTBusStopsDao {
+  private final RoomDatabase database;
+
+  private final EntityInsertionAdapter<OTBusStop> insertionAdapter;
+
+  private final SharedSQLiteStatement deleteStatement;
+
+  public OTBusStopsDao_Impl(@NonNull final RoomDatabase database) {
+    this.database = database;
+    this.insertionAdapter = new EntityInsertionAdapter<OTBusStop>(database) {
+      @Override
+      protected String createQuery() {
+        // A row with a matching key replaces the old one. Stops missing from the list stay in the
+        // table, because no delete runs here.
+        return "INSERT OR REPLACE INTO `oxford_tube_bus_stops` (`stop_name`,`stop_label`,`direction`) VALUES (?,?,?)";
+      }
+
+      @Override
+      protected void bind(final k_2 stmt, final OTBusStop value) {
+        bindOTBusStop(stmt, value);
+      }
+    };
+    this.deleteStatement = new SharedSQLiteStatement(database) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM oxford_tube_bus_stops";
+        return _query;
+      }
+    };
+  }
+
+  // Accessors for the standalone query callables in this package.
+  static RoomDatabase getDatabase(final OTBusStopsDao_Impl dao) {
+    return dao.database;
+  }
+
+  static SharedSQLiteStatement getDeleteStatement(final OTBusStopsDao_Impl dao) {
+    return dao.deleteStatement;
+  }
+
+  // All three values are bound with no null check.
+  protected void bindOTBusStop(final k_2 statement, final OTBusStop value) {
+    statement.C(1, value.getStopName());
+    statement.C(2, value.getStopLabel());
+    statement.C(3, value.getDirection());
+  }
+
+  @Override
+  public a_2 replaceOTBusStops(final List<OTBusStop> otBusStops) {
+    // The insert happens inside the callable, not in the body of this method.
+    return a_2.m(new Callable<Void>() {
+      @Override
+      public Void call() {
+        database.e();
+        try {
+          // The whole list goes in under one transaction. setTransactionSuccessful follows only a
+          // complete batch, so a failure partway through leaves the transaction unmarked.
+          insertionAdapter.j(otBusStops);
+          database.setTransactionSuccessful();
+        } finally {
+          database.i();
+        }
+        return null;
+      }
+    });
+  }
+
+  @Override
+  public v_2<List<OTBusStop>> getOTBusStops() {
+    final String _sql = "SELECT * FROM oxford_tube_bus_stops";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 0);
+    // The query is released in finalize rather than after a run, because the callable owns it.
+    return RxRoom.e(new Callable<List<OTBusStop>>() {
+      
+      @Override
+      public List<OTBusStop> call() {
+        final Cursor _cursor = b_2.b(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfStopName = d0.a_2.d(_cursor, "stop_name");
+          final int _cursorIndexOfStopLabel = d0.a_2.d(_cursor, "stop_label");
+          final int _cursorIndexOfDirection = d0.a_2.d(_cursor, "direction");
+          // An empty table yields an empty list.
+          final List<OTBusStop> _result = new ArrayList<OTBusStop>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final OTBusStop _item;
+            final String _tmpStopName;
+            _tmpStopName = _cursor.getString(_cursorIndexOfStopName);
+            final String _tmpStopLabel;
+            _tmpStopLabel = _cursor.getString(_cursorIndexOfStopLabel);
+            final String _tmpDirection;
+            _tmpDirection = _cursor.getString(_cursorIndexOfDirection);
+            _item = new OTBusStop(_tmpStopName,_tmpStopLabel,_tmpDirection);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.y();
+      }
+    });
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

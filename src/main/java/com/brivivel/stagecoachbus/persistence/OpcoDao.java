@@ -1,0 +1,29 @@
+package com.brivivel.stagecoachbus.persistence;
+
+import V5.g_2;
+
+import com.brivivel.stagecoachbus.model.opco.OpcoItem;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface OpcoDao {
+
+    @NotNull
+    g_2<List<OpcoItem>> getOpcoItems();
+
+    /**
+     * Blocking counterpart of getOpcoItems. Its annotation promises a non-null list.
+     */
+    @NotNull
+    List<OpcoItem> getOpcoItemsSync();
+
+    void deleteOpcoItems();
+
+    /**
+     * Takes the complete replacement list of items.
+     */
+    void replaceOpcoItems(List<OpcoItem> items);
+
+}

@@ -1,0 +1,63 @@
+package com.brivivel.stagecoachbus.persistence
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.brivivel.stagecoachbus.persistence.converter.Converters
+
+@Database(entities = [
+    TicketDto::class,
+    StringKeyValueDto::class,
+    TicketDurationCategoriesDto::class,
+    FailActivatedTicketDto::class,
+    MerchantReferenceDto::class,
+    OpcoDto::class,
+    OTBusStopDto::class
+], version = 5, exportSchema = true)
+@TypeConverters(Converters::class)
+abstract class TicketsDatabase : RoomDatabase() {
+
+    companion object {
+
+        @Volatile
+        private var instance: TicketsDatabase? = null
+
+        /**
+         * The volatile read skips the lock once the database is built. The second null check
+         * inside the lock stops two threads from each building one.
+         */
+        fun getDatabase(context: Context): TicketsDatabase = instance ?: synchronized(this) {
+            instance ?: buildDatabase(context).also { instance = it }
+        }
+
+        /**
+         * The application context keeps the singleton from holding an Activity. Only the 2→3 and
+         * 3→5 paths keep data. Any other upgrade to version 5 drops and recreates the tables.
+         */
+        private fun buildDatabase(context: Context) =
+            Room.databaseBuilder(
+                context.applicationContext,
+                TicketsDatabase::class.java, "Tickets.db"
+            ).addMigrations(MIGRATION_2_3)
+                .addMigrations(MIGRATION_3_5)
+                .fallbackToDestructiveMigration()
+                .build()
+
+    }
+
+    abstract fun getTicketsDao(): TicketsDao
+
+    abstract fun getStringKeyValueDao(): StringKeyValueDao
+
+    abstract fun getDurationCategoriesDao(): DurationCategoriesDao
+
+    abstract fun getFailActivatedTicketsDao(): FailActivatedTicketsDao
+
+    abstract fun getMerchantReferenceDao(): MerchantReferenceDao
+
+    abstract fun getOpcoDao(): OpcoDao
+
+    abstract fun getOTBusStopsDao(): OTBusStopsDao
+}

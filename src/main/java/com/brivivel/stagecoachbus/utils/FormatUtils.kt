@@ -1,0 +1,13 @@
+package com.brivivel.stagecoachbus.utils
+
+import com.brivivel.core.utils.DateUtils
+import java.util.Date
+
+fun Date.formatHHmm(): String = DateUtils.formatDateWithFormatter("HH:mm", this)
+
+fun Long.formatHHmmRounded(): String = DateUtils.asHoursAndMinutes(this)
+
+/**
+ * Uses the default locale: 1.5f with 2 digits gives "1.50" or "1,50".
+ */
+fun Float.withTrailingDigits(digits: Int): String = String.format("%.${digits}f", this)

@@ -1,0 +1,6 @@
+package com.brivivel.stagecoachbus.views.account;
+
+/**
+ * Empty abstract base class with no members to inherit.
+ */
+public abstract class AccountScreenBase {}

@@ -1,0 +1,46 @@
+package com.brivivel.stagecoachbus.views.account.signin
+
+import V5.v_2
+import V5.w_2
+import android.content.Intent
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.h_2
+
+class GoogleLoginManager(
+    private val googleSignInClient: GoogleSignInClient
+) {
+
+    fun getCallingIntent(): Intent = googleSignInClient.signInIntent
+
+    private fun createCredential(token: String): AuthCredential = h_2.a(token, null)
+
+    private fun handleSignInResult(
+        data: Intent?,
+        emitter: w_2<AuthCredential>
+    ) {
+        val task = GoogleSignIn.getSignedInAccountFromIntent(data)
+
+        // A successful task without a token counts as failure, so a credential is only built from
+        // a non-null token.
+        if (task.isSuccessful && task.result?.A() != null) {
+            emitter.onSuccess(
+                createCredential(task.result.A())
+            )
+        } else {
+            emitter.onError(Throwable("Google - No Id token."))
+        }
+    }
+
+    fun signInWithIntent(data: Intent?): v_2<AuthCredential> {
+        // Handling runs at subscription time, so each subscription reads the same intent data
+        // again.
+        return v_2.f { emitter ->
+            handleSignInResult(data, emitter)
+        }
+    }
+
+    fun signOut(): Task<Void> = googleSignInClient.signOut()
+}

@@ -1,0 +1,15 @@
+package com.brivivel.stagecoachbus.views.buy.payment.maincheckout
+
+import n7.a_2
+
+/**
+ * Passes the error to a_2.a.d and also to CrashlyticsLogger.logError; nothing is rethrown.
+ */
+internal  object MainCheckoutPresenterAddTicket5 : Function1<Throwable, Unit> {
+    override fun invoke(it: Throwable) {
+        a_2.a.d(it)
+        com.brivivel.core.utils.CrashlyticsLogger.logError(
+            it
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.brivivel.stagecoachbus.views.buy.payment.maincheckout
+
+import com.brivivel.stagecoachbus.utils.reactive.ErrorLoggingConsumer
+
+/**
+ * Error callback that builds an ErrorLoggingConsumer labelled with MainCheckoutPresenter.TAG.
+ */
+internal object MainCheckoutPresenterInit2 : Function1<Throwable, Unit> {
+    override fun invoke(it: Throwable) {
+        ErrorLoggingConsumer(
+            MainCheckoutPresenter.TAG
+        )
+    }
+}

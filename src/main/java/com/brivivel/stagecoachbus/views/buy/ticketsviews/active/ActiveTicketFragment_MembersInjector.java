@@ -1,0 +1,75 @@
+package com.brivivel.stagecoachbus.views.buy.ticketsviews.active;
+
+import I5.a_2;
+
+import com.brivivel.core.cache.SecureUserInfoManager;
+import com.brivivel.stagecoachbus.logic.NetworkStateRepository;
+import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository;
+import com.brivivel.stagecoachbus.utils.SecurityUtils;
+
+import u5.b_2;
+
+/**
+ * Keeps six providers given at construction and offers static setters that assign each dependency
+ * directly to a field of an ActiveTicketFragment.
+ */
+public final class ActiveTicketFragment_MembersInjector implements a_2 {
+    private final j6.a_2 secureApiServiceRepositoryProvider;
+
+    private final j6.a_2 networkStateRepositoryProvider;
+
+    private final j6.a_2 sessionStoreProvider;
+
+    private final j6.a_2 secureUserInfoManagerProvider;
+
+    private final j6.a_2 securityUtilsProvider;
+
+    private final j6.a_2 extraDependencyProvider;
+
+    public ActiveTicketFragment_MembersInjector(
+            j6.a_2 secureApiServiceRepositoryProvider,
+            j6.a_2 networkStateRepositoryProvider,
+            j6.a_2 sessionStoreProvider,
+            j6.a_2 secureUserInfoManagerProvider,
+            j6.a_2 securityUtilsProvider,
+            j6.a_2 extraDependencyProvider) {
+        this.secureApiServiceRepositoryProvider = secureApiServiceRepositoryProvider;
+        this.networkStateRepositoryProvider = networkStateRepositoryProvider;
+        this.sessionStoreProvider = sessionStoreProvider;
+        this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
+        this.securityUtilsProvider = securityUtilsProvider;
+        this.extraDependencyProvider = extraDependencyProvider;
+    }
+
+    /**
+     * Each static setter writes one field directly, so the target field must be reachable from
+     * this package.
+     */
+    public static void injectSecureApiServiceRepository(ActiveTicketFragment instance,
+                                                        SecureApiServiceRepository secureApiServiceRepository) {
+        instance.mobileSecureApiManager = secureApiServiceRepository;
+    }
+
+    public static void injectNetworkStateRepository(ActiveTicketFragment instance,
+                                                    NetworkStateRepository networkStateRepository) {
+        instance.networkStateRepository = networkStateRepository;
+    }
+
+    /**
+     * The value passed as sessionStore is stored in the fragment's qrCodeGenerator field.
+     */
+    public static void injectSessionStore(ActiveTicketFragment instance,
+                                          b_2 sessionStore) {
+        instance.qrCodeGenerator = sessionStore;
+    }
+
+    public static void injectSecureUserInfoManager(ActiveTicketFragment instance,
+                                                   SecureUserInfoManager secureUserInfoManager) {
+        instance.secureUserInfoManager = secureUserInfoManager;
+    }
+
+    public static void injectSecurityUtils(ActiveTicketFragment instance,
+                                           SecurityUtils securityUtils) {
+        instance.securityUtils = securityUtils;
+    }
+}

@@ -1,0 +1,71 @@
+package com.brivivel.stagecoachbus.views.buy.ticketsviews.active
+
+import android.os.Parcel
+import android.os.Parcelable
+import h7.a_2
+import h7.c_2
+import org.parceler.ParcelerRuntimeException
+
+class `ActiveTicketPresenter$ActiveTicketViewState$$Parcelable`(private val activeTicketViewState: ActiveTicketPresenter.ActiveTicketViewState) : Parcelable, c_2<ActiveTicketPresenter.ActiveTicketViewState> {
+    override fun getParcel(): ActiveTicketPresenter.ActiveTicketViewState {
+        return activeTicketViewState
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        write(activeTicketViewState, dest, flags, a_2())
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<`ActiveTicketPresenter$ActiveTicketViewState$$Parcelable`> = object : Parcelable.Creator<`ActiveTicketPresenter$ActiveTicketViewState$$Parcelable`> {
+            override fun createFromParcel(source: Parcel): `ActiveTicketPresenter$ActiveTicketViewState$$Parcelable` {
+                return `ActiveTicketPresenter$ActiveTicketViewState$$Parcelable`(read(source, a_2()))
+            }
+
+            override fun newArray(size: Int): Array<`ActiveTicketPresenter$ActiveTicketViewState$$Parcelable`?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        @JvmStatic
+        fun read(parcel: Parcel, identityMap: a_2): ActiveTicketPresenter.ActiveTicketViewState {
+            // The first int is the instance id. A known id returns the instance already built, so
+            // an object shared in the parcel is restored only once.
+            val id = parcel.readInt()
+            return if (identityMap.a(id)) {
+                if (identityMap.d(id)) {
+                    // The id is known but the object is not finished yet, so a reference points
+                    // back into itself and reading stops.
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                }
+                identityMap.b(id) as ActiveTicketPresenter.ActiveTicketViewState
+            } else {
+                val activeTicketViewState = identityMap.g()
+                val activeTicketViewState1 = ActiveTicketPresenter.ActiveTicketViewState()
+                identityMap.f(activeTicketViewState, activeTicketViewState1)
+                // firstOpen is stored as an int. Only 1 reads as true; any other value reads as
+                // false.
+                activeTicketViewState1.firstOpen = parcel.readInt() == 1
+                identityMap.f(id, activeTicketViewState1)
+                activeTicketViewState1
+            }
+        }
+
+        @JvmStatic
+        fun write(activeTicketViewState: ActiveTicketPresenter.ActiveTicketViewState, parcel: Parcel, flags: Int, identityMap: a_2) {
+            val id = identityMap.c(activeTicketViewState)
+            // An instance already written is stored as its id alone. A new one writes the id and
+            // then firstOpen, which is the same order read() expects.
+            if (id != -1) {
+                parcel.writeInt(id)
+            } else {
+                val identity = identityMap.e(activeTicketViewState)
+                parcel.writeInt(identity)
+                parcel.writeInt(if (activeTicketViewState.firstOpen) 1 else 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.brivivel.stagecoachbus.views.buytickets
+
+import com.brivivel.stagecoachbus.model.common.SCLocation
+
+/**
+ * Shares mapLocation with the origin handler, so both locations map identically.
+ */
+internal class BuyTicketPresenterSubscribeOnDestinationLocation1(private val receiver: BuyTicketPresenter) : Function1<SCLocation, Pair<String, Boolean>> {
+    override fun invoke(location: SCLocation): Pair<String, Boolean> =
+        receiver.mapLocation(location)
+}

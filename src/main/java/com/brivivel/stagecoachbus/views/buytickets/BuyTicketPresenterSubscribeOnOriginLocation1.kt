@@ -1,0 +1,11 @@
+package com.brivivel.stagecoachbus.views.buytickets
+
+import com.brivivel.stagecoachbus.model.common.SCLocation
+
+/**
+ * Shares mapLocation with the destination handler; keep the two in step.
+ */
+internal class BuyTicketPresenterSubscribeOnOriginLocation1(private val receiver: BuyTicketPresenter) : Function1<SCLocation, Pair<String, Boolean>> {
+    override fun invoke(location: SCLocation): Pair<String, Boolean> =
+        receiver.mapLocation(location)
+}

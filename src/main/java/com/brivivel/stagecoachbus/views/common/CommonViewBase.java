@@ -1,0 +1,8 @@
+package com.brivivel.stagecoachbus.views.common;
+
+/**
+ * Declares no members. Subclasses share only the common type.
+ */
+public abstract class CommonViewBase {
+
+}

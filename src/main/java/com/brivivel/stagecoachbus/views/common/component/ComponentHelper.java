@@ -1,0 +1,4 @@
+package com.brivivel.stagecoachbus.views.common.component;
+
+public abstract class ComponentHelper {
+}

@@ -1,0 +1,26 @@
+package com.brivivel.stagecoachbus.views.contactless.journeys.list;
+
+import java.util.List;
+
+/**
+ * Screen contract for the contactless journey payments list, driven by its presenter.
+ */
+public interface ContactlessJourneyPaymentsListView {
+
+	void setRefreshing(boolean run);
+	void setLoadingVisible(boolean visible);
+	
+
+	void showNetworkError();
+	void showLoading();
+	void hideLoading();
+	void showEmptyState();
+	void showOfflineError();
+	void showNoPayments();
+	/**
+	 * Receives the payments to list together with the total spent for them as a float.
+	 */
+	void showPayments(List paymentList, float spentValue);
+	void showContent();
+	void showPaymentError(String string, int errorCode);
+}

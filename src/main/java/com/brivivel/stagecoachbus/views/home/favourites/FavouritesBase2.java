@@ -1,0 +1,6 @@
+package com.brivivel.stagecoachbus.views.home.favourites;
+
+/**
+ * Abstract and has no members, so it can only serve as a common supertype.
+ */
+public abstract class FavouritesBase2 {}

@@ -1,0 +1,184 @@
+package com.brivivel.stagecoachbus.views.home.favourites;
+
+import I5.a_2;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.brivivel.core.cache.SecureUserInfoManager;
+import com.brivivel.stagecoachbus.logic.JourneyRepository;
+import com.brivivel.stagecoachbus.logic.NetworkStateRepository;
+import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
+import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager;
+import com.brivivel.stagecoachbus.logic.launchdarkly.FeatureFlagManager;
+import com.brivivel.stagecoachbus.logic.location.LocationLiveData;
+import com.brivivel.stagecoachbus.logic.usecase.customeraccount.SendVerificationEmailUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.favourites.DeleteCustomerFavouriteJourneyUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.favourites.DeleteCustomerFavouriteRouteUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.favourites.DeleteCustomerFavouriteStopsUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.favourites.DeleteHomeOrWorkLocationUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.favourites.GetFavouriteLocationUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.favourites.GetWorkHomeFavouriteUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.favourites.UpdateHomeOrWorkLocationUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.itinerary.GetItineraryUseCase;
+
+/**
+ * Holds seventeen j6.a_2 values, one per constructor argument. Its static setters assign
+ * MyFavouritesPresenter fields directly, so those fields must stay visible to this package.
+ */
+public final class MyFavouritesPresenter_MembersInjector implements a_2 {
+	private final j6.a_2 deleteJourneyUseCaseProvider;
+	private final j6.a_2 deleteRouteUseCaseProvider;
+	private final j6.a_2 deleteStopsUseCaseProvider;
+	private final j6.a_2 deleteHomeOrWorkUseCaseProvider;
+	private final j6.a_2 favouritesManagerProvider;
+	private final j6.a_2 featureFlagManagerProvider;
+	private final j6.a_2 getFavouriteLocationUseCaseProvider;
+	private final j6.a_2 getItineraryUseCaseProvider;
+	private final j6.a_2 getWorkHomeFavouriteUseCaseProvider;
+	private final j6.a_2 journeyRepositoryProvider;
+	private final j6.a_2 locationLiveDataProvider;
+	private final j6.a_2 objectMapperProvider;
+	private final j6.a_2 networkStateRepositoryProvider;
+	private final j6.a_2 secureUserInfoManagerProvider;
+	private final j6.a_2 sendVerificationEmailUseCaseProvider;
+	private final j6.a_2 brivivelTagManagerProvider;
+	private final j6.a_2 updateHomeOrWorkUseCaseProvider;
+
+	/**
+	 * Arguments are positional and all of one type, so passing two in swapped order compiles and
+	 * goes unnoticed. Keep this order in step with the fields.
+	 */
+	public MyFavouritesPresenter_MembersInjector(
+			j6.a_2 deleteJourneyUseCaseProvider,
+			j6.a_2 deleteRouteUseCaseProvider,
+			j6.a_2 deleteStopsUseCaseProvider,
+			j6.a_2 deleteHomeOrWorkUseCaseProvider,
+			j6.a_2 favouritesManagerProvider,
+			j6.a_2 featureFlagManagerProvider,
+			j6.a_2 getFavouriteLocationUseCaseProvider,
+			j6.a_2 getItineraryUseCaseProvider,
+			j6.a_2 getWorkHomeFavouriteUseCaseProvider,
+			j6.a_2 journeyRepositoryProvider,
+			j6.a_2 locationLiveDataProvider,
+			j6.a_2 objectMapperProvider,
+			j6.a_2 networkStateRepositoryProvider,
+			j6.a_2 secureUserInfoManagerProvider,
+			j6.a_2 sendVerificationEmailUseCaseProvider,
+			j6.a_2 brivivelTagManagerProvider,
+			j6.a_2 updateHomeOrWorkUseCaseProvider) {
+		// Arguments are stored as given, with no null check.
+		this.deleteJourneyUseCaseProvider = deleteJourneyUseCaseProvider;
+		this.deleteRouteUseCaseProvider = deleteRouteUseCaseProvider;
+		this.deleteStopsUseCaseProvider = deleteStopsUseCaseProvider;
+		this.deleteHomeOrWorkUseCaseProvider = deleteHomeOrWorkUseCaseProvider;
+		this.favouritesManagerProvider = favouritesManagerProvider;
+		this.featureFlagManagerProvider = featureFlagManagerProvider;
+		this.getFavouriteLocationUseCaseProvider = getFavouriteLocationUseCaseProvider;
+		this.getItineraryUseCaseProvider = getItineraryUseCaseProvider;
+		this.getWorkHomeFavouriteUseCaseProvider = getWorkHomeFavouriteUseCaseProvider;
+		this.journeyRepositoryProvider = journeyRepositoryProvider;
+		this.locationLiveDataProvider = locationLiveDataProvider;
+		this.objectMapperProvider = objectMapperProvider;
+		this.networkStateRepositoryProvider = networkStateRepositoryProvider;
+		this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
+		this.sendVerificationEmailUseCaseProvider = sendVerificationEmailUseCaseProvider;
+		this.brivivelTagManagerProvider = brivivelTagManagerProvider;
+		this.updateHomeOrWorkUseCaseProvider = updateHomeOrWorkUseCaseProvider;
+	}
+
+	/**
+	 * Several setters write fields whose names differ from the method. deleteJourneyUseCase goes
+	 * to deleteFavouriteJourneyUseCase, and the route and stops setters follow the same pattern.
+	 */
+	public static void injectDeleteJourneyUseCase(MyFavouritesPresenter instance,
+			DeleteCustomerFavouriteJourneyUseCase deleteJourneyUseCase) {
+		instance.deleteFavouriteJourneyUseCase = deleteJourneyUseCase;
+	}
+
+	public static void injectDeleteRouteUseCase(MyFavouritesPresenter instance,
+			DeleteCustomerFavouriteRouteUseCase deleteRouteUseCase) {
+		instance.deleteFavouriteRouteUseCase = deleteRouteUseCase;
+	}
+
+	public static void injectDeleteStopsUseCase(MyFavouritesPresenter instance,
+			DeleteCustomerFavouriteStopsUseCase deleteStopsUseCase) {
+		instance.deleteFavouriteStopsUseCase = deleteStopsUseCase;
+	}
+
+	public static void injectDeleteHomeOrWorkUseCase(MyFavouritesPresenter instance,
+			DeleteHomeOrWorkLocationUseCase deleteHomeOrWorkUseCase) {
+		// Writes deleteHomeOrWorkLocationUseCase, and the update setter likewise writes
+		// updateHomeOrWorkLocationUseCase.
+		instance.deleteHomeOrWorkLocationUseCase = deleteHomeOrWorkUseCase;
+	}
+
+	public static void injectFavouritesManager(MyFavouritesPresenter instance,
+			FavouritesManager favouritesManager) {
+		instance.favouritesManager = favouritesManager;
+	}
+
+	public static void injectFeatureFlagManager(MyFavouritesPresenter instance,
+			FeatureFlagManager featureFlagManager) {
+		instance.featureFlagManager = featureFlagManager;
+	}
+
+	/**
+	 * Writes favouriteLocationUseCase, without the "get" prefix. The itinerary and work/home
+	 * setters do the same for itineraryUseCase and workHomeFavouriteUseCase.
+	 */
+	public static void injectGetFavouriteLocationUseCase(MyFavouritesPresenter instance,
+			GetFavouriteLocationUseCase getFavouriteLocationUseCase) {
+		instance.favouriteLocationUseCase = getFavouriteLocationUseCase;
+	}
+
+	public static void injectGetItineraryUseCase(MyFavouritesPresenter instance,
+			GetItineraryUseCase getItineraryUseCase) {
+		instance.itineraryUseCase = getItineraryUseCase;
+	}
+
+	public static void injectGetWorkHomeFavouriteUseCase(MyFavouritesPresenter instance,
+			GetWorkHomeFavouriteUseCase getWorkHomeFavouriteUseCase) {
+		instance.workHomeFavouriteUseCase = getWorkHomeFavouriteUseCase;
+	}
+
+	public static void injectJourneyRepository(MyFavouritesPresenter instance,
+			JourneyRepository journeyRepository) {
+		instance.journeyRepository = journeyRepository;
+	}
+
+	public static void injectLocationLiveData(MyFavouritesPresenter instance,
+			LocationLiveData locationLiveData) {
+		instance.locationLiveData = locationLiveData;
+	}
+
+	/**
+	 * The Jackson ObjectMapper lands in the field named mapper.
+	 */
+	public static void injectObjectMapper(MyFavouritesPresenter instance, ObjectMapper mapper) {
+		instance.mapper = mapper;
+	}
+
+	public static void injectNetworkStateRepository(MyFavouritesPresenter instance,
+			NetworkStateRepository networkStateRepository) {
+		instance.networkStateRepository = networkStateRepository;
+	}
+
+	public static void injectSecureUserInfoManager(MyFavouritesPresenter instance,
+			SecureUserInfoManager secureUserInfoManager) {
+		instance.secureUserInfoManager = secureUserInfoManager;
+	}
+
+	public static void injectSendVerificationEmailUseCase(MyFavouritesPresenter instance,
+			SendVerificationEmailUseCase sendVerificationEmailUseCase) {
+		instance.sendVerificationEmailUseCase = sendVerificationEmailUseCase;
+	}
+
+	public static void injectBrivivelTagManager(MyFavouritesPresenter instance,
+			BrivivelTagManager brivivelTagManager) {
+		instance.brivivelTagManager = brivivelTagManager;
+	}
+
+	public static void injectUpdateHomeOrWorkUseCase(MyFavouritesPresenter instance,
+			UpdateHomeOrWorkLocationUseCase updateHomeOrWorkUseCase) {
+		instance.updateHomeOrWorkLocationUseCase = updateHomeOrWorkUseCase;
+	}
+}

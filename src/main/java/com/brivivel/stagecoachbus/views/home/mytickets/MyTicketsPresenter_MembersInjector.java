@@ -1,0 +1,147 @@
+package com.brivivel.stagecoachbus.views.home.mytickets;
+
+import I5.a_2;
+
+import com.brivivel.core.cache.SecureUserInfoManager;
+import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
+import com.brivivel.stagecoachbus.logic.DatabaseProvider;
+import com.brivivel.stagecoachbus.logic.NetworkStateRepository;
+import com.brivivel.stagecoachbus.logic.NotificationAuditEventManager;
+import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository;
+import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
+import com.brivivel.stagecoachbus.logic.ViewAuditEventsRepository;
+import com.brivivel.stagecoachbus.logic.launchdarkly.FeatureFlagManager;
+import com.brivivel.stagecoachbus.logic.qr.QrOrderManager;
+import com.brivivel.stagecoachbus.logic.usecase.authetntication.UpdateTicketStatusWithServerTimeSingleUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.tickets.RefreshPendingTicketsUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.tickets.qr.ActivateQrTicketUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.tickets.qr.GetPurchasedTicketsUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.tickets.qr.RefundTicketUseCase;
+import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
+
+/**
+ * Holds one provider per injected field of MyTicketsPresenter. It also exposes static setters that
+ * assign those fields directly.
+ */
+public final class MyTicketsPresenter_MembersInjector implements a_2 {
+    private final j6.a_2 activateQrTicketUseCaseProvider;
+    private final j6.a_2 customerAccountManagerProvider;
+    private final j6.a_2 databaseProviderProvider;
+    private final j6.a_2 featureFlagManagerProvider;
+    private final j6.a_2 getPurchasedTicketsUseCaseProvider;
+    private final j6.a_2 networkStateRepositoryProvider;
+    private final j6.a_2 notificationAuditEventManagerProvider;
+    private final j6.a_2 qrOrderManagerProvider;
+    private final j6.a_2 refreshPendingTicketsUseCaseProvider;
+    private final j6.a_2 refundTicketUseCaseProvider;
+    private final j6.a_2 secureApiServiceRepositoryProvider;
+    private final j6.a_2 secureUserInfoManagerProvider;
+    private final j6.a_2 brivivelTagManagerProvider;
+    private final j6.a_2 uiPrefsProvider;
+    private final j6.a_2 updateTicketStatusWithServerTimeSingleUseCaseProvider;
+    private final j6.a_2 viewAuditEventsRepositoryProvider;
+
+    /**
+     * The sixteen providers are bound by position, following the alphabetical order of the fields.
+     * The first goes to activateQrTicketUseCase and the sixteenth to viewAuditEventsRepository.
+     * Reordering the parameters or the assignments silently wires a dependency into the wrong
+     * field. Callers must pass the providers in exactly this order.
+     */
+    public MyTicketsPresenter_MembersInjector(j6.a_2 provider, j6.a_2 provider2, j6.a_2 provider3, j6.a_2 provider4, j6.a_2 provider5, j6.a_2 provider6, j6.a_2 provider7, j6.a_2 provider8, j6.a_2 provider9, j6.a_2 provider10, j6.a_2 provider11, j6.a_2 provider12, j6.a_2 provider13, j6.a_2 provider14, j6.a_2 provider15, j6.a_2 provider16) {
+        this.activateQrTicketUseCaseProvider = provider;
+        this.customerAccountManagerProvider = provider2;
+        this.databaseProviderProvider = provider3;
+        this.featureFlagManagerProvider = provider4;
+        this.getPurchasedTicketsUseCaseProvider = provider5;
+        this.networkStateRepositoryProvider = provider6;
+        this.notificationAuditEventManagerProvider = provider7;
+        this.qrOrderManagerProvider = provider8;
+        this.refreshPendingTicketsUseCaseProvider = provider9;
+        this.refundTicketUseCaseProvider = provider10;
+        this.secureApiServiceRepositoryProvider = provider11;
+        this.secureUserInfoManagerProvider = provider12;
+        this.brivivelTagManagerProvider = provider13;
+        this.uiPrefsProvider = provider14;
+        this.updateTicketStatusWithServerTimeSingleUseCaseProvider = provider15;
+        this.viewAuditEventsRepositoryProvider = provider16;
+    }
+
+    /**
+     * Each setter writes the presenter field directly, so those fields cannot be private and
+     * MyTicketsPresenter must stay in this package. There is no null check, so a null argument is
+     * stored as it is. Renaming a presenter field means updating the matching setter here too.
+     */
+    public static void setActivateQrTicketUseCase(MyTicketsPresenter myTicketsPresenter, ActivateQrTicketUseCase activateQrTicketUseCase) {
+        myTicketsPresenter.activateQrTicketUseCase = activateQrTicketUseCase;
+    }
+
+    public static void setCustomerAccountManager(MyTicketsPresenter myTicketsPresenter, CustomerAccountManager customerAccountManager) {
+        myTicketsPresenter.customerAccountManager = customerAccountManager;
+    }
+
+    public static void setDatabaseProvider(MyTicketsPresenter myTicketsPresenter, DatabaseProvider databaseProvider) {
+        myTicketsPresenter.databaseProvider = databaseProvider;
+    }
+
+    public static void setFeatureFlagManager(MyTicketsPresenter myTicketsPresenter, FeatureFlagManager featureFlagManager) {
+        myTicketsPresenter.featureFlagManager = featureFlagManager;
+    }
+
+    /**
+     * The field name itself starts with "get"; it is a field, not a method call.
+     */
+    public static void setGetPurchasedTicketsUseCase(MyTicketsPresenter myTicketsPresenter, GetPurchasedTicketsUseCase getPurchasedTicketsUseCase) {
+        myTicketsPresenter.getPurchasedTicketsUseCase = getPurchasedTicketsUseCase;
+    }
+
+    public static void setNetworkStateRepository(MyTicketsPresenter myTicketsPresenter, NetworkStateRepository networkStateRepository) {
+        myTicketsPresenter.networkStateRepository = networkStateRepository;
+    }
+
+    public static void setNotificationAuditEventManager(MyTicketsPresenter myTicketsPresenter, NotificationAuditEventManager notificationAuditEventManager) {
+        myTicketsPresenter.notificationAuditEventManager = notificationAuditEventManager;
+    }
+
+    public static void setQrOrderManager(MyTicketsPresenter myTicketsPresenter, QrOrderManager qrOrderManager) {
+        myTicketsPresenter.qrOrderManager = qrOrderManager;
+    }
+
+    public static void setRefreshPendingTicketsUseCase(MyTicketsPresenter myTicketsPresenter, RefreshPendingTicketsUseCase refreshPendingTicketsUseCase) {
+        myTicketsPresenter.refreshPendingTicketsUseCase = refreshPendingTicketsUseCase;
+    }
+
+    public static void setRefundTicketUseCase(MyTicketsPresenter myTicketsPresenter, RefundTicketUseCase refundTicketUseCase) {
+        myTicketsPresenter.refundTicketUseCase = refundTicketUseCase;
+    }
+
+    public static void setSecureApiServiceRepository(MyTicketsPresenter myTicketsPresenter, SecureApiServiceRepository secureApiServiceRepository) {
+        myTicketsPresenter.secureApiServiceRepository = secureApiServiceRepository;
+    }
+
+    public static void setSecureUserInfoManager(MyTicketsPresenter myTicketsPresenter, SecureUserInfoManager secureUserInfoManager) {
+        myTicketsPresenter.secureUserInfoManager = secureUserInfoManager;
+    }
+
+    public static void setBrivivelTagManager(MyTicketsPresenter myTicketsPresenter, BrivivelTagManager brivivelTagManager) {
+        myTicketsPresenter.brivivelTagManager = brivivelTagManager;
+    }
+
+    /**
+     * The method name spells UIPrefs, but the field it writes is uiPrefs.
+     */
+    public static void setUIPrefs(MyTicketsPresenter myTicketsPresenter, UIPrefs uIPrefs) {
+        myTicketsPresenter.uiPrefs = uIPrefs;
+    }
+
+    /**
+     * Same direct assignment as the other setters. The field name must match the presenter exactly
+     * or this class stops compiling.
+     */
+    public static void setUpdateTicketStatusWithServerTimeSingleUseCase(MyTicketsPresenter myTicketsPresenter, UpdateTicketStatusWithServerTimeSingleUseCase updateTicketStatusWithServerTimeSingleUseCase) {
+        myTicketsPresenter.updateTicketStatusWithServerTimeSingleUseCase = updateTicketStatusWithServerTimeSingleUseCase;
+    }
+
+    public static void setViewAuditEventsRepository(MyTicketsPresenter myTicketsPresenter, ViewAuditEventsRepository viewAuditEventsRepository) {
+        myTicketsPresenter.viewAuditEventsRepository = viewAuditEventsRepository;
+    }
+}

@@ -1,0 +1,17 @@
+package com.brivivel.stagecoachbus.views.home.mytickets.confirmation;
+
+import E3.a_2;
+
+import com.google.android.play.core.review.ReviewInfo;
+import com.brivivel.stagecoachbus.basemvp.BaseView;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Operations this screen offers beyond BaseView: closing itself and starting a review flow.
+ */
+public interface PaymentSuccessfulView extends BaseView {
+    void dismiss();
+
+    void launchReviewFlow(a_2 reviewManager, ReviewInfo reviewInfo, Function0 callback);
+}

@@ -1,0 +1,88 @@
+package com.brivivel.stagecoachbus.views.picker.area
+
+import V5.v_2
+import com.brivivel.core.utils.CrashlyticsLogger
+import com.brivivel.stagecoachbus.SCApplication
+import com.brivivel.stagecoachbus.logic.DatabaseProvider
+import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository
+import com.brivivel.stagecoachbus.logic.mvp.BasePresenter
+import com.brivivel.stagecoachbus.logic.mvp.EmptyViewState
+
+/**
+ * Loads the OPCO codes and shows the areas that offer them.
+ */
+class AreaPickerPresenter(private val application: SCApplication)
+    : BasePresenter<AreaPickerView, EmptyViewState>() {
+
+    /**
+     * Injection in init fills databaseManager and apiService before any load method can use them.
+     */
+    init {
+        application.appComponents.inject(this)
+    }
+
+    lateinit var databaseManager: DatabaseProvider
+    lateinit var apiService: SecureApiServiceRepository
+
+    override fun createViewState(): EmptyViewState {
+        return EmptyViewState()
+    }
+
+    private fun getOpcoFromCache(opcoList: Set<String>) {
+        compositeDisposable.b(
+            v_2.s { databaseManager.getOpcoAreaMap(opcoList) }
+                .J(i6.a_2.c())
+                .x(X5.a_2.a())
+                .H({ result ->
+                    if (result.size > 1) {
+                        view.showAreas(result)
+                    } else {
+                        // too few areas cached, refresh the OPCO feed from the server
+                        getOpcoFromServer()
+                    }
+
+                }, {
+                    // Errors are only logged, and the view is not told.
+                    CrashlyticsLogger.logThrowable(it)
+                }))
+    }
+
+    private fun getOpcoCodes() {
+        // A null dictionary does nothing. Its values are turned into a set, so duplicate codes are
+        // looked up once.
+        val opcoCodesDictionary: Map<String, String>? = databaseManager.opcoFromJsonFile
+        opcoCodesDictionary?.let { opcoCodesDictionaryMap ->
+
+            val opcoCodesSet: Set<String> = opcoCodesDictionaryMap.values.toSet()
+
+            if (opcoCodesSet.isNotEmpty()) {
+                getOpcoFromCache(opcoCodesSet)
+
+            } else {
+                // An empty code set is only reported through trackScreen, and no areas are shown.
+                view.trackScreen("no opco codes for list !")
+            }
+        }
+    }
+
+    private fun getOpcoFromServer() {
+        compositeDisposable.b(
+            v_2.s { apiService.opcofeed }
+                .J(i6.a_2.c())
+                .x(X5.a_2.a())
+                .H({ result ->
+                    if (result) {
+                        // A true result restarts from the JSON file and cache. A false result
+                        // stops without telling the view.
+                        loadOpcoCodes()
+                    }
+                }, {
+                    CrashlyticsLogger.logThrowable(it)
+                })
+        )
+    }
+
+    fun loadOpcoCodes() {
+        getOpcoCodes()
+    }
+}

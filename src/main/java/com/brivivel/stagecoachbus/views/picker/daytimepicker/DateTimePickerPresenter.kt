@@ -1,0 +1,63 @@
+package com.brivivel.stagecoachbus.views.picker.daytimepicker
+
+import com.brivivel.core.model.secureapi.DynamicSettingsResponse
+import com.brivivel.core.utils.CrashlyticsLogger
+import com.brivivel.stagecoachbus.SCApplication
+import com.brivivel.stagecoachbus.logic.JourneyRepository
+import com.brivivel.stagecoachbus.logic.mvp.BasePresenter
+import com.brivivel.stagecoachbus.logic.mvp.EmptyViewState
+import com.brivivel.stagecoachbus.logic.usecase.submenu.GetDynamicSettingsFromCacheUseCase
+import com.brivivel.stagecoachbus.views.planner.TargetTimeType
+import g6.c_2
+import javax.inject.Inject
+
+class DateTimePickerPresenter(application: SCApplication):BasePresenter<DateTimePickerView, EmptyViewState>() {
+
+    /**
+     * Injection runs here because the lateinit fields below throw
+     * UninitializedPropertyAccessException if read before they are set.
+     */
+    init {
+        application.appComponents.inject(this)
+    }
+
+    @Inject
+    lateinit var getDynamicSettingsFromCacheUseCase : GetDynamicSettingsFromCacheUseCase
+
+    @Inject
+    lateinit var journeyRepository: JourneyRepository
+
+    override fun createViewState(): EmptyViewState {
+        return EmptyViewState()
+    }
+
+    fun getDataPickerSettingsFromDynamicSettings() {
+        // The use case is disposed first, so calling this again starts from a fresh request.
+        getDynamicSettingsFromCacheUseCase.dispose()
+        getDynamicSettingsFromCacheUseCase.executeWithObserver(
+                object : c_2<DynamicSettingsResponse>() {
+                    override fun onSuccess(response: DynamicSettingsResponse) {
+                        // Only a non-empty value is parsed. toInt expects plain decimal digits, so
+                        // "14" gives 14.
+                        if (response.generalLookAheadDays.isNotEmpty()) {
+                            val lookAheadDays = response.generalLookAheadDays!!.toInt()
+                            // The response arrives asynchronously, so the view update goes through
+                            // runWhenBound.
+                            runWhenBound { view.showSelectedTime(lookAheadDays) }
+                        }
+                    }
+
+                    override fun onError(throwable: Throwable) {
+                        CrashlyticsLogger.logException("sendLostProperty" + throwable.message, throwable)
+                    }
+                }, null)
+    }
+
+    /**
+     * Both values are written together so the time and its type always match.
+     */
+    fun saveTravelTime(time: Long, type: TargetTimeType) {
+        journeyRepository.leavingArrivingTime = time
+        journeyRepository.targetTimeType = type
+    }
+}

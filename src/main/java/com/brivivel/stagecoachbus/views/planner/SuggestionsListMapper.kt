@@ -1,0 +1,17 @@
+package com.brivivel.stagecoachbus.views.planner
+
+import V5.ItinerarySingle
+import V5.Observable
+
+import com.brivivel.stagecoachbus.model.OTBusStop
+import com.brivivel.stagecoachbus.views.picker.search.SearchRowDescriptor
+
+/**
+ * Emits one list in input order; an empty input yields an empty list.
+ */
+internal val SuggestionsListMapper:
+        (List<OTBusStop>) -> ItinerarySingle<List<SearchRowDescriptor>> = { busStops ->
+    Observable.fromIterable(busStops)
+        .map(SuggestionRowMapper)
+        .toList()
+}

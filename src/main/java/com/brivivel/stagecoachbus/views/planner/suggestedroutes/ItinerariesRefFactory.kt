@@ -1,0 +1,10 @@
+package com.brivivel.stagecoachbus.views.planner.suggestedroutes
+
+import com.brivivel.stagecoachbus.model.itinerary.Itinerary
+
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Each call gives a new reference that starts as null, not as an empty list.
+ */
+private val getNull : () -> AtomicReference<List<Itinerary>> = { AtomicReference<List<Itinerary>>(null) }

@@ -1,0 +1,8 @@
+package com.brivivel.stagecoachbus.views.planner.suggestedroutes
+
+import com.brivivel.core.model.tickets.PassengerClass
+
+/**
+ * True when the map holds at least one passenger class; an empty map gives false.
+ */
+private val originPassengerClassesNotEmpty = { passengerClasses: Map<PassengerClass.Code, PassengerClass> -> passengerClasses.isNotEmpty() }

@@ -1,0 +1,10 @@
+package com.brivivel.stagecoachbus.views.planner.suggestedroutes
+
+import com.brivivel.stagecoachbus.views.picker.search.SearchRowDescriptor
+
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Each call gives a new reference that starts as an empty list, never null.
+ */
+private val getEmptyList : () -> AtomicReference<List<SearchRowDescriptor>> = { AtomicReference(emptyList()) }

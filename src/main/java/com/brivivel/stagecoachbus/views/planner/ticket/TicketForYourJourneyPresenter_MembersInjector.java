@@ -1,0 +1,136 @@
+package com.brivivel.stagecoachbus.views.planner.ticket;
+
+import I5.a_2;
+
+import com.brivivel.core.cache.SecureUserInfoManager;
+import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
+import com.brivivel.stagecoachbus.logic.DatabaseProvider;
+import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
+import com.brivivel.stagecoachbus.logic.TicketServiceRepository;
+import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager;
+import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
+import com.brivivel.stagecoachbus.logic.usecase.buy.GetDurationCategoriesUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.buy.SaveDurationCategoriesUseCase;
+import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
+import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
+
+/**
+ * Holds eleven constructor arguments, ordered alphabetically by the dependency each is named
+ * after. Every parameter has type j6.a_2, so callers must pass them in exactly this order.
+ */
+public final class TicketForYourJourneyPresenter_MembersInjector implements a_2 {
+  private final j6.a_2 cacheTicketManagerProvider;
+
+  private final j6.a_2 customerAccountManagerProvider;
+
+  private final j6.a_2 databaseProviderProvider;
+
+  private final j6.a_2 favouritesManagerProvider;
+
+  private final j6.a_2 getDurationCategoriesUseCaseProvider;
+
+  private final j6.a_2 myLocationManagerProvider;
+
+  private final j6.a_2 saveDurationCategoriesUseCaseProvider;
+
+  private final j6.a_2 secureUserInfoManagerProvider;
+
+  private final j6.a_2 brivivelTagManagerProvider;
+
+  private final j6.a_2 ticketServiceRepositoryProvider;
+
+  private final j6.a_2 uiPrefsProvider;
+
+  /**
+   * Parameter position is the only thing tying each argument to its field. Reordering here without
+   * updating callers silently swaps dependencies, and the compiler reports nothing.
+   */
+  public TicketForYourJourneyPresenter_MembersInjector(j6.a_2 cacheTicketManagerProvider,
+      j6.a_2 customerAccountManagerProvider,
+      j6.a_2 databaseProviderProvider,
+      j6.a_2 favouritesManagerProvider,
+      j6.a_2 getDurationCategoriesUseCaseProvider,
+      j6.a_2 myLocationManagerProvider,
+      j6.a_2 saveDurationCategoriesUseCaseProvider,
+      j6.a_2 secureUserInfoManagerProvider,
+      j6.a_2 brivivelTagManagerProvider,
+      j6.a_2 ticketServiceRepositoryProvider, j6.a_2 uiPrefsProvider) {
+    this.cacheTicketManagerProvider = cacheTicketManagerProvider;
+    this.customerAccountManagerProvider = customerAccountManagerProvider;
+    this.databaseProviderProvider = databaseProviderProvider;
+    this.favouritesManagerProvider = favouritesManagerProvider;
+    this.getDurationCategoriesUseCaseProvider = getDurationCategoriesUseCaseProvider;
+    this.myLocationManagerProvider = myLocationManagerProvider;
+    this.saveDurationCategoriesUseCaseProvider = saveDurationCategoriesUseCaseProvider;
+    this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
+    this.brivivelTagManagerProvider = brivivelTagManagerProvider;
+    this.ticketServiceRepositoryProvider = ticketServiceRepositoryProvider;
+    this.uiPrefsProvider = uiPrefsProvider;
+  }
+
+  /**
+   * Each inject method writes straight into a presenter field and overwrites any previous value
+   * without a null check. The fields must stay visible within this package and keep these names.
+   */
+  public static void injectCacheTicketManager(TicketForYourJourneyPresenter instance,
+      CacheTicketManager cacheTicketManager) {
+    instance.cacheTicketManager = cacheTicketManager;
+  }
+
+  public static void injectCustomerAccountManager(TicketForYourJourneyPresenter instance,
+      CustomerAccountManager customerAccountManager) {
+    instance.customerAccountManager = customerAccountManager;
+  }
+
+  public static void injectDatabaseProvider(TicketForYourJourneyPresenter instance,
+      DatabaseProvider databaseProvider) {
+    instance.databaseProvider = databaseProvider;
+  }
+
+  public static void injectFavouritesManager(TicketForYourJourneyPresenter instance,
+      FavouritesManager favouritesManager) {
+    instance.favouritesManager = favouritesManager;
+  }
+
+  public static void injectGetDurationCategoriesUseCase(TicketForYourJourneyPresenter instance,
+      GetDurationCategoriesUseCase getDurationCategoriesUseCase) {
+    instance.getDurationCategoriesUseCase = getDurationCategoriesUseCase;
+  }
+
+  public static void injectMyLocationManager(TicketForYourJourneyPresenter instance,
+      MyLocationManager myLocationManager) {
+    instance.myLocationManager = myLocationManager;
+  }
+
+  public static void injectSaveDurationCategoriesUseCase(TicketForYourJourneyPresenter instance,
+      SaveDurationCategoriesUseCase saveDurationCategoriesUseCase) {
+    instance.saveDurationCategoriesUseCase = saveDurationCategoriesUseCase;
+  }
+
+  /**
+   * The fragment's injector sets the same SecureUserInfoManager type separately. Each target
+   * receives whatever instance its own caller passes.
+   */
+  public static void injectSecureUserInfoManager(TicketForYourJourneyPresenter instance,
+      SecureUserInfoManager secureUserInfoManager) {
+    instance.secureUserInfoManager = secureUserInfoManager;
+  }
+
+  public static void injectBrivivelTagManager(TicketForYourJourneyPresenter instance,
+      BrivivelTagManager brivivelTagManager) {
+    instance.brivivelTagManager = brivivelTagManager;
+  }
+
+  public static void injectTicketServiceRepository(TicketForYourJourneyPresenter instance,
+      TicketServiceRepository ticketServiceRepository) {
+    instance.ticketServiceRepository = ticketServiceRepository;
+  }
+
+  /**
+   * The method name spells UIPrefs but the target field is uiPrefs. Renaming the field requires
+   * changing this line.
+   */
+  public static void injectUIPrefs(TicketForYourJourneyPresenter instance, UIPrefs uIPrefs) {
+    instance.uiPrefs = uIPrefs;
+  }
+}

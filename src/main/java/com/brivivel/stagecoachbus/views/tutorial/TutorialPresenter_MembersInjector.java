@@ -1,0 +1,46 @@
+package com.brivivel.stagecoachbus.views.tutorial;
+
+import I5.a_2;
+
+import com.brivivel.core.cache.SecureUserInfoManager;
+import com.brivivel.stagecoachbus.logic.launchdarkly.FeatureFlagManager;
+import com.brivivel.stagecoachbus.logic.location.LocationLiveData;
+import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
+
+/**
+ * Holds four providers; the static inject methods write each dependency straight into a
+ * TutorialPresenter field.
+ */
+public final class TutorialPresenter_MembersInjector implements a_2 {
+    private final j6.a_2 featureFlagManagerProvider;
+    private final j6.a_2 locationLiveDataProvider;
+    private final j6.a_2 myLocationManagerProvider;
+    private final j6.a_2 secureUserInfoManagerProvider;
+
+    /**
+     * Order matters: provider, provider2 and provider3 are stored as location live data, location
+     * manager and secure user info, in that order.
+     */
+    public TutorialPresenter_MembersInjector(j6.a_2 featureFlagManagerProvider, j6.a_2 provider, j6.a_2 provider2, j6.a_2 provider3) {
+        this.featureFlagManagerProvider = featureFlagManagerProvider;
+        this.locationLiveDataProvider = provider;
+        this.myLocationManagerProvider = provider2;
+        this.secureUserInfoManagerProvider = provider3;
+    }
+
+    public static void injectFeatureFlagManager(TutorialPresenter tutorialPresenter, FeatureFlagManager featureFlagManager) {
+        tutorialPresenter.featureFlagManager = featureFlagManager;
+    }
+
+    public static void injectLocationLiveData(TutorialPresenter tutorialPresenter, LocationLiveData locationLiveData) {
+        tutorialPresenter.locationLiveData = locationLiveData;
+    }
+
+    public static void injectMyLocationManager(TutorialPresenter tutorialPresenter, MyLocationManager myLocationManager) {
+        tutorialPresenter.myLocationManager = myLocationManager;
+    }
+
+    public static void injectSecureUserInfoManager(TutorialPresenter tutorialPresenter, SecureUserInfoManager secureUserInfoManager) {
+        tutorialPresenter.secureUserInfoManager = secureUserInfoManager;
+    }
+}

@@ -1,0 +1,21 @@
+package com.brivivel.stagecoachbus.logic.usecase.submenu
+
+import V5.Single
+import com.brivivel.stagecoachbus.logic.location.MyLocationManager
+import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle
+import com.brivivel.stagecoachbus.model.common.SCLocation
+
+class UpdateLocationUseCase(
+    private val myLocationManager: MyLocationManager
+) : UseCaseSingle<String, SCLocation>() {
+
+    override fun buildSingle(scLocation: SCLocation): Single<String> {
+        // Deferred until subscription; emits whatever string applyLocation returns.
+        return Single.fromCallable { updateLocation(scLocation) }
+    }
+
+    private fun updateLocation(scLocation: SCLocation): String {
+        return myLocationManager.applyLocation(scLocation, false)
+    }
+
+}
