@@ -117,10 +117,10 @@ open class SCApplication : W.a_2(){
 
         // A failure here is only logged, and startup carries on.
         try {
-            Y2.a_2.b(applicationContext, object : Y2.a_2.a_3 {
-                override fun b(resultCode: Int, data: Intent?) {}
+            com.google.android.gms.security.ProviderInstaller.installIfNeededAsync(applicationContext, object : com.google.android.gms.security.ProviderInstaller.ProviderInstallListener {
+                override fun onProviderInstallFailed(resultCode: Int, data: Intent?) {}
 
-                override fun a() {
+                override fun onProviderInstalled() {
                 }
             })
         } catch (e: Exception) {
@@ -279,6 +279,6 @@ open class SCApplication : W.a_2(){
         val notificationChannel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH)
         val notificationManager: NotificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(notificationChannel)
-        FirebaseMessaging.n().J(channelName)
+        FirebaseMessaging.getInstance().subscribeToTopic(channelName)
     }
 }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.brivivel.stagecoachbus.R;
 
-import l0.ViewBinding;
-import l0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Field names do not match their views: toolbar is the FrameLayout found by R.id.mainContainer,
@@ -25,15 +25,15 @@ public final class ActivityAreaPickerBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
-    public final FrameLayout toolbar;
+    public final FrameLayout mainContainer;
     @NonNull
-    public final Toolbar toolbar1;
+    public final Toolbar toolbar;
 
     private ActivityAreaPickerBinding(@NonNull FrameLayout frameLayout, @NonNull RelativeLayout relativeLayout2, @NonNull FrameLayout frameLayout2, @NonNull Toolbar toolbar2) {
         this.rootView = frameLayout;
         this.relativeLayout = relativeLayout2;
-        this.toolbar = frameLayout2;
-        this.toolbar1 = toolbar2;
+        this.mainContainer = frameLayout2;
+        this.toolbar = toolbar2;
     }
 
     @NonNull

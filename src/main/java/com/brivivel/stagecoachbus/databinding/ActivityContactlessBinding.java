@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.brivivel.stagecoachbus.R;
 
-import l0.ViewBinding;
-import l0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * toolbarWithTitle wraps the included layout under R.id.toolbar as its own binding object.
@@ -35,8 +35,8 @@ public final class ActivityContactlessBinding implements ViewBinding {
     public static ActivityContactlessBinding bind(@NonNull View view) {
         // The lookup order decides which id the exception reports: fragmentContainer first, then
         // toolbar.
-        int i7 = R.id.fragmentContainer;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragmentContainer);
+        int i7 = R.id.activity_contactless_nav_host_fragment;
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.activity_contactless_nav_host_fragment);
         if (fragmentContainerView != null) {
             i7 = R.id.toolbar;
             // Found as a plain View because LayoutToolbarWithTitleBasketNavSupportBinding.bind

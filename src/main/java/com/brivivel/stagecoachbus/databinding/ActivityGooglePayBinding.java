@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.brivivel.stagecoachbus.R;
 
-import l0.ViewBinding;
-import l0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityGooglePayBinding implements ViewBinding {
     @NonNull

@@ -14,8 +14,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.ViewBinding;
-import l0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds six required children, all checked before construction, so a returned binding never has a
@@ -31,24 +31,32 @@ public final class ActivityJourneyBinding implements ViewBinding {
     @NonNull
     public final SCTextView subtitleText;
     @NonNull
-    public final SCTextView titleText;
+    public final SCTextView toolbarTitle;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final ImageView trailingImage;
+    public final ImageView favouriteButton;
+
+    @NonNull
+    public final ImageView basketButton;
+
+    @NonNull
+    public final SCTextView basketCount;
 
     /**
      * Parameter order (app bar, leading image, title, trailing image, toolbar, subtitle) follows
      * the lookups in bind, not the field declarations.
      */
-    private ActivityJourneyBinding(@NonNull LinearLayout linearLayout, @NonNull AppBarLayout appBarLayout2, @NonNull ImageView imageView, @NonNull SCTextView sCTextView, @NonNull ImageView imageView2, @NonNull Toolbar toolbar2, @NonNull SCTextView sCTextView2) {
+    private ActivityJourneyBinding(@NonNull LinearLayout linearLayout, @NonNull AppBarLayout appBarLayout2, @NonNull ImageView imageView, @NonNull SCTextView sCTextView, @NonNull ImageView imageView2, @NonNull Toolbar toolbar2, @NonNull SCTextView sCTextView2, @NonNull ImageView basketButton, @NonNull SCTextView basketCount) {
         this.rootView = linearLayout;
         this.appBarLayout = appBarLayout2;
         this.leadingImage = imageView;
-        this.titleText = sCTextView;
-        this.trailingImage = imageView2;
+        this.toolbarTitle = sCTextView;
+        this.favouriteButton = imageView2;
         this.toolbar = toolbar2;
         this.subtitleText = sCTextView2;
+        this.basketButton = basketButton;
+        this.basketCount = basketCount;
     }
 
     @NonNull
@@ -65,8 +73,8 @@ public final class ActivityJourneyBinding implements ViewBinding {
                 i7 = R.id.titleText;
                 SCTextView sCTextView = (SCTextView) ViewBindings.findChildViewById(view, R.id.titleText);
                 if (sCTextView != null) {
-                    i7 = R.id.trailingImage;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.trailingImage);
+                    i7 = R.id.action_favourite;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.action_favourite);
                     if (imageView2 != null) {
                         i7 = R.id.toolbar;
                         Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
@@ -76,7 +84,15 @@ public final class ActivityJourneyBinding implements ViewBinding {
                             if (sCTextView2 != null) {
                                 // The root is cast to LinearLayout; any other root type throws
                                 // ClassCastException.
-                                return new ActivityJourneyBinding((LinearLayout) view, appBarLayout2, imageView, sCTextView, imageView2, toolbar2, sCTextView2);
+                                i7 = R.id.basketButton;
+                                ImageView basketButton = (ImageView) ViewBindings.findChildViewById(view, i7);
+                                if (basketButton != null) {
+                                    i7 = R.id.basketCount;
+                                    SCTextView basketCount = (SCTextView) ViewBindings.findChildViewById(view, i7);
+                                    if (basketCount != null) {
+                                        return new ActivityJourneyBinding((LinearLayout) view, appBarLayout2, imageView, sCTextView, imageView2, toolbar2, sCTextView2, basketButton, basketCount);
+                                    }
+                                }
                             }
                         }
                     }

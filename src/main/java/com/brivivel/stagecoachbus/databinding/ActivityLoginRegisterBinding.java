@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.brivivel.stagecoachbus.R;
 
-import l0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no required children, so the binding holds only the root.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.brivivel.stagecoachbus.R;
 
-import l0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * menuLayout and rootView are the same FrameLayout, so either reference reaches the root.

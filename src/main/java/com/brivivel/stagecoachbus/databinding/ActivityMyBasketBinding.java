@@ -10,8 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.brivivel.stagecoachbus.R;
 
-import l0.ViewBinding;
-import l0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout included under R.id.toolbar is exposed through its own ToolbarWithLockIconBinding.

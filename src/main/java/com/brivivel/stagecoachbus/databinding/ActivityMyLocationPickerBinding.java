@@ -49,11 +49,11 @@ public final class ActivityMyLocationPickerBinding implements ViewBinding {
     public static ActivityMyLocationPickerBinding bind(@NonNull View rootView) {
         View viewFindViewById;
         // i always holds the id being looked up, so the exception names the first missing view.
-        // For example, a missing container reports R.id.container.
+        // For example, a missing container reports R.id.fragment_container.
         int i = R.id.app_bar_layout;
         AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, i);
         if (appBarLayout != null) {
-            i = R.id.container;
+            i = R.id.fragment_container;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
             // The toolbar id is assigned inside the condition so that a missing toolbar is still
             // reported by its own name.

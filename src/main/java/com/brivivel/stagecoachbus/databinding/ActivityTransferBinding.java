@@ -43,7 +43,7 @@ public final class ActivityTransferBinding implements ViewBinding {
     public static ActivityTransferBinding bind(@NonNull View rootView) {
         // fragment_container is checked first, then toolbar. i names whichever is missing first in
         // the exception.
-        int i = R.id.fragment_container;
+        int i = R.id.nav_host_fragment;
         FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, i);
         if (fragmentContainerView != null) {
             i = R.id.toolbar;

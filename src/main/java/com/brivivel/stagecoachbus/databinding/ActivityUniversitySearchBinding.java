@@ -30,16 +30,16 @@ public final class ActivityUniversitySearchBinding implements ViewBinding {
     public final ToolbarBackBtnAndTitleInTheCenterBinding toolbar;
 
     @NonNull
-    public final SCEditTextFullStyle searchView;
+    public final SCEditTextFullStyle educationalEstablishmentEditField;
 
     @NonNull
     public final RecyclerView recyclerView;
 
-    private ActivityUniversitySearchBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar, @NonNull ToolbarBackBtnAndTitleInTheCenterBinding toolbar, @NonNull SCEditTextFullStyle searchView, @NonNull RecyclerView recyclerView) {
+    private ActivityUniversitySearchBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar, @NonNull ToolbarBackBtnAndTitleInTheCenterBinding toolbar, @NonNull SCEditTextFullStyle educationalEstablishmentEditField, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.toolbar = toolbar;
-        this.searchView = searchView;
+        this.educationalEstablishmentEditField = educationalEstablishmentEditField;
         this.recyclerView = recyclerView;
     }
 

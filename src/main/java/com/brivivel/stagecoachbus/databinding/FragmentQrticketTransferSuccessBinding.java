@@ -10,14 +10,14 @@ import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCButton;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the QR ticket transfer success layout. bind finds them once, so callers do
  * not repeat the lookups.
  */
-public final class FragmentQrticketTransferSuccessBinding implements LayoutBinding {
+public final class FragmentQrticketTransferSuccessBinding implements ViewBinding {
     public final SCButton button;
     public final LinearLayout contentLayout;
     public final SCTextView messageText;
@@ -38,19 +38,19 @@ public final class FragmentQrticketTransferSuccessBinding implements LayoutBindi
         // i always holds the ID being looked up, so the message after the chain names the lookup
         // that returned null.
         int i = R.id.button;
-        SCButton sCButton = (SCButton) ChildViews.findById(view, R.id.button);
+        SCButton sCButton = (SCButton) ViewBindings.findChildViewById(view, R.id.button);
         if (sCButton != null) {
             i = R.id.messageText;
-            SCTextView sCTextView = (SCTextView) ChildViews.findById(view, R.id.messageText);
+            SCTextView sCTextView = (SCTextView) ViewBindings.findChildViewById(view, R.id.messageText);
             if (sCTextView != null) {
                 i = R.id.successIcon;
-                ImageView imageView = (ImageView) ChildViews.findById(view, R.id.successIcon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.successIcon);
                 if (imageView != null) {
                     // The root also serves as contentLayout, so both fields hold the same view. A
                     // root that is not a LinearLayout fails this cast.
                     LinearLayout linearLayout = (LinearLayout) view;
                     i = R.id.titleText;
-                    SCTextView sCTextView2 = (SCTextView) ChildViews.findById(view, R.id.titleText);
+                    SCTextView sCTextView2 = (SCTextView) ViewBindings.findChildViewById(view, R.id.titleText);
                     if (sCTextView2 != null) {
                         return new FragmentQrticketTransferSuccessBinding(linearLayout, sCButton, sCTextView, imageView, linearLayout, sCTextView2);
                     }

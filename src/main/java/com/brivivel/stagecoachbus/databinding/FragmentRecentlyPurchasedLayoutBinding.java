@@ -10,14 +10,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the recently purchased layout. The title is read from recentlyPurchasedTitle, not from
  * an ID named titleText.
  */
-public final class FragmentRecentlyPurchasedLayoutBinding implements LayoutBinding {
+public final class FragmentRecentlyPurchasedLayoutBinding implements ViewBinding {
     public final RelativeLayout contentLayout;
     public final ImageView leftIcon;
     public final ImageView rightIcon;
@@ -38,19 +38,19 @@ public final class FragmentRecentlyPurchasedLayoutBinding implements LayoutBindi
         int i = R.id.leftIcon;
         // Lookup order decides which missing view gets reported when several are absent; leftIcon
         // is checked first.
-        ImageView imageView = (ImageView) ChildViews.findById(view, R.id.leftIcon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.leftIcon);
         if (imageView != null) {
             i = R.id.rightIcon;
-            ImageView imageView2 = (ImageView) ChildViews.findById(view, R.id.rightIcon);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.rightIcon);
             if (imageView2 != null) {
                 // contentLayout and rootView both hold this root. The cast throws
                 // ClassCastException if the layout's root is not a RelativeLayout.
                 RelativeLayout relativeLayout = (RelativeLayout) view;
                 i = R.id.recentlyPurchasedTitle;
-                SCTextView sCTextView = (SCTextView) ChildViews.findById(view, R.id.recentlyPurchasedTitle);
+                SCTextView sCTextView = (SCTextView) ViewBindings.findChildViewById(view, R.id.recentlyPurchasedTitle);
                 if (sCTextView != null) {
                     i = R.id.viewPager;
-                    ViewPager viewPager2 = (ViewPager) ChildViews.findById(view, R.id.viewPager);
+                    ViewPager viewPager2 = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
                     if (viewPager2 != null) {
                         return new FragmentRecentlyPurchasedLayoutBinding(relativeLayout, imageView, imageView2, relativeLayout, sCTextView, viewPager2);
                     }

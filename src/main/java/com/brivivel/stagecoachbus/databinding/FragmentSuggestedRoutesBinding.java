@@ -11,13 +11,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the suggested routes screen, plus the binding of its included toolbar layout.
  */
-public final class FragmentSuggestedRoutesBinding implements LayoutBinding {
+public final class FragmentSuggestedRoutesBinding implements ViewBinding {
     public final AppBarLayout appBar;
     public final RecyclerView routesList;
     public final NestedScrollView scrollView;
@@ -38,21 +38,21 @@ public final class FragmentSuggestedRoutesBinding implements LayoutBinding {
         // The title is read from suggestedRoutesTitle and the app bar from app_bar. The field
         // names differ from these IDs.
         int i = R.id.suggestedRoutesTitle;
-        SCTextView sCTextView = (SCTextView) ChildViews.findById(view, R.id.suggestedRoutesTitle);
+        SCTextView sCTextView = (SCTextView) ViewBindings.findChildViewById(view, R.id.suggestedRoutesTitle);
         if (sCTextView != null) {
             i = R.id.app_bar;
-            AppBarLayout appBarLayout = (AppBarLayout) ChildViews.findById(view, R.id.app_bar);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar);
             if (appBarLayout != null) {
                 i = R.id.scrollView;
-                NestedScrollView nestedScrollView = (NestedScrollView) ChildViews.findById(view, R.id.scrollView);
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
                 if (nestedScrollView != null) {
                     i = R.id.routesList;
-                    RecyclerView recyclerView = (RecyclerView) ChildViews.findById(view, R.id.routesList);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.routesList);
                     if (recyclerView != null) {
                         i = R.id.toolbar;
                         // Looked up as a plain View because the toolbar's own binding resolves its
                         // children below.
-                        View toolbarView = ChildViews.findById(view, R.id.toolbar);
+                        View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbarView != null) {
                             // The toolbar's bind runs only after all five IDs are found. Any
                             // exception it throws surfaces here instead of the message below. The

@@ -12,14 +12,14 @@ import com.brivivel.stagecoachbus.views.common.UnifiedProgressBar;
 import com.brivivel.stagecoachbus.views.common.component.SCButton;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of one ticket card. All fourteen children, including the divider and the progress bar,
  * must be present or bind throws.
  */
-public final class FragmentTicketCardLayoutBinding implements LayoutBinding {
+public final class FragmentTicketCardLayoutBinding implements ViewBinding {
     public final SCButton actionButton;
     public final ImageView arrowIcon;
     public final ImageView checkIcon;
@@ -67,48 +67,48 @@ public final class FragmentTicketCardLayoutBinding implements LayoutBinding {
         // i is updated before every lookup so that, on failure, it still names the ID that
         // returned null.
         int i = R.id.logoImage;
-        ImageView imageView = (ImageView) ChildViews.findById(view, R.id.logoImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.logoImage);
         if (imageView != null) {
             i = R.id.routeIcon;
-            ImageView imageView2 = (ImageView) ChildViews.findById(view, R.id.routeIcon);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.routeIcon);
             if (imageView2 != null) {
                 i = R.id.dottedLine;
-                DottedLineView dottedLineView = (DottedLineView) ChildViews.findById(view, R.id.dottedLine);
+                DottedLineView dottedLineView = (DottedLineView) ViewBindings.findChildViewById(view, R.id.dottedLine);
                 if (dottedLineView != null) {
                     i = R.id.departureText;
-                    SCTextView sCTextView = (SCTextView) ChildViews.findById(view, R.id.departureText);
+                    SCTextView sCTextView = (SCTextView) ViewBindings.findChildViewById(view, R.id.departureText);
                     if (sCTextView != null) {
                         i = R.id.actionButton;
-                        SCButton sCButton = (SCButton) ChildViews.findById(view, R.id.actionButton);
+                        SCButton sCButton = (SCButton) ViewBindings.findChildViewById(view, R.id.actionButton);
                         if (sCButton != null) {
                             i = R.id.statusIcon;
-                            ImageView imageView3 = (ImageView) ChildViews.findById(view, R.id.statusIcon);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.statusIcon);
                             if (imageView3 != null) {
                                 i = R.id.arrowIcon;
-                                ImageView imageView4 = (ImageView) ChildViews.findById(view, R.id.arrowIcon);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.arrowIcon);
                                 if (imageView4 != null) {
                                     i = R.id.qrIcon;
-                                    ImageView imageView5 = (ImageView) ChildViews.findById(view, R.id.qrIcon);
+                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.qrIcon);
                                     if (imageView5 != null) {
                                         i = R.id.priceText;
-                                        SCTextView sCTextView2 = (SCTextView) ChildViews.findById(view, R.id.priceText);
+                                        SCTextView sCTextView2 = (SCTextView) ViewBindings.findChildViewById(view, R.id.priceText);
                                         if (sCTextView2 != null) {
                                             i = R.id.progressBar;
-                                            UnifiedProgressBar unifiedProgressBar = (UnifiedProgressBar) ChildViews.findById(view, R.id.progressBar);
+                                            UnifiedProgressBar unifiedProgressBar = (UnifiedProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                             if (unifiedProgressBar != null) {
                                                 i = R.id.checkIcon;
-                                                ImageView imageView6 = (ImageView) ChildViews.findById(view, R.id.checkIcon);
+                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.checkIcon);
                                                 if (imageView6 != null) {
                                                     i = R.id.validityText;
-                                                    SCTextView sCTextView3 = (SCTextView) ChildViews.findById(view, R.id.validityText);
+                                                    SCTextView sCTextView3 = (SCTextView) ViewBindings.findChildViewById(view, R.id.validityText);
                                                     if (sCTextView3 != null) {
                                                         i = R.id.durationText;
-                                                        SCTextView sCTextView4 = (SCTextView) ChildViews.findById(view, R.id.durationText);
+                                                        SCTextView sCTextView4 = (SCTextView) ViewBindings.findChildViewById(view, R.id.durationText);
                                                         if (sCTextView4 != null) {
                                                             i = R.id.divider;
                                                             // The divider is kept as a plain View, so any view
                                                             // class with this ID is accepted.
-                                                            View dividerView = ChildViews.findById(view, R.id.divider);
+                                                            View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
                                                             if (dividerView != null) {
                                                                 // The root is the view passed in. It must be a
                                                                 // ConstraintLayout, and this cast fails only after

@@ -12,14 +12,14 @@ import com.brivivel.stagecoachbus.views.buy.ticketsviews.DottedLineView;
 import com.brivivel.stagecoachbus.views.common.component.SCButton;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the ticket finder information bottom sheet. Fifteen children, among them a Guideline,
  * must all be present for bind to succeed.
  */
-public final class FragmentTicketFinderInformationBottomSheetBinding implements LayoutBinding {
+public final class FragmentTicketFinderInformationBottomSheetBinding implements ViewBinding {
     public final SCButton confirmButton;
     public final ImageView closeIcon;
     public final DottedLineView bottomDottedLine;
@@ -74,51 +74,51 @@ public final class FragmentTicketFinderInformationBottomSheetBinding implements 
         // names drop the prefix.
         int i = R.id.infoDivider;
         // Kept as a plain View, so no class check is made on the divider.
-        View dividerView = ChildViews.findById(view, R.id.infoDivider);
+        View dividerView = ViewBindings.findChildViewById(view, R.id.infoDivider);
         if (dividerView != null) {
             i = R.id.closeIcon;
-            ImageView imageView = (ImageView) ChildViews.findById(view, R.id.closeIcon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.closeIcon);
             if (imageView != null) {
                 i = R.id.infoTitleText;
-                SCTextView sCTextView = (SCTextView) ChildViews.findById(view, R.id.infoTitleText);
+                SCTextView sCTextView = (SCTextView) ViewBindings.findChildViewById(view, R.id.infoTitleText);
                 if (sCTextView != null) {
                     i = R.id.topDottedLine;
-                    DottedLineView dottedLineView = (DottedLineView) ChildViews.findById(view, R.id.topDottedLine);
+                    DottedLineView dottedLineView = (DottedLineView) ViewBindings.findChildViewById(view, R.id.topDottedLine);
                     if (dottedLineView != null) {
                         i = R.id.bottomDottedLine;
-                        DottedLineView dottedLineView2 = (DottedLineView) ChildViews.findById(view, R.id.bottomDottedLine);
+                        DottedLineView dottedLineView2 = (DottedLineView) ViewBindings.findChildViewById(view, R.id.bottomDottedLine);
                         if (dottedLineView2 != null) {
                             i = R.id.guideline;
                             // Cast to Guideline like the others: a view of another class with this
                             // ID throws ClassCastException.
-                            Guideline guideline2 = (Guideline) ChildViews.findById(view, R.id.guideline);
+                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
                             if (guideline2 != null) {
                                 i = R.id.infoIcon;
-                                ImageView imageView2 = (ImageView) ChildViews.findById(view, R.id.infoIcon);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.infoIcon);
                                 if (imageView2 != null) {
                                     i = R.id.confirmButton;
-                                    SCButton sCButton = (SCButton) ChildViews.findById(view, R.id.confirmButton);
+                                    SCButton sCButton = (SCButton) ViewBindings.findChildViewById(view, R.id.confirmButton);
                                     if (sCButton != null) {
                                         i = R.id.stepIcon;
-                                        ImageView imageView3 = (ImageView) ChildViews.findById(view, R.id.stepIcon);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.stepIcon);
                                         if (imageView3 != null) {
                                             i = R.id.stepText;
-                                            SCTextView sCTextView2 = (SCTextView) ChildViews.findById(view, R.id.stepText);
+                                            SCTextView sCTextView2 = (SCTextView) ViewBindings.findChildViewById(view, R.id.stepText);
                                             if (sCTextView2 != null) {
                                                 i = R.id.firstIcon;
-                                                ImageView imageView4 = (ImageView) ChildViews.findById(view, R.id.firstIcon);
+                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.firstIcon);
                                                 if (imageView4 != null) {
                                                     i = R.id.firstText;
-                                                    SCTextView sCTextView3 = (SCTextView) ChildViews.findById(view, R.id.firstText);
+                                                    SCTextView sCTextView3 = (SCTextView) ViewBindings.findChildViewById(view, R.id.firstText);
                                                     if (sCTextView3 != null) {
                                                         i = R.id.secondIcon;
-                                                        ImageView imageView5 = (ImageView) ChildViews.findById(view, R.id.secondIcon);
+                                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.secondIcon);
                                                         if (imageView5 != null) {
                                                             i = R.id.secondText;
-                                                            SCTextView sCTextView4 = (SCTextView) ChildViews.findById(view, R.id.secondText);
+                                                            SCTextView sCTextView4 = (SCTextView) ViewBindings.findChildViewById(view, R.id.secondText);
                                                             if (sCTextView4 != null) {
                                                                 i = R.id.footerText;
-                                                                SCTextView sCTextView5 = (SCTextView) ChildViews.findById(view, R.id.footerText);
+                                                                SCTextView sCTextView5 = (SCTextView) ViewBindings.findChildViewById(view, R.id.footerText);
                                                                 if (sCTextView5 != null) {
                                                                     // The root is cast last, so a root that is not a
                                                                     // ConstraintLayout throws ClassCastException only

@@ -13,14 +13,14 @@ import com.brivivel.stagecoachbus.views.network.NoNetworkConnectionAlertView;
 import com.brivivel.stagecoachbus.views.picker.search.NoResultsFoundHeaderView;
 import com.brivivel.stagecoachbus.views.picker.search.view.FavouritePlaceMiniItemView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the ticket finder journey planner, including bindings for the included toolbar and top
  * panel layouts. Every listed view is required.
  */
-public final class FragmentTicketFinderJourneyPlannerBinding implements LayoutBinding {
+public final class FragmentTicketFinderJourneyPlannerBinding implements ViewBinding {
     public final FavouritePlaceMiniItemView firstFavourite;
     public final SCTextView fromText;
     public final LinearLayout fromLayout;
@@ -66,59 +66,59 @@ public final class FragmentTicketFinderJourneyPlannerBinding implements LayoutBi
      */
     public static FragmentTicketFinderJourneyPlannerBinding bind(View view) {
         int i = R.id.fromText;
-        SCTextView sCTextView = (SCTextView) ChildViews.findById(view, R.id.fromText);
+        SCTextView sCTextView = (SCTextView) ViewBindings.findChildViewById(view, R.id.fromText);
         if (sCTextView != null) {
             i = R.id.toText;
-            SCTextView sCTextView2 = (SCTextView) ChildViews.findById(view, R.id.toText);
+            SCTextView sCTextView2 = (SCTextView) ViewBindings.findChildViewById(view, R.id.toText);
             if (sCTextView2 != null) {
                 i = R.id.fromLayout;
-                LinearLayout linearLayout = (LinearLayout) ChildViews.findById(view, R.id.fromLayout);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.fromLayout);
                 if (linearLayout != null) {
                     i = R.id.toLayout;
-                    LinearLayout linearLayout2 = (LinearLayout) ChildViews.findById(view, R.id.toLayout);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.toLayout);
                     if (linearLayout2 != null) {
                         // The IDs first_favourite and second_favourite use underscores, unlike the
                         // camelCase fields they fill.
                         i = R.id.first_favourite;
-                        FavouritePlaceMiniItemView favouritePlaceMiniItemView = (FavouritePlaceMiniItemView) ChildViews.findById(view, R.id.first_favourite);
+                        FavouritePlaceMiniItemView favouritePlaceMiniItemView = (FavouritePlaceMiniItemView) ViewBindings.findChildViewById(view, R.id.first_favourite);
                         if (favouritePlaceMiniItemView != null) {
                             i = R.id.noNetworkView;
-                            NoNetworkConnectionAlertView noNetworkConnectionAlertView = (NoNetworkConnectionAlertView) ChildViews.findById(view, R.id.noNetworkView);
+                            NoNetworkConnectionAlertView noNetworkConnectionAlertView = (NoNetworkConnectionAlertView) ViewBindings.findChildViewById(view, R.id.noNetworkView);
                             if (noNetworkConnectionAlertView != null) {
                                 i = R.id.noResultsView;
-                                NoResultsFoundHeaderView noResultsFoundHeaderView = (NoResultsFoundHeaderView) ChildViews.findById(view, R.id.noResultsView);
+                                NoResultsFoundHeaderView noResultsFoundHeaderView = (NoResultsFoundHeaderView) ViewBindings.findChildViewById(view, R.id.noResultsView);
                                 if (noResultsFoundHeaderView != null) {
                                     i = R.id.resultsLayout;
-                                    LinearLayout linearLayout3 = (LinearLayout) ChildViews.findById(view, R.id.resultsLayout);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.resultsLayout);
                                     if (linearLayout3 != null) {
                                         // The ID is journeyScrollView, but it is stored in the
                                         // field scrollView.
                                         i = R.id.journeyScrollView;
-                                        NestedScrollView nestedScrollView = (NestedScrollView) ChildViews.findById(view, R.id.journeyScrollView);
+                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.journeyScrollView);
                                         if (nestedScrollView != null) {
                                             i = R.id.planLayout;
-                                            LinearLayout linearLayout4 = (LinearLayout) ChildViews.findById(view, R.id.planLayout);
+                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.planLayout);
                                             if (linearLayout4 != null) {
                                                 i = R.id.journeyList;
-                                                RecyclerView recyclerView = (RecyclerView) ChildViews.findById(view, R.id.journeyList);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.journeyList);
                                                 if (recyclerView != null) {
                                                     i = R.id.toolbar;
                                                     // Plain View lookup; the toolbar's own binding
                                                     // resolves its children.
-                                                    View toolbarView = ChildViews.findById(view, R.id.toolbar);
+                                                    View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                                                     if (toolbarView != null) {
                                                         // The toolbar is bound here, before topPanel is
                                                         // looked up. Any exception from its bind therefore
                                                         // surfaces even when topPanel is also absent.
                                                         ToolbarBackBtnAndTitleInTheCenterBinding toolbarBinding = ToolbarBackBtnAndTitleInTheCenterBinding.bind(toolbarView);
                                                         i = R.id.topPanel;
-                                                        View topPanelView = ChildViews.findById(view, R.id.topPanel);
+                                                        View topPanelView = ViewBindings.findChildViewById(view, R.id.topPanel);
                                                         if (topPanelView != null) {
                                                             // Likewise, the top panel's bind runs before
                                                             // second_favourite is checked.
                                                             ViewJourneyTopPanelBinding topPanelBinding = ViewJourneyTopPanelBinding.bind(topPanelView);
                                                             i = R.id.second_favourite;
-                                                            FavouritePlaceMiniItemView favouritePlaceMiniItemView2 = (FavouritePlaceMiniItemView) ChildViews.findById(view, R.id.second_favourite);
+                                                            FavouritePlaceMiniItemView favouritePlaceMiniItemView2 = (FavouritePlaceMiniItemView) ViewBindings.findChildViewById(view, R.id.second_favourite);
                                                             if (favouritePlaceMiniItemView2 != null) {
                                                                 // The root is cast last, so a root that is not a
                                                                 // LinearLayout fails only after every child was

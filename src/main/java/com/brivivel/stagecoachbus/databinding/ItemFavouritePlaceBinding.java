@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
-import l0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root must be a ConstraintLayout holding an icon, a name, a delete button
  * and an address view. Every field is set once in the constructor and is non-null afterwards.
  */
-public final class ItemFavouritePlaceBinding implements a_2 {
+public final class ItemFavouritePlaceBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
@@ -66,19 +66,19 @@ public final class ItemFavouritePlaceBinding implements a_2 {
 
     @NonNull
     public static ItemFavouritePlaceBinding bind(@NonNull View view) {
-        // id always holds the last id passed to b_2.a, so the exception at the end names the first
+        // id always holds the last id passed to findChildViewById, so the exception at the end names the first
         // view that came back null.
         int id = 2131362682;
-        ImageView placeIcon = (ImageView) b_2.a(view, id);
+        ImageView placeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (placeIcon != null) {
             id = 2131362859;
-            SCTextView placeName = (SCTextView) b_2.a(view, id);
+            SCTextView placeName = (SCTextView) ViewBindings.findChildViewById(view, id);
             if (placeName != null) {
                 id = 2131362966;
-                ImageButton deleteButton = (ImageButton) b_2.a(view, id);
+                ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (deleteButton != null) {
                     id = 2131363692;
-                    SCTextView placeAddress = (SCTextView) b_2.a(view, id);
+                    SCTextView placeAddress = (SCTextView) ViewBindings.findChildViewById(view, id);
                     if (placeAddress != null) {
                         // Throws ClassCastException if the root is not a ConstraintLayout.
                         return new ItemFavouritePlaceBinding((ConstraintLayout) view, placeIcon, placeName, deleteButton, placeAddress);

@@ -3,12 +3,12 @@ package com.brivivel.stagecoachbus.databinding;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the root; no child views are bound here.
  */
-public final class ItemFavouriteStopBinding implements a_2 {
+public final class ItemFavouriteStopBinding implements ViewBinding {
     @NonNull
     private ConstraintLayout rootLayout;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.brivivel.stagecoachbus.views.common.component.SCButton;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
-import l0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root must be a LinearLayout holding an action button and a message text.
  */
-public final class ItemFooterContactlessCardsBinding implements a_2 {
+public final class ItemFooterContactlessCardsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
@@ -58,10 +58,10 @@ public final class ItemFooterContactlessCardsBinding implements a_2 {
         // reported. A view of the wrong type at an id fails the cast with ClassCastException
         // instead.
         int id = 2131362848;
-        SCButton actionButton = (SCButton) b_2.a(view, id);
+        SCButton actionButton = (SCButton) ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
             id = 2131363107;
-            SCTextView messageText = (SCTextView) b_2.a(view, id);
+            SCTextView messageText = (SCTextView) ViewBindings.findChildViewById(view, id);
             if (messageText != null) {
                 return new ItemFooterContactlessCardsBinding((LinearLayout) view, actionButton, messageText);
             }

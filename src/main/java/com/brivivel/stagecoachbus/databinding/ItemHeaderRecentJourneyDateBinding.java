@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no children to look up; its root is the date text itself.
  */
-public final class ItemHeaderRecentJourneyDateBinding implements a_2 {
+public final class ItemHeaderRecentJourneyDateBinding implements ViewBinding {
     @NonNull
     private final TextView rootText;
     @NonNull

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
-import l0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the same icon, name and address ids as ItemFavouritePlaceBinding, but has no delete
  * button.
  */
-public final class ItemMiniFavouritePlaceBinding implements a_2 {
+public final class ItemMiniFavouritePlaceBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
@@ -63,13 +63,13 @@ public final class ItemMiniFavouritePlaceBinding implements a_2 {
         // Checked in order: icon, name, address. id is reassigned before each lookup so the error
         // names the view that failed.
         int id = 2131362682;
-        ImageView placeIcon = (ImageView) b_2.a(view, id);
+        ImageView placeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (placeIcon != null) {
             id = 2131362859;
-            SCTextView placeName = (SCTextView) b_2.a(view, id);
+            SCTextView placeName = (SCTextView) ViewBindings.findChildViewById(view, id);
             if (placeName != null) {
                 id = 2131363692;
-                SCTextView placeAddress = (SCTextView) b_2.a(view, id);
+                SCTextView placeAddress = (SCTextView) ViewBindings.findChildViewById(view, id);
                 if (placeAddress != null) {
                     // The root must be a ConstraintLayout or the cast throws.
                     return new ItemMiniFavouritePlaceBinding((ConstraintLayout) view, placeIcon, placeName, placeAddress);

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.brivivel.stagecoachbus.views.base.LiveIcnsAnimateView;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
-import l0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout row with eight required children, including the Guideline and the
  * LiveIcnsAnimateView. If any one of them is missing from the layout, bind fails.
  */
-public final class ItemNearbyBusBinding implements a_2 {
+public final class ItemNearbyBusBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
@@ -84,30 +84,30 @@ public final class ItemNearbyBusBinding implements a_2 {
         // Eight lookups in a fixed order. The exception names only the first id that returned
         // null, so several missing views show up one per run.
         int id = 2131362142;
-        SCTextView busNumber = (SCTextView) b_2.a(view, id);
+        SCTextView busNumber = (SCTextView) ViewBindings.findChildViewById(view, id);
         if (busNumber != null) {
             id = 2131362501;
-            SCTextView busDestination = (SCTextView) b_2.a(view, id);
+            SCTextView busDestination = (SCTextView) ViewBindings.findChildViewById(view, id);
             if (busDestination != null) {
                 id = 2131362507;
-                SCTextView busTime = (SCTextView) b_2.a(view, id);
+                SCTextView busTime = (SCTextView) ViewBindings.findChildViewById(view, id);
                 if (busTime != null) {
                     id = 2131362637;
                     // The Guideline is required like the visible views, so removing it from the
                     // layout makes bind throw.
-                    Guideline contentGuideline = (Guideline) b_2.a(view, id);
+                    Guideline contentGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                     if (contentGuideline != null) {
                         id = 2131362682;
-                        ImageView busIcon = (ImageView) b_2.a(view, id);
+                        ImageView busIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (busIcon != null) {
                             id = 2131362856;
-                            LiveIcnsAnimateView liveAnimation = (LiveIcnsAnimateView) b_2.a(view, id);
+                            LiveIcnsAnimateView liveAnimation = (LiveIcnsAnimateView) ViewBindings.findChildViewById(view, id);
                             if (liveAnimation != null) {
                                 id = 2131363123;
-                                SCTextView arrivalText = (SCTextView) b_2.a(view, id);
+                                SCTextView arrivalText = (SCTextView) ViewBindings.findChildViewById(view, id);
                                 if (arrivalText != null) {
                                     id = 2131363753;
-                                    SCTextView statusText = (SCTextView) b_2.a(view, id);
+                                    SCTextView statusText = (SCTextView) ViewBindings.findChildViewById(view, id);
                                     if (statusText != null) {
                                         // Throws ClassCastException if the root is not a
                                         // ConstraintLayout.

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
-import l0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout row holding a favourite button, a nested RecyclerView and a stop name.
  */
-public final class ItemNearbyStopBinding implements a_2 {
+public final class ItemNearbyStopBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
@@ -68,13 +68,13 @@ public final class ItemNearbyStopBinding implements a_2 {
     public static ItemNearbyStopBinding bind(@NonNull View view) {
         // Lookups run in order; the first null result stops the chain, and its id is reported.
         int id = 2131362044;
-        ImageButton favouriteButton = (ImageButton) b_2.a(view, id);
+        ImageButton favouriteButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (favouriteButton != null) {
             id = 2131362094;
-            RecyclerView busList = (RecyclerView) b_2.a(view, id);
+            RecyclerView busList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (busList != null) {
                 id = 2131363012;
-                SCTextView stopName = (SCTextView) b_2.a(view, id);
+                SCTextView stopName = (SCTextView) ViewBindings.findChildViewById(view, id);
                 if (stopName != null) {
                     // The root must be a LinearLayout or the cast throws.
                     return new ItemNearbyStopBinding((LinearLayout) view, favouriteButton, busList, stopName);

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brivivel.stagecoachbus.views.common.component.SCButton;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
-import l0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ticket card with nine required children under a ConstraintLayout root: eight SCTextViews
  * and one SCButton.
  */
-public final class ItemPurchasedTicketCardBinding implements a_2 {
+public final class ItemPurchasedTicketCardBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
@@ -87,31 +87,31 @@ public final class ItemPurchasedTicketCardBinding implements a_2 {
         // the first null view. A view of the wrong type at any id throws ClassCastException, not
         // the missing-view error.
         int id = 2131361878;
-        SCTextView titleText = (SCTextView) b_2.a(view, id);
+        SCTextView titleText = (SCTextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = 2131361880;
-            SCTextView priceText = (SCTextView) b_2.a(view, id);
+            SCTextView priceText = (SCTextView) ViewBindings.findChildViewById(view, id);
             if (priceText != null) {
                 id = 2131362292;
-                SCTextView dateText = (SCTextView) b_2.a(view, id);
+                SCTextView dateText = (SCTextView) ViewBindings.findChildViewById(view, id);
                 if (dateText != null) {
                     id = 2131363142;
-                    SCTextView fromText = (SCTextView) b_2.a(view, id);
+                    SCTextView fromText = (SCTextView) ViewBindings.findChildViewById(view, id);
                     if (fromText != null) {
                         id = 2131363143;
-                        SCTextView toText = (SCTextView) b_2.a(view, id);
+                        SCTextView toText = (SCTextView) ViewBindings.findChildViewById(view, id);
                         if (toText != null) {
                             id = 2131363144;
-                            SCTextView validityText = (SCTextView) b_2.a(view, id);
+                            SCTextView validityText = (SCTextView) ViewBindings.findChildViewById(view, id);
                             if (validityText != null) {
                                 id = 2131363172;
-                                SCTextView statusText = (SCTextView) b_2.a(view, id);
+                                SCTextView statusText = (SCTextView) ViewBindings.findChildViewById(view, id);
                                 if (statusText != null) {
                                     id = 2131363572;
-                                    SCButton viewButton = (SCButton) b_2.a(view, id);
+                                    SCButton viewButton = (SCButton) ViewBindings.findChildViewById(view, id);
                                     if (viewButton != null) {
                                         id = 2131363668;
-                                        SCTextView footerText = (SCTextView) b_2.a(view, id);
+                                        SCTextView footerText = (SCTextView) ViewBindings.findChildViewById(view, id);
                                         if (footerText != null) {
                                             // Throws ClassCastException if the root is not a
                                             // ConstraintLayout.

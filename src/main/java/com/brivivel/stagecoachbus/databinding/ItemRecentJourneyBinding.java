@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
-import l0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a recent-journey row with an icon, a text and a remove button under a ConstraintLayout
  * root.
  */
-public final class ItemRecentJourneyBinding implements a_2 {
+public final class ItemRecentJourneyBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
@@ -63,13 +63,13 @@ public final class ItemRecentJourneyBinding implements a_2 {
         // Checked in order: icon, text, remove button. The first null result is reported by its
         // resource name.
         int id = 2131362692;
-        ImageView journeyIcon = (ImageView) b_2.a(view, id);
+        ImageView journeyIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (journeyIcon != null) {
             id = 2131362783;
-            SCTextView journeyText = (SCTextView) b_2.a(view, id);
+            SCTextView journeyText = (SCTextView) ViewBindings.findChildViewById(view, id);
             if (journeyText != null) {
                 id = 2131363285;
-                ImageButton removeButton = (ImageButton) b_2.a(view, id);
+                ImageButton removeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (removeButton != null) {
                     // The root must be a ConstraintLayout or the cast throws.
                     return new ItemRecentJourneyBinding((ConstraintLayout) view, journeyIcon, journeyText, removeButton);

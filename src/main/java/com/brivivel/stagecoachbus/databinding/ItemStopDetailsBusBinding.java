@@ -14,14 +14,14 @@ import com.brivivel.stagecoachbus.views.base.LiveIcnsAnimateView;
 import com.brivivel.stagecoachbus.views.common.component.MultiStyleTextField;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
-import l0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a stop-details row with ten required children under a ConstraintLayout root. These include
  * three MultiStyleTextFields, a LinearLayout container and a divider.
  */
-public final class ItemStopDetailsBusBinding implements a_2 {
+public final class ItemStopDetailsBusBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
@@ -97,37 +97,37 @@ public final class ItemStopDetailsBusBinding implements a_2 {
         // Every view except the divider is cast, so a view of the wrong type throws
         // ClassCastException.
         int id = 2131362090;
-        ImageView stopIcon = (ImageView) b_2.a(view, id);
+        ImageView stopIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (stopIcon != null) {
             id = 2131362092;
-            SCTextView stopNameText = (SCTextView) b_2.a(view, id);
+            SCTextView stopNameText = (SCTextView) ViewBindings.findChildViewById(view, id);
             if (stopNameText != null) {
                 id = 2131362140;
-                SCTextView stopCodeText = (SCTextView) b_2.a(view, id);
+                SCTextView stopCodeText = (SCTextView) ViewBindings.findChildViewById(view, id);
                 if (stopCodeText != null) {
                     id = 2131362583;
-                    MultiStyleTextField primaryField = (MultiStyleTextField) b_2.a(view, id);
+                    MultiStyleTextField primaryField = (MultiStyleTextField) ViewBindings.findChildViewById(view, id);
                     if (primaryField != null) {
                         id = 2131362856;
                         // Same id value as the live animation in ItemNearbyBusBinding.
-                        LiveIcnsAnimateView liveAnimation = (LiveIcnsAnimateView) b_2.a(view, id);
+                        LiveIcnsAnimateView liveAnimation = (LiveIcnsAnimateView) ViewBindings.findChildViewById(view, id);
                         if (liveAnimation != null) {
                             id = 2131362857;
-                            LinearLayout detailsLayout = (LinearLayout) b_2.a(view, id);
+                            LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (detailsLayout != null) {
                                 id = 2131363358;
-                                MultiStyleTextField secondaryField = (MultiStyleTextField) b_2.a(view, id);
+                                MultiStyleTextField secondaryField = (MultiStyleTextField) ViewBindings.findChildViewById(view, id);
                                 if (secondaryField != null) {
                                     id = 2131363637;
-                                    MultiStyleTextField tertiaryField = (MultiStyleTextField) b_2.a(view, id);
+                                    MultiStyleTextField tertiaryField = (MultiStyleTextField) ViewBindings.findChildViewById(view, id);
                                     if (tertiaryField != null) {
                                         id = 2131363757;
-                                        SCTextView noticeText = (SCTextView) b_2.a(view, id);
+                                        SCTextView noticeText = (SCTextView) ViewBindings.findChildViewById(view, id);
                                         if (noticeText != null) {
                                             id = 2131363841;
                                             // No cast here, so any view type at this id is
                                             // accepted.
-                                            View dividerView = b_2.a(view, id);
+                                            View dividerView = ViewBindings.findChildViewById(view, id);
                                             if (dividerView != null) {
                                                 // The root must be a ConstraintLayout or the cast
                                                 // throws.

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only its SCTextView root; no child views are bound here.
  */
-public final class ItemStopDetailsFilterBinding implements a_2 {
+public final class ItemStopDetailsFilterBinding implements ViewBinding {
     @NonNull
     private SCTextView rootText;
 

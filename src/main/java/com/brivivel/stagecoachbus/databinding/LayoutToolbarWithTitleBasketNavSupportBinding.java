@@ -1,6 +1,7 @@
 package com.brivivel.stagecoachbus.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -18,7 +19,7 @@ import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 public final class LayoutToolbarWithTitleBasketNavSupportBinding implements ViewBinding {
 
     @NonNull
-    public final AppCompatImageView basketIcon;
+    public final AppCompatImageView basketButton;
 
     @NonNull
     public final AppCompatImageView navIcon;
@@ -30,14 +31,22 @@ public final class LayoutToolbarWithTitleBasketNavSupportBinding implements View
     public final SCTextView titleText;
 
     @NonNull
+    public final ImageView downloadButton;
+
+    @NonNull
+    public final SCTextView basketCount;
+
+    @NonNull
     private final Toolbar rootView;
 
-    private LayoutToolbarWithTitleBasketNavSupportBinding(@NonNull Toolbar toolbar, @NonNull AppCompatImageView appCompatImageView, @NonNull SCTextView sCTextView, @NonNull AppCompatImageView appCompatImageView2, @NonNull SCTextView sCTextView2) {
+    private LayoutToolbarWithTitleBasketNavSupportBinding(@NonNull Toolbar toolbar, @NonNull AppCompatImageView appCompatImageView, @NonNull SCTextView sCTextView, @NonNull AppCompatImageView appCompatImageView2, @NonNull SCTextView sCTextView2, @NonNull ImageView downloadButton, @NonNull SCTextView basketCount) {
         this.rootView = toolbar;
         this.navIcon = appCompatImageView;
         this.titleText = sCTextView;
-        this.basketIcon = appCompatImageView2;
+        this.basketButton = appCompatImageView2;
         this.supportText = sCTextView2;
+        this.downloadButton = downloadButton;
+        this.basketCount = basketCount;
     }
 
     @NonNull
@@ -59,7 +68,15 @@ public final class LayoutToolbarWithTitleBasketNavSupportBinding implements View
                     if (sCTextView2 != null) {
                         // The root must be an androidx.appcompat Toolbar, or this cast throws
                         // ClassCastException.
-                        return new LayoutToolbarWithTitleBasketNavSupportBinding((Toolbar) view, appCompatImageView, sCTextView, appCompatImageView2, sCTextView2);
+                        i = R.id.downloadButton;
+                        ImageView downloadButton = (ImageView) ViewBindings.findChildViewById(view, i);
+                        if (downloadButton != null) {
+                            i = R.id.basketCount;
+                            SCTextView basketCount = (SCTextView) ViewBindings.findChildViewById(view, i);
+                            if (basketCount != null) {
+                                return new LayoutToolbarWithTitleBasketNavSupportBinding((Toolbar) view, appCompatImageView, sCTextView, appCompatImageView2, sCTextView2, downloadButton, basketCount);
+                            }
+                        }
                     }
                 }
             }

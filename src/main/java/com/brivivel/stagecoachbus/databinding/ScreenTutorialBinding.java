@@ -11,8 +11,8 @@ import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCButton;
 import com.brivivel.stagecoachbus.views.tutorial.ViewPagerWithHorizontalScrollView;
 
-import l0.a_2;
-import l0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -20,7 +20,7 @@ import me.relex.circleindicator.CircleIndicator;
  * Binding for the tutorial screen. It holds the root ConstraintLayout and seventeen child views,
  * and every one is non-null once bind returns.
  */
-public final class ScreenTutorialBinding implements a_2 {
+public final class ScreenTutorialBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
@@ -131,61 +131,61 @@ public final class ScreenTutorialBinding implements a_2 {
             id = 2131362055;
             // A null from b_2.a counts as missing. A view of another type under this id fails the
             // cast and never reaches the error path.
-            SCButton buttonFirst = (SCButton) b_2.a(rootView, id);
+            SCButton buttonFirst = (SCButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonFirst == null) {
                 break missingId;
             }
 
             id = 2131362063;
-            SCButton buttonSecond = (SCButton) b_2.a(rootView, id);
+            SCButton buttonSecond = (SCButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonSecond == null) {
                 break missingId;
             }
 
             id = R.id.dotFirst;
-            ImageView dotFirst = (ImageView) b_2.a(rootView, id);
+            ImageView dotFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dotFirst == null) {
                 break missingId;
             }
 
             id = R.id.dotSecond;
-            ImageView dotSecond = (ImageView) b_2.a(rootView, id);
+            ImageView dotSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dotSecond == null) {
                 break missingId;
             }
 
             id = R.id.greenLine;
-            View greenLine = b_2.a(rootView, id);
+            View greenLine = ViewBindings.findChildViewById(rootView, id);
             if (greenLine == null) {
                 break missingId;
             }
 
             id = R.id.greenLineSecond;
-            View greenLineSecond = b_2.a(rootView, id);
+            View greenLineSecond = ViewBindings.findChildViewById(rootView, id);
             if (greenLineSecond == null) {
                 break missingId;
             }
 
             id = R.id.horizontalSrollFrame;
-            HorizontalScrollView horizontalSrollFrame = (HorizontalScrollView) b_2.a(rootView, id);
+            HorizontalScrollView horizontalSrollFrame = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (horizontalSrollFrame == null) {
                 break missingId;
             }
 
             id = R.id.horizontalSrollFrameSecond;
-            HorizontalScrollView horizontalSrollFrameSecond = (HorizontalScrollView) b_2.a(rootView, id);
+            HorizontalScrollView horizontalSrollFrameSecond = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (horizontalSrollFrameSecond == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageView = (ImageView) b_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.indicator;
-            CircleIndicator indicator = (CircleIndicator) b_2.a(rootView, id);
+            CircleIndicator indicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
@@ -195,37 +195,37 @@ public final class ScreenTutorialBinding implements a_2 {
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = R.id.layoutSecond;
-            ConstraintLayout layoutSecond = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutSecond = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSecond == null) {
                 break missingId;
             }
 
             id = 2131363325;
-            ImageView streetViewImage = (ImageView) b_2.a(rootView, id);
+            ImageView streetViewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (streetViewImage == null) {
                 break missingId;
             }
 
             id = R.id.streetViewImageFive;
-            ImageView streetViewImageFive = (ImageView) b_2.a(rootView, id);
+            ImageView streetViewImageFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (streetViewImageFive == null) {
                 break missingId;
             }
 
             id = R.id.streetViewImageFour;
-            ImageView streetViewImageFour = (ImageView) b_2.a(rootView, id);
+            ImageView streetViewImageFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (streetViewImageFour == null) {
                 break missingId;
             }
 
             id = 2131363791;
-            ImageView streetViewImageSecond = (ImageView) b_2.a(rootView, id);
+            ImageView streetViewImageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (streetViewImageSecond == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPagerWithHorizontalScrollView viewPager = (ViewPagerWithHorizontalScrollView) b_2.a(rootView, id);
+            ViewPagerWithHorizontalScrollView viewPager = (ViewPagerWithHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -3,12 +3,12 @@ package com.brivivel.stagecoachbus.databinding;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only its root ConstraintLayout and binds no child views.
  */
-public final class ScreenTutorialEmailAlertsCarouselBinding implements a_2 {
+public final class ScreenTutorialEmailAlertsCarouselBinding implements ViewBinding {
     private ConstraintLayout rootView;
 
     @Override

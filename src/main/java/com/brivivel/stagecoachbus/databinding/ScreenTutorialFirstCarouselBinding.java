@@ -3,12 +3,12 @@ package com.brivivel.stagecoachbus.databinding;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root ConstraintLayout is held, with no child view fields.
  */
-public final class ScreenTutorialFirstCarouselBinding implements a_2 {
+public final class ScreenTutorialFirstCarouselBinding implements ViewBinding {
     private ConstraintLayout rootView;
 
     @Override

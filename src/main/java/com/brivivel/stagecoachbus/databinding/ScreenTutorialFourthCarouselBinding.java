@@ -11,14 +11,14 @@ import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCButton;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
-import l0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fourth tutorial carousel page. It holds the root ConstraintLayout and eleven
  * children, all required.
  */
-public final class ScreenTutorialFourthCarouselBinding implements a_2 {
+public final class ScreenTutorialFourthCarouselBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
@@ -92,31 +92,31 @@ public final class ScreenTutorialFourthCarouselBinding implements a_2 {
             // These numeric literal ids differ from the ones used for the same field names in
             // ScreenTutorialBinding, so the two layouts' ids are not interchangeable.
             id = 2131362035;
-            SCButton buttonFirst = (SCButton) b_2.a(rootView, id);
+            SCButton buttonFirst = (SCButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonFirst == null) {
                 break missingId;
             }
 
             id = 2131362049;
-            SCButton buttonSecond = (SCButton) b_2.a(rootView, id);
+            SCButton buttonSecond = (SCButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonSecond == null) {
                 break missingId;
             }
 
             id = R.id.buttonThird;
-            SCButton buttonThird = (SCButton) b_2.a(rootView, id);
+            SCButton buttonThird = (SCButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonThird == null) {
                 break missingId;
             }
 
             id = R.id.buttonfourth;
-            SCButton buttonfourth = (SCButton) b_2.a(rootView, id);
+            SCButton buttonfourth = (SCButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonfourth == null) {
                 break missingId;
             }
 
             id = R.id.greenLine;
-            View greenLine = b_2.a(rootView, id);
+            View greenLine = ViewBindings.findChildViewById(rootView, id);
             if (greenLine == null) {
                 break missingId;
             }
@@ -124,37 +124,37 @@ public final class ScreenTutorialFourthCarouselBinding implements a_2 {
             id = R.id.guideline7;
             // The Guideline is required like any other child, so removing it from the layout makes
             // bind throw even though it draws nothing.
-            Guideline guideline7 = (Guideline) b_2.a(rootView, id);
+            Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline7 == null) {
                 break missingId;
             }
 
             id = 2131362715;
-            ImageView streetViewImage = (ImageView) b_2.a(rootView, id);
+            ImageView streetViewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (streetViewImage == null) {
                 break missingId;
             }
 
             id = R.id.streetViewImageGreen;
-            ImageView streetViewImageGreen = (ImageView) b_2.a(rootView, id);
+            ImageView streetViewImageGreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (streetViewImageGreen == null) {
                 break missingId;
             }
 
             id = 2131362721;
-            ImageView streetViewImageSecond = (ImageView) b_2.a(rootView, id);
+            ImageView streetViewImageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (streetViewImageSecond == null) {
                 break missingId;
             }
 
             id = R.id.streetViewImageThird;
-            ImageView streetViewImageThird = (ImageView) b_2.a(rootView, id);
+            ImageView streetViewImageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (streetViewImageThird == null) {
                 break missingId;
             }
 
             id = R.id.test;
-            SCTextView test = (SCTextView) b_2.a(rootView, id);
+            SCTextView test = (SCTextView) ViewBindings.findChildViewById(rootView, id);
             if (test == null) {
                 break missingId;
             }

@@ -3,12 +3,12 @@ package com.brivivel.stagecoachbus.databinding;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding holds just the root ConstraintLayout, with no children bound.
  */
-public final class ScreenTutorialSecondCarouselBinding implements a_2 {
+public final class ScreenTutorialSecondCarouselBinding implements ViewBinding {
     private ConstraintLayout rootView;
 
     @Override

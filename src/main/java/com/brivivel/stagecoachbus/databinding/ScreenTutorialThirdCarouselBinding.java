@@ -3,12 +3,12 @@ package com.brivivel.stagecoachbus.databinding;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the root ConstraintLayout and no child view fields.
  */
-public final class ScreenTutorialThirdCarouselBinding implements a_2 {
+public final class ScreenTutorialThirdCarouselBinding implements ViewBinding {
     private ConstraintLayout rootView;
 
     @Override

@@ -4,12 +4,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root LinearLayout is held, and no child fields exist.
  */
-public final class SearchFragmentBinding implements a_2 {
+public final class SearchFragmentBinding implements ViewBinding {
     private LinearLayout rootView;
 
     @Override

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root itself is the SCTextView, and there are no child views.
  */
-public final class SimpleCommonSpinnerItemBinding implements a_2 {
+public final class SimpleCommonSpinnerItemBinding implements ViewBinding {
     private SCTextView rootView;
 
     @Override

@@ -9,26 +9,30 @@ import androidx.appcompat.widget.Toolbar;
 import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
-import l0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a Toolbar, holding a back image and a title text view.
  */
-public final class ToolbarBackBtnAndTitleInTheCenterBinding implements a_2 {
+public final class ToolbarBackBtnAndTitleInTheCenterBinding implements ViewBinding {
     private final Toolbar rootView;
 
     @NonNull
-    public final ImageView back;
+    public final ImageView backButton;
 
     @NonNull
-    public final SCTextView tvTitle;
+    public final SCTextView titleText;
+
+    @NonNull
+    public final SCTextView title;
 
     private ToolbarBackBtnAndTitleInTheCenterBinding(@NonNull Toolbar rootView,
-            @NonNull ImageView back, @NonNull SCTextView tvTitle) {
+            @NonNull ImageView backButton, @NonNull SCTextView titleText) {
         this.rootView = rootView;
-        this.back = back;
-        this.tvTitle = tvTitle;
+        this.backButton = backButton;
+        this.titleText = titleText;
+        this.title = this.titleText;
     }
 
     @Override
@@ -47,20 +51,20 @@ public final class ToolbarBackBtnAndTitleInTheCenterBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) b_2.a(rootView, id);
-            if (back == null) {
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            SCTextView tvTitle = (SCTextView) b_2.a(rootView, id);
-            if (tvTitle == null) {
+            SCTextView titleText = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
             // The root is cast again here, and this cast is the only place the Toolbar type is
             // enforced.
-            return new ToolbarBackBtnAndTitleInTheCenterBinding((Toolbar) rootView, back, tvTitle);
+            return new ToolbarBackBtnAndTitleInTheCenterBinding((Toolbar) rootView, backButton, titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,12 +3,12 @@ package com.brivivel.stagecoachbus.databinding;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds just the root Toolbar, with no child view fields.
  */
-public final class ToolbarLayoutBinding implements a_2 {
+public final class ToolbarLayoutBinding implements ViewBinding {
     private Toolbar rootView;
 
     @Override

@@ -9,27 +9,27 @@ import androidx.appcompat.widget.Toolbar;
 import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
-import l0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Toolbar root with the required children back and tvTitle, checked the same way as in
  * ToolbarBackBtnAndTitleInTheCenterBinding.
  */
-public final class ToolbarNoRefreshBasketBinding implements a_2 {
+public final class ToolbarNoRefreshBasketBinding implements ViewBinding {
     private final Toolbar rootView;
 
     @NonNull
-    public final ImageView back;
+    public final ImageView backButton;
 
     @NonNull
-    public final SCTextView tvTitle;
+    public final SCTextView titleText;
 
-    private ToolbarNoRefreshBasketBinding(@NonNull Toolbar rootView, @NonNull ImageView back,
-            @NonNull SCTextView tvTitle) {
+    private ToolbarNoRefreshBasketBinding(@NonNull Toolbar rootView, @NonNull ImageView backButton,
+            @NonNull SCTextView titleText) {
         this.rootView = rootView;
-        this.back = back;
-        this.tvTitle = tvTitle;
+        this.backButton = backButton;
+        this.titleText = titleText;
     }
 
     @Override
@@ -48,18 +48,18 @@ public final class ToolbarNoRefreshBasketBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) b_2.a(rootView, id);
-            if (back == null) {
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            SCTextView tvTitle = (SCTextView) b_2.a(rootView, id);
-            if (tvTitle == null) {
+            SCTextView titleText = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
-            return new ToolbarNoRefreshBasketBinding((Toolbar) rootView, back, tvTitle);
+            return new ToolbarNoRefreshBasketBinding((Toolbar) rootView, backButton, titleText);
         }
         // Reached only through a break, so id still holds the lookup that failed.
         String missingId = rootView.getResources().getResourceName(id);

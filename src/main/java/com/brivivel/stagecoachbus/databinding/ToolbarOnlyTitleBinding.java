@@ -9,30 +9,30 @@ import androidx.appcompat.widget.Toolbar;
 import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
-import l0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose toolbarNoBack field and root are the same Toolbar instance.
  */
-public final class ToolbarOnlyTitleBinding implements a_2 {
+public final class ToolbarOnlyTitleBinding implements ViewBinding {
     private final Toolbar rootView;
 
     @NonNull
-    public final ImageView back;
+    public final ImageView backButton;
 
     @NonNull
     public final Toolbar toolbarNoBack;
 
     @NonNull
-    public final SCTextView tvTitle;
+    public final SCTextView titleText;
 
-    private ToolbarOnlyTitleBinding(@NonNull Toolbar rootView, @NonNull ImageView back,
-            @NonNull Toolbar toolbarNoBack, @NonNull SCTextView tvTitle) {
+    private ToolbarOnlyTitleBinding(@NonNull Toolbar rootView, @NonNull ImageView backButton,
+            @NonNull Toolbar toolbarNoBack, @NonNull SCTextView titleText) {
         this.rootView = rootView;
-        this.back = back;
+        this.backButton = backButton;
         this.toolbarNoBack = toolbarNoBack;
-        this.tvTitle = tvTitle;
+        this.titleText = titleText;
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class ToolbarOnlyTitleBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) b_2.a(rootView, id);
-            if (back == null) {
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
                 break missingId;
             }
 
@@ -61,12 +61,12 @@ public final class ToolbarOnlyTitleBinding implements a_2 {
             Toolbar toolbarNoBack = (Toolbar) rootView;
 
             id = R.id.tvTitle;
-            SCTextView tvTitle = (SCTextView) b_2.a(rootView, id);
-            if (tvTitle == null) {
+            SCTextView titleText = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
-            return new ToolbarOnlyTitleBinding((Toolbar) rootView, back, toolbarNoBack, tvTitle);
+            return new ToolbarOnlyTitleBinding((Toolbar) rootView, backButton, toolbarNoBack, titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

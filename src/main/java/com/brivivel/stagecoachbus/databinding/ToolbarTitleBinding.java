@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the SCTextView itself, and nothing else is bound.
  */
-public final class ToolbarTitleBinding implements a_2 {
+public final class ToolbarTitleBinding implements ViewBinding {
     private SCTextView rootView;
 
     @Override

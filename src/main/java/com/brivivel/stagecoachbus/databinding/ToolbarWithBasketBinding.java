@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is typed as a plain View, so callers get no subtype-specific methods from getRoot.
  */
-public final class ToolbarWithBasketBinding implements a_2 {
+public final class ToolbarWithBasketBinding implements ViewBinding {
     private View rootView;
 
     @Override

@@ -9,30 +9,30 @@ import androidx.appcompat.widget.Toolbar;
 import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
-import l0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Toolbar root with three required children: back, lock and tvTitle.
  */
-public final class ToolbarWithLockIconBinding implements a_2 {
+public final class ToolbarWithLockIconBinding implements ViewBinding {
     private final Toolbar rootView;
 
     @NonNull
-    public final ImageView back;
+    public final ImageView backButton;
 
     @NonNull
-    public final ImageView lock;
+    public final ImageView lockImage;
 
     @NonNull
-    public final SCTextView tvTitle;
+    public final SCTextView toolbarTitle;
 
-    private ToolbarWithLockIconBinding(@NonNull Toolbar rootView, @NonNull ImageView back,
-            @NonNull ImageView lock, @NonNull SCTextView tvTitle) {
+    private ToolbarWithLockIconBinding(@NonNull Toolbar rootView, @NonNull ImageView backButton,
+            @NonNull ImageView lockImage, @NonNull SCTextView toolbarTitle) {
         this.rootView = rootView;
-        this.back = back;
-        this.lock = lock;
-        this.tvTitle = tvTitle;
+        this.backButton = backButton;
+        this.lockImage = lockImage;
+        this.toolbarTitle = toolbarTitle;
     }
 
     @Override
@@ -51,24 +51,24 @@ public final class ToolbarWithLockIconBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) b_2.a(rootView, id);
-            if (back == null) {
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.lock;
-            ImageView lock = (ImageView) b_2.a(rootView, id);
-            if (lock == null) {
+            ImageView lockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (lockImage == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            SCTextView tvTitle = (SCTextView) b_2.a(rootView, id);
-            if (tvTitle == null) {
+            SCTextView toolbarTitle = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+            if (toolbarTitle == null) {
                 break missingId;
             }
 
-            return new ToolbarWithLockIconBinding((Toolbar) rootView, back, lock, tvTitle);
+            return new ToolbarWithLockIconBinding((Toolbar) rootView, backButton, lockImage, toolbarTitle);
         }
         // id holds the failing lookup here, because every path to this line goes through a break.
         String missingId = rootView.getResources().getResourceName(id);

@@ -10,44 +10,44 @@ import androidx.appcompat.widget.Toolbar;
 import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
-import l0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose toolbar field is the root itself, alongside five required children.
  */
-public final class ToolbarWithMenuBinding implements a_2 {
+public final class ToolbarWithMenuBinding implements ViewBinding {
     private final Toolbar rootView;
 
     @NonNull
-    public final AppCompatImageView icon1;
+    public final AppCompatImageView firstImage;
 
     @NonNull
-    public final SCTextView ovBack;
+    public final SCTextView basketCount;
 
     @NonNull
-    public final ImageView streetViewImage;
+    public final ImageView refreshButton;
 
     @NonNull
-    public final ImageView streetViewImage1;
+    public final ImageView basketButton;
 
     @NonNull
     public final Toolbar toolbar;
 
     @NonNull
-    public final SCTextView tvTitle;
+    public final SCTextView secondText;
 
     private ToolbarWithMenuBinding(@NonNull Toolbar rootView,
-            @NonNull AppCompatImageView icon1, @NonNull SCTextView ovBack,
-            @NonNull ImageView streetViewImage, @NonNull ImageView streetViewImage1,
-            @NonNull Toolbar toolbar, @NonNull SCTextView tvTitle) {
+            @NonNull AppCompatImageView firstImage, @NonNull SCTextView basketCount,
+            @NonNull ImageView refreshButton, @NonNull ImageView basketButton,
+            @NonNull Toolbar toolbar, @NonNull SCTextView secondText) {
         this.rootView = rootView;
-        this.icon1 = icon1;
-        this.ovBack = ovBack;
-        this.streetViewImage = streetViewImage;
-        this.streetViewImage1 = streetViewImage1;
+        this.firstImage = firstImage;
+        this.basketCount = basketCount;
+        this.refreshButton = refreshButton;
+        this.basketButton = basketButton;
         this.toolbar = toolbar;
-        this.tvTitle = tvTitle;
+        this.secondText = secondText;
     }
 
     @Override
@@ -64,27 +64,27 @@ public final class ToolbarWithMenuBinding implements a_2 {
             // The field icon1 is filled from R.id.icon. The field name does not follow the id, so
             // renaming one leaves the other unchanged.
             id = R.id.icon;
-            AppCompatImageView icon1 = (AppCompatImageView) b_2.a(rootView, id);
-            if (icon1 == null) {
+            AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (firstImage == null) {
                 break missingId;
             }
 
             id = R.id.ovBack;
-            SCTextView ovBack = (SCTextView) b_2.a(rootView, id);
-            if (ovBack == null) {
+            SCTextView basketCount = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+            if (basketCount == null) {
                 break missingId;
             }
 
             // A numeric literal id, checked and reported like the R.id lookups.
-            id = 2131362936;
-            ImageView streetViewImage = (ImageView) b_2.a(rootView, id);
-            if (streetViewImage == null) {
+            id = R.id.refreshButton;
+            ImageView refreshButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (refreshButton == null) {
                 break missingId;
             }
 
             id = R.id.streetViewImage1;
-            ImageView streetViewImage1 = (ImageView) b_2.a(rootView, id);
-            if (streetViewImage1 == null) {
+            ImageView basketButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (basketButton == null) {
                 break missingId;
             }
 
@@ -93,15 +93,15 @@ public final class ToolbarWithMenuBinding implements a_2 {
             Toolbar toolbar = (Toolbar) rootView;
 
             id = R.id.tvTitle;
-            SCTextView tvTitle = (SCTextView) b_2.a(rootView, id);
-            if (tvTitle == null) {
+            SCTextView secondText = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+            if (secondText == null) {
                 break missingId;
             }
 
             // streetViewImage and streetViewImage1 share a type, so swapping them here would still
             // compile.
-            return new ToolbarWithMenuBinding((Toolbar) rootView, icon1, ovBack, streetViewImage,
-                    streetViewImage1, toolbar, tvTitle);
+            return new ToolbarWithMenuBinding((Toolbar) rootView, firstImage, basketCount, refreshButton,
+                    basketButton, toolbar, secondText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

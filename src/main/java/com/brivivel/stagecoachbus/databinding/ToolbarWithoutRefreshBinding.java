@@ -10,18 +10,18 @@ import androidx.appcompat.widget.Toolbar;
 import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
-import l0.a_2;
-import l0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Toolbar root with four required children. icon is an AppCompatImageView, while back is a plain
  * ImageView.
  */
-public final class ToolbarWithoutRefreshBinding implements a_2 {
+public final class ToolbarWithoutRefreshBinding implements ViewBinding {
     private final Toolbar rootView;
 
     @NonNull
-    public final ImageView back;
+    public final ImageView backButton;
 
     @NonNull
     public final AppCompatImageView icon;
@@ -30,16 +30,28 @@ public final class ToolbarWithoutRefreshBinding implements a_2 {
     public final SCTextView ovBack;
 
     @NonNull
-    public final SCTextView tvTitle;
+    public final SCTextView toolbarTitle;
 
-    private ToolbarWithoutRefreshBinding(@NonNull Toolbar rootView, @NonNull ImageView back,
+    @NonNull
+    public final ImageView basketButton;
+
+    @NonNull
+    public final SCTextView basketCount;
+
+    @NonNull
+    public final SCTextView textTwo;
+
+    private ToolbarWithoutRefreshBinding(@NonNull Toolbar rootView, @NonNull ImageView backButton,
             @NonNull AppCompatImageView icon, @NonNull SCTextView ovBack,
-            @NonNull SCTextView tvTitle) {
+            @NonNull SCTextView toolbarTitle, @NonNull ImageView basketButton, @NonNull SCTextView basketCount) {
         this.rootView = rootView;
-        this.back = back;
+        this.backButton = backButton;
         this.icon = icon;
         this.ovBack = ovBack;
-        this.tvTitle = tvTitle;
+        this.toolbarTitle = toolbarTitle;
+        this.basketButton = basketButton;
+        this.basketCount = basketCount;
+        this.textTwo = this.toolbarTitle;
     }
 
     @Override
@@ -58,32 +70,42 @@ public final class ToolbarWithoutRefreshBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) b_2.a(rootView, id);
-            if (back == null) {
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.ovBack;
-            SCTextView ovBack = (SCTextView) b_2.a(rootView, id);
+            SCTextView ovBack = (SCTextView) ViewBindings.findChildViewById(rootView, id);
             if (ovBack == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            SCTextView tvTitle = (SCTextView) b_2.a(rootView, id);
-            if (tvTitle == null) {
+            SCTextView toolbarTitle = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+            if (toolbarTitle == null) {
                 break missingId;
             }
 
             // ovBack and tvTitle are both SCTextView, so their order here must match the
             // constructor or they bind swapped without a compile error.
-            return new ToolbarWithoutRefreshBinding((Toolbar) rootView, back, icon, ovBack, tvTitle);
+            id = R.id.basketButton;
+            ImageView basketButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (basketButton == null) {
+                break missingId;
+            }
+            id = R.id.basketCount;
+            SCTextView basketCount = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+            if (basketCount == null) {
+                break missingId;
+            }
+            return new ToolbarWithoutRefreshBinding((Toolbar) rootView, backButton, icon, ovBack, toolbarTitle, basketButton, basketCount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

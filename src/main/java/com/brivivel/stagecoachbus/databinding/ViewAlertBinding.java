@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only a root View, and this binding exposes no children.
  */
-public final class ViewAlertBinding implements a_2 {
+public final class ViewAlertBinding implements ViewBinding {
     private View rootView;
 
     @Override

@@ -4,12 +4,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import l0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds just the root FrameLayout, and no child views are bound.
  */
-public final class ViewAnimatedActiveTicketViewBinding implements a_2 {
+public final class ViewAnimatedActiveTicketViewBinding implements ViewBinding {
     private FrameLayout rootView;
 
     @Override

@@ -72,14 +72,14 @@ public class GeofenceService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         GeofencingEvent geo = GeofencingEvent.fromIntent(intent);
-        // On this branch only the message for geo.b() is logged, and no stop is touched.
-        if (geo.e()) {
-            Logger.error(geofenceErrorMessage(geo.b()));
+        // On this branch only the message for geo.getErrorCode() is logged, and no stop is touched.
+        if (geo.hasError()) {
+            Logger.error(geofenceErrorMessage(geo.getErrorCode()));
             return;
         }
-        int transition = geo.c();
+        int transition = geo.getGeofenceTransition();
         if (transition == 1) { // Entered the location
-            List<Geofence> triggeringGeos = geo.d();
+            List<Geofence> triggeringGeos = geo.getTriggeringGeofences();
             // Each triggering geofence reruns the proximity check, so a stop added earlier can be
             // alerted by a later iteration.
             for (Geofence geo2 : triggeringGeos) {

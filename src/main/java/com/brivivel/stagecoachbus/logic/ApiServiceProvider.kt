@@ -23,7 +23,7 @@ import com.brivivel.stagecoachbus.service.TicketService
 import com.brivivel.stagecoachbus.service.TisService
 import com.brivivel.stagecoachbus.service.VehiclesApiService
 
-import k7.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import bps.BpsService
 
@@ -66,13 +66,13 @@ class ApiServiceProvider(
         // left unchanged. Each derived client adds only its own interceptor.
         val networkInterceptorBuilder = commonOkHttpClient.newBuilder()
         configureClient(networkInterceptorBuilder)
-        networkInterceptorBuilder.a(createNetworkInterceptor())
+        networkInterceptorBuilder.addInterceptor(createNetworkInterceptor())
         networkInterceptor = networkInterceptorBuilder.build()
 
         // This block must stay after networkInterceptor is assigned. createApiKeysInterceptor
         // reads authenticationService, whose getter uses networkInterceptor.
         val okHttpClientBuilder = commonOkHttpClient.newBuilder()
-        okHttpClientBuilder.a(createApiKeysInterceptor())
+        okHttpClientBuilder.addInterceptor(createApiKeysInterceptor())
         configureClient(okHttpClientBuilder)
         okHttpClient = okHttpClientBuilder.build()
     }
@@ -101,7 +101,7 @@ class ApiServiceProvider(
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_CUSTOMER_ACCOUNT_URL))
             .addConverterFactory(jsonConverterFactory)
-            .a(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(CustomerAccountService::class.java)
 
@@ -113,7 +113,7 @@ class ApiServiceProvider(
             .client(networkInterceptor)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_AUTHENTICATION_URL))
             .addConverterFactory(jsonConverterFactory)
-            .a(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(AuthenticationService::class.java)
 
@@ -122,7 +122,7 @@ class ApiServiceProvider(
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.SC_SECURE_FILE_ROOT))
             .addConverterFactory(jsonConverterFactory)
-            .a(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(SecureApiService::class.java)
 
@@ -159,7 +159,7 @@ class ApiServiceProvider(
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_ORDER))
             .addConverterFactory(jsonConverterFactory)
-            .a(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(OrderService::class.java)
 
@@ -168,7 +168,7 @@ class ApiServiceProvider(
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_ROOT_TIS_URL))
             .addConverterFactory(jsonConverterFactory)
-            .a(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(TisService::class.java)
 
@@ -177,7 +177,7 @@ class ApiServiceProvider(
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_LIVETIMES_URL))
             .addConverterFactory(jsonConverterFactory)
-            .a(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(LiveTimesService::class.java)
 
@@ -186,7 +186,7 @@ class ApiServiceProvider(
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_TICKET_URL))
             .addConverterFactory(jsonConverterFactory)
-            .a(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(TicketService::class.java)
 
@@ -195,7 +195,7 @@ class ApiServiceProvider(
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_MOBILE_BASKET_URL))
             .addConverterFactory(jsonConverterFactory)
-            .a(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(MobileBasketService::class.java)
 
@@ -204,7 +204,7 @@ class ApiServiceProvider(
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_CUSTOMER_ACCOUNT_V3_URL))
             .addConverterFactory(jsonConverterFactory)
-            .a(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(CorporateEnrollmentService::class.java)
 
@@ -216,7 +216,7 @@ class ApiServiceProvider(
             .client(networkInterceptor)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_VEHICLES_BASE_URL))
             .addConverterFactory(jsonConverterFactory)
-            .a(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(VehiclesApiService::class.java)
 
@@ -227,7 +227,7 @@ class ApiServiceProvider(
     override val kmlService: KmlService
         get() = Retrofit.Builder()
             .client(networkInterceptor)
-            .a(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(xmlConverterFactory)
             .baseUrl("https://amazon.com")
             .build()
@@ -237,13 +237,13 @@ class ApiServiceProvider(
         get() {
             // Uses its own Gson rather than the shared jsonConverterFactory, so its settings stay
             // independent of the other services.
-            val gson = GsonBuilder().d().create()
+            val gson = GsonBuilder().setLenient().create()
             val baseUrl = urlProvider.getUrl(BackendUrlProvider.BackendUrls.BASE_WS_ROOT)
             return Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(baseUrl)
-                .addConverterFactory(l7.a_2.f(gson))
-                .a(g_2.d())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(BpsService::class.java)
         }
@@ -256,7 +256,7 @@ class ApiServiceProvider(
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_ORDER))
             .addConverterFactory(jsonConverterFactory)
-            .a(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(AuditEventsService::class.java)
 

@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each method carries a lower-case string value; $ENTRIES is built once from values() and shared

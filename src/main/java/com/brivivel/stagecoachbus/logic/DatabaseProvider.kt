@@ -22,7 +22,7 @@ import com.brivivel.core.model.tickets.Ticket
 import com.brivivel.core.model.tickets.qr.QROrderItem
 import com.brivivel.core.model.tickets.qr.ticket.QrTicketItem as CoreQrTicketItem
 import com.brivivel.core.utils.CrashlyticsLogger
-import com.brivivel.core.utils.DataCipher
+import com.brivivel.core.utils.Aes256Cipher
 import com.brivivel.core.utils.JsonUtils
 import com.brivivel.stagecoachbus.model.MerchantReference
 import com.brivivel.stagecoachbus.model.OTBusStop
@@ -53,7 +53,7 @@ import java.util.concurrent.Callable
 class DatabaseProvider(
     var context: Context,
     private val secureUserInfoManager: SecureUserInfoManager,
-    private val cipher: DataCipher,
+    private val cipher: Aes256Cipher,
     objectMapper: ObjectMapper
 ) {
 

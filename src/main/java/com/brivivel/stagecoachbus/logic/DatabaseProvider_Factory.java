@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.brivivel.core.cache.SecureUserInfoManager;
-import com.brivivel.core.utils.Utils;
+import com.brivivel.core.utils.Aes256Cipher;
 
 import provider.Provider;
 
@@ -19,13 +19,13 @@ public final class DatabaseProvider_Factory implements Factory<DatabaseProvider>
   
   private final Provider<SecureUserInfoManager>  secureUserInfoManagerProvider;
   
-  private final Provider<Utils>  utilsProvider;
+  private final Provider<Aes256Cipher>  utilsProvider;
   
   private final Provider<ObjectMapper>  objectMapperProvider;
   
   public DatabaseProvider_Factory(Provider<Context> contextProvider,
       Provider<SecureUserInfoManager> secureUserInfoManagerProvider,
-      Provider<Utils> utilsProvider, Provider<ObjectMapper> objectMapperProvider) {
+      Provider<Aes256Cipher> utilsProvider, Provider<ObjectMapper> objectMapperProvider) {
     this.contextProvider = contextProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
     this.utilsProvider = utilsProvider;
@@ -38,7 +38,7 @@ public final class DatabaseProvider_Factory implements Factory<DatabaseProvider>
   }
 
   public static DatabaseProvider newInstance(Context context,
-      SecureUserInfoManager secureUserInfoManager, Utils utils, ObjectMapper objectMapper) {
+      SecureUserInfoManager secureUserInfoManager, Aes256Cipher utils, ObjectMapper objectMapper) {
     return new DatabaseProvider(context, secureUserInfoManager, utils, objectMapper);
   }
 }

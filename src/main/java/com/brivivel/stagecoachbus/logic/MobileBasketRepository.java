@@ -63,7 +63,7 @@ public class MobileBasketRepository implements Serializable {
                 return response.body();
             }
             else {
-                a_2.i("TicketManager call not successful: %s", response.d());
+                a_2.i("TicketManager call not successful: %s", response.errorBody());
             }
         } catch (Exception e) {
             CrashlyticsLogger.logException("TicketManager call returned exception", e);

@@ -16,26 +16,26 @@ class OkHttpProvider {
             val builder = OkHttpClient.Builder()
             // Only TLS 1.2 with these three cipher suites is allowed by this spec. The other two
             // specs in the list are taken as they stand.
-            val pinnedTlsVersion = ConnectionSpec.Builder(ConnectionSpec.i)
+            val pinnedTlsVersion = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                 .tlsVersions(TlsVersion.TLS_1_2)
                 .cipherSuites(
-                    CipherSuite.a1,
-                    CipherSuite.e1,
-                    CipherSuite.l0
+                    CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                    CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                    CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256
                 )
                 .build()
 
             // OkHttp picks the first spec in this list that the socket supports, so the order
             // matters.
-            builder.connectionSpecs(listOf(ConnectionSpec.i, ConnectionSpec.k, pinnedTlsVersion))
+            builder.connectionSpecs(listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT, pinnedTlsVersion))
 
             // The resource integer is read as a number of seconds.
-            builder.e(
+            builder.connectTimeout(
                 context.resources.getInteger(R.integer.api_connection_timeout).toLong(),
                 TimeUnit.SECONDS
             )
 
-            builder.N(
+            builder.readTimeout(
                 context.resources.getInteger(R.integer.api_background_read_timeout).toLong(),
                 TimeUnit.SECONDS
             )

@@ -41,7 +41,7 @@ class OrderServiceRepository(
             if (response.isSuccessful && response.body() != null) {
                 return response.body()
             }
-            a_2.a.p("TicketManager call not successful: %s", response.d())
+            a_2.a.p("TicketManager call not successful: %s", response.errorBody())
         } catch (e: Exception) {
             CrashlyticsLogger.logException("TicketManager call returned exception", e)
         }

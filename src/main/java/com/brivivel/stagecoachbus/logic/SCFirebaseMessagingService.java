@@ -53,7 +53,7 @@ public class SCFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        a_2.b("From: %s", remoteMessage.v());
+        a_2.b("From: %s", remoteMessage.getFrom());
 
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
@@ -70,7 +70,7 @@ public class SCFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getNotification() != null) {
             // Only messages with a notification payload are shown. Data-only messages produce
             // nothing visible.
-            showNotification(remoteMessage.getNotification().a(), remoteMessage.getNotification().c());
+            showNotification(remoteMessage.getNotification().getBody(), remoteMessage.getNotification().getTitle());
         }
     }
 

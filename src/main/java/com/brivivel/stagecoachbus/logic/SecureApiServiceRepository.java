@@ -189,7 +189,7 @@ public class SecureApiServiceRepository {
      */
     public DynamicSettingsResponse getDynamicSettings() throws IOException {
         GetMobileSecureFileContentQuery getMobileSecureFileContentQuery = new GetMobileSecureFileContentQuery(new GetMobileSecureFileContentRequest("dynamicsettingsfeed.json", true, new Header()));
-        GetMobileSecureFileContentResponse response = secureApiService.getMobileSecureFileContent(getMobileSecureFileContentQuery).c().a();
+        GetMobileSecureFileContentResponse response = secureApiService.getMobileSecureFileContent(getMobileSecureFileContentQuery).execute().body();
         if (response != null) {
             String fileString = new String(Base64.decode(response.getFileContent(), Base64.NO_WRAP));
             a_2.b("getDynamicSettings: %s", fileString);
@@ -249,7 +249,7 @@ public class SecureApiServiceRepository {
         Call<GetMobileSecureFileContentResponse> getMobileSecureFileContentResponseCall = secureApiService.getMobileSecureFileContent(getMobileSecureFileContentQuery);
         GetMobileSecureFileContentResponse response;
         try {
-            response = getMobileSecureFileContentResponseCall.c().a();
+            response = getMobileSecureFileContentResponseCall.execute().body();
         } catch (IOException e) {
             response = null;
             CrashlyticsLogger.logThrowable(e);

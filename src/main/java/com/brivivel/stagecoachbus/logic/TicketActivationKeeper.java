@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic;
 
-import U.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import V5.v_2;
 import V5.z_2;
@@ -305,9 +305,9 @@ public class TicketActivationKeeper {
         Intent updateBroadcast = new Intent("com.brivivel.DATA_UPDATED_INFO");
         // Only the error path checks for a null context.
         if (context != null) {
-            a_2
-                    .b(context.getApplicationContext())
-                    .d(updateBroadcast);
+            LocalBroadcastManager
+                    .getInstance(context.getApplicationContext())
+                    .sendBroadcast(updateBroadcast);
         } else {
             CrashlyticsLogger.logThrowable(new RuntimeException("context is Null"));
         }
@@ -315,9 +315,9 @@ public class TicketActivationKeeper {
 
     private static Boolean broadcastDataUpdated(Context context, Boolean activationResult) {
         Intent updateBroadcast = new Intent("com.brivivel.DATA_UPDATED_INFO");
-        a_2
-                .b(context.getApplicationContext())
-                .d(updateBroadcast);
+        LocalBroadcastManager
+                .getInstance(context.getApplicationContext())
+                .sendBroadcast(updateBroadcast);
         return activationResult;
     }
 
@@ -362,15 +362,15 @@ public class TicketActivationKeeper {
             // s.
             int delaySeconds = (int) TimeUnit.MILLISECONDS.toSeconds(minTimeInterval);
 
-            androidx.work.v_2.f().a(TAG);
+            androidx.work.WorkManager.getInstance().cancelAllWorkByTag(TAG);
 
-            androidx.work.o_2 myWork =
-                    new androidx.work.o_2.a_2(ActiveTicketsWorker.class)
-                            .a(TAG)
-                            .j(delaySeconds + 1, TimeUnit.SECONDS)
-                            .b();
+            androidx.work.OneTimeWorkRequest myWork =
+                    new androidx.work.OneTimeWorkRequest.Builder(ActiveTicketsWorker.class)
+                            .addTag(TAG)
+                            .setInitialDelay(delaySeconds + 1, TimeUnit.SECONDS)
+                            .build();
 
-            androidx.work.v_2.f().b(myWork);
+            androidx.work.WorkManager.getInstance().enqueue(myWork);
         }
     }
 

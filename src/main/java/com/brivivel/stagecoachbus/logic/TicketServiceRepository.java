@@ -52,8 +52,8 @@ import java.util.Map;
 
 import n7.a_2;
 
-import retrofit2.b_2;
-import retrofit2.r_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Wraps ticket service calls. Most blocking calls turn failures into an error response carrying
@@ -108,13 +108,13 @@ public class TicketServiceRepository implements Serializable {
                         secureUserInfoManager.isCorporateEnabled() ? String.valueOf(quantity) : null
                 );
 
-        b_2<MobileTicketsForLocationResponse> call = secureUserInfoManager.isCorporateEnabled() ?
+        Call<MobileTicketsForLocationResponse> call = secureUserInfoManager.isCorporateEnabled() ?
                 ticketService.getCorporateMobileTicketsForLocation(request) :
                 ticketService.getMobileTicketsForLocation(request);
 
-        r_2<MobileTicketsForLocationResponse> ticketResponse;
+        Response<MobileTicketsForLocationResponse> ticketResponse;
         try {
-            ticketResponse = call.c();
+            ticketResponse = call.execute();
         } catch (final Exception e) {
             if (e instanceof NetworkNotAvailableException) {
                 throw new NetworkNotAvailableException();
@@ -124,13 +124,13 @@ public class TicketServiceRepository implements Serializable {
             throw new IOException();
         }
 
-        if (!ticketResponse.f() || ticketResponse.a() == null) {
+        if (!ticketResponse.isSuccessful() || ticketResponse.body() == null) {
             a_2.c("TicketManager call not successful: %s", ticketResponse
-                    .d());
+                    .errorBody());
             throw new IOException();
         }
 
-        BaseHeaderResponse mobileTicketsResponse = ticketResponse.a();
+        BaseHeaderResponse mobileTicketsResponse = ticketResponse.body();
 
         if (!mobileTicketsResponse.success()) {
             ResponseErrorMessage responseErrorMessage = mobileTicketsResponse.getErrorInfo();
@@ -318,14 +318,14 @@ public class TicketServiceRepository implements Serializable {
      * Returns null, after logging, on any exception or when the response fails the check below or
      * has no body.
      */
-    private Object executeCall(b_2 call) {
+    private Object executeCall(Call call) {
         try {
-            r_2 response = call.c();
+            Response response = call.execute();
 
-            if (response.f() && response.a() != null) {
-                return response.a();
+            if (response.isSuccessful() && response.body() != null) {
+                return response.body();
             }
-            a_2.i("TicketManager call not successful: %s", response.d());
+            a_2.i("TicketManager call not successful: %s", response.errorBody());
         } catch (Exception e) {
             CrashlyticsLogger.logException("TicketManager call returned exception", e);
         }

@@ -552,12 +552,12 @@ public class TisServiceManager
         try {
             // Any failure, an unmet response check, a null body or an exception, is logged and
             // gives null, so callers must handle null; this method never throws.
-            Response<R> response = call.c();
-            if (response.f() && response.a() != null) {
-                return response.a();
+            Response<R> response = call.execute();
+            if (response.isSuccessful() && response.body() != null) {
+                return response.body();
             }
             else {
-                a_2.i("LiveTime call not successful: %s", response.b());
+                a_2.i("LiveTime call not successful: %s", response.code());
                 return null;
             }
         }
@@ -570,12 +570,12 @@ public class TisServiceManager
     private TisResult executeTisCall(Call<? extends TisResult> call) {
         try {
             // Same contract as executeLiveTimeCall: null on any failure, never an exception.
-            Response<? extends TisResult> response = call.c();
-            if (response.f() && response.a() != null) {
-                return response.a();
+            Response<? extends TisResult> response = call.execute();
+            if (response.isSuccessful() && response.body() != null) {
+                return response.body();
             }
             else {
-                CrashlyticsLogger.logMessage("TIS call not successful: " + response.b());
+                CrashlyticsLogger.logMessage("TIS call not successful: " + response.code());
                 return null;
             }
         }

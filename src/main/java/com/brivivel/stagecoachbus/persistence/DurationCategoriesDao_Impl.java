@@ -13,10 +13,10 @@ import androidx.room.RxRoom;
 
 import com.brivivel.stagecoachbus.model.ticket.DurationCategory;
 
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -16,12 +16,12 @@ import androidx.room.RxRoom;
 import com.brivivel.stagecoachbus.model.ticket.QrTicketItem;
 import com.brivivel.stagecoachbus.persistence.converter.Converters;
 
-import d0.DBUtil;
-import d0.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
-import d0.StringUtil;
+import androidx.room.util.StringUtil;
 
-import f0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;

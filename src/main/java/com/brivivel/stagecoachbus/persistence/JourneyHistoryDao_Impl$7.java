@@ -21,14 +21,14 @@ class JourneyHistoryDao_Impl$7 implements Callable<Void> {
 
   @Override
   public Void call() {
-    JourneyHistoryDao_Impl.getDatabase(daoImpl).e();
+    JourneyHistoryDao_Impl.getDatabase(daoImpl).beginTransaction();
     try {
-      JourneyHistoryDao_Impl.getDeletionAdapter(daoImpl).j(history);
+      JourneyHistoryDao_Impl.getDeletionAdapter(daoImpl).handle(history);
       // Skipped if the delete throws; the finally block runs either way.
       JourneyHistoryDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
       return null;
     } finally {
-      JourneyHistoryDao_Impl.getDatabase(daoImpl).i();
+      JourneyHistoryDao_Impl.getDatabase(daoImpl).endTransaction();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.persistence;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -23,20 +23,20 @@ class JourneyHistoryDao_Impl$8 implements Callable<Void> {
   public Void call() {
     // The statement is taken and bound before the transaction block. The outer finally therefore
     // pairs it with this call on every path.
-    k_2 _stmt = JourneyHistoryDao_Impl.getDeleteByIdStatement(daoImpl).b();
-    _stmt.f0(1, this.id);
+    SupportSQLiteStatement _stmt = JourneyHistoryDao_Impl.getDeleteByIdStatement(daoImpl).acquire();
+    _stmt.bindLong(1, this.id);
     try {
-      JourneyHistoryDao_Impl.getDatabase(daoImpl).e();
+      JourneyHistoryDao_Impl.getDatabase(daoImpl).beginTransaction();
       try {
-        _stmt.F();
+        _stmt.executeUpdateDelete();
         // Reached only when the delete succeeds; a matching-free id still counts as success.
         JourneyHistoryDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
         return null;
       } finally {
-        JourneyHistoryDao_Impl.getDatabase(daoImpl).i();
+        JourneyHistoryDao_Impl.getDatabase(daoImpl).endTransaction();
       }
     } finally {
-      JourneyHistoryDao_Impl.getDeleteByIdStatement(daoImpl).h(_stmt);
+      JourneyHistoryDao_Impl.getDeleteByIdStatement(daoImpl).release(_stmt);
     }
   }
 }

@@ -7,18 +7,18 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.g_2;
-import androidx.room.h_2;
-import androidx.room.u_2;
-import androidx.room.v_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import com.brivivel.stagecoachbus.model.JourneyHistory;
 import com.brivivel.stagecoachbus.persistence.converter.Converters;
 
-import d0.a_2;
-import d0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,11 +33,11 @@ import java.util.concurrent.Callable;
 public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
   private final RoomDatabase __db;
 
-  private final g_2<JourneyHistory> __deletionAdapterOfJourneyHistory;
+  private final EntityDeletionOrUpdateAdapter<JourneyHistory> __deletionAdapterOfJourneyHistory;
 
-  private final h_2<JourneyHistory> __insertionAdapterOfJourneyHistory;
+  private final EntityInsertionAdapter<JourneyHistory> __insertionAdapterOfJourneyHistory;
 
-  private final h_2<JourneyHistory> __insertOrIgnoreAdapterOfJourneyHistory;
+  private final EntityInsertionAdapter<JourneyHistory> __insertOrIgnoreAdapterOfJourneyHistory;
 
   private final SharedSQLiteStatement __preparedStmtOfMarkAsRemoved;
 
@@ -52,123 +52,123 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
   public JourneyHistoryDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     // Writes every column of a JourneyHistory, replacing any existing row that conflicts with it.
-    this.__insertionAdapterOfJourneyHistory = new h_2<JourneyHistory>(__db) {
+    this.__insertionAdapterOfJourneyHistory = new EntityInsertionAdapter<JourneyHistory>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // The column list and the fifteen placeholders must stay in the same order as the index
         // numbers bound below. nullif(?, 0) stores an id of 0 as NULL rather than as a literal 0.
         return "INSERT OR REPLACE INTO `JourneyHistory` (`lastSearchDate`,`wasRemovedByUser`,`id`,`from_stopLabel`,`from_localityId`,`from_name`,`from_geocodeLatitude`,`from_geocodeLongitude`,`from_category`,`to_stopLabel`,`to_localityId`,`to_name`,`to_geocodeLatitude`,`to_geocodeLongitude`,`to_category`) VALUES (?,?,nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(k_2 statement,
+      protected void bind(SupportSQLiteStatement statement,
           JourneyHistory value) {
         // A null lastSearchDate is written as SQL NULL. Every read in this class throws when it
         // meets such a row.
         final Long _tmp;
         _tmp = __converters.dateToTimestamp(value.getLastSearchDate());
         if (_tmp == null) {
-          statement.Z0(1);
+          statement.bindNull(1);
         } else {
-          statement.f0(1, _tmp);
+          statement.bindLong(1, _tmp);
         }
         final int _tmp_1;
         // The boolean is stored as 1 or 0, which is the form the wasRemovedByUser = 0 filter and
         // the UPDATE statement expect.
         _tmp_1 = value.getWasRemovedByUser() ? 1 : 0;
-        statement.f0(2, _tmp_1);
+        statement.bindLong(2, _tmp_1);
         // Index 3 is the nullif slot, so an id of 0 becomes NULL here.
-        statement.f0(3, value.getId());
+        statement.bindLong(3, value.getId());
         final JourneyHistory.Location _tmpLocationFrom = value.getLocationFrom();
         // Only stopLabel gets a null check. The other location strings and both coordinates are
         // passed on as they are, and the read side also checks only stopLabel with isNull.
         if (_tmpLocationFrom.getStopLabel() == null) {
-          statement.Z0(4);
+          statement.bindNull(4);
         } else {
-          statement.C(4, _tmpLocationFrom.getStopLabel());
+          statement.bindString(4, _tmpLocationFrom.getStopLabel());
         }
-        statement.C(5, _tmpLocationFrom.getLocalityId());
-        statement.C(6, _tmpLocationFrom.getName());
-        statement.K(7, _tmpLocationFrom.getGeocodeLatitude());
-        statement.K(8, _tmpLocationFrom.getGeocodeLongitude());
-        statement.C(9, _tmpLocationFrom.getCategory());
+        statement.bindString(5, _tmpLocationFrom.getLocalityId());
+        statement.bindString(6, _tmpLocationFrom.getName());
+        statement.bindDouble(7, _tmpLocationFrom.getGeocodeLatitude());
+        statement.bindDouble(8, _tmpLocationFrom.getGeocodeLongitude());
+        statement.bindString(9, _tmpLocationFrom.getCategory());
         final JourneyHistory.Location _tmpLocationTo = value.getLocationTo();
         if (_tmpLocationTo.getStopLabel() == null) {
-          statement.Z0(10);
+          statement.bindNull(10);
         } else {
-          statement.C(10, _tmpLocationTo.getStopLabel());
+          statement.bindString(10, _tmpLocationTo.getStopLabel());
         }
-        statement.C(11, _tmpLocationTo.getLocalityId());
-        statement.C(12, _tmpLocationTo.getName());
-        statement.K(13, _tmpLocationTo.getGeocodeLatitude());
-        statement.K(14, _tmpLocationTo.getGeocodeLongitude());
-        statement.C(15, _tmpLocationTo.getCategory());
+        statement.bindString(11, _tmpLocationTo.getLocalityId());
+        statement.bindString(12, _tmpLocationTo.getName());
+        statement.bindDouble(13, _tmpLocationTo.getGeocodeLatitude());
+        statement.bindDouble(14, _tmpLocationTo.getGeocodeLongitude());
+        statement.bindString(15, _tmpLocationTo.getCategory());
       }
     };
     // Same binding as the insert adapter above. A conflicting row is skipped instead of replaced,
     // so the existing row and its wasRemovedByUser flag are kept.
-    this.__insertOrIgnoreAdapterOfJourneyHistory = new h_2<JourneyHistory>(__db) {
+    this.__insertOrIgnoreAdapterOfJourneyHistory = new EntityInsertionAdapter<JourneyHistory>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR IGNORE INTO `JourneyHistory` (`lastSearchDate`,`wasRemovedByUser`,`id`,`from_stopLabel`,`from_localityId`,`from_name`,`from_geocodeLatitude`,`from_geocodeLongitude`,`from_category`,`to_stopLabel`,`to_localityId`,`to_name`,`to_geocodeLatitude`,`to_geocodeLongitude`,`to_category`) VALUES (?,?,nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(k_2 statement,
+      protected void bind(SupportSQLiteStatement statement,
           JourneyHistory value) {
         final Long _tmp;
         _tmp = __converters.dateToTimestamp(value.getLastSearchDate());
         if (_tmp == null) {
-          statement.Z0(1);
+          statement.bindNull(1);
         } else {
-          statement.f0(1, _tmp);
+          statement.bindLong(1, _tmp);
         }
         final int _tmp_1;
         _tmp_1 = value.getWasRemovedByUser() ? 1 : 0;
-        statement.f0(2, _tmp_1);
-        statement.f0(3, value.getId());
+        statement.bindLong(2, _tmp_1);
+        statement.bindLong(3, value.getId());
         final JourneyHistory.Location _tmpLocationFrom = value.getLocationFrom();
         if (_tmpLocationFrom.getStopLabel() == null) {
-          statement.Z0(4);
+          statement.bindNull(4);
         } else {
-          statement.C(4, _tmpLocationFrom.getStopLabel());
+          statement.bindString(4, _tmpLocationFrom.getStopLabel());
         }
-        statement.C(5, _tmpLocationFrom.getLocalityId());
-        statement.C(6, _tmpLocationFrom.getName());
-        statement.K(7, _tmpLocationFrom.getGeocodeLatitude());
-        statement.K(8, _tmpLocationFrom.getGeocodeLongitude());
-        statement.C(9, _tmpLocationFrom.getCategory());
+        statement.bindString(5, _tmpLocationFrom.getLocalityId());
+        statement.bindString(6, _tmpLocationFrom.getName());
+        statement.bindDouble(7, _tmpLocationFrom.getGeocodeLatitude());
+        statement.bindDouble(8, _tmpLocationFrom.getGeocodeLongitude());
+        statement.bindString(9, _tmpLocationFrom.getCategory());
         final JourneyHistory.Location _tmpLocationTo = value.getLocationTo();
         if (_tmpLocationTo.getStopLabel() == null) {
-          statement.Z0(10);
+          statement.bindNull(10);
         } else {
-          statement.C(10, _tmpLocationTo.getStopLabel());
+          statement.bindString(10, _tmpLocationTo.getStopLabel());
         }
-        statement.C(11, _tmpLocationTo.getLocalityId());
-        statement.C(12, _tmpLocationTo.getName());
-        statement.K(13, _tmpLocationTo.getGeocodeLatitude());
-        statement.K(14, _tmpLocationTo.getGeocodeLongitude());
-        statement.C(15, _tmpLocationTo.getCategory());
+        statement.bindString(11, _tmpLocationTo.getLocalityId());
+        statement.bindString(12, _tmpLocationTo.getName());
+        statement.bindDouble(13, _tmpLocationTo.getGeocodeLatitude());
+        statement.bindDouble(14, _tmpLocationTo.getGeocodeLongitude());
+        statement.bindString(15, _tmpLocationTo.getCategory());
       }
     };
     // Matches on id alone; every other field of the passed object is ignored.
-    this.__deletionAdapterOfJourneyHistory = new g_2<JourneyHistory>(__db) {
+    this.__deletionAdapterOfJourneyHistory = new EntityDeletionOrUpdateAdapter<JourneyHistory>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `JourneyHistory` WHERE `id` = ?";
       }
 
       @Override
-      protected void i(k_2 statement,
+      protected void bind(SupportSQLiteStatement statement,
           JourneyHistory value) {
-        statement.f0(1, value.getId());
+        statement.bindLong(1, value.getId());
       }
     };
     // Soft removal: the row stays in the table but drops out of loadJourneyHistoryAt, which
     // filters on wasRemovedByUser = 0.
     this.__preparedStmtOfMarkAsRemoved = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE journeyhistory SET wasRemovedByUser = 1 WHERE id = ?";
         return _query;
       }
@@ -176,7 +176,7 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
     // Hard removal by id. An id with no matching row changes nothing.
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM journeyHistory WHERE id = ?";
         return _query;
       }
@@ -191,7 +191,7 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
     return impl.__db;
   }
 
-  static g_2<JourneyHistory> getDeletionAdapter(JourneyHistoryDao_Impl impl) {
+  static EntityDeletionOrUpdateAdapter<JourneyHistory> getDeletionAdapter(JourneyHistoryDao_Impl impl) {
     return impl.__deletionAdapterOfJourneyHistory;
   }
 
@@ -205,14 +205,14 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
    */
   @Override
   public void insertJourneyHistory(final JourneyHistory history) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfJourneyHistory.k(history);
+      __insertionAdapterOfJourneyHistory.insert(history);
       // Reached only if the write did not throw; an exception skips straight to the finally block.
       __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -226,15 +226,15 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
     final Callable<Void> _call = new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertOrIgnoreAdapterOfJourneyHistory.j(entities);
+          __insertOrIgnoreAdapterOfJourneyHistory.insert(entities);
           // Marked successful only after every entity has been handled, so an exception partway
           // through never reaches this line.
           __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     };
@@ -247,20 +247,20 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
    */
   @Override
   public void clearJourneyHistoryAt(final int index) {
-    __db.d();
-    final k_2 _stmt = __preparedStmtOfMarkAsRemoved.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkAsRemoved.acquire();
     int _argIndex = 1;
-    _stmt.f0(_argIndex, index);
+    _stmt.bindLong(_argIndex, index);
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.F();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfMarkAsRemoved.h(_stmt);
+      __preparedStmtOfMarkAsRemoved.release(_stmt);
     }
   }
 
@@ -269,20 +269,20 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
    */
   @Override
   public void deleteJourneyHistoryAt(final int index) {
-    __db.d();
-    final k_2 _stmt = __preparedStmtOfDeleteById.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
-    _stmt.f0(_argIndex, index);
+    _stmt.bindLong(_argIndex, index);
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.F();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteById.h(_stmt);
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
@@ -293,31 +293,31 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
   public p_2<List<JourneyHistory>> loadJourneyHistoryAt(final int limit) {
     // In SQLite a LIMIT of 0 yields an empty list, and a negative LIMIT means no upper bound.
     final String _sql = "SELECT * FROM journeyHistory WHERE wasRemovedByUser = 0 ORDER BY lastSearchDate DESC LIMIT ?";
-    final u_2 _statement = u_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.f0(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     // The statement is built once, outside call(), and every run of call() shares it. call() only
     // closes its own cursor.
-    return v_2.c(__db, false, new String[]{"journeyHistory"}, new Callable<List<JourneyHistory>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"journeyHistory"}, new Callable<List<JourneyHistory>>() {
       @Override
       public List<JourneyHistory> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLastSearchDate = a_2.d(_cursor, "lastSearchDate");
-          final int _cursorIndexOfWasRemovedByUser = a_2.d(_cursor, "wasRemovedByUser");
-          final int _cursorIndexOfId = a_2.d(_cursor, "id");
-          final int _cursorIndexOfStopLabel = a_2.d(_cursor, "from_stopLabel");
-          final int _cursorIndexOfLocalityId = a_2.d(_cursor, "from_localityId");
-          final int _cursorIndexOfName = a_2.d(_cursor, "from_name");
-          final int _cursorIndexOfGeocodeLatitude = a_2.d(_cursor, "from_geocodeLatitude");
-          final int _cursorIndexOfGeocodeLongitude = a_2.d(_cursor, "from_geocodeLongitude");
-          final int _cursorIndexOfCategory = a_2.d(_cursor, "from_category");
-          final int _cursorIndexOfStopLabel_1 = a_2.d(_cursor, "to_stopLabel");
-          final int _cursorIndexOfLocalityId_1 = a_2.d(_cursor, "to_localityId");
-          final int _cursorIndexOfName_1 = a_2.d(_cursor, "to_name");
-          final int _cursorIndexOfGeocodeLatitude_1 = a_2.d(_cursor, "to_geocodeLatitude");
-          final int _cursorIndexOfGeocodeLongitude_1 = a_2.d(_cursor, "to_geocodeLongitude");
-          final int _cursorIndexOfCategory_1 = a_2.d(_cursor, "to_category");
+          final int _cursorIndexOfLastSearchDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSearchDate");
+          final int _cursorIndexOfWasRemovedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "wasRemovedByUser");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStopLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "from_stopLabel");
+          final int _cursorIndexOfLocalityId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_localityId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "from_name");
+          final int _cursorIndexOfGeocodeLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "from_geocodeLatitude");
+          final int _cursorIndexOfGeocodeLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "from_geocodeLongitude");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "from_category");
+          final int _cursorIndexOfStopLabel_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_stopLabel");
+          final int _cursorIndexOfLocalityId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_localityId");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_name");
+          final int _cursorIndexOfGeocodeLatitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_geocodeLatitude");
+          final int _cursorIndexOfGeocodeLongitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_geocodeLongitude");
+          final int _cursorIndexOfCategory_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_category");
           // getCount only sizes the list up front; rows are added one by one as the cursor
           // advances.
           final List<JourneyHistory> _result = new ArrayList<JourneyHistory>(_cursor.getCount());
@@ -399,7 +399,7 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
       // again with the same bound limit.
       @Override
       protected void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }
@@ -411,27 +411,27 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
   @Override
   public JourneyHistory getJourneyHistory(final int id) {
     final String _sql = "SELECT * FROM journeyHistory WHERE id = ? LIMIT 1";
-    final u_2 _statement = u_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.f0(_argIndex, id);
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLastSearchDate = a_2.d(_cursor, "lastSearchDate");
-      final int _cursorIndexOfWasRemovedByUser = a_2.d(_cursor, "wasRemovedByUser");
-      final int _cursorIndexOfId = a_2.d(_cursor, "id");
-      final int _cursorIndexOfStopLabel = a_2.d(_cursor, "from_stopLabel");
-      final int _cursorIndexOfLocalityId = a_2.d(_cursor, "from_localityId");
-      final int _cursorIndexOfName = a_2.d(_cursor, "from_name");
-      final int _cursorIndexOfGeocodeLatitude = a_2.d(_cursor, "from_geocodeLatitude");
-      final int _cursorIndexOfGeocodeLongitude = a_2.d(_cursor, "from_geocodeLongitude");
-      final int _cursorIndexOfCategory = a_2.d(_cursor, "from_category");
-      final int _cursorIndexOfStopLabel_1 = a_2.d(_cursor, "to_stopLabel");
-      final int _cursorIndexOfLocalityId_1 = a_2.d(_cursor, "to_localityId");
-      final int _cursorIndexOfName_1 = a_2.d(_cursor, "to_name");
-      final int _cursorIndexOfGeocodeLatitude_1 = a_2.d(_cursor, "to_geocodeLatitude");
-      final int _cursorIndexOfGeocodeLongitude_1 = a_2.d(_cursor, "to_geocodeLongitude");
-      final int _cursorIndexOfCategory_1 = a_2.d(_cursor, "to_category");
+      final int _cursorIndexOfLastSearchDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSearchDate");
+      final int _cursorIndexOfWasRemovedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "wasRemovedByUser");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStopLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "from_stopLabel");
+      final int _cursorIndexOfLocalityId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_localityId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "from_name");
+      final int _cursorIndexOfGeocodeLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "from_geocodeLatitude");
+      final int _cursorIndexOfGeocodeLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "from_geocodeLongitude");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "from_category");
+      final int _cursorIndexOfStopLabel_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_stopLabel");
+      final int _cursorIndexOfLocalityId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_localityId");
+      final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_name");
+      final int _cursorIndexOfGeocodeLatitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_geocodeLatitude");
+      final int _cursorIndexOfGeocodeLongitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_geocodeLongitude");
+      final int _cursorIndexOfCategory_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_category");
       final JourneyHistory _result;
       // Only the first row is read; LIMIT 1 already guarantees there is at most one.
       if (_cursor.moveToFirst()) {
@@ -500,7 +500,7 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
     } finally {
       // Both are released on every path, including when the date check above throws.
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -511,25 +511,25 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
   @Override
   public List<JourneyHistory> getJourneyHistoryList() {
     final String _sql = "SELECT * FROM journeyHistory ORDER BY lastSearchDate DESC";
-    final u_2 _statement = u_2.h(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLastSearchDate = a_2.d(_cursor, "lastSearchDate");
-      final int _cursorIndexOfWasRemovedByUser = a_2.d(_cursor, "wasRemovedByUser");
-      final int _cursorIndexOfId = a_2.d(_cursor, "id");
-      final int _cursorIndexOfStopLabel = a_2.d(_cursor, "from_stopLabel");
-      final int _cursorIndexOfLocalityId = a_2.d(_cursor, "from_localityId");
-      final int _cursorIndexOfName = a_2.d(_cursor, "from_name");
-      final int _cursorIndexOfGeocodeLatitude = a_2.d(_cursor, "from_geocodeLatitude");
-      final int _cursorIndexOfGeocodeLongitude = a_2.d(_cursor, "from_geocodeLongitude");
-      final int _cursorIndexOfCategory = a_2.d(_cursor, "from_category");
-      final int _cursorIndexOfStopLabel_1 = a_2.d(_cursor, "to_stopLabel");
-      final int _cursorIndexOfLocalityId_1 = a_2.d(_cursor, "to_localityId");
-      final int _cursorIndexOfName_1 = a_2.d(_cursor, "to_name");
-      final int _cursorIndexOfGeocodeLatitude_1 = a_2.d(_cursor, "to_geocodeLatitude");
-      final int _cursorIndexOfGeocodeLongitude_1 = a_2.d(_cursor, "to_geocodeLongitude");
-      final int _cursorIndexOfCategory_1 = a_2.d(_cursor, "to_category");
+      final int _cursorIndexOfLastSearchDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSearchDate");
+      final int _cursorIndexOfWasRemovedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "wasRemovedByUser");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStopLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "from_stopLabel");
+      final int _cursorIndexOfLocalityId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_localityId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "from_name");
+      final int _cursorIndexOfGeocodeLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "from_geocodeLatitude");
+      final int _cursorIndexOfGeocodeLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "from_geocodeLongitude");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "from_category");
+      final int _cursorIndexOfStopLabel_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_stopLabel");
+      final int _cursorIndexOfLocalityId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_localityId");
+      final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_name");
+      final int _cursorIndexOfGeocodeLatitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_geocodeLatitude");
+      final int _cursorIndexOfGeocodeLongitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_geocodeLongitude");
+      final int _cursorIndexOfCategory_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "to_category");
       final List<JourneyHistory> _result = new ArrayList<JourneyHistory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final JourneyHistory _item;
@@ -595,7 +595,7 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 

@@ -14,10 +14,10 @@ import androidx.room.SharedSQLiteStatement;
 import com.brivivel.stagecoachbus.model.MerchantReference;
 import com.brivivel.stagecoachbus.persistence.converter.Converters;
 
-import d0.a_2;
-import d0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,7 +52,7 @@ public final class MerchantReferenceDao_Impl implements MerchantReferenceDao {
       }
 
       @Override
-      protected void bind(final k_2 stmt, final MerchantReference value) {
+      protected void bind(final SupportSQLiteStatement stmt, final MerchantReference value) {
         bindMerchantReference(stmt, value);
       }
     };
@@ -67,63 +67,63 @@ public final class MerchantReferenceDao_Impl implements MerchantReferenceDao {
 
   // Parameter positions 1 to 4 follow the column order of the insert query. customerUuid is bound
   // with no null check, while null dates and a null reference are bound as SQL NULL.
-  protected void bindMerchantReference(final k_2 statement, final MerchantReference value) {
-    statement.C(1, value.getCustomerUuid());
+  protected void bindMerchantReference(final SupportSQLiteStatement statement, final MerchantReference value) {
+    statement.bindString(1, value.getCustomerUuid());
     final Long _tmp;
     _tmp = converters.dateToTimestamp(value.getPurchaseTime());
     if (_tmp == null) {
-      statement.Z0(2);
+      statement.bindNull(2);
     } else {
-      statement.f0(2, _tmp);
+      statement.bindLong(2, _tmp);
     }
     final Long _tmp_1;
     _tmp_1 = converters.dateToTimestamp(value.getExpirationDate());
     if (_tmp_1 == null) {
-      statement.Z0(3);
+      statement.bindNull(3);
     } else {
-      statement.f0(3, _tmp_1);
+      statement.bindLong(3, _tmp_1);
     }
     if (value.getMerchantReference() == null) {
-      statement.Z0(4);
+      statement.bindNull(4);
     } else {
-      statement.C(4, value.getMerchantReference());
+      statement.bindString(4, value.getMerchantReference());
     }
   }
 
   @Override
   public void insertMerchantReference(final MerchantReference merchantReference) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // setTransactionSuccessful is reached only if the insert returns normally. The call in
       // finally runs either way.
-      this.insertionAdapter.k(merchantReference);
+      this.insertionAdapter.insert(merchantReference);
       this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteMerchantReference(final String uuid, final String merchantReference) {
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     // Whatever happens below, this statement is handed back to deleteStatement.h in the outer
     // finally.
-    final k_2 _stmt = this.deleteStatement.b();
+    final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
     int _argIndex = 1;
-    _stmt.C(_argIndex, uuid);
+    _stmt.bindString(_argIndex, uuid);
     _argIndex = 2;
-    _stmt.C(_argIndex, merchantReference);
+    _stmt.bindString(_argIndex, merchantReference);
     try {
-      this.database.e();
+      this.database.beginTransaction();
       try {
-        _stmt.F();
+        _stmt.executeUpdateDelete();
         this.database.setTransactionSuccessful();
       } finally {
-        this.database.i();
+        this.database.endTransaction();
       }
     } finally {
-      this.deleteStatement.h(_stmt);
+      this.deleteStatement.release(_stmt);
     }
   }
 
@@ -132,34 +132,34 @@ public final class MerchantReferenceDao_Impl implements MerchantReferenceDao {
       final Date expirationFilterDate) {
     final String _sql = "SELECT * FROM merchantReference WHERE customerUuid = ? AND expirationDate >= ? ";
     // There are two placeholders: the customer UUID first, then the cutoff as a timestamp.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.C(_argIndex, uuid);
+    _statement.bindString(_argIndex, uuid);
     _argIndex = 2;
     final Long _tmp;
     // If the converter yields null, the cutoff is bound as NULL. A comparison with NULL is never
     // true in SQLite, so no rows match.
     _tmp = converters.dateToTimestamp(expirationFilterDate);
     if (_tmp == null) {
-      _statement.Z0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f0(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     // Listing merchantReference makes the stream run the query again when that table changes.
     // Because the same callable serves every run, the query is released only in finalize.
-    return RxRoom.a(this.database, false, new String[] {"merchantReference"}, new Callable<List<MerchantReference>>() {
+    return RxRoom.createFlowable(this.database, false, new String[] {"merchantReference"}, new Callable<List<MerchantReference>>() {
       
       @Override
       public List<MerchantReference> call() {
         // The cursor is closed after each run, but the query is kept for the next one.
-        final Cursor _cursor = b_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column indices are looked up by name, so the column order returned by SELECT * does
           // not matter.
-          final int _cursorIndexOfCustomerUuid = a_2.d(_cursor, "customerUuid");
-          final int _cursorIndexOfPurchaseTime = a_2.d(_cursor, "purchaseTime");
-          final int _cursorIndexOfExpirationDate = a_2.d(_cursor, "expirationDate");
-          final int _cursorIndexOfMerchantReference = a_2.d(_cursor, "merchantReference");
+          final int _cursorIndexOfCustomerUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUuid");
+          final int _cursorIndexOfPurchaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseTime");
+          final int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+          final int _cursorIndexOfMerchantReference = CursorUtil.getColumnIndexOrThrow(_cursor, "merchantReference");
           // The list is pre-sized to the row count. An empty result gives an empty list, never
           // null.
           final List<MerchantReference> _result = new ArrayList<MerchantReference>(_cursor.getCount());
@@ -209,7 +209,7 @@ public final class MerchantReferenceDao_Impl implements MerchantReferenceDao {
       // call it many times.
       @Override
       protected void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }
@@ -218,24 +218,24 @@ public final class MerchantReferenceDao_Impl implements MerchantReferenceDao {
   public List<MerchantReference> getUnexpiredReferences(final String uuid,
       final Date expirationFilterDate) {
     final String _sql = "SELECT * FROM merchantReference WHERE customerUuid = ? AND expirationDate >= ? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.C(_argIndex, uuid);
+    _statement.bindString(_argIndex, uuid);
     _argIndex = 2;
     final Long _tmp;
     _tmp = converters.dateToTimestamp(expirationFilterDate);
     if (_tmp == null) {
-      _statement.Z0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f0(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
-    this.database.d();
-    final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfCustomerUuid = a_2.d(_cursor, "customerUuid");
-      final int _cursorIndexOfPurchaseTime = a_2.d(_cursor, "purchaseTime");
-      final int _cursorIndexOfExpirationDate = a_2.d(_cursor, "expirationDate");
-      final int _cursorIndexOfMerchantReference = a_2.d(_cursor, "merchantReference");
+      final int _cursorIndexOfCustomerUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUuid");
+      final int _cursorIndexOfPurchaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseTime");
+      final int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+      final int _cursorIndexOfMerchantReference = CursorUtil.getColumnIndexOrThrow(_cursor, "merchantReference");
       final List<MerchantReference> _result = new ArrayList<MerchantReference>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MerchantReference _item;
@@ -274,7 +274,7 @@ public final class MerchantReferenceDao_Impl implements MerchantReferenceDao {
       // The cursor is closed before the query is released, and both cleanup calls run even if
       // mapping a row throws.
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -282,14 +282,14 @@ public final class MerchantReferenceDao_Impl implements MerchantReferenceDao {
   public List<MerchantReference> getAllMerchantReference() {
     // There is no filter here: every row for every customer is returned, expired ones included.
     final String _sql = "SELECT * FROM merchantReference";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 0);
-    this.database.d();
-    final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfCustomerUuid = a_2.d(_cursor, "customerUuid");
-      final int _cursorIndexOfPurchaseTime = a_2.d(_cursor, "purchaseTime");
-      final int _cursorIndexOfExpirationDate = a_2.d(_cursor, "expirationDate");
-      final int _cursorIndexOfMerchantReference = a_2.d(_cursor, "merchantReference");
+      final int _cursorIndexOfCustomerUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUuid");
+      final int _cursorIndexOfPurchaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseTime");
+      final int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+      final int _cursorIndexOfMerchantReference = CursorUtil.getColumnIndexOrThrow(_cursor, "merchantReference");
       final List<MerchantReference> _result = new ArrayList<MerchantReference>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MerchantReference _item;
@@ -326,7 +326,7 @@ public final class MerchantReferenceDao_Impl implements MerchantReferenceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.persistence;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -13,18 +13,18 @@ class OTBusStopsDao_Impl$4 implements Callable<Void> {
 
   @Override
   public Void call() {
-    final k_2 _stmt = OTBusStopsDao_Impl.getDeleteStatement(dao).b();
+    final SupportSQLiteStatement _stmt = OTBusStopsDao_Impl.getDeleteStatement(dao).acquire();
     try {
-      OTBusStopsDao_Impl.getDatabase(dao).e();
+      OTBusStopsDao_Impl.getDatabase(dao).beginTransaction();
       try {
-        _stmt.F();
+        _stmt.executeUpdateDelete();
         OTBusStopsDao_Impl.getDatabase(dao).setTransactionSuccessful();
         return null;
       } finally {
-        OTBusStopsDao_Impl.getDatabase(dao).i();
+        OTBusStopsDao_Impl.getDatabase(dao).endTransaction();
       }
     } finally {
-      OTBusStopsDao_Impl.getDeleteStatement(dao).h(_stmt);
+      OTBusStopsDao_Impl.getDeleteStatement(dao).release(_stmt);
     }
   }
 }

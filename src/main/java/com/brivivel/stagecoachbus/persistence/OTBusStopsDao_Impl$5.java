@@ -7,8 +7,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.brivivel.stagecoachbus.model.OTBusStop;
 
-import d0.a_2;
-import d0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -22,11 +22,11 @@ class OTBusStopsDao_Impl$5 implements Callable<OTBusStop> {
 
   @Override
   public OTBusStop call() {
-    final Cursor _cursor = b_2.b(OTBusStopsDao_Impl.getDatabase(dao), statement, false, null);
+    final Cursor _cursor = DBUtil.query(OTBusStopsDao_Impl.getDatabase(dao), statement, false, null);
     try {
-      final int _cursorIndexOfStopName = a_2.d(_cursor, "stop_name");
-      final int _cursorIndexOfStopLabel = a_2.d(_cursor, "stop_label");
-      final int _cursorIndexOfDirection = a_2.d(_cursor, "direction");
+      final int _cursorIndexOfStopName = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name");
+      final int _cursorIndexOfStopLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_label");
+      final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
       final OTBusStop _result;
       // Only the first row is read, and any further rows are ignored.
       if(_cursor.moveToFirst()) {
@@ -41,7 +41,7 @@ class OTBusStopsDao_Impl$5 implements Callable<OTBusStop> {
         _result = null;
       }
       if (_result == null) {
-        throw new EmptyResultSetException("Query returned empty result set: " + statement.d());
+        throw new EmptyResultSetException("Query returned empty result set: " + statement.getSql());
       }
       return _result;
     } finally {
@@ -54,6 +54,6 @@ class OTBusStopsDao_Impl$5 implements Callable<OTBusStop> {
    */
   @Override
   protected void finalize() {
-    statement.y();
+    statement.release();
   }
 }

@@ -14,9 +14,9 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.brivivel.stagecoachbus.model.OTBusStop;
 
-import d0.b_2;
+import androidx.room.util.DBUtil;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,7 +45,7 @@ public final class OTBusStopsDao_Impl implements OTBusStopsDao {
       }
 
       @Override
-      protected void bind(final k_2 stmt, final OTBusStop value) {
+      protected void bind(final SupportSQLiteStatement stmt, final OTBusStop value) {
         bindOTBusStop(stmt, value);
       }
     };
@@ -68,10 +68,10 @@ public final class OTBusStopsDao_Impl implements OTBusStopsDao {
   }
 
   // All three values are bound with no null check.
-  protected void bindOTBusStop(final k_2 statement, final OTBusStop value) {
-    statement.C(1, value.getStopName());
-    statement.C(2, value.getStopLabel());
-    statement.C(3, value.getDirection());
+  protected void bindOTBusStop(final SupportSQLiteStatement statement, final OTBusStop value) {
+    statement.bindString(1, value.getStopName());
+    statement.bindString(2, value.getStopLabel());
+    statement.bindString(3, value.getDirection());
   }
 
   @Override
@@ -80,14 +80,14 @@ public final class OTBusStopsDao_Impl implements OTBusStopsDao {
     return a_2.m(new Callable<Void>() {
       @Override
       public Void call() {
-        database.e();
+        database.beginTransaction();
         try {
           // The whole list goes in under one transaction. setTransactionSuccessful follows only a
           // complete batch, so a failure partway through leaves the transaction unmarked.
-          insertionAdapter.j(otBusStops);
+          insertionAdapter.insert(otBusStops);
           database.setTransactionSuccessful();
         } finally {
-          database.i();
+          database.endTransaction();
         }
         return null;
       }
@@ -97,17 +97,17 @@ public final class OTBusStopsDao_Impl implements OTBusStopsDao {
   @Override
   public v_2<List<OTBusStop>> getOTBusStops() {
     final String _sql = "SELECT * FROM oxford_tube_bus_stops";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query is released in finalize rather than after a run, because the callable owns it.
-    return RxRoom.e(new Callable<List<OTBusStop>>() {
+    return RxRoom.createSingle(new Callable<List<OTBusStop>>() {
       
       @Override
       public List<OTBusStop> call() {
-        final Cursor _cursor = b_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfStopName = d0.a_2.d(_cursor, "stop_name");
-          final int _cursorIndexOfStopLabel = d0.a_2.d(_cursor, "stop_label");
-          final int _cursorIndexOfDirection = d0.a_2.d(_cursor, "direction");
+          final int _cursorIndexOfStopName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name");
+          final int _cursorIndexOfStopLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stop_label");
+          final int _cursorIndexOfDirection = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
           // An empty table yields an empty list.
           final List<OTBusStop> _result = new ArrayList<OTBusStop>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -129,7 +129,7 @@ public final class OTBusStopsDao_Impl implements OTBusStopsDao {
 
       @Override
       protected void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }

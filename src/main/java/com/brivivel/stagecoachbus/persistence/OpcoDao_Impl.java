@@ -7,17 +7,17 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.h_2;
-import androidx.room.u_2;
-import androidx.room.v_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import com.brivivel.stagecoachbus.model.opco.OpcoItem;
 import com.brivivel.stagecoachbus.persistence.converter.Converters;
 
-import d0.a_2;
-import d0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +32,7 @@ import java.util.concurrent.Callable;
 public final class OpcoDao_Impl implements OpcoDao {
   private final RoomDatabase database;
 
-  private final h_2 insertionAdapter;
+  private final EntityInsertionAdapter insertionAdapter;
 
   /**
    * One Converters instance serves both the insert binding and both read paths, so the JSON
@@ -44,44 +44,44 @@ public final class OpcoDao_Impl implements OpcoDao {
 
   public OpcoDao_Impl(@NonNull final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new h_2(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         // INSERT OR REPLACE means a row that clashes with an existing key replaces it instead of
         // failing. Within one insertAll call, a later duplicate overwrites an earlier one.
         return "INSERT OR REPLACE INTO `opcoItem` (`name`,`tisCodes`,`extraTISCodes`,`avlCodes`,`opcoCode`,`contentAreas`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(@NonNull final k_2 statement, @NonNull final Object entity) {
+      protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Object entity) {
         bindValues(statement, (OpcoItem) entity);
       }
 
-      protected void bindValues(@NonNull final k_2 statement,
+      protected void bindValues(@NonNull final SupportSQLiteStatement statement,
           @NonNull final OpcoItem entity) {
         // Only name is bound without a null check. Every other column takes a separate null
         // branch, so name is expected to be present.
-        statement.C(1, entity.getName());
+        statement.bindString(1, entity.getName());
         if (entity.getTisCodes() == null) {
-          statement.Z0(2);
+          statement.bindNull(2);
         } else {
-          statement.C(2, entity.getTisCodes());
+          statement.bindString(2, entity.getTisCodes());
         }
         if (entity.getExtraTISCodes() == null) {
-          statement.Z0(3);
+          statement.bindNull(3);
         } else {
-          statement.C(3, entity.getExtraTISCodes());
+          statement.bindString(3, entity.getExtraTISCodes());
         }
         if (entity.getAvlCodes() == null) {
-          statement.Z0(4);
+          statement.bindNull(4);
         } else {
-          statement.C(4, entity.getAvlCodes());
+          statement.bindString(4, entity.getAvlCodes());
         }
         if (entity.getOpcoCode() == null) {
-          statement.Z0(5);
+          statement.bindNull(5);
         } else {
-          statement.C(5, entity.getOpcoCode());
+          statement.bindString(5, entity.getOpcoCode());
         }
         final String _tmp;
         // A null contentAreas list is stored as a null column without calling the converter.
@@ -89,16 +89,16 @@ public final class OpcoDao_Impl implements OpcoDao {
         // becoming an empty list.
         _tmp = entity.getContentAreas() == null ? null : OpcoDao_Impl.this.converters.contentAreasToJson(entity.getContentAreas());
         if (_tmp == null) {
-          statement.Z0(6);
+          statement.bindNull(6);
         } else {
-          statement.C(6, _tmp);
+          statement.bindString(6, _tmp);
         }
       }
     };
     this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // There is no WHERE clause, so this clears every row in the table.
         final String _query = "DELETE FROM opcoItem";
         return _query;
@@ -108,54 +108,54 @@ public final class OpcoDao_Impl implements OpcoDao {
 
   @Override
   public void insertAll(final List opcoItems) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     // setTransactionSuccessful is reached only if the whole list is inserted. If any item throws,
     // the finally block still runs and the batch is not marked successful.
     try {
-      this.insertionAdapter.j(opcoItems);
+      this.insertionAdapter.insert(opcoItems);
       this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     // The statement is taken before the transaction and handed back in the outer finally, so it is
     // returned even when execution or the transaction fails.
-    final k_2 statement = this.deleteStatement.b();
+    final SupportSQLiteStatement statement = this.deleteStatement.acquire();
     try {
-      this.database.e();
+      this.database.beginTransaction();
       try {
-        statement.F();
+        statement.executeUpdateDelete();
         this.database.setTransactionSuccessful();
       } finally {
-        this.database.i();
+        this.database.endTransaction();
       }
     } finally {
-      this.deleteStatement.h(statement);
+      this.deleteStatement.release(statement);
     }
   }
 
   @Override
   public g_2 getOpcoItems() {
     final String _sql = "SELECT * FROM opcoItem";
-    final u_2 _statement = u_2.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table array names the table the SQL reads. It should list the same tables as the query
     // if the query changes.
-    return v_2.a(this.database, false, new String[]{"opcoItem"}, new Callable<List<OpcoItem>>() {
+    return RxRoom.createFlowable(this.database, false, new String[]{"opcoItem"}, new Callable<List<OpcoItem>>() {
       @Override
       public List<OpcoItem> call() throws Exception {
-        final Cursor _cursor = b_2.b(OpcoDao_Impl.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(OpcoDao_Impl.this.database, _statement, false, null);
         try {
-          final int _cursorIndexOfName = a_2.d(_cursor, "name");
-          final int _cursorIndexOfTisCodes = a_2.d(_cursor, "tisCodes");
-          final int _cursorIndexOfExtraTISCodes = a_2.d(_cursor, "extraTISCodes");
-          final int _cursorIndexOfAvlCodes = a_2.d(_cursor, "avlCodes");
-          final int _cursorIndexOfOpcoCode = a_2.d(_cursor, "opcoCode");
-          final int _cursorIndexOfContentAreas = a_2.d(_cursor, "contentAreas");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTisCodes = CursorUtil.getColumnIndexOrThrow(_cursor, "tisCodes");
+          final int _cursorIndexOfExtraTISCodes = CursorUtil.getColumnIndexOrThrow(_cursor, "extraTISCodes");
+          final int _cursorIndexOfAvlCodes = CursorUtil.getColumnIndexOrThrow(_cursor, "avlCodes");
+          final int _cursorIndexOfOpcoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "opcoCode");
+          final int _cursorIndexOfContentAreas = CursorUtil.getColumnIndexOrThrow(_cursor, "contentAreas");
           // The list is sized from the row count. An empty table yields an empty list, never null.
           final List<OpcoItem> _result = new ArrayList<OpcoItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -211,7 +211,7 @@ public final class OpcoDao_Impl implements OpcoDao {
       // statement. It is released only here.
       @Override
       protected void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }
@@ -219,16 +219,16 @@ public final class OpcoDao_Impl implements OpcoDao {
   @Override
   public List<OpcoItem> getOpcoItemsSync() {
     final String _sql = "SELECT * FROM opcoItem";
-    final u_2 _statement = u_2.h(_sql, 0);
-    this.database.d();
-    final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfName = a_2.d(_cursor, "name");
-      final int _cursorIndexOfTisCodes = a_2.d(_cursor, "tisCodes");
-      final int _cursorIndexOfExtraTISCodes = a_2.d(_cursor, "extraTISCodes");
-      final int _cursorIndexOfAvlCodes = a_2.d(_cursor, "avlCodes");
-      final int _cursorIndexOfOpcoCode = a_2.d(_cursor, "opcoCode");
-      final int _cursorIndexOfContentAreas = a_2.d(_cursor, "contentAreas");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTisCodes = CursorUtil.getColumnIndexOrThrow(_cursor, "tisCodes");
+      final int _cursorIndexOfExtraTISCodes = CursorUtil.getColumnIndexOrThrow(_cursor, "extraTISCodes");
+      final int _cursorIndexOfAvlCodes = CursorUtil.getColumnIndexOrThrow(_cursor, "avlCodes");
+      final int _cursorIndexOfOpcoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "opcoCode");
+      final int _cursorIndexOfContentAreas = CursorUtil.getColumnIndexOrThrow(_cursor, "contentAreas");
       final List<OpcoItem> _result = new ArrayList<OpcoItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final OpcoItem _item;
@@ -276,7 +276,7 @@ public final class OpcoDao_Impl implements OpcoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 

@@ -6,16 +6,16 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
-import androidx.room.h_2;
-import androidx.room.u_2;
-import androidx.room.v_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import com.brivivel.stagecoachbus.model.StringKeyValue;
 
-import d0.a_2;
-import d0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,32 +25,32 @@ import java.util.concurrent.Callable;
 public final class StringKeyValueDao_Impl implements StringKeyValueDao {
   private final RoomDatabase database;
 
-  private final h_2 insertionAdapter;
+  private final EntityInsertionAdapter insertionAdapter;
 
   public StringKeyValueDao_Impl(@NonNull final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new h_2(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         // INSERT OR REPLACE means a row that clashes with an existing key is replaced rather than
         // rejected.
         return "INSERT OR REPLACE INTO `stringKeyValue` (`keyValue`,`value`) VALUES (?,?)";
       }
 
       @Override
-      protected void i(@NonNull final k_2 statement, @NonNull final Object entity) {
+      protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Object entity) {
         bindValues(statement, (StringKeyValue) entity);
       }
 
-      protected void bindValues(@NonNull final k_2 statement,
+      protected void bindValues(@NonNull final SupportSQLiteStatement statement,
           @NonNull final StringKeyValue entity) {
         // keyValue is bound with no null branch, while value may be absent.
-        statement.C(1, entity.getKeyValue());
+        statement.bindString(1, entity.getKeyValue());
         if (entity.getValue() == null) {
-          statement.Z0(2);
+          statement.bindNull(2);
         } else {
-          statement.C(2, entity.getValue());
+          statement.bindString(2, entity.getValue());
         }
       }
     };
@@ -58,26 +58,26 @@ public final class StringKeyValueDao_Impl implements StringKeyValueDao {
 
   @Override
   public void insert(final StringKeyValue text) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.k(text);
+      this.insertionAdapter.insert(text);
       this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public StringKeyValue findByKey(final String key) {
     final String _sql = "SELECT * FROM stringKeyValue WHERE keyValue = ?";
-    final u_2 _statement = u_2.h(_sql, 1);
-    _statement.C(1, key);
-    this.database.d();
-    final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, key);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfKeyValue = a_2.d(_cursor, "keyValue");
-      final int _cursorIndexOfValue = a_2.d(_cursor, "value");
+      final int _cursorIndexOfKeyValue = CursorUtil.getColumnIndexOrThrow(_cursor, "keyValue");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final StringKeyValue _result;
       if(_cursor.moveToFirst()) {
         final String _tmpKeyValue;
@@ -97,24 +97,24 @@ public final class StringKeyValueDao_Impl implements StringKeyValueDao {
       // The cursor is closed before the statement is released, and both happen even if reading a
       // column throws.
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
   @Override
   public g_2 observeByKey(final String key) {
     final String _sql = "SELECT * FROM stringKeyValue WHERE keyValue = ?";
-    final u_2 _statement = u_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The key is bound once, here. Every run of the returned query uses the key passed in this
     // call.
-    _statement.C(1, key);
-    return v_2.a(this.database, false, new String[]{"stringKeyValue"}, new Callable<StringKeyValue>() {
+    _statement.bindString(1, key);
+    return RxRoom.createFlowable(this.database, false, new String[]{"stringKeyValue"}, new Callable<StringKeyValue>() {
       @Override
       public StringKeyValue call() throws Exception {
-        final Cursor _cursor = b_2.b(StringKeyValueDao_Impl.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(StringKeyValueDao_Impl.this.database, _statement, false, null);
         try {
-          final int _cursorIndexOfKeyValue = a_2.d(_cursor, "keyValue");
-          final int _cursorIndexOfValue = a_2.d(_cursor, "value");
+          final int _cursorIndexOfKeyValue = CursorUtil.getColumnIndexOrThrow(_cursor, "keyValue");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           final StringKeyValue _result;
           if(_cursor.moveToFirst()) {
             final String _tmpKeyValue;
@@ -139,7 +139,7 @@ public final class StringKeyValueDao_Impl implements StringKeyValueDao {
       // bound key.
       @Override
       protected void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }

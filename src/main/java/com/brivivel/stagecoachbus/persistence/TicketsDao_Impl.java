@@ -15,11 +15,11 @@ import androidx.room.SharedSQLiteStatement;
 import com.brivivel.stagecoachbus.model.ticket.PurchasedTicket;
 import com.brivivel.stagecoachbus.persistence.converter.Converters;
 
-import d0.a_2;
-import d0.b_2;
-import d0.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,159 +65,159 @@ public final class TicketsDao_Impl implements TicketsDao {
       }
 
       @Override
-      protected void bind(@NonNull final k_2 statement, final PurchasedTicket value) {
+      protected void bind(@NonNull final SupportSQLiteStatement statement, final PurchasedTicket value) {
         // Position 1 has no null branch; the getter's value goes straight to the statement.
-        statement.C(1, value.getPurchasedTicketUuid());
+        statement.bindString(1, value.getPurchasedTicketUuid());
         if (value.getCustomerUuid() == null) {
-          statement.Z0(2);
+          statement.bindNull(2);
         } else {
-          statement.C(2, value.getCustomerUuid());
+          statement.bindString(2, value.getCustomerUuid());
         }
         if (value.getSerializedOrderItem() == null) {
-          statement.Z0(3);
+          statement.bindNull(3);
         } else {
-          statement.C(3, value.getSerializedOrderItem());
+          statement.bindString(3, value.getSerializedOrderItem());
         }
         // Dates are converted to Long before binding. The null check is on the converted value, so
         // a null from dateToTimestamp leaves the column NULL.
         final Long _tmp = __converters.dateToTimestamp(value.getPurchaseTime());
         if (_tmp == null) {
-          statement.Z0(4);
+          statement.bindNull(4);
         } else {
-          statement.f0(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
         final Long _tmp_1 = __converters.dateToTimestamp(value.getActivationTime());
         if (_tmp_1 == null) {
-          statement.Z0(5);
+          statement.bindNull(5);
         } else {
-          statement.f0(5, _tmp_1);
+          statement.bindLong(5, _tmp_1);
         }
         final Long _tmp_2 = __converters.dateToTimestamp(value.getExpirationTime());
         if (_tmp_2 == null) {
-          statement.Z0(6);
+          statement.bindNull(6);
         } else {
-          statement.f0(6, _tmp_2);
+          statement.bindLong(6, _tmp_2);
         }
         // Positions 7 to 9 come from primitive getters with no null branch, so these columns
         // always receive a number.
-        statement.f0(7, value.getActiveDurationTime());
-        statement.f0(8, value.getConfirmedActivationTime());
-        statement.f0(9, value.getConfirmedExpirationTime());
+        statement.bindLong(7, value.getActiveDurationTime());
+        statement.bindLong(8, value.getConfirmedActivationTime());
+        statement.bindLong(9, value.getConfirmedExpirationTime());
         final Long _tmp_3 = __converters.dateToTimestamp(value.getValidTillTime());
         if (_tmp_3 == null) {
-          statement.Z0(10);
+          statement.bindNull(10);
         } else {
-          statement.f0(10, _tmp_3);
+          statement.bindLong(10, _tmp_3);
         }
         // Positions 11 to 13 are also always bound as numbers.
-        statement.f0(11, value.getCurrentMillisOffsetToEnd());
-        statement.f0(12, value.getLastUptimeMillis());
-        statement.f0(13, value.getLastElapsedRealTime());
+        statement.bindLong(11, value.getCurrentMillisOffsetToEnd());
+        statement.bindLong(12, value.getLastUptimeMillis());
+        statement.bindLong(13, value.getLastElapsedRealTime());
         // Booleans are stored as 1 or 0. The read side treats any non-zero value as true.
         final int _tmp_4 = value.isExpired() ? 1 : 0;
-        statement.f0(14, _tmp_4);
+        statement.bindLong(14, _tmp_4);
         if (value.getOrderItemUuid() == null) {
-          statement.Z0(15);
+          statement.bindNull(15);
         } else {
-          statement.C(15, value.getOrderItemUuid());
+          statement.bindString(15, value.getOrderItemUuid());
         }
         // field3 through field14 are stored as text at positions 16 to 23. The numbers in the
         // names skip 9, 10, 12 and 13, but the positions run without gaps.
         if (value.getField3() == null) {
-          statement.Z0(16);
+          statement.bindNull(16);
         } else {
-          statement.C(16, value.getField3());
+          statement.bindString(16, value.getField3());
         }
         if (value.getField4() == null) {
-          statement.Z0(17);
+          statement.bindNull(17);
         } else {
-          statement.C(17, value.getField4());
+          statement.bindString(17, value.getField4());
         }
         if (value.getField5() == null) {
-          statement.Z0(18);
+          statement.bindNull(18);
         } else {
-          statement.C(18, value.getField5());
+          statement.bindString(18, value.getField5());
         }
         if (value.getField6() == null) {
-          statement.Z0(19);
+          statement.bindNull(19);
         } else {
-          statement.C(19, value.getField6());
+          statement.bindString(19, value.getField6());
         }
         if (value.getField7() == null) {
-          statement.Z0(20);
+          statement.bindNull(20);
         } else {
-          statement.C(20, value.getField7());
+          statement.bindString(20, value.getField7());
         }
         if (value.getField8() == null) {
-          statement.Z0(21);
+          statement.bindNull(21);
         } else {
-          statement.C(21, value.getField8());
+          statement.bindString(21, value.getField8());
         }
         if (value.getField11() == null) {
-          statement.Z0(22);
+          statement.bindNull(22);
         } else {
-          statement.C(22, value.getField11());
+          statement.bindString(22, value.getField11());
         }
         if (value.getField14() == null) {
-          statement.Z0(23);
+          statement.bindNull(23);
         } else {
-          statement.C(23, value.getField14());
+          statement.bindString(23, value.getField14());
         }
         // validFromUTC and validToUTC use the same Date-to-Long conversion as the earlier time
         // columns.
         final Long _tmp_5 = __converters.dateToTimestamp(value.getValidFromUTC());
         if (_tmp_5 == null) {
-          statement.Z0(24);
+          statement.bindNull(24);
         } else {
-          statement.f0(24, _tmp_5);
+          statement.bindLong(24, _tmp_5);
         }
         final Long _tmp_6 = __converters.dateToTimestamp(value.getValidToUTC());
         if (_tmp_6 == null) {
-          statement.Z0(25);
+          statement.bindNull(25);
         } else {
-          statement.f0(25, _tmp_6);
+          statement.bindLong(25, _tmp_6);
         }
         // remainingActivations is always bound as a number, with no null branch.
-        statement.f0(26, value.getRemainingActivations());
+        statement.bindLong(26, value.getRemainingActivations());
         if (value.getActivationUuid() == null) {
-          statement.Z0(27);
+          statement.bindNull(27);
         } else {
-          statement.C(27, value.getActivationUuid());
+          statement.bindString(27, value.getActivationUuid());
         }
         if (value.getSerializedQrItem() == null) {
-          statement.Z0(28);
+          statement.bindNull(28);
         } else {
-          statement.C(28, value.getSerializedQrItem());
+          statement.bindString(28, value.getSerializedQrItem());
         }
         if (value.getQrItemUuid() == null) {
-          statement.Z0(29);
+          statement.bindNull(29);
         } else {
-          statement.C(29, value.getQrItemUuid());
+          statement.bindString(29, value.getQrItemUuid());
         }
         // isQrTicket and isCorporate, at 30 and 31, are stored as 1 or 0. getTicket and
         // getTicketsForOrder filter on isQrTicket = 1, so only true matches there.
         final int _tmp_7 = value.isQrTicket() ? 1 : 0;
-        statement.f0(30, _tmp_7);
+        statement.bindLong(30, _tmp_7);
         final int _tmp_8 = value.isCorporate() ? 1 : 0;
-        statement.f0(31, _tmp_8);
+        statement.bindLong(31, _tmp_8);
         if (value.getCorporateLogo() == null) {
-          statement.Z0(32);
+          statement.bindNull(32);
         } else {
-          statement.C(32, value.getCorporateLogo());
+          statement.bindString(32, value.getCorporateLogo());
         }
         if (value.getCorporateName() == null) {
-          statement.Z0(33);
+          statement.bindNull(33);
         } else {
-          statement.C(33, value.getCorporateName());
+          statement.bindString(33, value.getCorporateName());
         }
         // isCarnetTicket at 34 is stored as 1 or 0. carnetDesc at 35 is the last placeholder, so
         // the number of bound positions must stay equal to the 35 in the column list.
         final int _tmp_9 = value.isCarnetTicket() ? 1 : 0;
-        statement.f0(34, _tmp_9);
+        statement.bindLong(34, _tmp_9);
         if (value.getCarnetDesc() == null) {
-          statement.Z0(35);
+          statement.bindNull(35);
         } else {
-          statement.C(35, value.getCarnetDesc());
+          statement.bindString(35, value.getCarnetDesc());
         }
       }
     };
@@ -268,7 +268,7 @@ public final class TicketsDao_Impl implements TicketsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfPurchasedTicket.insertAll(persistingTickets);
+      __insertionAdapterOfPurchasedTicket.insert(persistingTickets);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -283,15 +283,15 @@ public final class TicketsDao_Impl implements TicketsDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement taken here is handed back in the outer finally, whether or not
     // execution succeeds.
-    final k_2 _stmt = __preparedStmtOfDeleteByTicketId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByTicketId.acquire();
     int _argIndex = 1;
-    _stmt.C(_argIndex, ticketUuid);
+    _stmt.bindString(_argIndex, ticketUuid);
     try {
       // The transaction is opened inside the try that releases the statement, so the statement is
       // returned even if beginTransaction fails.
       __db.beginTransaction();
       try {
-        _stmt.F();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -309,26 +309,26 @@ public final class TicketsDao_Impl implements TicketsDao {
   @Override
   public void deleteNotActivatedByQrItemUuids(final List<String> qrItemUuids) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM ticketItems WHERE qrItemUuid IN (");
     final int _inputSize = qrItemUuids.size();
     // The count passed here has to equal the number of values the loop below binds: one per list
     // element, in list order, from index 1.
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND activationTime IS NULL");
     // Each element becomes its own host parameter. SQLite caps the number of parameters per
     // statement, so a very long list can fail to compile.
     final String _sql = _stringBuilder.toString();
-    final k_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : qrItemUuids) {
-      _stmt.C(_argIndex, _item);
+      _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
     // The transaction starts only after binding, so a bind failure leaves nothing to roll back.
     __db.beginTransaction();
     try {
-      _stmt.F();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -342,21 +342,21 @@ public final class TicketsDao_Impl implements TicketsDao {
   @Override
   public void deleteByQrItemUuids(final List<String> qrItemUuids) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM ticketItems WHERE qrItemUuid IN (");
     final int _inputSize = qrItemUuids.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final k_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : qrItemUuids) {
-      _stmt.C(_argIndex, _item);
+      _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      _stmt.F();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -377,44 +377,44 @@ public final class TicketsDao_Impl implements TicketsDao {
     // walked. The transaction is marked successful only after all rows are mapped.
     __db.beginTransaction();
     try {
-      final Cursor _cursor = b_2.b(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         // These positions are computed once and reused for every row below.
-        final int _cursorIndexOfPurchasedTicketUuid = a_2.d(_cursor, "purchasedTicketUuid");
-        final int _cursorIndexOfCustomerUuid = a_2.d(_cursor, "customerUuid");
-        final int _cursorIndexOfSerializedOrderItem = a_2.d(_cursor, "serializedOrderItem");
-        final int _cursorIndexOfPurchaseTime = a_2.d(_cursor, "purchaseTime");
-        final int _cursorIndexOfActivationTime = a_2.d(_cursor, "activationTime");
-        final int _cursorIndexOfExpirationTime = a_2.d(_cursor, "expirationTime");
-        final int _cursorIndexOfActiveDurationTime = a_2.d(_cursor, "activeDurationTime");
-        final int _cursorIndexOfConfirmedActivationTime = a_2.d(_cursor, "confirmedActivationTime");
-        final int _cursorIndexOfConfirmedExpirationTime = a_2.d(_cursor, "confirmedExpirationTime");
-        final int _cursorIndexOfValidTillTime = a_2.d(_cursor, "validTillTime");
-        final int _cursorIndexOfCurrentMillisOffsetToEnd = a_2.d(_cursor, "currentMillisOffsetToEnd");
-        final int _cursorIndexOfLastUptimeMillis = a_2.d(_cursor, "lastUptimeMillis");
-        final int _cursorIndexOfLastElapsedRealTime = a_2.d(_cursor, "lastElapsedRealTime");
-        final int _cursorIndexOfExpired = a_2.d(_cursor, "isExpired");
-        final int _cursorIndexOfOrderItemUuid = a_2.d(_cursor, "orderItemUuid");
-        final int _cursorIndexOfField3 = a_2.d(_cursor, "field3");
-        final int _cursorIndexOfField4 = a_2.d(_cursor, "field4");
-        final int _cursorIndexOfField5 = a_2.d(_cursor, "field5");
-        final int _cursorIndexOfField6 = a_2.d(_cursor, "field6");
-        final int _cursorIndexOfField7 = a_2.d(_cursor, "field7");
-        final int _cursorIndexOfField8 = a_2.d(_cursor, "field8");
-        final int _cursorIndexOfField11 = a_2.d(_cursor, "field11");
-        final int _cursorIndexOfField14 = a_2.d(_cursor, "field14");
-        final int _cursorIndexOfValidFromUTC = a_2.d(_cursor, "validFromUTC");
-        final int _cursorIndexOfValidToUTC = a_2.d(_cursor, "validToUTC");
-        final int _cursorIndexOfRemainingActivations = a_2.d(_cursor, "remainingActivations");
-        final int _cursorIndexOfActivationUuid = a_2.d(_cursor, "activationUuid");
-        final int _cursorIndexOfSerializedQrItem = a_2.d(_cursor, "serializedQrItem");
-        final int _cursorIndexOfQrItemUuid = a_2.d(_cursor, "qrItemUuid");
-        final int _cursorIndexOfIsQrTicket = a_2.d(_cursor, "isQrTicket");
-        final int _cursorIndexOfIsCorporate = a_2.d(_cursor, "isCorporate");
-        final int _cursorIndexOfCorporateLogo = a_2.d(_cursor, "corporateLogo");
-        final int _cursorIndexOfCorporateName = a_2.d(_cursor, "corporateName");
-        final int _cursorIndexOfCarnetTicket = a_2.d(_cursor, "isCarnetTicket");
-        final int _cursorIndexOfCarnetDesc = a_2.d(_cursor, "carnetDesc");
+        final int _cursorIndexOfPurchasedTicketUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "purchasedTicketUuid");
+        final int _cursorIndexOfCustomerUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUuid");
+        final int _cursorIndexOfSerializedOrderItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedOrderItem");
+        final int _cursorIndexOfPurchaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseTime");
+        final int _cursorIndexOfActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activationTime");
+        final int _cursorIndexOfExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+        final int _cursorIndexOfActiveDurationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDurationTime");
+        final int _cursorIndexOfConfirmedActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedActivationTime");
+        final int _cursorIndexOfConfirmedExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedExpirationTime");
+        final int _cursorIndexOfValidTillTime = CursorUtil.getColumnIndexOrThrow(_cursor, "validTillTime");
+        final int _cursorIndexOfCurrentMillisOffsetToEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMillisOffsetToEnd");
+        final int _cursorIndexOfLastUptimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUptimeMillis");
+        final int _cursorIndexOfLastElapsedRealTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastElapsedRealTime");
+        final int _cursorIndexOfExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpired");
+        final int _cursorIndexOfOrderItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "orderItemUuid");
+        final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
+        final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
+        final int _cursorIndexOfField5 = CursorUtil.getColumnIndexOrThrow(_cursor, "field5");
+        final int _cursorIndexOfField6 = CursorUtil.getColumnIndexOrThrow(_cursor, "field6");
+        final int _cursorIndexOfField7 = CursorUtil.getColumnIndexOrThrow(_cursor, "field7");
+        final int _cursorIndexOfField8 = CursorUtil.getColumnIndexOrThrow(_cursor, "field8");
+        final int _cursorIndexOfField11 = CursorUtil.getColumnIndexOrThrow(_cursor, "field11");
+        final int _cursorIndexOfField14 = CursorUtil.getColumnIndexOrThrow(_cursor, "field14");
+        final int _cursorIndexOfValidFromUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validFromUTC");
+        final int _cursorIndexOfValidToUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validToUTC");
+        final int _cursorIndexOfRemainingActivations = CursorUtil.getColumnIndexOrThrow(_cursor, "remainingActivations");
+        final int _cursorIndexOfActivationUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "activationUuid");
+        final int _cursorIndexOfSerializedQrItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedQrItem");
+        final int _cursorIndexOfQrItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "qrItemUuid");
+        final int _cursorIndexOfIsQrTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isQrTicket");
+        final int _cursorIndexOfIsCorporate = CursorUtil.getColumnIndexOrThrow(_cursor, "isCorporate");
+        final int _cursorIndexOfCorporateLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateLogo");
+        final int _cursorIndexOfCorporateName = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateName");
+        final int _cursorIndexOfCarnetTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isCarnetTicket");
+        final int _cursorIndexOfCarnetDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "carnetDesc");
         // The list is presized to the row count. An empty table gives an empty list, never null.
         final List<PurchasedTicket> _result = new ArrayList<PurchasedTicket>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -680,43 +680,43 @@ public final class TicketsDao_Impl implements TicketsDao {
     // The transaction, mapping and cleanup are the same as in getAllTickets.
     __db.beginTransaction();
     try {
-      final Cursor _cursor = b_2.b(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfPurchasedTicketUuid = a_2.d(_cursor, "purchasedTicketUuid");
-        final int _cursorIndexOfCustomerUuid = a_2.d(_cursor, "customerUuid");
-        final int _cursorIndexOfSerializedOrderItem = a_2.d(_cursor, "serializedOrderItem");
-        final int _cursorIndexOfPurchaseTime = a_2.d(_cursor, "purchaseTime");
-        final int _cursorIndexOfActivationTime = a_2.d(_cursor, "activationTime");
-        final int _cursorIndexOfExpirationTime = a_2.d(_cursor, "expirationTime");
-        final int _cursorIndexOfActiveDurationTime = a_2.d(_cursor, "activeDurationTime");
-        final int _cursorIndexOfConfirmedActivationTime = a_2.d(_cursor, "confirmedActivationTime");
-        final int _cursorIndexOfConfirmedExpirationTime = a_2.d(_cursor, "confirmedExpirationTime");
-        final int _cursorIndexOfValidTillTime = a_2.d(_cursor, "validTillTime");
-        final int _cursorIndexOfCurrentMillisOffsetToEnd = a_2.d(_cursor, "currentMillisOffsetToEnd");
-        final int _cursorIndexOfLastUptimeMillis = a_2.d(_cursor, "lastUptimeMillis");
-        final int _cursorIndexOfLastElapsedRealTime = a_2.d(_cursor, "lastElapsedRealTime");
-        final int _cursorIndexOfExpired = a_2.d(_cursor, "isExpired");
-        final int _cursorIndexOfOrderItemUuid = a_2.d(_cursor, "orderItemUuid");
-        final int _cursorIndexOfField3 = a_2.d(_cursor, "field3");
-        final int _cursorIndexOfField4 = a_2.d(_cursor, "field4");
-        final int _cursorIndexOfField5 = a_2.d(_cursor, "field5");
-        final int _cursorIndexOfField6 = a_2.d(_cursor, "field6");
-        final int _cursorIndexOfField7 = a_2.d(_cursor, "field7");
-        final int _cursorIndexOfField8 = a_2.d(_cursor, "field8");
-        final int _cursorIndexOfField11 = a_2.d(_cursor, "field11");
-        final int _cursorIndexOfField14 = a_2.d(_cursor, "field14");
-        final int _cursorIndexOfValidFromUTC = a_2.d(_cursor, "validFromUTC");
-        final int _cursorIndexOfValidToUTC = a_2.d(_cursor, "validToUTC");
-        final int _cursorIndexOfRemainingActivations = a_2.d(_cursor, "remainingActivations");
-        final int _cursorIndexOfActivationUuid = a_2.d(_cursor, "activationUuid");
-        final int _cursorIndexOfSerializedQrItem = a_2.d(_cursor, "serializedQrItem");
-        final int _cursorIndexOfQrItemUuid = a_2.d(_cursor, "qrItemUuid");
-        final int _cursorIndexOfIsQrTicket = a_2.d(_cursor, "isQrTicket");
-        final int _cursorIndexOfIsCorporate = a_2.d(_cursor, "isCorporate");
-        final int _cursorIndexOfCorporateLogo = a_2.d(_cursor, "corporateLogo");
-        final int _cursorIndexOfCorporateName = a_2.d(_cursor, "corporateName");
-        final int _cursorIndexOfCarnetTicket = a_2.d(_cursor, "isCarnetTicket");
-        final int _cursorIndexOfCarnetDesc = a_2.d(_cursor, "carnetDesc");
+        final int _cursorIndexOfPurchasedTicketUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "purchasedTicketUuid");
+        final int _cursorIndexOfCustomerUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUuid");
+        final int _cursorIndexOfSerializedOrderItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedOrderItem");
+        final int _cursorIndexOfPurchaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseTime");
+        final int _cursorIndexOfActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activationTime");
+        final int _cursorIndexOfExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+        final int _cursorIndexOfActiveDurationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDurationTime");
+        final int _cursorIndexOfConfirmedActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedActivationTime");
+        final int _cursorIndexOfConfirmedExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedExpirationTime");
+        final int _cursorIndexOfValidTillTime = CursorUtil.getColumnIndexOrThrow(_cursor, "validTillTime");
+        final int _cursorIndexOfCurrentMillisOffsetToEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMillisOffsetToEnd");
+        final int _cursorIndexOfLastUptimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUptimeMillis");
+        final int _cursorIndexOfLastElapsedRealTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastElapsedRealTime");
+        final int _cursorIndexOfExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpired");
+        final int _cursorIndexOfOrderItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "orderItemUuid");
+        final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
+        final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
+        final int _cursorIndexOfField5 = CursorUtil.getColumnIndexOrThrow(_cursor, "field5");
+        final int _cursorIndexOfField6 = CursorUtil.getColumnIndexOrThrow(_cursor, "field6");
+        final int _cursorIndexOfField7 = CursorUtil.getColumnIndexOrThrow(_cursor, "field7");
+        final int _cursorIndexOfField8 = CursorUtil.getColumnIndexOrThrow(_cursor, "field8");
+        final int _cursorIndexOfField11 = CursorUtil.getColumnIndexOrThrow(_cursor, "field11");
+        final int _cursorIndexOfField14 = CursorUtil.getColumnIndexOrThrow(_cursor, "field14");
+        final int _cursorIndexOfValidFromUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validFromUTC");
+        final int _cursorIndexOfValidToUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validToUTC");
+        final int _cursorIndexOfRemainingActivations = CursorUtil.getColumnIndexOrThrow(_cursor, "remainingActivations");
+        final int _cursorIndexOfActivationUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "activationUuid");
+        final int _cursorIndexOfSerializedQrItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedQrItem");
+        final int _cursorIndexOfQrItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "qrItemUuid");
+        final int _cursorIndexOfIsQrTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isQrTicket");
+        final int _cursorIndexOfIsCorporate = CursorUtil.getColumnIndexOrThrow(_cursor, "isCorporate");
+        final int _cursorIndexOfCorporateLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateLogo");
+        final int _cursorIndexOfCorporateName = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateName");
+        final int _cursorIndexOfCarnetTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isCarnetTicket");
+        final int _cursorIndexOfCarnetDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "carnetDesc");
         final List<PurchasedTicket> _result = new ArrayList<PurchasedTicket>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final PurchasedTicket _item;
@@ -962,43 +962,43 @@ public final class TicketsDao_Impl implements TicketsDao {
     _statement.bindString(_argIndex, orderUuid);
     __db.assertNotSuspendingTransaction();
     // Unlike most reads here, this query runs without a transaction.
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPurchasedTicketUuid = a_2.d(_cursor, "purchasedTicketUuid");
-      final int _cursorIndexOfCustomerUuid = a_2.d(_cursor, "customerUuid");
-      final int _cursorIndexOfSerializedOrderItem = a_2.d(_cursor, "serializedOrderItem");
-      final int _cursorIndexOfPurchaseTime = a_2.d(_cursor, "purchaseTime");
-      final int _cursorIndexOfActivationTime = a_2.d(_cursor, "activationTime");
-      final int _cursorIndexOfExpirationTime = a_2.d(_cursor, "expirationTime");
-      final int _cursorIndexOfActiveDurationTime = a_2.d(_cursor, "activeDurationTime");
-      final int _cursorIndexOfConfirmedActivationTime = a_2.d(_cursor, "confirmedActivationTime");
-      final int _cursorIndexOfConfirmedExpirationTime = a_2.d(_cursor, "confirmedExpirationTime");
-      final int _cursorIndexOfValidTillTime = a_2.d(_cursor, "validTillTime");
-      final int _cursorIndexOfCurrentMillisOffsetToEnd = a_2.d(_cursor, "currentMillisOffsetToEnd");
-      final int _cursorIndexOfLastUptimeMillis = a_2.d(_cursor, "lastUptimeMillis");
-      final int _cursorIndexOfLastElapsedRealTime = a_2.d(_cursor, "lastElapsedRealTime");
-      final int _cursorIndexOfExpired = a_2.d(_cursor, "isExpired");
-      final int _cursorIndexOfOrderItemUuid = a_2.d(_cursor, "orderItemUuid");
-      final int _cursorIndexOfField3 = a_2.d(_cursor, "field3");
-      final int _cursorIndexOfField4 = a_2.d(_cursor, "field4");
-      final int _cursorIndexOfField5 = a_2.d(_cursor, "field5");
-      final int _cursorIndexOfField6 = a_2.d(_cursor, "field6");
-      final int _cursorIndexOfField7 = a_2.d(_cursor, "field7");
-      final int _cursorIndexOfField8 = a_2.d(_cursor, "field8");
-      final int _cursorIndexOfField11 = a_2.d(_cursor, "field11");
-      final int _cursorIndexOfField14 = a_2.d(_cursor, "field14");
-      final int _cursorIndexOfValidFromUTC = a_2.d(_cursor, "validFromUTC");
-      final int _cursorIndexOfValidToUTC = a_2.d(_cursor, "validToUTC");
-      final int _cursorIndexOfRemainingActivations = a_2.d(_cursor, "remainingActivations");
-      final int _cursorIndexOfActivationUuid = a_2.d(_cursor, "activationUuid");
-      final int _cursorIndexOfSerializedQrItem = a_2.d(_cursor, "serializedQrItem");
-      final int _cursorIndexOfQrItemUuid = a_2.d(_cursor, "qrItemUuid");
-      final int _cursorIndexOfIsQrTicket = a_2.d(_cursor, "isQrTicket");
-      final int _cursorIndexOfIsCorporate = a_2.d(_cursor, "isCorporate");
-      final int _cursorIndexOfCorporateLogo = a_2.d(_cursor, "corporateLogo");
-      final int _cursorIndexOfCorporateName = a_2.d(_cursor, "corporateName");
-      final int _cursorIndexOfCarnetTicket = a_2.d(_cursor, "isCarnetTicket");
-      final int _cursorIndexOfCarnetDesc = a_2.d(_cursor, "carnetDesc");
+      final int _cursorIndexOfPurchasedTicketUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "purchasedTicketUuid");
+      final int _cursorIndexOfCustomerUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUuid");
+      final int _cursorIndexOfSerializedOrderItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedOrderItem");
+      final int _cursorIndexOfPurchaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseTime");
+      final int _cursorIndexOfActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activationTime");
+      final int _cursorIndexOfExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOfActiveDurationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDurationTime");
+      final int _cursorIndexOfConfirmedActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedActivationTime");
+      final int _cursorIndexOfConfirmedExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedExpirationTime");
+      final int _cursorIndexOfValidTillTime = CursorUtil.getColumnIndexOrThrow(_cursor, "validTillTime");
+      final int _cursorIndexOfCurrentMillisOffsetToEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMillisOffsetToEnd");
+      final int _cursorIndexOfLastUptimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUptimeMillis");
+      final int _cursorIndexOfLastElapsedRealTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastElapsedRealTime");
+      final int _cursorIndexOfExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpired");
+      final int _cursorIndexOfOrderItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "orderItemUuid");
+      final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
+      final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
+      final int _cursorIndexOfField5 = CursorUtil.getColumnIndexOrThrow(_cursor, "field5");
+      final int _cursorIndexOfField6 = CursorUtil.getColumnIndexOrThrow(_cursor, "field6");
+      final int _cursorIndexOfField7 = CursorUtil.getColumnIndexOrThrow(_cursor, "field7");
+      final int _cursorIndexOfField8 = CursorUtil.getColumnIndexOrThrow(_cursor, "field8");
+      final int _cursorIndexOfField11 = CursorUtil.getColumnIndexOrThrow(_cursor, "field11");
+      final int _cursorIndexOfField14 = CursorUtil.getColumnIndexOrThrow(_cursor, "field14");
+      final int _cursorIndexOfValidFromUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validFromUTC");
+      final int _cursorIndexOfValidToUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validToUTC");
+      final int _cursorIndexOfRemainingActivations = CursorUtil.getColumnIndexOrThrow(_cursor, "remainingActivations");
+      final int _cursorIndexOfActivationUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "activationUuid");
+      final int _cursorIndexOfSerializedQrItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedQrItem");
+      final int _cursorIndexOfQrItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "qrItemUuid");
+      final int _cursorIndexOfIsQrTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isQrTicket");
+      final int _cursorIndexOfIsCorporate = CursorUtil.getColumnIndexOrThrow(_cursor, "isCorporate");
+      final int _cursorIndexOfCorporateLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateLogo");
+      final int _cursorIndexOfCorporateName = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateName");
+      final int _cursorIndexOfCarnetTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isCarnetTicket");
+      final int _cursorIndexOfCarnetDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "carnetDesc");
       final List<PurchasedTicket> _result = new ArrayList<PurchasedTicket>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PurchasedTicket _item;
@@ -1242,43 +1242,43 @@ public final class TicketsDao_Impl implements TicketsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = b_2.b(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfPurchasedTicketUuid = a_2.d(_cursor, "purchasedTicketUuid");
-        final int _cursorIndexOfCustomerUuid = a_2.d(_cursor, "customerUuid");
-        final int _cursorIndexOfSerializedOrderItem = a_2.d(_cursor, "serializedOrderItem");
-        final int _cursorIndexOfPurchaseTime = a_2.d(_cursor, "purchaseTime");
-        final int _cursorIndexOfActivationTime = a_2.d(_cursor, "activationTime");
-        final int _cursorIndexOfExpirationTime = a_2.d(_cursor, "expirationTime");
-        final int _cursorIndexOfActiveDurationTime = a_2.d(_cursor, "activeDurationTime");
-        final int _cursorIndexOfConfirmedActivationTime = a_2.d(_cursor, "confirmedActivationTime");
-        final int _cursorIndexOfConfirmedExpirationTime = a_2.d(_cursor, "confirmedExpirationTime");
-        final int _cursorIndexOfValidTillTime = a_2.d(_cursor, "validTillTime");
-        final int _cursorIndexOfCurrentMillisOffsetToEnd = a_2.d(_cursor, "currentMillisOffsetToEnd");
-        final int _cursorIndexOfLastUptimeMillis = a_2.d(_cursor, "lastUptimeMillis");
-        final int _cursorIndexOfLastElapsedRealTime = a_2.d(_cursor, "lastElapsedRealTime");
-        final int _cursorIndexOfExpired = a_2.d(_cursor, "isExpired");
-        final int _cursorIndexOfOrderItemUuid = a_2.d(_cursor, "orderItemUuid");
-        final int _cursorIndexOfField3 = a_2.d(_cursor, "field3");
-        final int _cursorIndexOfField4 = a_2.d(_cursor, "field4");
-        final int _cursorIndexOfField5 = a_2.d(_cursor, "field5");
-        final int _cursorIndexOfField6 = a_2.d(_cursor, "field6");
-        final int _cursorIndexOfField7 = a_2.d(_cursor, "field7");
-        final int _cursorIndexOfField8 = a_2.d(_cursor, "field8");
-        final int _cursorIndexOfField11 = a_2.d(_cursor, "field11");
-        final int _cursorIndexOfField14 = a_2.d(_cursor, "field14");
-        final int _cursorIndexOfValidFromUTC = a_2.d(_cursor, "validFromUTC");
-        final int _cursorIndexOfValidToUTC = a_2.d(_cursor, "validToUTC");
-        final int _cursorIndexOfRemainingActivations = a_2.d(_cursor, "remainingActivations");
-        final int _cursorIndexOfActivationUuid = a_2.d(_cursor, "activationUuid");
-        final int _cursorIndexOfSerializedQrItem = a_2.d(_cursor, "serializedQrItem");
-        final int _cursorIndexOfQrItemUuid = a_2.d(_cursor, "qrItemUuid");
-        final int _cursorIndexOfIsQrTicket = a_2.d(_cursor, "isQrTicket");
-        final int _cursorIndexOfIsCorporate = a_2.d(_cursor, "isCorporate");
-        final int _cursorIndexOfCorporateLogo = a_2.d(_cursor, "corporateLogo");
-        final int _cursorIndexOfCorporateName = a_2.d(_cursor, "corporateName");
-        final int _cursorIndexOfCarnetTicket = a_2.d(_cursor, "isCarnetTicket");
-        final int _cursorIndexOfCarnetDesc = a_2.d(_cursor, "carnetDesc");
+        final int _cursorIndexOfPurchasedTicketUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "purchasedTicketUuid");
+        final int _cursorIndexOfCustomerUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUuid");
+        final int _cursorIndexOfSerializedOrderItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedOrderItem");
+        final int _cursorIndexOfPurchaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseTime");
+        final int _cursorIndexOfActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activationTime");
+        final int _cursorIndexOfExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+        final int _cursorIndexOfActiveDurationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDurationTime");
+        final int _cursorIndexOfConfirmedActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedActivationTime");
+        final int _cursorIndexOfConfirmedExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedExpirationTime");
+        final int _cursorIndexOfValidTillTime = CursorUtil.getColumnIndexOrThrow(_cursor, "validTillTime");
+        final int _cursorIndexOfCurrentMillisOffsetToEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMillisOffsetToEnd");
+        final int _cursorIndexOfLastUptimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUptimeMillis");
+        final int _cursorIndexOfLastElapsedRealTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastElapsedRealTime");
+        final int _cursorIndexOfExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpired");
+        final int _cursorIndexOfOrderItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "orderItemUuid");
+        final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
+        final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
+        final int _cursorIndexOfField5 = CursorUtil.getColumnIndexOrThrow(_cursor, "field5");
+        final int _cursorIndexOfField6 = CursorUtil.getColumnIndexOrThrow(_cursor, "field6");
+        final int _cursorIndexOfField7 = CursorUtil.getColumnIndexOrThrow(_cursor, "field7");
+        final int _cursorIndexOfField8 = CursorUtil.getColumnIndexOrThrow(_cursor, "field8");
+        final int _cursorIndexOfField11 = CursorUtil.getColumnIndexOrThrow(_cursor, "field11");
+        final int _cursorIndexOfField14 = CursorUtil.getColumnIndexOrThrow(_cursor, "field14");
+        final int _cursorIndexOfValidFromUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validFromUTC");
+        final int _cursorIndexOfValidToUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validToUTC");
+        final int _cursorIndexOfRemainingActivations = CursorUtil.getColumnIndexOrThrow(_cursor, "remainingActivations");
+        final int _cursorIndexOfActivationUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "activationUuid");
+        final int _cursorIndexOfSerializedQrItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedQrItem");
+        final int _cursorIndexOfQrItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "qrItemUuid");
+        final int _cursorIndexOfIsQrTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isQrTicket");
+        final int _cursorIndexOfIsCorporate = CursorUtil.getColumnIndexOrThrow(_cursor, "isCorporate");
+        final int _cursorIndexOfCorporateLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateLogo");
+        final int _cursorIndexOfCorporateName = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateName");
+        final int _cursorIndexOfCarnetTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isCarnetTicket");
+        final int _cursorIndexOfCarnetDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "carnetDesc");
         final List<PurchasedTicket> _result = new ArrayList<PurchasedTicket>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final PurchasedTicket _item;
@@ -1523,43 +1523,43 @@ public final class TicketsDao_Impl implements TicketsDao {
     int _argIndex = 1;
     _statement.bindString(_argIndex, uuid);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPurchasedTicketUuid = a_2.d(_cursor, "purchasedTicketUuid");
-      final int _cursorIndexOfCustomerUuid = a_2.d(_cursor, "customerUuid");
-      final int _cursorIndexOfSerializedOrderItem = a_2.d(_cursor, "serializedOrderItem");
-      final int _cursorIndexOfPurchaseTime = a_2.d(_cursor, "purchaseTime");
-      final int _cursorIndexOfActivationTime = a_2.d(_cursor, "activationTime");
-      final int _cursorIndexOfExpirationTime = a_2.d(_cursor, "expirationTime");
-      final int _cursorIndexOfActiveDurationTime = a_2.d(_cursor, "activeDurationTime");
-      final int _cursorIndexOfConfirmedActivationTime = a_2.d(_cursor, "confirmedActivationTime");
-      final int _cursorIndexOfConfirmedExpirationTime = a_2.d(_cursor, "confirmedExpirationTime");
-      final int _cursorIndexOfValidTillTime = a_2.d(_cursor, "validTillTime");
-      final int _cursorIndexOfCurrentMillisOffsetToEnd = a_2.d(_cursor, "currentMillisOffsetToEnd");
-      final int _cursorIndexOfLastUptimeMillis = a_2.d(_cursor, "lastUptimeMillis");
-      final int _cursorIndexOfLastElapsedRealTime = a_2.d(_cursor, "lastElapsedRealTime");
-      final int _cursorIndexOfExpired = a_2.d(_cursor, "isExpired");
-      final int _cursorIndexOfOrderItemUuid = a_2.d(_cursor, "orderItemUuid");
-      final int _cursorIndexOfField3 = a_2.d(_cursor, "field3");
-      final int _cursorIndexOfField4 = a_2.d(_cursor, "field4");
-      final int _cursorIndexOfField5 = a_2.d(_cursor, "field5");
-      final int _cursorIndexOfField6 = a_2.d(_cursor, "field6");
-      final int _cursorIndexOfField7 = a_2.d(_cursor, "field7");
-      final int _cursorIndexOfField8 = a_2.d(_cursor, "field8");
-      final int _cursorIndexOfField11 = a_2.d(_cursor, "field11");
-      final int _cursorIndexOfField14 = a_2.d(_cursor, "field14");
-      final int _cursorIndexOfValidFromUTC = a_2.d(_cursor, "validFromUTC");
-      final int _cursorIndexOfValidToUTC = a_2.d(_cursor, "validToUTC");
-      final int _cursorIndexOfRemainingActivations = a_2.d(_cursor, "remainingActivations");
-      final int _cursorIndexOfActivationUuid = a_2.d(_cursor, "activationUuid");
-      final int _cursorIndexOfSerializedQrItem = a_2.d(_cursor, "serializedQrItem");
-      final int _cursorIndexOfQrItemUuid = a_2.d(_cursor, "qrItemUuid");
-      final int _cursorIndexOfIsQrTicket = a_2.d(_cursor, "isQrTicket");
-      final int _cursorIndexOfIsCorporate = a_2.d(_cursor, "isCorporate");
-      final int _cursorIndexOfCorporateLogo = a_2.d(_cursor, "corporateLogo");
-      final int _cursorIndexOfCorporateName = a_2.d(_cursor, "corporateName");
-      final int _cursorIndexOfCarnetTicket = a_2.d(_cursor, "isCarnetTicket");
-      final int _cursorIndexOfCarnetDesc = a_2.d(_cursor, "carnetDesc");
+      final int _cursorIndexOfPurchasedTicketUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "purchasedTicketUuid");
+      final int _cursorIndexOfCustomerUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUuid");
+      final int _cursorIndexOfSerializedOrderItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedOrderItem");
+      final int _cursorIndexOfPurchaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseTime");
+      final int _cursorIndexOfActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activationTime");
+      final int _cursorIndexOfExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOfActiveDurationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDurationTime");
+      final int _cursorIndexOfConfirmedActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedActivationTime");
+      final int _cursorIndexOfConfirmedExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedExpirationTime");
+      final int _cursorIndexOfValidTillTime = CursorUtil.getColumnIndexOrThrow(_cursor, "validTillTime");
+      final int _cursorIndexOfCurrentMillisOffsetToEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMillisOffsetToEnd");
+      final int _cursorIndexOfLastUptimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUptimeMillis");
+      final int _cursorIndexOfLastElapsedRealTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastElapsedRealTime");
+      final int _cursorIndexOfExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpired");
+      final int _cursorIndexOfOrderItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "orderItemUuid");
+      final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
+      final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
+      final int _cursorIndexOfField5 = CursorUtil.getColumnIndexOrThrow(_cursor, "field5");
+      final int _cursorIndexOfField6 = CursorUtil.getColumnIndexOrThrow(_cursor, "field6");
+      final int _cursorIndexOfField7 = CursorUtil.getColumnIndexOrThrow(_cursor, "field7");
+      final int _cursorIndexOfField8 = CursorUtil.getColumnIndexOrThrow(_cursor, "field8");
+      final int _cursorIndexOfField11 = CursorUtil.getColumnIndexOrThrow(_cursor, "field11");
+      final int _cursorIndexOfField14 = CursorUtil.getColumnIndexOrThrow(_cursor, "field14");
+      final int _cursorIndexOfValidFromUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validFromUTC");
+      final int _cursorIndexOfValidToUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validToUTC");
+      final int _cursorIndexOfRemainingActivations = CursorUtil.getColumnIndexOrThrow(_cursor, "remainingActivations");
+      final int _cursorIndexOfActivationUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "activationUuid");
+      final int _cursorIndexOfSerializedQrItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedQrItem");
+      final int _cursorIndexOfQrItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "qrItemUuid");
+      final int _cursorIndexOfIsQrTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isQrTicket");
+      final int _cursorIndexOfIsCorporate = CursorUtil.getColumnIndexOrThrow(_cursor, "isCorporate");
+      final int _cursorIndexOfCorporateLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateLogo");
+      final int _cursorIndexOfCorporateName = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateName");
+      final int _cursorIndexOfCarnetTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isCarnetTicket");
+      final int _cursorIndexOfCarnetDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "carnetDesc");
       final List<PurchasedTicket> _result = new ArrayList<PurchasedTicket>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PurchasedTicket _item;
@@ -1809,43 +1809,43 @@ public final class TicketsDao_Impl implements TicketsDao {
         // Each run opens its own transaction around the read.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b_2.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfPurchasedTicketUuid = a_2.d(_cursor, "purchasedTicketUuid");
-            final int _cursorIndexOfCustomerUuid = a_2.d(_cursor, "customerUuid");
-            final int _cursorIndexOfSerializedOrderItem = a_2.d(_cursor, "serializedOrderItem");
-            final int _cursorIndexOfPurchaseTime = a_2.d(_cursor, "purchaseTime");
-            final int _cursorIndexOfActivationTime = a_2.d(_cursor, "activationTime");
-            final int _cursorIndexOfExpirationTime = a_2.d(_cursor, "expirationTime");
-            final int _cursorIndexOfActiveDurationTime = a_2.d(_cursor, "activeDurationTime");
-            final int _cursorIndexOfConfirmedActivationTime = a_2.d(_cursor, "confirmedActivationTime");
-            final int _cursorIndexOfConfirmedExpirationTime = a_2.d(_cursor, "confirmedExpirationTime");
-            final int _cursorIndexOfValidTillTime = a_2.d(_cursor, "validTillTime");
-            final int _cursorIndexOfCurrentMillisOffsetToEnd = a_2.d(_cursor, "currentMillisOffsetToEnd");
-            final int _cursorIndexOfLastUptimeMillis = a_2.d(_cursor, "lastUptimeMillis");
-            final int _cursorIndexOfLastElapsedRealTime = a_2.d(_cursor, "lastElapsedRealTime");
-            final int _cursorIndexOfExpired = a_2.d(_cursor, "isExpired");
-            final int _cursorIndexOfOrderItemUuid = a_2.d(_cursor, "orderItemUuid");
-            final int _cursorIndexOfField3 = a_2.d(_cursor, "field3");
-            final int _cursorIndexOfField4 = a_2.d(_cursor, "field4");
-            final int _cursorIndexOfField5 = a_2.d(_cursor, "field5");
-            final int _cursorIndexOfField6 = a_2.d(_cursor, "field6");
-            final int _cursorIndexOfField7 = a_2.d(_cursor, "field7");
-            final int _cursorIndexOfField8 = a_2.d(_cursor, "field8");
-            final int _cursorIndexOfField11 = a_2.d(_cursor, "field11");
-            final int _cursorIndexOfField14 = a_2.d(_cursor, "field14");
-            final int _cursorIndexOfValidFromUTC = a_2.d(_cursor, "validFromUTC");
-            final int _cursorIndexOfValidToUTC = a_2.d(_cursor, "validToUTC");
-            final int _cursorIndexOfRemainingActivations = a_2.d(_cursor, "remainingActivations");
-            final int _cursorIndexOfActivationUuid = a_2.d(_cursor, "activationUuid");
-            final int _cursorIndexOfSerializedQrItem = a_2.d(_cursor, "serializedQrItem");
-            final int _cursorIndexOfQrItemUuid = a_2.d(_cursor, "qrItemUuid");
-            final int _cursorIndexOfIsQrTicket = a_2.d(_cursor, "isQrTicket");
-            final int _cursorIndexOfIsCorporate = a_2.d(_cursor, "isCorporate");
-            final int _cursorIndexOfCorporateLogo = a_2.d(_cursor, "corporateLogo");
-            final int _cursorIndexOfCorporateName = a_2.d(_cursor, "corporateName");
-            final int _cursorIndexOfCarnetTicket = a_2.d(_cursor, "isCarnetTicket");
-            final int _cursorIndexOfCarnetDesc = a_2.d(_cursor, "carnetDesc");
+            final int _cursorIndexOfPurchasedTicketUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "purchasedTicketUuid");
+            final int _cursorIndexOfCustomerUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUuid");
+            final int _cursorIndexOfSerializedOrderItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedOrderItem");
+            final int _cursorIndexOfPurchaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseTime");
+            final int _cursorIndexOfActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activationTime");
+            final int _cursorIndexOfExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+            final int _cursorIndexOfActiveDurationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDurationTime");
+            final int _cursorIndexOfConfirmedActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedActivationTime");
+            final int _cursorIndexOfConfirmedExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedExpirationTime");
+            final int _cursorIndexOfValidTillTime = CursorUtil.getColumnIndexOrThrow(_cursor, "validTillTime");
+            final int _cursorIndexOfCurrentMillisOffsetToEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMillisOffsetToEnd");
+            final int _cursorIndexOfLastUptimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUptimeMillis");
+            final int _cursorIndexOfLastElapsedRealTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastElapsedRealTime");
+            final int _cursorIndexOfExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpired");
+            final int _cursorIndexOfOrderItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "orderItemUuid");
+            final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
+            final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
+            final int _cursorIndexOfField5 = CursorUtil.getColumnIndexOrThrow(_cursor, "field5");
+            final int _cursorIndexOfField6 = CursorUtil.getColumnIndexOrThrow(_cursor, "field6");
+            final int _cursorIndexOfField7 = CursorUtil.getColumnIndexOrThrow(_cursor, "field7");
+            final int _cursorIndexOfField8 = CursorUtil.getColumnIndexOrThrow(_cursor, "field8");
+            final int _cursorIndexOfField11 = CursorUtil.getColumnIndexOrThrow(_cursor, "field11");
+            final int _cursorIndexOfField14 = CursorUtil.getColumnIndexOrThrow(_cursor, "field14");
+            final int _cursorIndexOfValidFromUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validFromUTC");
+            final int _cursorIndexOfValidToUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validToUTC");
+            final int _cursorIndexOfRemainingActivations = CursorUtil.getColumnIndexOrThrow(_cursor, "remainingActivations");
+            final int _cursorIndexOfActivationUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "activationUuid");
+            final int _cursorIndexOfSerializedQrItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedQrItem");
+            final int _cursorIndexOfQrItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "qrItemUuid");
+            final int _cursorIndexOfIsQrTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isQrTicket");
+            final int _cursorIndexOfIsCorporate = CursorUtil.getColumnIndexOrThrow(_cursor, "isCorporate");
+            final int _cursorIndexOfCorporateLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateLogo");
+            final int _cursorIndexOfCorporateName = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateName");
+            final int _cursorIndexOfCarnetTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isCarnetTicket");
+            final int _cursorIndexOfCarnetDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "carnetDesc");
             final List<PurchasedTicket> _result = new ArrayList<PurchasedTicket>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final PurchasedTicket _item;
@@ -2107,43 +2107,43 @@ public final class TicketsDao_Impl implements TicketsDao {
       public List<PurchasedTicket> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b_2.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfPurchasedTicketUuid = a_2.d(_cursor, "purchasedTicketUuid");
-            final int _cursorIndexOfCustomerUuid = a_2.d(_cursor, "customerUuid");
-            final int _cursorIndexOfSerializedOrderItem = a_2.d(_cursor, "serializedOrderItem");
-            final int _cursorIndexOfPurchaseTime = a_2.d(_cursor, "purchaseTime");
-            final int _cursorIndexOfActivationTime = a_2.d(_cursor, "activationTime");
-            final int _cursorIndexOfExpirationTime = a_2.d(_cursor, "expirationTime");
-            final int _cursorIndexOfActiveDurationTime = a_2.d(_cursor, "activeDurationTime");
-            final int _cursorIndexOfConfirmedActivationTime = a_2.d(_cursor, "confirmedActivationTime");
-            final int _cursorIndexOfConfirmedExpirationTime = a_2.d(_cursor, "confirmedExpirationTime");
-            final int _cursorIndexOfValidTillTime = a_2.d(_cursor, "validTillTime");
-            final int _cursorIndexOfCurrentMillisOffsetToEnd = a_2.d(_cursor, "currentMillisOffsetToEnd");
-            final int _cursorIndexOfLastUptimeMillis = a_2.d(_cursor, "lastUptimeMillis");
-            final int _cursorIndexOfLastElapsedRealTime = a_2.d(_cursor, "lastElapsedRealTime");
-            final int _cursorIndexOfExpired = a_2.d(_cursor, "isExpired");
-            final int _cursorIndexOfOrderItemUuid = a_2.d(_cursor, "orderItemUuid");
-            final int _cursorIndexOfField3 = a_2.d(_cursor, "field3");
-            final int _cursorIndexOfField4 = a_2.d(_cursor, "field4");
-            final int _cursorIndexOfField5 = a_2.d(_cursor, "field5");
-            final int _cursorIndexOfField6 = a_2.d(_cursor, "field6");
-            final int _cursorIndexOfField7 = a_2.d(_cursor, "field7");
-            final int _cursorIndexOfField8 = a_2.d(_cursor, "field8");
-            final int _cursorIndexOfField11 = a_2.d(_cursor, "field11");
-            final int _cursorIndexOfField14 = a_2.d(_cursor, "field14");
-            final int _cursorIndexOfValidFromUTC = a_2.d(_cursor, "validFromUTC");
-            final int _cursorIndexOfValidToUTC = a_2.d(_cursor, "validToUTC");
-            final int _cursorIndexOfRemainingActivations = a_2.d(_cursor, "remainingActivations");
-            final int _cursorIndexOfActivationUuid = a_2.d(_cursor, "activationUuid");
-            final int _cursorIndexOfSerializedQrItem = a_2.d(_cursor, "serializedQrItem");
-            final int _cursorIndexOfQrItemUuid = a_2.d(_cursor, "qrItemUuid");
-            final int _cursorIndexOfIsQrTicket = a_2.d(_cursor, "isQrTicket");
-            final int _cursorIndexOfIsCorporate = a_2.d(_cursor, "isCorporate");
-            final int _cursorIndexOfCorporateLogo = a_2.d(_cursor, "corporateLogo");
-            final int _cursorIndexOfCorporateName = a_2.d(_cursor, "corporateName");
-            final int _cursorIndexOfCarnetTicket = a_2.d(_cursor, "isCarnetTicket");
-            final int _cursorIndexOfCarnetDesc = a_2.d(_cursor, "carnetDesc");
+            final int _cursorIndexOfPurchasedTicketUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "purchasedTicketUuid");
+            final int _cursorIndexOfCustomerUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUuid");
+            final int _cursorIndexOfSerializedOrderItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedOrderItem");
+            final int _cursorIndexOfPurchaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseTime");
+            final int _cursorIndexOfActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activationTime");
+            final int _cursorIndexOfExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+            final int _cursorIndexOfActiveDurationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDurationTime");
+            final int _cursorIndexOfConfirmedActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedActivationTime");
+            final int _cursorIndexOfConfirmedExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedExpirationTime");
+            final int _cursorIndexOfValidTillTime = CursorUtil.getColumnIndexOrThrow(_cursor, "validTillTime");
+            final int _cursorIndexOfCurrentMillisOffsetToEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMillisOffsetToEnd");
+            final int _cursorIndexOfLastUptimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUptimeMillis");
+            final int _cursorIndexOfLastElapsedRealTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastElapsedRealTime");
+            final int _cursorIndexOfExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpired");
+            final int _cursorIndexOfOrderItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "orderItemUuid");
+            final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
+            final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
+            final int _cursorIndexOfField5 = CursorUtil.getColumnIndexOrThrow(_cursor, "field5");
+            final int _cursorIndexOfField6 = CursorUtil.getColumnIndexOrThrow(_cursor, "field6");
+            final int _cursorIndexOfField7 = CursorUtil.getColumnIndexOrThrow(_cursor, "field7");
+            final int _cursorIndexOfField8 = CursorUtil.getColumnIndexOrThrow(_cursor, "field8");
+            final int _cursorIndexOfField11 = CursorUtil.getColumnIndexOrThrow(_cursor, "field11");
+            final int _cursorIndexOfField14 = CursorUtil.getColumnIndexOrThrow(_cursor, "field14");
+            final int _cursorIndexOfValidFromUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validFromUTC");
+            final int _cursorIndexOfValidToUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validToUTC");
+            final int _cursorIndexOfRemainingActivations = CursorUtil.getColumnIndexOrThrow(_cursor, "remainingActivations");
+            final int _cursorIndexOfActivationUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "activationUuid");
+            final int _cursorIndexOfSerializedQrItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedQrItem");
+            final int _cursorIndexOfQrItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "qrItemUuid");
+            final int _cursorIndexOfIsQrTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isQrTicket");
+            final int _cursorIndexOfIsCorporate = CursorUtil.getColumnIndexOrThrow(_cursor, "isCorporate");
+            final int _cursorIndexOfCorporateLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateLogo");
+            final int _cursorIndexOfCorporateName = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateName");
+            final int _cursorIndexOfCarnetTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isCarnetTicket");
+            final int _cursorIndexOfCarnetDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "carnetDesc");
             final List<PurchasedTicket> _result = new ArrayList<PurchasedTicket>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final PurchasedTicket _item;
@@ -2396,43 +2396,43 @@ public final class TicketsDao_Impl implements TicketsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = b_2.b(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfPurchasedTicketUuid = a_2.d(_cursor, "purchasedTicketUuid");
-        final int _cursorIndexOfCustomerUuid = a_2.d(_cursor, "customerUuid");
-        final int _cursorIndexOfSerializedOrderItem = a_2.d(_cursor, "serializedOrderItem");
-        final int _cursorIndexOfPurchaseTime = a_2.d(_cursor, "purchaseTime");
-        final int _cursorIndexOfActivationTime = a_2.d(_cursor, "activationTime");
-        final int _cursorIndexOfExpirationTime = a_2.d(_cursor, "expirationTime");
-        final int _cursorIndexOfActiveDurationTime = a_2.d(_cursor, "activeDurationTime");
-        final int _cursorIndexOfConfirmedActivationTime = a_2.d(_cursor, "confirmedActivationTime");
-        final int _cursorIndexOfConfirmedExpirationTime = a_2.d(_cursor, "confirmedExpirationTime");
-        final int _cursorIndexOfValidTillTime = a_2.d(_cursor, "validTillTime");
-        final int _cursorIndexOfCurrentMillisOffsetToEnd = a_2.d(_cursor, "currentMillisOffsetToEnd");
-        final int _cursorIndexOfLastUptimeMillis = a_2.d(_cursor, "lastUptimeMillis");
-        final int _cursorIndexOfLastElapsedRealTime = a_2.d(_cursor, "lastElapsedRealTime");
-        final int _cursorIndexOfExpired = a_2.d(_cursor, "isExpired");
-        final int _cursorIndexOfOrderItemUuid = a_2.d(_cursor, "orderItemUuid");
-        final int _cursorIndexOfField3 = a_2.d(_cursor, "field3");
-        final int _cursorIndexOfField4 = a_2.d(_cursor, "field4");
-        final int _cursorIndexOfField5 = a_2.d(_cursor, "field5");
-        final int _cursorIndexOfField6 = a_2.d(_cursor, "field6");
-        final int _cursorIndexOfField7 = a_2.d(_cursor, "field7");
-        final int _cursorIndexOfField8 = a_2.d(_cursor, "field8");
-        final int _cursorIndexOfField11 = a_2.d(_cursor, "field11");
-        final int _cursorIndexOfField14 = a_2.d(_cursor, "field14");
-        final int _cursorIndexOfValidFromUTC = a_2.d(_cursor, "validFromUTC");
-        final int _cursorIndexOfValidToUTC = a_2.d(_cursor, "validToUTC");
-        final int _cursorIndexOfRemainingActivations = a_2.d(_cursor, "remainingActivations");
-        final int _cursorIndexOfActivationUuid = a_2.d(_cursor, "activationUuid");
-        final int _cursorIndexOfSerializedQrItem = a_2.d(_cursor, "serializedQrItem");
-        final int _cursorIndexOfQrItemUuid = a_2.d(_cursor, "qrItemUuid");
-        final int _cursorIndexOfIsQrTicket = a_2.d(_cursor, "isQrTicket");
-        final int _cursorIndexOfIsCorporate = a_2.d(_cursor, "isCorporate");
-        final int _cursorIndexOfCorporateLogo = a_2.d(_cursor, "corporateLogo");
-        final int _cursorIndexOfCorporateName = a_2.d(_cursor, "corporateName");
-        final int _cursorIndexOfCarnetTicket = a_2.d(_cursor, "isCarnetTicket");
-        final int _cursorIndexOfCarnetDesc = a_2.d(_cursor, "carnetDesc");
+        final int _cursorIndexOfPurchasedTicketUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "purchasedTicketUuid");
+        final int _cursorIndexOfCustomerUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUuid");
+        final int _cursorIndexOfSerializedOrderItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedOrderItem");
+        final int _cursorIndexOfPurchaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseTime");
+        final int _cursorIndexOfActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activationTime");
+        final int _cursorIndexOfExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+        final int _cursorIndexOfActiveDurationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDurationTime");
+        final int _cursorIndexOfConfirmedActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedActivationTime");
+        final int _cursorIndexOfConfirmedExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedExpirationTime");
+        final int _cursorIndexOfValidTillTime = CursorUtil.getColumnIndexOrThrow(_cursor, "validTillTime");
+        final int _cursorIndexOfCurrentMillisOffsetToEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMillisOffsetToEnd");
+        final int _cursorIndexOfLastUptimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUptimeMillis");
+        final int _cursorIndexOfLastElapsedRealTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastElapsedRealTime");
+        final int _cursorIndexOfExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpired");
+        final int _cursorIndexOfOrderItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "orderItemUuid");
+        final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
+        final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
+        final int _cursorIndexOfField5 = CursorUtil.getColumnIndexOrThrow(_cursor, "field5");
+        final int _cursorIndexOfField6 = CursorUtil.getColumnIndexOrThrow(_cursor, "field6");
+        final int _cursorIndexOfField7 = CursorUtil.getColumnIndexOrThrow(_cursor, "field7");
+        final int _cursorIndexOfField8 = CursorUtil.getColumnIndexOrThrow(_cursor, "field8");
+        final int _cursorIndexOfField11 = CursorUtil.getColumnIndexOrThrow(_cursor, "field11");
+        final int _cursorIndexOfField14 = CursorUtil.getColumnIndexOrThrow(_cursor, "field14");
+        final int _cursorIndexOfValidFromUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validFromUTC");
+        final int _cursorIndexOfValidToUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validToUTC");
+        final int _cursorIndexOfRemainingActivations = CursorUtil.getColumnIndexOrThrow(_cursor, "remainingActivations");
+        final int _cursorIndexOfActivationUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "activationUuid");
+        final int _cursorIndexOfSerializedQrItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedQrItem");
+        final int _cursorIndexOfQrItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "qrItemUuid");
+        final int _cursorIndexOfIsQrTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isQrTicket");
+        final int _cursorIndexOfIsCorporate = CursorUtil.getColumnIndexOrThrow(_cursor, "isCorporate");
+        final int _cursorIndexOfCorporateLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateLogo");
+        final int _cursorIndexOfCorporateName = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateName");
+        final int _cursorIndexOfCarnetTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isCarnetTicket");
+        final int _cursorIndexOfCarnetDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "carnetDesc");
         final List<PurchasedTicket> _result = new ArrayList<PurchasedTicket>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final PurchasedTicket _item;
@@ -2679,43 +2679,43 @@ public final class TicketsDao_Impl implements TicketsDao {
     _statement.bindString(_argIndex, uuid);
     __db.assertNotSuspendingTransaction();
     // Reads at most one row, without a transaction.
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPurchasedTicketUuid = a_2.d(_cursor, "purchasedTicketUuid");
-      final int _cursorIndexOfCustomerUuid = a_2.d(_cursor, "customerUuid");
-      final int _cursorIndexOfSerializedOrderItem = a_2.d(_cursor, "serializedOrderItem");
-      final int _cursorIndexOfPurchaseTime = a_2.d(_cursor, "purchaseTime");
-      final int _cursorIndexOfActivationTime = a_2.d(_cursor, "activationTime");
-      final int _cursorIndexOfExpirationTime = a_2.d(_cursor, "expirationTime");
-      final int _cursorIndexOfActiveDurationTime = a_2.d(_cursor, "activeDurationTime");
-      final int _cursorIndexOfConfirmedActivationTime = a_2.d(_cursor, "confirmedActivationTime");
-      final int _cursorIndexOfConfirmedExpirationTime = a_2.d(_cursor, "confirmedExpirationTime");
-      final int _cursorIndexOfValidTillTime = a_2.d(_cursor, "validTillTime");
-      final int _cursorIndexOfCurrentMillisOffsetToEnd = a_2.d(_cursor, "currentMillisOffsetToEnd");
-      final int _cursorIndexOfLastUptimeMillis = a_2.d(_cursor, "lastUptimeMillis");
-      final int _cursorIndexOfLastElapsedRealTime = a_2.d(_cursor, "lastElapsedRealTime");
-      final int _cursorIndexOfExpired = a_2.d(_cursor, "isExpired");
-      final int _cursorIndexOfOrderItemUuid = a_2.d(_cursor, "orderItemUuid");
-      final int _cursorIndexOfField3 = a_2.d(_cursor, "field3");
-      final int _cursorIndexOfField4 = a_2.d(_cursor, "field4");
-      final int _cursorIndexOfField5 = a_2.d(_cursor, "field5");
-      final int _cursorIndexOfField6 = a_2.d(_cursor, "field6");
-      final int _cursorIndexOfField7 = a_2.d(_cursor, "field7");
-      final int _cursorIndexOfField8 = a_2.d(_cursor, "field8");
-      final int _cursorIndexOfField11 = a_2.d(_cursor, "field11");
-      final int _cursorIndexOfField14 = a_2.d(_cursor, "field14");
-      final int _cursorIndexOfValidFromUTC = a_2.d(_cursor, "validFromUTC");
-      final int _cursorIndexOfValidToUTC = a_2.d(_cursor, "validToUTC");
-      final int _cursorIndexOfRemainingActivations = a_2.d(_cursor, "remainingActivations");
-      final int _cursorIndexOfActivationUuid = a_2.d(_cursor, "activationUuid");
-      final int _cursorIndexOfSerializedQrItem = a_2.d(_cursor, "serializedQrItem");
-      final int _cursorIndexOfQrItemUuid = a_2.d(_cursor, "qrItemUuid");
-      final int _cursorIndexOfIsQrTicket = a_2.d(_cursor, "isQrTicket");
-      final int _cursorIndexOfIsCorporate = a_2.d(_cursor, "isCorporate");
-      final int _cursorIndexOfCorporateLogo = a_2.d(_cursor, "corporateLogo");
-      final int _cursorIndexOfCorporateName = a_2.d(_cursor, "corporateName");
-      final int _cursorIndexOfCarnetTicket = a_2.d(_cursor, "isCarnetTicket");
-      final int _cursorIndexOfCarnetDesc = a_2.d(_cursor, "carnetDesc");
+      final int _cursorIndexOfPurchasedTicketUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "purchasedTicketUuid");
+      final int _cursorIndexOfCustomerUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUuid");
+      final int _cursorIndexOfSerializedOrderItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedOrderItem");
+      final int _cursorIndexOfPurchaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseTime");
+      final int _cursorIndexOfActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activationTime");
+      final int _cursorIndexOfExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOfActiveDurationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDurationTime");
+      final int _cursorIndexOfConfirmedActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedActivationTime");
+      final int _cursorIndexOfConfirmedExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedExpirationTime");
+      final int _cursorIndexOfValidTillTime = CursorUtil.getColumnIndexOrThrow(_cursor, "validTillTime");
+      final int _cursorIndexOfCurrentMillisOffsetToEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMillisOffsetToEnd");
+      final int _cursorIndexOfLastUptimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUptimeMillis");
+      final int _cursorIndexOfLastElapsedRealTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastElapsedRealTime");
+      final int _cursorIndexOfExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpired");
+      final int _cursorIndexOfOrderItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "orderItemUuid");
+      final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
+      final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
+      final int _cursorIndexOfField5 = CursorUtil.getColumnIndexOrThrow(_cursor, "field5");
+      final int _cursorIndexOfField6 = CursorUtil.getColumnIndexOrThrow(_cursor, "field6");
+      final int _cursorIndexOfField7 = CursorUtil.getColumnIndexOrThrow(_cursor, "field7");
+      final int _cursorIndexOfField8 = CursorUtil.getColumnIndexOrThrow(_cursor, "field8");
+      final int _cursorIndexOfField11 = CursorUtil.getColumnIndexOrThrow(_cursor, "field11");
+      final int _cursorIndexOfField14 = CursorUtil.getColumnIndexOrThrow(_cursor, "field14");
+      final int _cursorIndexOfValidFromUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validFromUTC");
+      final int _cursorIndexOfValidToUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validToUTC");
+      final int _cursorIndexOfRemainingActivations = CursorUtil.getColumnIndexOrThrow(_cursor, "remainingActivations");
+      final int _cursorIndexOfActivationUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "activationUuid");
+      final int _cursorIndexOfSerializedQrItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedQrItem");
+      final int _cursorIndexOfQrItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "qrItemUuid");
+      final int _cursorIndexOfIsQrTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isQrTicket");
+      final int _cursorIndexOfIsCorporate = CursorUtil.getColumnIndexOrThrow(_cursor, "isCorporate");
+      final int _cursorIndexOfCorporateLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateLogo");
+      final int _cursorIndexOfCorporateName = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateName");
+      final int _cursorIndexOfCarnetTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isCarnetTicket");
+      final int _cursorIndexOfCarnetDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "carnetDesc");
       final PurchasedTicket _result;
       // If moveToFirst fails there is no match, and the method returns null.
       if (_cursor.moveToFirst()) {
@@ -2958,43 +2958,43 @@ public final class TicketsDao_Impl implements TicketsDao {
     int _argIndex = 1;
     _statement.bindString(_argIndex, uuid);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPurchasedTicketUuid = a_2.d(_cursor, "purchasedTicketUuid");
-      final int _cursorIndexOfCustomerUuid = a_2.d(_cursor, "customerUuid");
-      final int _cursorIndexOfSerializedOrderItem = a_2.d(_cursor, "serializedOrderItem");
-      final int _cursorIndexOfPurchaseTime = a_2.d(_cursor, "purchaseTime");
-      final int _cursorIndexOfActivationTime = a_2.d(_cursor, "activationTime");
-      final int _cursorIndexOfExpirationTime = a_2.d(_cursor, "expirationTime");
-      final int _cursorIndexOfActiveDurationTime = a_2.d(_cursor, "activeDurationTime");
-      final int _cursorIndexOfConfirmedActivationTime = a_2.d(_cursor, "confirmedActivationTime");
-      final int _cursorIndexOfConfirmedExpirationTime = a_2.d(_cursor, "confirmedExpirationTime");
-      final int _cursorIndexOfValidTillTime = a_2.d(_cursor, "validTillTime");
-      final int _cursorIndexOfCurrentMillisOffsetToEnd = a_2.d(_cursor, "currentMillisOffsetToEnd");
-      final int _cursorIndexOfLastUptimeMillis = a_2.d(_cursor, "lastUptimeMillis");
-      final int _cursorIndexOfLastElapsedRealTime = a_2.d(_cursor, "lastElapsedRealTime");
-      final int _cursorIndexOfExpired = a_2.d(_cursor, "isExpired");
-      final int _cursorIndexOfOrderItemUuid = a_2.d(_cursor, "orderItemUuid");
-      final int _cursorIndexOfField3 = a_2.d(_cursor, "field3");
-      final int _cursorIndexOfField4 = a_2.d(_cursor, "field4");
-      final int _cursorIndexOfField5 = a_2.d(_cursor, "field5");
-      final int _cursorIndexOfField6 = a_2.d(_cursor, "field6");
-      final int _cursorIndexOfField7 = a_2.d(_cursor, "field7");
-      final int _cursorIndexOfField8 = a_2.d(_cursor, "field8");
-      final int _cursorIndexOfField11 = a_2.d(_cursor, "field11");
-      final int _cursorIndexOfField14 = a_2.d(_cursor, "field14");
-      final int _cursorIndexOfValidFromUTC = a_2.d(_cursor, "validFromUTC");
-      final int _cursorIndexOfValidToUTC = a_2.d(_cursor, "validToUTC");
-      final int _cursorIndexOfRemainingActivations = a_2.d(_cursor, "remainingActivations");
-      final int _cursorIndexOfActivationUuid = a_2.d(_cursor, "activationUuid");
-      final int _cursorIndexOfSerializedQrItem = a_2.d(_cursor, "serializedQrItem");
-      final int _cursorIndexOfQrItemUuid = a_2.d(_cursor, "qrItemUuid");
-      final int _cursorIndexOfIsQrTicket = a_2.d(_cursor, "isQrTicket");
-      final int _cursorIndexOfIsCorporate = a_2.d(_cursor, "isCorporate");
-      final int _cursorIndexOfCorporateLogo = a_2.d(_cursor, "corporateLogo");
-      final int _cursorIndexOfCorporateName = a_2.d(_cursor, "corporateName");
-      final int _cursorIndexOfCarnetTicket = a_2.d(_cursor, "isCarnetTicket");
-      final int _cursorIndexOfCarnetDesc = a_2.d(_cursor, "carnetDesc");
+      final int _cursorIndexOfPurchasedTicketUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "purchasedTicketUuid");
+      final int _cursorIndexOfCustomerUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUuid");
+      final int _cursorIndexOfSerializedOrderItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedOrderItem");
+      final int _cursorIndexOfPurchaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseTime");
+      final int _cursorIndexOfActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activationTime");
+      final int _cursorIndexOfExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOfActiveDurationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDurationTime");
+      final int _cursorIndexOfConfirmedActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedActivationTime");
+      final int _cursorIndexOfConfirmedExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedExpirationTime");
+      final int _cursorIndexOfValidTillTime = CursorUtil.getColumnIndexOrThrow(_cursor, "validTillTime");
+      final int _cursorIndexOfCurrentMillisOffsetToEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMillisOffsetToEnd");
+      final int _cursorIndexOfLastUptimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUptimeMillis");
+      final int _cursorIndexOfLastElapsedRealTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastElapsedRealTime");
+      final int _cursorIndexOfExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpired");
+      final int _cursorIndexOfOrderItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "orderItemUuid");
+      final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
+      final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
+      final int _cursorIndexOfField5 = CursorUtil.getColumnIndexOrThrow(_cursor, "field5");
+      final int _cursorIndexOfField6 = CursorUtil.getColumnIndexOrThrow(_cursor, "field6");
+      final int _cursorIndexOfField7 = CursorUtil.getColumnIndexOrThrow(_cursor, "field7");
+      final int _cursorIndexOfField8 = CursorUtil.getColumnIndexOrThrow(_cursor, "field8");
+      final int _cursorIndexOfField11 = CursorUtil.getColumnIndexOrThrow(_cursor, "field11");
+      final int _cursorIndexOfField14 = CursorUtil.getColumnIndexOrThrow(_cursor, "field14");
+      final int _cursorIndexOfValidFromUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validFromUTC");
+      final int _cursorIndexOfValidToUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validToUTC");
+      final int _cursorIndexOfRemainingActivations = CursorUtil.getColumnIndexOrThrow(_cursor, "remainingActivations");
+      final int _cursorIndexOfActivationUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "activationUuid");
+      final int _cursorIndexOfSerializedQrItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedQrItem");
+      final int _cursorIndexOfQrItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "qrItemUuid");
+      final int _cursorIndexOfIsQrTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isQrTicket");
+      final int _cursorIndexOfIsCorporate = CursorUtil.getColumnIndexOrThrow(_cursor, "isCorporate");
+      final int _cursorIndexOfCorporateLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateLogo");
+      final int _cursorIndexOfCorporateName = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateName");
+      final int _cursorIndexOfCarnetTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isCarnetTicket");
+      final int _cursorIndexOfCarnetDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "carnetDesc");
       final PurchasedTicket _result;
       if (_cursor.moveToFirst()) {
         final String _tmpPurchasedTicketUuid;
@@ -3240,43 +3240,43 @@ public final class TicketsDao_Impl implements TicketsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = b_2.b(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfPurchasedTicketUuid = a_2.d(_cursor, "purchasedTicketUuid");
-        final int _cursorIndexOfCustomerUuid = a_2.d(_cursor, "customerUuid");
-        final int _cursorIndexOfSerializedOrderItem = a_2.d(_cursor, "serializedOrderItem");
-        final int _cursorIndexOfPurchaseTime = a_2.d(_cursor, "purchaseTime");
-        final int _cursorIndexOfActivationTime = a_2.d(_cursor, "activationTime");
-        final int _cursorIndexOfExpirationTime = a_2.d(_cursor, "expirationTime");
-        final int _cursorIndexOfActiveDurationTime = a_2.d(_cursor, "activeDurationTime");
-        final int _cursorIndexOfConfirmedActivationTime = a_2.d(_cursor, "confirmedActivationTime");
-        final int _cursorIndexOfConfirmedExpirationTime = a_2.d(_cursor, "confirmedExpirationTime");
-        final int _cursorIndexOfValidTillTime = a_2.d(_cursor, "validTillTime");
-        final int _cursorIndexOfCurrentMillisOffsetToEnd = a_2.d(_cursor, "currentMillisOffsetToEnd");
-        final int _cursorIndexOfLastUptimeMillis = a_2.d(_cursor, "lastUptimeMillis");
-        final int _cursorIndexOfLastElapsedRealTime = a_2.d(_cursor, "lastElapsedRealTime");
-        final int _cursorIndexOfExpired = a_2.d(_cursor, "isExpired");
-        final int _cursorIndexOfOrderItemUuid = a_2.d(_cursor, "orderItemUuid");
-        final int _cursorIndexOfField3 = a_2.d(_cursor, "field3");
-        final int _cursorIndexOfField4 = a_2.d(_cursor, "field4");
-        final int _cursorIndexOfField5 = a_2.d(_cursor, "field5");
-        final int _cursorIndexOfField6 = a_2.d(_cursor, "field6");
-        final int _cursorIndexOfField7 = a_2.d(_cursor, "field7");
-        final int _cursorIndexOfField8 = a_2.d(_cursor, "field8");
-        final int _cursorIndexOfField11 = a_2.d(_cursor, "field11");
-        final int _cursorIndexOfField14 = a_2.d(_cursor, "field14");
-        final int _cursorIndexOfValidFromUTC = a_2.d(_cursor, "validFromUTC");
-        final int _cursorIndexOfValidToUTC = a_2.d(_cursor, "validToUTC");
-        final int _cursorIndexOfRemainingActivations = a_2.d(_cursor, "remainingActivations");
-        final int _cursorIndexOfActivationUuid = a_2.d(_cursor, "activationUuid");
-        final int _cursorIndexOfSerializedQrItem = a_2.d(_cursor, "serializedQrItem");
-        final int _cursorIndexOfQrItemUuid = a_2.d(_cursor, "qrItemUuid");
-        final int _cursorIndexOfIsQrTicket = a_2.d(_cursor, "isQrTicket");
-        final int _cursorIndexOfIsCorporate = a_2.d(_cursor, "isCorporate");
-        final int _cursorIndexOfCorporateLogo = a_2.d(_cursor, "corporateLogo");
-        final int _cursorIndexOfCorporateName = a_2.d(_cursor, "corporateName");
-        final int _cursorIndexOfCarnetTicket = a_2.d(_cursor, "isCarnetTicket");
-        final int _cursorIndexOfCarnetDesc = a_2.d(_cursor, "carnetDesc");
+        final int _cursorIndexOfPurchasedTicketUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "purchasedTicketUuid");
+        final int _cursorIndexOfCustomerUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUuid");
+        final int _cursorIndexOfSerializedOrderItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedOrderItem");
+        final int _cursorIndexOfPurchaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseTime");
+        final int _cursorIndexOfActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activationTime");
+        final int _cursorIndexOfExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+        final int _cursorIndexOfActiveDurationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDurationTime");
+        final int _cursorIndexOfConfirmedActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedActivationTime");
+        final int _cursorIndexOfConfirmedExpirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedExpirationTime");
+        final int _cursorIndexOfValidTillTime = CursorUtil.getColumnIndexOrThrow(_cursor, "validTillTime");
+        final int _cursorIndexOfCurrentMillisOffsetToEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "currentMillisOffsetToEnd");
+        final int _cursorIndexOfLastUptimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUptimeMillis");
+        final int _cursorIndexOfLastElapsedRealTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastElapsedRealTime");
+        final int _cursorIndexOfExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpired");
+        final int _cursorIndexOfOrderItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "orderItemUuid");
+        final int _cursorIndexOfField3 = CursorUtil.getColumnIndexOrThrow(_cursor, "field3");
+        final int _cursorIndexOfField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "field4");
+        final int _cursorIndexOfField5 = CursorUtil.getColumnIndexOrThrow(_cursor, "field5");
+        final int _cursorIndexOfField6 = CursorUtil.getColumnIndexOrThrow(_cursor, "field6");
+        final int _cursorIndexOfField7 = CursorUtil.getColumnIndexOrThrow(_cursor, "field7");
+        final int _cursorIndexOfField8 = CursorUtil.getColumnIndexOrThrow(_cursor, "field8");
+        final int _cursorIndexOfField11 = CursorUtil.getColumnIndexOrThrow(_cursor, "field11");
+        final int _cursorIndexOfField14 = CursorUtil.getColumnIndexOrThrow(_cursor, "field14");
+        final int _cursorIndexOfValidFromUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validFromUTC");
+        final int _cursorIndexOfValidToUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "validToUTC");
+        final int _cursorIndexOfRemainingActivations = CursorUtil.getColumnIndexOrThrow(_cursor, "remainingActivations");
+        final int _cursorIndexOfActivationUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "activationUuid");
+        final int _cursorIndexOfSerializedQrItem = CursorUtil.getColumnIndexOrThrow(_cursor, "serializedQrItem");
+        final int _cursorIndexOfQrItemUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "qrItemUuid");
+        final int _cursorIndexOfIsQrTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isQrTicket");
+        final int _cursorIndexOfIsCorporate = CursorUtil.getColumnIndexOrThrow(_cursor, "isCorporate");
+        final int _cursorIndexOfCorporateLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateLogo");
+        final int _cursorIndexOfCorporateName = CursorUtil.getColumnIndexOrThrow(_cursor, "corporateName");
+        final int _cursorIndexOfCarnetTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "isCarnetTicket");
+        final int _cursorIndexOfCarnetDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "carnetDesc");
         final PurchasedTicket _result;
         if (_cursor.moveToFirst()) {
           final String _tmpPurchasedTicketUuid;

@@ -5,9 +5,9 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import d0.e_2;
-import f0.g_2;
-import f0.h_2;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,135 +42,135 @@ public final class TicketsDatabase_Impl extends TicketsDatabase {
   private volatile OTBusStopsDao _oTBusStopsDao;
 
   @Override
-  protected h_2 createOpenHelper(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 6 is the schema version RoomOpenHelper checks against the stored database. Changing any
     // table definition below needs a new version and new hash strings, or stored databases will
     // not match what this class expects.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
       @Override
-      public void createAllTables(g_2 db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // CREATE TABLE IF NOT EXISTS makes this safe to run when a table already exists. Every NOT
         // NULL column here must get a value on insert, or SQLite rejects the row.
-        db.B("CREATE TABLE IF NOT EXISTS `ticketItems` (`purchasedTicketUuid` TEXT NOT NULL, `customerUuid` TEXT, `serializedOrderItem` TEXT, `purchaseTime` INTEGER, `activationTime` INTEGER, `expirationTime` INTEGER, `activeDurationTime` INTEGER NOT NULL, `confirmedActivationTime` INTEGER NOT NULL, `confirmedExpirationTime` INTEGER NOT NULL, `validTillTime` INTEGER, `currentMillisOffsetToEnd` INTEGER NOT NULL, `lastUptimeMillis` INTEGER NOT NULL, `lastElapsedRealTime` INTEGER NOT NULL, `isExpired` INTEGER NOT NULL, `orderItemUuid` TEXT, `field3` TEXT, `field4` TEXT, `field5` TEXT, `field6` TEXT, `field7` TEXT, `field8` TEXT, `field11` TEXT, `field14` TEXT, `validFromUTC` INTEGER, `validToUTC` INTEGER, `remainingActivations` INTEGER NOT NULL, `activationUuid` TEXT, `serializedQrItem` TEXT, `qrItemUuid` TEXT, `isQrTicket` INTEGER NOT NULL, `isCorporate` INTEGER NOT NULL, `corporateLogo` TEXT, `corporateName` TEXT, `isCarnetTicket` INTEGER NOT NULL, `carnetDesc` TEXT, PRIMARY KEY(`purchasedTicketUuid`))");
-        db.B("CREATE TABLE IF NOT EXISTS `merchantReference` (`customerUuid` TEXT NOT NULL, `purchaseTime` INTEGER, `expirationDate` INTEGER, `merchantReference` TEXT, PRIMARY KEY(`customerUuid`))");
-        db.B("CREATE TABLE IF NOT EXISTS `opcoItem` (`name` TEXT NOT NULL, `tisCodes` TEXT, `extraTISCodes` TEXT, `avlCodes` TEXT, `opcoCode` TEXT, `contentAreas` TEXT, PRIMARY KEY(`name`))");
-        db.B("CREATE TABLE IF NOT EXISTS `stringKeyValue` (`keyValue` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`keyValue`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ticketItems` (`purchasedTicketUuid` TEXT NOT NULL, `customerUuid` TEXT, `serializedOrderItem` TEXT, `purchaseTime` INTEGER, `activationTime` INTEGER, `expirationTime` INTEGER, `activeDurationTime` INTEGER NOT NULL, `confirmedActivationTime` INTEGER NOT NULL, `confirmedExpirationTime` INTEGER NOT NULL, `validTillTime` INTEGER, `currentMillisOffsetToEnd` INTEGER NOT NULL, `lastUptimeMillis` INTEGER NOT NULL, `lastElapsedRealTime` INTEGER NOT NULL, `isExpired` INTEGER NOT NULL, `orderItemUuid` TEXT, `field3` TEXT, `field4` TEXT, `field5` TEXT, `field6` TEXT, `field7` TEXT, `field8` TEXT, `field11` TEXT, `field14` TEXT, `validFromUTC` INTEGER, `validToUTC` INTEGER, `remainingActivations` INTEGER NOT NULL, `activationUuid` TEXT, `serializedQrItem` TEXT, `qrItemUuid` TEXT, `isQrTicket` INTEGER NOT NULL, `isCorporate` INTEGER NOT NULL, `corporateLogo` TEXT, `corporateName` TEXT, `isCarnetTicket` INTEGER NOT NULL, `carnetDesc` TEXT, PRIMARY KEY(`purchasedTicketUuid`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `merchantReference` (`customerUuid` TEXT NOT NULL, `purchaseTime` INTEGER, `expirationDate` INTEGER, `merchantReference` TEXT, PRIMARY KEY(`customerUuid`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `opcoItem` (`name` TEXT NOT NULL, `tisCodes` TEXT, `extraTISCodes` TEXT, `avlCodes` TEXT, `opcoCode` TEXT, `contentAreas` TEXT, PRIMARY KEY(`name`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `stringKeyValue` (`keyValue` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`keyValue`))");
         // The key is the (name, label) pair, so the same name may repeat with different labels.
         // Only a repeated pair collides.
-        db.B("CREATE TABLE IF NOT EXISTS `ticket_duration_categories` (`name` TEXT NOT NULL, `label` TEXT NOT NULL, PRIMARY KEY(`name`, `label`))");
-        db.B("CREATE TABLE IF NOT EXISTS `fail_activated_tickets` (`uniqueId` TEXT NOT NULL, `secret` TEXT, `uuid` TEXT, `expiryDateWrapper` TEXT, `expiryDate` INTEGER, `status` TEXT, `field3` TEXT, `field4` TEXT, `field5` TEXT, `field6` TEXT, `field7` TEXT, `field8` TEXT, `field11` TEXT, `field14` TEXT, `validFromUTCWrapper` TEXT, `validFromUTC` INTEGER, `validToUTCWrapper` TEXT, `validToUTC` INTEGER, `remainingActivations` INTEGER NOT NULL, `canBeDeactivated` INTEGER NOT NULL, `pickUpStatus` TEXT NOT NULL, `activationUuid` TEXT, PRIMARY KEY(`uniqueId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ticket_duration_categories` (`name` TEXT NOT NULL, `label` TEXT NOT NULL, PRIMARY KEY(`name`, `label`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `fail_activated_tickets` (`uniqueId` TEXT NOT NULL, `secret` TEXT, `uuid` TEXT, `expiryDateWrapper` TEXT, `expiryDate` INTEGER, `status` TEXT, `field3` TEXT, `field4` TEXT, `field5` TEXT, `field6` TEXT, `field7` TEXT, `field8` TEXT, `field11` TEXT, `field14` TEXT, `validFromUTCWrapper` TEXT, `validFromUTC` INTEGER, `validToUTCWrapper` TEXT, `validToUTC` INTEGER, `remainingActivations` INTEGER NOT NULL, `canBeDeactivated` INTEGER NOT NULL, `pickUpStatus` TEXT NOT NULL, `activationUuid` TEXT, PRIMARY KEY(`uniqueId`))");
         // The key is (stop_name, direction), so a stop appears at most once per direction.
         // stop_label is outside the key, so two rows that differ only by label collide.
-        db.B("CREATE TABLE IF NOT EXISTS `oxford_tube_bus_stops` (`stop_name` TEXT NOT NULL, `stop_label` TEXT NOT NULL, `direction` TEXT NOT NULL, PRIMARY KEY(`stop_name`, `direction`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `oxford_tube_bus_stops` (`stop_name` TEXT NOT NULL, `stop_label` TEXT NOT NULL, `direction` TEXT NOT NULL, PRIMARY KEY(`stop_name`, `direction`))");
         // room_master_table holds the schema identity hash. The value inserted below must stay
         // equal to the first hash string passed to RoomOpenHelper. If they differ, the stored
         // database no longer matches what this class expects and opening fails.
-        db.B("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.B("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9fe4659ca27b8145f6f8462802441080')");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9fe4659ca27b8145f6f8462802441080')");
       }
 
       @Override
-      public void dropAllTables(g_2 db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // IF EXISTS lets this run on a database where some tables were never created. The
         // registered callbacks run only after all seven drops.
-        db.B("DROP TABLE IF EXISTS `ticketItems`");
-        db.B("DROP TABLE IF EXISTS `merchantReference`");
-        db.B("DROP TABLE IF EXISTS `opcoItem`");
-        db.B("DROP TABLE IF EXISTS `stringKeyValue`");
-        db.B("DROP TABLE IF EXISTS `ticket_duration_categories`");
-        db.B("DROP TABLE IF EXISTS `fail_activated_tickets`");
-        db.B("DROP TABLE IF EXISTS `oxford_tube_bus_stops`");
+        db.execSQL("DROP TABLE IF EXISTS `ticketItems`");
+        db.execSQL("DROP TABLE IF EXISTS `merchantReference`");
+        db.execSQL("DROP TABLE IF EXISTS `opcoItem`");
+        db.execSQL("DROP TABLE IF EXISTS `stringKeyValue`");
+        db.execSQL("DROP TABLE IF EXISTS `ticket_duration_categories`");
+        db.execSQL("DROP TABLE IF EXISTS `fail_activated_tickets`");
+        db.execSQL("DROP TABLE IF EXISTS `oxford_tube_bus_stops`");
         // mCallbacks is null when no callbacks were registered. In that case this step is skipped,
         // and the loops in onCreate and onOpen are skipped too.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(db);
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void onCreate(g_2 db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void onOpen(g_2 db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // mDatabase is set before the invalidation tracker and the callbacks run, so both already
         // work against the open database.
         mDatabase = db;
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(g_2 db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void onPostMigrate(g_2 db) {
-        d0.b_2.a(db);
+      public void onPostMigrate(SupportSQLiteDatabase db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Rebuilds the expected shape of each table and compares it with what the stored database
       // holds. It stops at the first table that differs, so later tables are not checked in that
       // pass.
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(g_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Each entry's TEXT/INTEGER type and true/false flag follow the column list and NOT NULL
         // markers in createAllTables. For example, purchasedTicketUuid is NOT NULL there and true
         // here, while customerUuid is nullable there and false here. An edit to one side alone
         // makes validation fail.
-        final HashMap<String, e_2.a_2> _columnsTicketItems = new HashMap<String, e_2.a_2>(35);
-        _columnsTicketItems.put("purchasedTicketUuid", new e_2.a_2("purchasedTicketUuid", "TEXT", true, 1, null, 1));
-        _columnsTicketItems.put("customerUuid", new e_2.a_2("customerUuid", "TEXT", false, 0, null, 1));
-        _columnsTicketItems.put("serializedOrderItem", new e_2.a_2("serializedOrderItem", "TEXT", false, 0, null, 1));
-        _columnsTicketItems.put("purchaseTime", new e_2.a_2("purchaseTime", "INTEGER", false, 0, null, 1));
-        _columnsTicketItems.put("activationTime", new e_2.a_2("activationTime", "INTEGER", false, 0, null, 1));
-        _columnsTicketItems.put("expirationTime", new e_2.a_2("expirationTime", "INTEGER", false, 0, null, 1));
-        _columnsTicketItems.put("activeDurationTime", new e_2.a_2("activeDurationTime", "INTEGER", true, 0, null, 1));
-        _columnsTicketItems.put("confirmedActivationTime", new e_2.a_2("confirmedActivationTime", "INTEGER", true, 0, null, 1));
-        _columnsTicketItems.put("confirmedExpirationTime", new e_2.a_2("confirmedExpirationTime", "INTEGER", true, 0, null, 1));
-        _columnsTicketItems.put("validTillTime", new e_2.a_2("validTillTime", "INTEGER", false, 0, null, 1));
-        _columnsTicketItems.put("currentMillisOffsetToEnd", new e_2.a_2("currentMillisOffsetToEnd", "INTEGER", true, 0, null, 1));
-        _columnsTicketItems.put("lastUptimeMillis", new e_2.a_2("lastUptimeMillis", "INTEGER", true, 0, null, 1));
-        _columnsTicketItems.put("lastElapsedRealTime", new e_2.a_2("lastElapsedRealTime", "INTEGER", true, 0, null, 1));
-        _columnsTicketItems.put("isExpired", new e_2.a_2("isExpired", "INTEGER", true, 0, null, 1));
-        _columnsTicketItems.put("orderItemUuid", new e_2.a_2("orderItemUuid", "TEXT", false, 0, null, 1));
-        _columnsTicketItems.put("field3", new e_2.a_2("field3", "TEXT", false, 0, null, 1));
-        _columnsTicketItems.put("field4", new e_2.a_2("field4", "TEXT", false, 0, null, 1));
-        _columnsTicketItems.put("field5", new e_2.a_2("field5", "TEXT", false, 0, null, 1));
-        _columnsTicketItems.put("field6", new e_2.a_2("field6", "TEXT", false, 0, null, 1));
-        _columnsTicketItems.put("field7", new e_2.a_2("field7", "TEXT", false, 0, null, 1));
-        _columnsTicketItems.put("field8", new e_2.a_2("field8", "TEXT", false, 0, null, 1));
-        _columnsTicketItems.put("field11", new e_2.a_2("field11", "TEXT", false, 0, null, 1));
-        _columnsTicketItems.put("field14", new e_2.a_2("field14", "TEXT", false, 0, null, 1));
-        _columnsTicketItems.put("validFromUTC", new e_2.a_2("validFromUTC", "INTEGER", false, 0, null, 1));
-        _columnsTicketItems.put("validToUTC", new e_2.a_2("validToUTC", "INTEGER", false, 0, null, 1));
-        _columnsTicketItems.put("remainingActivations", new e_2.a_2("remainingActivations", "INTEGER", true, 0, null, 1));
-        _columnsTicketItems.put("activationUuid", new e_2.a_2("activationUuid", "TEXT", false, 0, null, 1));
-        _columnsTicketItems.put("serializedQrItem", new e_2.a_2("serializedQrItem", "TEXT", false, 0, null, 1));
-        _columnsTicketItems.put("qrItemUuid", new e_2.a_2("qrItemUuid", "TEXT", false, 0, null, 1));
-        _columnsTicketItems.put("isQrTicket", new e_2.a_2("isQrTicket", "INTEGER", true, 0, null, 1));
-        _columnsTicketItems.put("isCorporate", new e_2.a_2("isCorporate", "INTEGER", true, 0, null, 1));
-        _columnsTicketItems.put("corporateLogo", new e_2.a_2("corporateLogo", "TEXT", false, 0, null, 1));
-        _columnsTicketItems.put("corporateName", new e_2.a_2("corporateName", "TEXT", false, 0, null, 1));
-        _columnsTicketItems.put("isCarnetTicket", new e_2.a_2("isCarnetTicket", "INTEGER", true, 0, null, 1));
-        _columnsTicketItems.put("carnetDesc", new e_2.a_2("carnetDesc", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsTicketItems = new HashMap<String, TableInfo.Column>(35);
+        _columnsTicketItems.put("purchasedTicketUuid", new TableInfo.Column("purchasedTicketUuid", "TEXT", true, 1, null, 1));
+        _columnsTicketItems.put("customerUuid", new TableInfo.Column("customerUuid", "TEXT", false, 0, null, 1));
+        _columnsTicketItems.put("serializedOrderItem", new TableInfo.Column("serializedOrderItem", "TEXT", false, 0, null, 1));
+        _columnsTicketItems.put("purchaseTime", new TableInfo.Column("purchaseTime", "INTEGER", false, 0, null, 1));
+        _columnsTicketItems.put("activationTime", new TableInfo.Column("activationTime", "INTEGER", false, 0, null, 1));
+        _columnsTicketItems.put("expirationTime", new TableInfo.Column("expirationTime", "INTEGER", false, 0, null, 1));
+        _columnsTicketItems.put("activeDurationTime", new TableInfo.Column("activeDurationTime", "INTEGER", true, 0, null, 1));
+        _columnsTicketItems.put("confirmedActivationTime", new TableInfo.Column("confirmedActivationTime", "INTEGER", true, 0, null, 1));
+        _columnsTicketItems.put("confirmedExpirationTime", new TableInfo.Column("confirmedExpirationTime", "INTEGER", true, 0, null, 1));
+        _columnsTicketItems.put("validTillTime", new TableInfo.Column("validTillTime", "INTEGER", false, 0, null, 1));
+        _columnsTicketItems.put("currentMillisOffsetToEnd", new TableInfo.Column("currentMillisOffsetToEnd", "INTEGER", true, 0, null, 1));
+        _columnsTicketItems.put("lastUptimeMillis", new TableInfo.Column("lastUptimeMillis", "INTEGER", true, 0, null, 1));
+        _columnsTicketItems.put("lastElapsedRealTime", new TableInfo.Column("lastElapsedRealTime", "INTEGER", true, 0, null, 1));
+        _columnsTicketItems.put("isExpired", new TableInfo.Column("isExpired", "INTEGER", true, 0, null, 1));
+        _columnsTicketItems.put("orderItemUuid", new TableInfo.Column("orderItemUuid", "TEXT", false, 0, null, 1));
+        _columnsTicketItems.put("field3", new TableInfo.Column("field3", "TEXT", false, 0, null, 1));
+        _columnsTicketItems.put("field4", new TableInfo.Column("field4", "TEXT", false, 0, null, 1));
+        _columnsTicketItems.put("field5", new TableInfo.Column("field5", "TEXT", false, 0, null, 1));
+        _columnsTicketItems.put("field6", new TableInfo.Column("field6", "TEXT", false, 0, null, 1));
+        _columnsTicketItems.put("field7", new TableInfo.Column("field7", "TEXT", false, 0, null, 1));
+        _columnsTicketItems.put("field8", new TableInfo.Column("field8", "TEXT", false, 0, null, 1));
+        _columnsTicketItems.put("field11", new TableInfo.Column("field11", "TEXT", false, 0, null, 1));
+        _columnsTicketItems.put("field14", new TableInfo.Column("field14", "TEXT", false, 0, null, 1));
+        _columnsTicketItems.put("validFromUTC", new TableInfo.Column("validFromUTC", "INTEGER", false, 0, null, 1));
+        _columnsTicketItems.put("validToUTC", new TableInfo.Column("validToUTC", "INTEGER", false, 0, null, 1));
+        _columnsTicketItems.put("remainingActivations", new TableInfo.Column("remainingActivations", "INTEGER", true, 0, null, 1));
+        _columnsTicketItems.put("activationUuid", new TableInfo.Column("activationUuid", "TEXT", false, 0, null, 1));
+        _columnsTicketItems.put("serializedQrItem", new TableInfo.Column("serializedQrItem", "TEXT", false, 0, null, 1));
+        _columnsTicketItems.put("qrItemUuid", new TableInfo.Column("qrItemUuid", "TEXT", false, 0, null, 1));
+        _columnsTicketItems.put("isQrTicket", new TableInfo.Column("isQrTicket", "INTEGER", true, 0, null, 1));
+        _columnsTicketItems.put("isCorporate", new TableInfo.Column("isCorporate", "INTEGER", true, 0, null, 1));
+        _columnsTicketItems.put("corporateLogo", new TableInfo.Column("corporateLogo", "TEXT", false, 0, null, 1));
+        _columnsTicketItems.put("corporateName", new TableInfo.Column("corporateName", "TEXT", false, 0, null, 1));
+        _columnsTicketItems.put("isCarnetTicket", new TableInfo.Column("isCarnetTicket", "INTEGER", true, 0, null, 1));
+        _columnsTicketItems.put("carnetDesc", new TableInfo.Column("carnetDesc", "TEXT", false, 0, null, 1));
         // These sets are empty, matching createAllTables, which declares no foreign keys or
         // indices for this table.
-        final HashSet<e_2.c_2> _foreignKeysTicketItems = new HashSet<e_2.c_2>(0);
-        final HashSet<e_2.e_3> _indicesTicketItems = new HashSet<e_2.e_3>(0);
-        final e_2 _infoTicketItems = new e_2("ticketItems", _columnsTicketItems, _foreignKeysTicketItems, _indicesTicketItems);
-        final e_2 _existingTicketItems = e_2.a(db, "ticketItems");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTicketItems = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTicketItems = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTicketItems = new TableInfo("ticketItems", _columnsTicketItems, _foreignKeysTicketItems, _indicesTicketItems);
+        final TableInfo _existingTicketItems = TableInfo.read(db, "ticketItems");
         // On a mismatch the result carries both shapes. The message names the table, then the
         // model class in parentheses, then the Expected and Found dumps, so the differing column
         // can be read straight off it.
@@ -179,104 +179,104 @@ public final class TicketsDatabase_Impl extends TicketsDatabase {
                   + " Expected:\n" + _infoTicketItems + "\n"
                   + " Found:\n" + _existingTicketItems);
         }
-        final HashMap<String, e_2.a_2> _columnsMerchantReference = new HashMap<String, e_2.a_2>(4);
-        _columnsMerchantReference.put("customerUuid", new e_2.a_2("customerUuid", "TEXT", true, 1, null, 1));
-        _columnsMerchantReference.put("purchaseTime", new e_2.a_2("purchaseTime", "INTEGER", false, 0, null, 1));
-        _columnsMerchantReference.put("expirationDate", new e_2.a_2("expirationDate", "INTEGER", false, 0, null, 1));
-        _columnsMerchantReference.put("merchantReference", new e_2.a_2("merchantReference", "TEXT", false, 0, null, 1));
-        final HashSet<e_2.c_2> _foreignKeysMerchantReference = new HashSet<e_2.c_2>(0);
-        final HashSet<e_2.e_3> _indicesMerchantReference = new HashSet<e_2.e_3>(0);
-        final e_2 _infoMerchantReference = new e_2("merchantReference", _columnsMerchantReference, _foreignKeysMerchantReference, _indicesMerchantReference);
-        final e_2 _existingMerchantReference = e_2.a(db, "merchantReference");
+        final HashMap<String, TableInfo.Column> _columnsMerchantReference = new HashMap<String, TableInfo.Column>(4);
+        _columnsMerchantReference.put("customerUuid", new TableInfo.Column("customerUuid", "TEXT", true, 1, null, 1));
+        _columnsMerchantReference.put("purchaseTime", new TableInfo.Column("purchaseTime", "INTEGER", false, 0, null, 1));
+        _columnsMerchantReference.put("expirationDate", new TableInfo.Column("expirationDate", "INTEGER", false, 0, null, 1));
+        _columnsMerchantReference.put("merchantReference", new TableInfo.Column("merchantReference", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMerchantReference = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMerchantReference = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMerchantReference = new TableInfo("merchantReference", _columnsMerchantReference, _foreignKeysMerchantReference, _indicesMerchantReference);
+        final TableInfo _existingMerchantReference = TableInfo.read(db, "merchantReference");
         if (! _infoMerchantReference.equals(_existingMerchantReference)) {
           return new RoomOpenHelper.ValidationResult(false, "merchantReference(com.brivivel.stagecoachbus.model.MerchantReference).\n"
                   + " Expected:\n" + _infoMerchantReference + "\n"
                   + " Found:\n" + _existingMerchantReference);
         }
-        final HashMap<String, e_2.a_2> _columnsOpcoItem = new HashMap<String, e_2.a_2>(6);
-        _columnsOpcoItem.put("name", new e_2.a_2("name", "TEXT", true, 1, null, 1));
-        _columnsOpcoItem.put("tisCodes", new e_2.a_2("tisCodes", "TEXT", false, 0, null, 1));
-        _columnsOpcoItem.put("extraTISCodes", new e_2.a_2("extraTISCodes", "TEXT", false, 0, null, 1));
-        _columnsOpcoItem.put("avlCodes", new e_2.a_2("avlCodes", "TEXT", false, 0, null, 1));
-        _columnsOpcoItem.put("opcoCode", new e_2.a_2("opcoCode", "TEXT", false, 0, null, 1));
-        _columnsOpcoItem.put("contentAreas", new e_2.a_2("contentAreas", "TEXT", false, 0, null, 1));
-        final HashSet<e_2.c_2> _foreignKeysOpcoItem = new HashSet<e_2.c_2>(0);
-        final HashSet<e_2.e_3> _indicesOpcoItem = new HashSet<e_2.e_3>(0);
-        final e_2 _infoOpcoItem = new e_2("opcoItem", _columnsOpcoItem, _foreignKeysOpcoItem, _indicesOpcoItem);
-        final e_2 _existingOpcoItem = e_2.a(db, "opcoItem");
+        final HashMap<String, TableInfo.Column> _columnsOpcoItem = new HashMap<String, TableInfo.Column>(6);
+        _columnsOpcoItem.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
+        _columnsOpcoItem.put("tisCodes", new TableInfo.Column("tisCodes", "TEXT", false, 0, null, 1));
+        _columnsOpcoItem.put("extraTISCodes", new TableInfo.Column("extraTISCodes", "TEXT", false, 0, null, 1));
+        _columnsOpcoItem.put("avlCodes", new TableInfo.Column("avlCodes", "TEXT", false, 0, null, 1));
+        _columnsOpcoItem.put("opcoCode", new TableInfo.Column("opcoCode", "TEXT", false, 0, null, 1));
+        _columnsOpcoItem.put("contentAreas", new TableInfo.Column("contentAreas", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysOpcoItem = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesOpcoItem = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoOpcoItem = new TableInfo("opcoItem", _columnsOpcoItem, _foreignKeysOpcoItem, _indicesOpcoItem);
+        final TableInfo _existingOpcoItem = TableInfo.read(db, "opcoItem");
         if (! _infoOpcoItem.equals(_existingOpcoItem)) {
           return new RoomOpenHelper.ValidationResult(false, "opcoItem(com.brivivel.stagecoachbus.model.opco.OpcoItem).\n"
                   + " Expected:\n" + _infoOpcoItem + "\n"
                   + " Found:\n" + _existingOpcoItem);
         }
-        final HashMap<String, e_2.a_2> _columnsStringKeyValue = new HashMap<String, e_2.a_2>(2);
-        _columnsStringKeyValue.put("keyValue", new e_2.a_2("keyValue", "TEXT", true, 1, null, 1));
-        _columnsStringKeyValue.put("value", new e_2.a_2("value", "TEXT", false, 0, null, 1));
-        final HashSet<e_2.c_2> _foreignKeysStringKeyValue = new HashSet<e_2.c_2>(0);
-        final HashSet<e_2.e_3> _indicesStringKeyValue = new HashSet<e_2.e_3>(0);
-        final e_2 _infoStringKeyValue = new e_2("stringKeyValue", _columnsStringKeyValue, _foreignKeysStringKeyValue, _indicesStringKeyValue);
-        final e_2 _existingStringKeyValue = e_2.a(db, "stringKeyValue");
+        final HashMap<String, TableInfo.Column> _columnsStringKeyValue = new HashMap<String, TableInfo.Column>(2);
+        _columnsStringKeyValue.put("keyValue", new TableInfo.Column("keyValue", "TEXT", true, 1, null, 1));
+        _columnsStringKeyValue.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysStringKeyValue = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesStringKeyValue = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoStringKeyValue = new TableInfo("stringKeyValue", _columnsStringKeyValue, _foreignKeysStringKeyValue, _indicesStringKeyValue);
+        final TableInfo _existingStringKeyValue = TableInfo.read(db, "stringKeyValue");
         if (! _infoStringKeyValue.equals(_existingStringKeyValue)) {
           return new RoomOpenHelper.ValidationResult(false, "stringKeyValue(com.brivivel.stagecoachbus.model.StringKeyValue).\n"
                   + " Expected:\n" + _infoStringKeyValue + "\n"
                   + " Found:\n" + _existingStringKeyValue);
         }
-        final HashMap<String, e_2.a_2> _columnsTicketDurationCategories = new HashMap<String, e_2.a_2>(2);
+        final HashMap<String, TableInfo.Column> _columnsTicketDurationCategories = new HashMap<String, TableInfo.Column>(2);
         // The 1 and 2 here line up with the order in PRIMARY KEY(`name`, `label`). Swapping them
         // would no longer match the declared key.
-        _columnsTicketDurationCategories.put("name", new e_2.a_2("name", "TEXT", true, 1, null, 1));
-        _columnsTicketDurationCategories.put("label", new e_2.a_2("label", "TEXT", true, 2, null, 1));
-        final HashSet<e_2.c_2> _foreignKeysTicketDurationCategories = new HashSet<e_2.c_2>(0);
-        final HashSet<e_2.e_3> _indicesTicketDurationCategories = new HashSet<e_2.e_3>(0);
-        final e_2 _infoTicketDurationCategories = new e_2("ticket_duration_categories", _columnsTicketDurationCategories, _foreignKeysTicketDurationCategories, _indicesTicketDurationCategories);
-        final e_2 _existingTicketDurationCategories = e_2.a(db, "ticket_duration_categories");
+        _columnsTicketDurationCategories.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
+        _columnsTicketDurationCategories.put("label", new TableInfo.Column("label", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTicketDurationCategories = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTicketDurationCategories = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTicketDurationCategories = new TableInfo("ticket_duration_categories", _columnsTicketDurationCategories, _foreignKeysTicketDurationCategories, _indicesTicketDurationCategories);
+        final TableInfo _existingTicketDurationCategories = TableInfo.read(db, "ticket_duration_categories");
         if (! _infoTicketDurationCategories.equals(_existingTicketDurationCategories)) {
           return new RoomOpenHelper.ValidationResult(false, "ticket_duration_categories(com.brivivel.stagecoachbus.model.ticket.DurationCategory).\n"
                   + " Expected:\n" + _infoTicketDurationCategories + "\n"
                   + " Found:\n" + _existingTicketDurationCategories);
         }
-        final HashMap<String, e_2.a_2> _columnsFailActivatedTickets = new HashMap<String, e_2.a_2>(22);
-        _columnsFailActivatedTickets.put("uniqueId", new e_2.a_2("uniqueId", "TEXT", true, 1, null, 1));
-        _columnsFailActivatedTickets.put("secret", new e_2.a_2("secret", "TEXT", false, 0, null, 1));
-        _columnsFailActivatedTickets.put("uuid", new e_2.a_2("uuid", "TEXT", false, 0, null, 1));
-        _columnsFailActivatedTickets.put("expiryDateWrapper", new e_2.a_2("expiryDateWrapper", "TEXT", false, 0, null, 1));
-        _columnsFailActivatedTickets.put("expiryDate", new e_2.a_2("expiryDate", "INTEGER", false, 0, null, 1));
-        _columnsFailActivatedTickets.put("status", new e_2.a_2("status", "TEXT", false, 0, null, 1));
-        _columnsFailActivatedTickets.put("field3", new e_2.a_2("field3", "TEXT", false, 0, null, 1));
-        _columnsFailActivatedTickets.put("field4", new e_2.a_2("field4", "TEXT", false, 0, null, 1));
-        _columnsFailActivatedTickets.put("field5", new e_2.a_2("field5", "TEXT", false, 0, null, 1));
-        _columnsFailActivatedTickets.put("field6", new e_2.a_2("field6", "TEXT", false, 0, null, 1));
-        _columnsFailActivatedTickets.put("field7", new e_2.a_2("field7", "TEXT", false, 0, null, 1));
-        _columnsFailActivatedTickets.put("field8", new e_2.a_2("field8", "TEXT", false, 0, null, 1));
-        _columnsFailActivatedTickets.put("field11", new e_2.a_2("field11", "TEXT", false, 0, null, 1));
-        _columnsFailActivatedTickets.put("field14", new e_2.a_2("field14", "TEXT", false, 0, null, 1));
-        _columnsFailActivatedTickets.put("validFromUTCWrapper", new e_2.a_2("validFromUTCWrapper", "TEXT", false, 0, null, 1));
-        _columnsFailActivatedTickets.put("validFromUTC", new e_2.a_2("validFromUTC", "INTEGER", false, 0, null, 1));
-        _columnsFailActivatedTickets.put("validToUTCWrapper", new e_2.a_2("validToUTCWrapper", "TEXT", false, 0, null, 1));
-        _columnsFailActivatedTickets.put("validToUTC", new e_2.a_2("validToUTC", "INTEGER", false, 0, null, 1));
-        _columnsFailActivatedTickets.put("remainingActivations", new e_2.a_2("remainingActivations", "INTEGER", true, 0, null, 1));
-        _columnsFailActivatedTickets.put("canBeDeactivated", new e_2.a_2("canBeDeactivated", "INTEGER", true, 0, null, 1));
-        _columnsFailActivatedTickets.put("pickUpStatus", new e_2.a_2("pickUpStatus", "TEXT", true, 0, null, 1));
-        _columnsFailActivatedTickets.put("activationUuid", new e_2.a_2("activationUuid", "TEXT", false, 0, null, 1));
-        final HashSet<e_2.c_2> _foreignKeysFailActivatedTickets = new HashSet<e_2.c_2>(0);
-        final HashSet<e_2.e_3> _indicesFailActivatedTickets = new HashSet<e_2.e_3>(0);
-        final e_2 _infoFailActivatedTickets = new e_2("fail_activated_tickets", _columnsFailActivatedTickets, _foreignKeysFailActivatedTickets, _indicesFailActivatedTickets);
-        final e_2 _existingFailActivatedTickets = e_2.a(db, "fail_activated_tickets");
+        final HashMap<String, TableInfo.Column> _columnsFailActivatedTickets = new HashMap<String, TableInfo.Column>(22);
+        _columnsFailActivatedTickets.put("uniqueId", new TableInfo.Column("uniqueId", "TEXT", true, 1, null, 1));
+        _columnsFailActivatedTickets.put("secret", new TableInfo.Column("secret", "TEXT", false, 0, null, 1));
+        _columnsFailActivatedTickets.put("uuid", new TableInfo.Column("uuid", "TEXT", false, 0, null, 1));
+        _columnsFailActivatedTickets.put("expiryDateWrapper", new TableInfo.Column("expiryDateWrapper", "TEXT", false, 0, null, 1));
+        _columnsFailActivatedTickets.put("expiryDate", new TableInfo.Column("expiryDate", "INTEGER", false, 0, null, 1));
+        _columnsFailActivatedTickets.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+        _columnsFailActivatedTickets.put("field3", new TableInfo.Column("field3", "TEXT", false, 0, null, 1));
+        _columnsFailActivatedTickets.put("field4", new TableInfo.Column("field4", "TEXT", false, 0, null, 1));
+        _columnsFailActivatedTickets.put("field5", new TableInfo.Column("field5", "TEXT", false, 0, null, 1));
+        _columnsFailActivatedTickets.put("field6", new TableInfo.Column("field6", "TEXT", false, 0, null, 1));
+        _columnsFailActivatedTickets.put("field7", new TableInfo.Column("field7", "TEXT", false, 0, null, 1));
+        _columnsFailActivatedTickets.put("field8", new TableInfo.Column("field8", "TEXT", false, 0, null, 1));
+        _columnsFailActivatedTickets.put("field11", new TableInfo.Column("field11", "TEXT", false, 0, null, 1));
+        _columnsFailActivatedTickets.put("field14", new TableInfo.Column("field14", "TEXT", false, 0, null, 1));
+        _columnsFailActivatedTickets.put("validFromUTCWrapper", new TableInfo.Column("validFromUTCWrapper", "TEXT", false, 0, null, 1));
+        _columnsFailActivatedTickets.put("validFromUTC", new TableInfo.Column("validFromUTC", "INTEGER", false, 0, null, 1));
+        _columnsFailActivatedTickets.put("validToUTCWrapper", new TableInfo.Column("validToUTCWrapper", "TEXT", false, 0, null, 1));
+        _columnsFailActivatedTickets.put("validToUTC", new TableInfo.Column("validToUTC", "INTEGER", false, 0, null, 1));
+        _columnsFailActivatedTickets.put("remainingActivations", new TableInfo.Column("remainingActivations", "INTEGER", true, 0, null, 1));
+        _columnsFailActivatedTickets.put("canBeDeactivated", new TableInfo.Column("canBeDeactivated", "INTEGER", true, 0, null, 1));
+        _columnsFailActivatedTickets.put("pickUpStatus", new TableInfo.Column("pickUpStatus", "TEXT", true, 0, null, 1));
+        _columnsFailActivatedTickets.put("activationUuid", new TableInfo.Column("activationUuid", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFailActivatedTickets = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFailActivatedTickets = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFailActivatedTickets = new TableInfo("fail_activated_tickets", _columnsFailActivatedTickets, _foreignKeysFailActivatedTickets, _indicesFailActivatedTickets);
+        final TableInfo _existingFailActivatedTickets = TableInfo.read(db, "fail_activated_tickets");
         if (! _infoFailActivatedTickets.equals(_existingFailActivatedTickets)) {
           return new RoomOpenHelper.ValidationResult(false, "fail_activated_tickets(com.brivivel.stagecoachbus.model.ticket.QrTicketItem).\n"
                   + " Expected:\n" + _infoFailActivatedTickets + "\n"
                   + " Found:\n" + _existingFailActivatedTickets);
         }
-        final HashMap<String, e_2.a_2> _columnsOxfordTubeBusStops = new HashMap<String, e_2.a_2>(3);
+        final HashMap<String, TableInfo.Column> _columnsOxfordTubeBusStops = new HashMap<String, TableInfo.Column>(3);
         // stop_name and direction take 1 and 2 in the order of the composite key, and stop_label,
         // outside the key, takes 0. This mirrors the CREATE statement for oxford_tube_bus_stops.
-        _columnsOxfordTubeBusStops.put("stop_name", new e_2.a_2("stop_name", "TEXT", true, 1, null, 1));
-        _columnsOxfordTubeBusStops.put("stop_label", new e_2.a_2("stop_label", "TEXT", true, 0, null, 1));
-        _columnsOxfordTubeBusStops.put("direction", new e_2.a_2("direction", "TEXT", true, 2, null, 1));
-        final HashSet<e_2.c_2> _foreignKeysOxfordTubeBusStops = new HashSet<e_2.c_2>(0);
-        final HashSet<e_2.e_3> _indicesOxfordTubeBusStops = new HashSet<e_2.e_3>(0);
-        final e_2 _infoOxfordTubeBusStops = new e_2("oxford_tube_bus_stops", _columnsOxfordTubeBusStops, _foreignKeysOxfordTubeBusStops, _indicesOxfordTubeBusStops);
-        final e_2 _existingOxfordTubeBusStops = e_2.a(db, "oxford_tube_bus_stops");
+        _columnsOxfordTubeBusStops.put("stop_name", new TableInfo.Column("stop_name", "TEXT", true, 1, null, 1));
+        _columnsOxfordTubeBusStops.put("stop_label", new TableInfo.Column("stop_label", "TEXT", true, 0, null, 1));
+        _columnsOxfordTubeBusStops.put("direction", new TableInfo.Column("direction", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysOxfordTubeBusStops = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesOxfordTubeBusStops = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoOxfordTubeBusStops = new TableInfo("oxford_tube_bus_stops", _columnsOxfordTubeBusStops, _foreignKeysOxfordTubeBusStops, _indicesOxfordTubeBusStops);
+        final TableInfo _existingOxfordTubeBusStops = TableInfo.read(db, "oxford_tube_bus_stops");
         if (! _infoOxfordTubeBusStops.equals(_existingOxfordTubeBusStops)) {
           return new RoomOpenHelper.ValidationResult(false, "oxford_tube_bus_stops(com.brivivel.stagecoachbus.model.OTBusStop).\n"
                   + " Expected:\n" + _infoOxfordTubeBusStops + "\n"
@@ -286,13 +286,13 @@ public final class TicketsDatabase_Impl extends TicketsDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "9fe4659ca27b8145f6f8462802441080", "78799a3684b2ecd6745d3d7bab370262");
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(configuration.context)
-        .d(configuration.name)
-        .c(_openCallback)
-        .b();
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
     // The helper comes from the factory held in the configuration, so the configuration chooses
     // the concrete open helper, not this class.
-    final h_2 _helper = configuration.sqliteOpenHelperFactory.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -308,13 +308,13 @@ public final class TicketsDatabase_Impl extends TicketsDatabase {
 
   @NonNull
   @Override
-  public Set<Class<? extends c0.a_2>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Empty because no auto-migration specs are required.
     return new HashSet<>();
   }
 
   @Override
-  public List j(Map autoMigrationSpecsMap) {
+  public List getAutoMigrations(Map autoMigrationSpecsMap) {
     return new ArrayList<>();
   }
 

@@ -21,8 +21,8 @@ import com.brivivel.stagecoachbus.model.order.RefundTicketResponse;
 import com.brivivel.stagecoachbus.model.order.TransferTicketsQuery;
 import com.brivivel.stagecoachbus.model.order.TransferTicketsResponse;
 
-import m7.a_2;
-import m7.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,47 +38,47 @@ public interface OrderService {
      * Call methods must execute or enqueue the call themselves. A Call runs at most once, so a
      * retry needs a clone.
      */
-    @o_2("getCustomerOrders-json")
+    @POST("getCustomerOrders-json")
     @NotNull
-    v_2<GetCustomerOrdersResponse> getCustomerOrders(@a_2 @NotNull GetCustomerOrdersQuery body);
+    v_2<GetCustomerOrdersResponse> getCustomerOrders(@Body @NotNull GetCustomerOrdersQuery body);
 
-    @o_2("transferTickets-json")
+    @POST("transferTickets-json")
     @NotNull
-    Call<TransferTicketsResponse> transferTickets(@a_2 @NotNull TransferTicketsQuery body);
+    Call<TransferTicketsResponse> transferTickets(@Body @NotNull TransferTicketsQuery body);
 
-    @o_2("getQrTickets-json")
+    @POST("getQrTickets-json")
     @NotNull
-    Call<GetQrTicketsResponse> getQrTickets(@a_2 @NotNull GetQrTicketsQuery body);
+    Call<GetQrTicketsResponse> getQrTickets(@Body @NotNull GetQrTicketsQuery body);
 
-    @o_2("getCustomersRecentMobileTickets-json")
+    @POST("getCustomersRecentMobileTickets-json")
     @NotNull
-    Call<GetCustomersRecentMobileTicketsResponse> getCustomersRecentMobileTickets(@a_2 @NotNull GetCustomersRecentMobileTicketsQuery body);
+    Call<GetCustomersRecentMobileTicketsResponse> getCustomersRecentMobileTickets(@Body @NotNull GetCustomersRecentMobileTicketsQuery body);
 
     /**
      * Shares its query and response types with getCustomersRecentMobileTickets. Only the endpoint
      * string differs, so both results are parsed the same way.
      */
-    @o_2("getCustomersRecentCorporateMobileTickets-json")
+    @POST("getCustomersRecentCorporateMobileTickets-json")
     @NotNull
-    Call<GetCustomersRecentMobileTicketsResponse> getCustomersRecentCorporateMobileTickets(@a_2 @NotNull GetCustomersRecentMobileTicketsQuery body);
+    Call<GetCustomersRecentMobileTicketsResponse> getCustomersRecentCorporateMobileTickets(@Body @NotNull GetCustomersRecentMobileTicketsQuery body);
 
-    @o_2("activateTicket-json")
+    @POST("activateTicket-json")
     @NotNull
-    Call<ActivateTicketResponse> activateTicket(@a_2 @NotNull ActivateTicketQuery body);
+    Call<ActivateTicketResponse> activateTicket(@Body @NotNull ActivateTicketQuery body);
 
-    @o_2("deactivateTicket-json")
+    @POST("deactivateTicket-json")
     @NotNull
-    Call<DeactivateTicketResponse> deactivateTicket(@a_2 @NotNull DeactivateTicketQuery body);
+    Call<DeactivateTicketResponse> deactivateTicket(@Body @NotNull DeactivateTicketQuery body);
 
-    @o_2("getOrderReceipt-json")
+    @POST("getOrderReceipt-json")
     @NotNull
-    Call<GetOrderReceiptResponse> getOrderReceipt(@a_2 @NotNull GetOrderReceiptQuery body);
+    Call<GetOrderReceiptResponse> getOrderReceipt(@Body @NotNull GetOrderReceiptQuery body);
 
-    @o_2("storeTicketSurveyResponse-json")
+    @POST("storeTicketSurveyResponse-json")
     @NotNull
-    v_2<BaseHeaderResponse> storeTicketSurveyResponse(@a_2 @NotNull StoreSurveyResponseQuery body);
+    v_2<BaseHeaderResponse> storeTicketSurveyResponse(@Body @NotNull StoreSurveyResponseQuery body);
 
-    @o_2("refundTicket-json")
+    @POST("refundTicket-json")
     @NotNull
-    v_2<RefundTicketResponse> refundTicket(@a_2 @NotNull RefundTicketQuery body);
+    v_2<RefundTicketResponse> refundTicket(@Body @NotNull RefundTicketQuery body);
 }

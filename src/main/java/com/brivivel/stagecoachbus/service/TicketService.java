@@ -19,8 +19,8 @@ import com.brivivel.stagecoachbus.model.tickets.TicketsLowestPricesResponse;
 import com.brivivel.stagecoachbus.model.tickets.university.GetUniversitiesQuery;
 import com.brivivel.stagecoachbus.model.tickets.university.GetUniversitiesResponse;
 
-import m7.a_2;
-import m7.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,47 +32,47 @@ import retrofit2.Call;
  */
 public interface TicketService {
 
-    @o_2("getTicketsForItineraries-query")
+    @POST("getTicketsForItineraries-query")
     @NotNull
-    Call<TicketsForItinerariesResponse> getTicketsForItineraries(@a_2 @NotNull TicketsForItinerariesRequest query);
+    Call<TicketsForItinerariesResponse> getTicketsForItineraries(@Body @NotNull TicketsForItinerariesRequest query);
 
     /**
      * getUniversities and getBusStopsForOxfordTube return v_2. The rest return a retrofit Call,
      * which the caller must execute or enqueue once.
      */
-    @o_2("getUniversities-query")
+    @POST("getUniversities-query")
     @NotNull
-    v_2<GetUniversitiesResponse> getUniversities(@a_2 @NotNull GetUniversitiesQuery query);
+    v_2<GetUniversitiesResponse> getUniversities(@Body @NotNull GetUniversitiesQuery query);
 
-    @o_2("getBusStopsForOxfordTube-query")
+    @POST("getBusStopsForOxfordTube-query")
     @NotNull
-    v_2<BusStopsForOxfordTubeResponse> getBusStopsForOxfordTube(@a_2 @NotNull BusStopsForOxfordTubeQuery query);
+    v_2<BusStopsForOxfordTubeResponse> getBusStopsForOxfordTube(@Body @NotNull BusStopsForOxfordTubeQuery query);
 
-    @o_2("getPromotion-query")
+    @POST("getPromotion-query")
     @NotNull
-    Call<GetPromotionResponse> getPromotion(@a_2 @NotNull GetPromotionQuery query);
+    Call<GetPromotionResponse> getPromotion(@Body @NotNull GetPromotionQuery query);
 
-    @o_2("getPassengerClassesForLocation-query")
+    @POST("getPassengerClassesForLocation-query")
     @NotNull
-    Call<PassengerClassesForLocationResponse> getPassengerClassesForLocation(@a_2 @NotNull PassengerClassesForLocationQuery query);
+    Call<PassengerClassesForLocationResponse> getPassengerClassesForLocation(@Body @NotNull PassengerClassesForLocationQuery query);
 
-    @o_2("getLowestPriceTicketsForItineraries-query")
+    @POST("getLowestPriceTicketsForItineraries-query")
     @NotNull
-    Call<TicketsLowestPricesResponse> getLowestPriceTicketsForItineraries(@a_2 @NotNull LowestPriceTicketsForItinerariesQuery query);
+    Call<TicketsLowestPricesResponse> getLowestPriceTicketsForItineraries(@Body @NotNull LowestPriceTicketsForItinerariesQuery query);
 
-    @o_2("getMobileTicketsForLocation-query")
+    @POST("getMobileTicketsForLocation-query")
     @NotNull
-    Call<MobileTicketsForLocationResponse> getMobileTicketsForLocation(@a_2 @NotNull MobileTicketsForLocationQuery query);
+    Call<MobileTicketsForLocationResponse> getMobileTicketsForLocation(@Body @NotNull MobileTicketsForLocationQuery query);
 
     /**
      * Reuses the query and response types of getMobileTicketsForLocation, and only the endpoint
      * string differs. A change to either type affects both endpoints.
      */
-    @o_2("getCorporateMobileTicketsForLocation-query")
+    @POST("getCorporateMobileTicketsForLocation-query")
     @NotNull
-    Call<MobileTicketsForLocationResponse> getCorporateMobileTicketsForLocation(@a_2 @NotNull MobileTicketsForLocationQuery query);
+    Call<MobileTicketsForLocationResponse> getCorporateMobileTicketsForLocation(@Body @NotNull MobileTicketsForLocationQuery query);
 
-    @o_2("getTicketDurationCategories-query")
+    @POST("getTicketDurationCategories-query")
     @NotNull
-    Call<GetTicketDurationCategoriesResponse> getTicketDurationCategories(@a_2 @NotNull GetTicketDurationCategoriesQuery query);
+    Call<GetTicketDurationCategoriesResponse> getTicketDurationCategories(@Body @NotNull GetTicketDurationCategoriesQuery query);
 }

@@ -11,8 +11,8 @@ import com.brivivel.stagecoachbus.model.servicetimetable.TimetableResult;
 import com.brivivel.stagecoachbus.model.stopevent.StopEventQuery;
 import com.brivivel.stagecoachbus.model.stopevent.StopEventResult;
 
-import m7.a_2;
-import m7.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,27 +23,27 @@ public interface TisService {
     /**
      * These paths are plain hyphenated names with no "-json" or "-query" suffix.
      */
-    @o_2("itinerary-query")
+    @POST("itinerary-query")
     @NotNull
-    Call<ItineraryResult> getItinerary(@a_2 @NotNull ItineraryQuery query);
+    Call<ItineraryResult> getItinerary(@Body @NotNull ItineraryQuery query);
 
-    @o_2("stop-event-query")
+    @POST("stop-event-query")
     @NotNull
-    Call<StopEventResult> getStopEvents(@a_2 @NotNull StopEventQuery query);
+    Call<StopEventResult> getStopEvents(@Body @NotNull StopEventQuery query);
 
-    @o_2("location-query")
+    @POST("location-query")
     @NotNull
-    Call<LocationResults> searchLocations(@a_2 @NotNull LocationQuery query);
+    Call<LocationResults> searchLocations(@Body @NotNull LocationQuery query);
 
-    @o_2("service-timetable-query")
+    @POST("service-timetable-query")
     @NotNull
-    Call<TimetableResult> getServiceTimetable(@a_2 @NotNull TimetableQuery query);
+    Call<TimetableResult> getServiceTimetable(@Body @NotNull TimetableQuery query);
 
     /**
      * Uses the same endpoint as getServiceTimetable, differing only in return type (v_2 instead of
      * Call). Keep the two path strings in sync.
      */
-    @o_2("service-timetable-query")
+    @POST("service-timetable-query")
     @NotNull
-    v_2<TimetableResult> getServiceTimetableRx(@a_2 @NotNull TimetableQuery query);
+    v_2<TimetableResult> getServiceTimetableRx(@Body @NotNull TimetableQuery query);
 }

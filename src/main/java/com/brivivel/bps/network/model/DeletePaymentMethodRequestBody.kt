@@ -1,12 +1,12 @@
 package com.brivivel.bps.network.model
 
-import D4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one DeletePaymentMethodRequest, annotated with the capitalised name
  * "DeletePaymentMethodRequest".
  */
 data class DeletePaymentMethodRequestBody(
-    @field:c_2("DeletePaymentMethodRequest")
+    @field:SerializedName("DeletePaymentMethodRequest")
     val deletePaymentMethodRequest: DeletePaymentMethodRequest
 )

@@ -1,6 +1,6 @@
 package com.brivivel.bps.network.model;
 
-import D4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -10,13 +10,13 @@ import org.jetbrains.annotations.NotNull;
  * Holds only GOOGLE, so entries always has exactly one element.
  */
 public enum DigitalProvider {
-    @c_2("google")
+    @SerializedName("google")
     GOOGLE,
     ;
     @NotNull
-    public static q6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 
-    private static final q6.a_2 entries = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,11 +1,11 @@
 package com.brivivel.bps.network.model
 
-import D4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one GetVaultRequest, annotated with the capitalised name "GetVaultRequest".
  */
 data class GetVaultRequestBody(
-    @field:c_2("GetVaultRequest")
+    @field:SerializedName("GetVaultRequest")
     val getVaultRequest: GetVaultRequest
 )

@@ -1,11 +1,11 @@
 package com.brivivel.bps.network.model
 
-import D4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * errors may be null. The annotation uses the singular "Error" for a list.
  */
 data class HeaderResponse(
-    @field:c_2("Error")
+    @field:SerializedName("Error")
     val errors: List<Error>?
 )

@@ -1,12 +1,12 @@
 package com.brivivel.bps.network.model
 
-import D4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation spells "paymentMethodUUID" with a different case from the property name.
  */
 data class PaymentMethod(
-    @field:c_2("paymentMethodUUID")
+    @field:SerializedName("paymentMethodUUID")
     val paymentMethodUuid: String,
     val paymentType: String,
     val emailAddress: String,

@@ -1,6 +1,6 @@
 package com.brivivel.bps.network.model;
 
-import D4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -11,22 +11,22 @@ import org.jetbrains.annotations.NotNull;
  * that string.
  */
 public enum PaymentType {
-    @c_2("newPayment")
+    @SerializedName("newPayment")
     NEW_PAYMENT,
 
-    @c_2("existingPayment")
+    @SerializedName("existingPayment")
     EXISTING_PAYMENT,
 
-    @c_2("nonceDigitalPayment")
+    @SerializedName("nonceDigitalPayment")
     NONCE_DIGITAL_PAYMENT,
 
-    @c_2("zeroPayment")
+    @SerializedName("zeroPayment")
     ZERO_PAYMENT,
     ;
     @NotNull
-    public static q6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 
-    private static final q6.a_2 entries = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

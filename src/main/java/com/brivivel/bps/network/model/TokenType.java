@@ -9,12 +9,12 @@ public enum TokenType {
     CARDINAL,
     ;
     @NotNull
-    public static q6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 
     /**
      * Built once at class load from values(), in declaration order.
      */
-    private static final q6.a_2 entries = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -4,18 +4,18 @@ import dagger.internal.Factory;
 
 import android.content.Context;
 
-import I6.a_2;
+import kotlinx.serialization.json.Json;
 import javax.inject.Provider;
 
 /**
  * Both providers are resolved on every get(), so each call yields a new FavouriteItemEventsPrefs.
  */
 public final class FavouriteItemEventsPrefs_Factory implements Factory<FavouriteItemEventsPrefs> {
-  private final Provider<a_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   private final Provider<Context> contextProvider;
 
-  public FavouriteItemEventsPrefs_Factory(Provider<a_2> jsonProvider,
+  public FavouriteItemEventsPrefs_Factory(Provider<Json> jsonProvider,
       Provider<Context> contextProvider) {
     this.jsonProvider = jsonProvider;
     this.contextProvider = contextProvider;
@@ -23,19 +23,19 @@ public final class FavouriteItemEventsPrefs_Factory implements Factory<Favourite
 
   @Override
   public FavouriteItemEventsPrefs get() {
-    // Argument order follows the constructor: the a_2 value first, then the context.
+    // Argument order follows the constructor: the Json value first, then the context.
     return newInstance(jsonProvider.get(), contextProvider.get());
   }
 
-  public static FavouriteItemEventsPrefs_Factory create(Provider<a_2> jsonProvider,
+  public static FavouriteItemEventsPrefs_Factory create(Provider<Json> jsonProvider,
       Provider<Context> contextProvider) {
     return new FavouriteItemEventsPrefs_Factory(jsonProvider, contextProvider);
   }
 
   /**
-   * Static path for building an instance directly from an a_2 value and a context.
+   * Static path for building an instance directly from an Json value and a context.
    */
-  public static FavouriteItemEventsPrefs newInstance(a_2 json, Context context) {
+  public static FavouriteItemEventsPrefs newInstance(Json json, Context context) {
     return new FavouriteItemEventsPrefs(json, context);
   }
 }

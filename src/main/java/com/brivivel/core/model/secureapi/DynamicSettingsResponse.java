@@ -1,6 +1,6 @@
 package com.brivivel.core.model.secureapi;
 
-import D4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -355,10 +355,10 @@ public class DynamicSettingsResponse extends TicketsResponse implements Serializ
      * setters.
      */
     public static class DynamicSettingsResponsePart extends TicketsResponse implements Serializable {
-        @c_2("Key")
+        @SerializedName("Key")
         String key;
 
-        @c_2("Value")
+        @SerializedName("Value")
         String value;
 
         public String getKey() {
@@ -379,7 +379,7 @@ public class DynamicSettingsResponse extends TicketsResponse implements Serializ
     }
 
     public static class AccountClosureReasonsSetting {
-        @c_2("closeAccountReasons")
+        @SerializedName("closeAccountReasons")
         List<String> reasons;
 
         public List<String> getReasons() {

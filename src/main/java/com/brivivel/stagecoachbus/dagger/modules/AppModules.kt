@@ -31,7 +31,7 @@ import com.brivivel.core.model.preferences.CustomerAccountPrefs
 import com.brivivel.core.model.preferences.FirebaseAnalyticsCachePrefs
 import com.brivivel.core.permissions.PermissionsManager
 import com.brivivel.core.permissions.PermissionsManagerImpl
-import com.brivivel.core.utils.AES256Cipher
+import com.brivivel.core.utils.Aes256Cipher
 import com.brivivel.stagecoachbus.BackendUrlProvider
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
@@ -183,7 +183,7 @@ abstract class AppModules {
         private const val NAMED_MAPPER_TICKETS = "MAPPER_TICKETS"
 
         /**
-         * The cipher is app-scoped, so this manager and DatabaseProvider use the same AES256Cipher
+         * The cipher is app-scoped, so this manager and DatabaseProvider use the same Aes256Cipher
          * instance.
          */
         @ApplicationScope
@@ -191,7 +191,7 @@ abstract class AppModules {
         fun providesSecureUserInfoManager(
             context: SCApplication,
             prefs: CustomerAccountPrefs?,
-            cipher: AES256Cipher?
+            cipher: Aes256Cipher?
         ): SecureUserInfoManager {
             // The storage version comes from an integer resource, so it can be set per build or
             // resource qualifier without touching this code.
@@ -205,8 +205,8 @@ abstract class AppModules {
 
         @ApplicationScope
         @Provides
-        fun providesAES256Cipher(): AES256Cipher {
-            return AES256Cipher()
+        fun providesAES256Cipher(): Aes256Cipher {
+            return Aes256Cipher()
         }
 
         @ApplicationScope
@@ -501,7 +501,7 @@ abstract class AppModules {
         fun providesDatabaseProvider(
             context: SCApplication?,
             customerAccountManager: SecureUserInfoManager?,
-            aes256Cipher: AES256Cipher?,
+            aes256Cipher: Aes256Cipher?,
             mapper: ObjectMapper?
         ): DatabaseProvider {
             return DatabaseProvider(
@@ -1098,7 +1098,7 @@ abstract class AppModules {
             return XML {
                 // Elements without a matching property are skipped instead of failing
                 defaultPolicy {
-                    unknownChildHandler = XmlConfig.IGNORE_UNKNOWN_CHILDREN
+                    unknownChildHandler = XmlConfig.IGNORING_UNKNOWN_CHILD_HANDLER
                 }
             }.asConverterFactory("text/xml".toMediaType())
         }

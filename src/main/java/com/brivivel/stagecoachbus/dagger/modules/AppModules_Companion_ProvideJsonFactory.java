@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import di.Factory;
 import di.Preconditions;

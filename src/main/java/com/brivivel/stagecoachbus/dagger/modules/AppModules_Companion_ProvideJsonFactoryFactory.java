@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.dagger.modules;
 import di.Factory;
 import di.Preconditions;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import provider.Provider;
 

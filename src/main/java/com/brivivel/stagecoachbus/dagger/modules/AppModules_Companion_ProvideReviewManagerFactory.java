@@ -7,7 +7,7 @@ import android.content.Context;
 
 import provider.Provider;
 
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * Needs a Context. Each get() resolves one and calls the module again, keeping nothing.

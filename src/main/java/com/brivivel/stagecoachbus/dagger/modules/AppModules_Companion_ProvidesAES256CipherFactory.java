@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.dagger.modules;
 import di.Factory;
 import di.Preconditions;
 
-import com.brivivel.core.utils.AES256Cipher;
+import com.brivivel.core.utils.Aes256Cipher;
 
 /**
  * Stateless, so create() returns one shared factory. Whether the cipher itself is shared depends
@@ -14,12 +14,12 @@ public final class AppModules_Companion_ProvidesAES256CipherFactory implements F
       return InstanceHolder.getINSTANCE();
    }
 
-   public static AES256Cipher providesAES256Cipher() {
-      return (AES256Cipher) Preconditions.checkNotNull(AppModules.Companion.providesAES256Cipher());
+   public static Aes256Cipher providesAES256Cipher() {
+      return (Aes256Cipher) Preconditions.checkNotNull(AppModules.Companion.providesAES256Cipher());
    }
 
    @Override
-   public AES256Cipher get() {
+   public Aes256Cipher get() {
       return providesAES256Cipher();
    }
 

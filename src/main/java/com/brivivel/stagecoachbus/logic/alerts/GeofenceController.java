@@ -7,12 +7,12 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.e_2;
-import com.google.android.gms.common.api.j_2;
-import com.google.android.gms.common.api.k_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.GeofencingRequest;
-import com.google.android.gms.location.f_2;
-import com.google.android.gms.location.l_2;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.LocationServices;
 import com.brivivel.core.Constants;
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
 import com.brivivel.stagecoachbus.intentservices.GeofenceService;
@@ -29,10 +29,10 @@ import n7.a_2;
  */
 @ApplicationScope
 public class GeofenceController implements
-    e_2.a_2,
-    e_2.b_2,
-    k_2 {
-    e_2 googleApiClient;
+    GoogleApiClient.ConnectionCallbacks,
+    GoogleApiClient.OnConnectionFailedListener,
+    ResultCallback {
+    GoogleApiClient googleApiClient;
     ObservableNonNullProperty<Boolean> connected = new ObservableNonNullProperty(false);
     Context context;
 
@@ -55,20 +55,20 @@ public class GeofenceController implements
     }
 
     @Override
-    public void r(int i) {}
+    public void onConnectionSuspended(int i) {}
 
     @Override
-    public void t(ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         connected.set(false);
     }
 
     @Override
-    public void v(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         connected.set(true);
     }
 
     @Override
-    public void a(j_2 result) {
+    public void onResult(Result result) {
         handleStatus((Status) result);
     }
 
@@ -79,12 +79,12 @@ public class GeofenceController implements
     public void removeAllGeofences() {
         if (googleApiClient != null) {
             if (connected.get()) {
-                l_2.c.removeGeofences(
+                LocationServices.GeofencingApi.removeGeofences(
                         googleApiClient,
                         getGeofencePendingIntent()
                 ).setResultCallback(this);
             } else {
-                googleApiClient.a();
+                googleApiClient.connect();
                 connected.addObserver(new ObservableNonNullProperty.Observer<Boolean>() {
                     @Override
                     public void update(ObservableNonNullProperty obj, Boolean arg) {
@@ -105,12 +105,12 @@ public class GeofenceController implements
     public void removeGeofences(final List<String> list){
         if (googleApiClient != null) {
             if (connected.get()) {
-                l_2.c.removeGeofences(
+                LocationServices.GeofencingApi.removeGeofences(
                         googleApiClient,
                         list
                 );
             } else {
-                googleApiClient.a();
+                googleApiClient.connect();
                 connected.addObserver(new ObservableNonNullProperty.Observer<Boolean>() {
                     @Override
                     public void update(ObservableNonNullProperty obj, Boolean arg) {
@@ -127,31 +127,31 @@ public class GeofenceController implements
     public void setUpGeofences(final List<AlertStop> alertStops) {
         if (googleApiClient != null) {
             if (connected.get()) {
-                List<f_2> geofenceList = new ArrayList<>(alertStops.size());
+                List<Geofence> geofenceList = new ArrayList<>(alertStops.size());
                 for (AlertStop alertStop : alertStops) {
                     // Each geofence is keyed by the stop's geofence id, so a triggered fence maps
                     // back to its stop through getStopByGeofenceId.
-                    geofenceList.add(new f_2.a_2()
-                            .d(alertStop.getGeofenceId())
-                            .e(1)
-                            .c(Constants.oneDayMillis)
-                            .b(alertStop.getGeoCode().getLatitude(), alertStop.getGeoCode().getLongitude(), 2500f)
-                            .a());
+                    geofenceList.add(new Geofence.Builder()
+                            .setRequestId(alertStop.getGeofenceId())
+                            .setTransitionTypes(1)
+                            .setExpirationDuration(Constants.oneDayMillis)
+                            .setCircularRegion(alertStop.getGeoCode().getLatitude(), alertStop.getGeoCode().getLongitude(), 2500f)
+                            .build());
                 }
-                GeofencingRequest.a_2 builder = new GeofencingRequest.a_2();
-                builder.d(1);
-                builder.b(geofenceList);
-                GeofencingRequest request = builder.c();
+                GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
+                builder.setInitialTrigger(1);
+                builder.addGeofences(geofenceList);
+                GeofencingRequest request = builder.build();
                 // Geofences are added only when fine location permission is granted (0 is
                 // PERMISSION_GRANTED). Otherwise the built request is dropped without notice.
-                if (androidx.core.content.a_2.checkSelfPermission(context.getApplicationContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
-                    l_2.c.addGeofences(
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context.getApplicationContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+                    LocationServices.GeofencingApi.addGeofences(
                             googleApiClient,
                             request,
                             getGeofencePendingIntent()).setResultCallback(this);
                 }
             } else {
-                googleApiClient.a();
+                googleApiClient.connect();
             }
             // Reruns the setup once connected becomes true, then unregisters itself.
             connected.addObserver(new ObservableNonNullProperty.Observer<Boolean>() {

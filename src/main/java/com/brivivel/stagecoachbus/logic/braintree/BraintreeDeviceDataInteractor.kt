@@ -5,13 +5,13 @@ import V5.w_2
 
 import android.content.Context
 
-import com.braintreepayments.api.S_2
-import com.braintreepayments.api.s_2
+import com.braintreepayments.api.DataCollector
+import com.braintreepayments.api.BraintreeClient
 import com.brivivel.stagecoachbus.R
 
 class BraintreeDeviceDataInteractor(private val context: Context) {
 
-    fun getDeviceData(braintreeClient: s_2): v_2<String> {
+    fun getDeviceData(braintreeClient: BraintreeClient): v_2<String> {
         return v_2.f { emitter: w_2<String> ->
             collectDeviceData(braintreeClient, this, emitter)
         }
@@ -19,11 +19,11 @@ class BraintreeDeviceDataInteractor(private val context: Context) {
 
     companion object {
         private fun collectDeviceData(
-            braintreeClient: s_2,
+            braintreeClient: BraintreeClient,
             interactor: BraintreeDeviceDataInteractor,
             emitter: w_2<String>
         ) {
-            S_2(braintreeClient).b(
+            DataCollector(braintreeClient).collectDeviceData(
                 interactor.context,
                 interactor.context.getString(R.string.app_name)
             ) { deviceData: String?, error: Exception? ->

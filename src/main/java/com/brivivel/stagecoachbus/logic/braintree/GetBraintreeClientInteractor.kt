@@ -5,13 +5,13 @@ import V5.w_2
 
 import android.content.Context
 
-import com.braintreepayments.api.L_2
-import com.braintreepayments.api.s_2
+import com.braintreepayments.api.Configuration
+import com.braintreepayments.api.BraintreeClient
 
 class GetBraintreeClientInteractor(private val context: Context) {
 
-    fun getBraintreeClient(token: String): v_2<s_2> {
-        return v_2.f { emitter: w_2<s_2> ->
+    fun getBraintreeClient(token: String): v_2<BraintreeClient> {
+        return v_2.f { emitter: w_2<BraintreeClient> ->
             initBraintreeClient(this, token, emitter)
         }
     }
@@ -20,19 +20,19 @@ class GetBraintreeClientInteractor(private val context: Context) {
         private fun initBraintreeClient(
             interactor: GetBraintreeClientInteractor,
             token: String,
-            emitter: w_2<s_2>
+            emitter: w_2<BraintreeClient>
         ) {
-            val braintreeClient = s_2(interactor.context, token)
+            val braintreeClient = BraintreeClient(interactor.context, token)
 
             // The first callback argument is ignored; only the exception decides the outcome.
-            braintreeClient.m { _: L_2?, e: Exception? ->
+            braintreeClient.getConfiguration { _: Configuration?, e: Exception? ->
                 onClientCreated(emitter, braintreeClient, e)
             }
         }
 
         private fun onClientCreated(
-            emitter: w_2<s_2>,
-            braintreeClient: s_2,
+            emitter: w_2<BraintreeClient>,
+            braintreeClient: BraintreeClient,
             e: Exception?
         ) {
             // A non-null exception fails the emitter; otherwise the result is the client built

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.favourites
 
-import I6.a_2
+import kotlinx.serialization.json.Json
 import V5.p_2
 import V5.v_2
 import android.annotation.SuppressLint
@@ -22,7 +22,7 @@ import java.util.UUID
  * All favourites share this one private preferences file. Home and work each hold a single
  * FavouriteResponseItem as JSON, while journeys, routes and stops each hold a JSON list of them.
  */
-class LocalFavouritesRepository(private val json: a_2, context: Context) : SharedPreferencesHelper(context.getSharedPreferences("com.stagecoachbus.SCApplication_CustomerAccountPrefs", Context.MODE_PRIVATE)) {
+class LocalFavouritesRepository(private val json: Json, context: Context) : SharedPreferencesHelper(context.getSharedPreferences("com.stagecoachbus.SCApplication_CustomerAccountPrefs", Context.MODE_PRIVATE)) {
 
     companion object {
         private const val home = "favourite_home"
@@ -38,14 +38,14 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
         // renamed to "location" in the raw stored text before it is parsed.
         val sp = sharedPreferences.getString(home, "")?.replace("scLocation", "location")
 
-        val homeAs: FavouriteResponseItem? = if(!sp.isNullOrEmpty()) json.b(FavouriteResponseItem.serializer(), sp) else null
+        val homeAs: FavouriteResponseItem? = if(!sp.isNullOrEmpty()) json.decodeFromString(FavouriteResponseItem.serializer(), sp) else null
 
         val fav = ArrayList<FavouriteLocation>()
         val data = homeAs?.favouriteData
         // favouriteData can be null, empty or the literal text "null". All three are skipped, so
         // the list holds zero or one location.
         if(!data.isNullOrEmpty() && data != "null") {
-            fav.add(json.b(FavouriteLocation.serializer(), data))
+            fav.add(json.decodeFromString(FavouriteLocation.serializer(), data))
         }
 
         return fav
@@ -97,10 +97,10 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
         item.favouriteUuid = UUID.randomUUID().toString()
         item.favouriteTag = FavouriteTag.journeys
         item.sendAlerts = false
-        item.favouriteData = json.c(FavouriteJourney.serializer(), journey)
+        item.favouriteData = json.encodeToString(FavouriteJourney.serializer(), journey)
 
         val editor = sharedPreferences.edit()
-        editor.putString(lastSearchedJourney, json.c(FavouriteResponseItem.serializer(), item)).apply()
+        editor.putString(lastSearchedJourney, json.encodeToString(FavouriteResponseItem.serializer(), item)).apply()
     }
 
     /**
@@ -109,12 +109,12 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
     fun getFavouriteWork(): ArrayList<FavouriteLocation> {
         val sp = sharedPreferences.getString(work, "")?.replace("scLocation", "location")
 
-        val workAs: FavouriteResponseItem? = if(!sp.isNullOrEmpty()) json.b(FavouriteResponseItem.serializer(), sp) else null
+        val workAs: FavouriteResponseItem? = if(!sp.isNullOrEmpty()) json.decodeFromString(FavouriteResponseItem.serializer(), sp) else null
 
         val fav = ArrayList<FavouriteLocation>()
         val data = workAs?.favouriteData
         if(!data.isNullOrEmpty() && data != "null") {
-            fav.add(json.b(FavouriteLocation.serializer(), data))
+            fav.add(json.decodeFromString(FavouriteLocation.serializer(), data))
         }
 
         return fav
@@ -124,7 +124,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
         // Only the journeys list passes through normalizeKeys before parsing.
         val favouriteJourneyResponse: ArrayList<FavouriteResponseItem> = sharedPreferences.getString(journeys, "").normalizeKeys()?.let {
             if (it.isNotEmpty()){
-                json.b(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
             }else{
                 ArrayList()
             }
@@ -135,7 +135,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
         favouriteJourneyResponse.forEach{
             val data = it.favouriteData
             if(!data.isNullOrEmpty() && data !="null") {
-                fav.add(json.b(FavouriteJourney.serializer(), data))
+                fav.add(json.decodeFromString(FavouriteJourney.serializer(), data))
             }
         }
         return fav
@@ -145,7 +145,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
         val favouriteJourneyResponse: ArrayList<FavouriteResponseItem> =
             sharedPreferences.getString(routes, "")?.let {
                 if (it.isNotEmpty()){
-                    json.b(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                    json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
                 }else{
                     ArrayList()
                 }
@@ -156,7 +156,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
             // returned route. updateRouteAlerts changes only the wrapper.
             val data = it.favouriteData
             if(!data.isNullOrEmpty() && data !="null") {
-                val favRoutes = json.b(FavouriteRoutes.serializer(), data)
+                val favRoutes = json.decodeFromString(FavouriteRoutes.serializer(), data)
                 favRoutes.sendAlerts = it.sendAlerts
                 favRoutes.uuid = it.favouriteUuid
                 fav.add(favRoutes)
@@ -170,7 +170,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
         val favouriteJourneyResponse: ArrayList<FavouriteResponseItem> =
             sharedPreferences.getString(stops, "")?.let {
                 if (it.isNotEmpty()){
-                    json.b(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                    json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
                 }else{
                     ArrayList()
                 }
@@ -181,7 +181,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
             if (!data.isNullOrEmpty() && data != "null") {
                 // Same as routes: sendAlerts and uuid come from the wrapper item, not from
                 // favouriteData.
-                val favStops = json.b(FavouriteStops.serializer(), data)
+                val favStops = json.decodeFromString(FavouriteStops.serializer(), data)
                 favStops.sendAlerts = item.sendAlerts
                 favStops.uuid = item.favouriteUuid
                 fav.add(favStops)
@@ -198,9 +198,9 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
     fun saveHomeLocation(location: SCLocation, uuid: String? = null): v_2<Boolean> {
         // The location is serialized, then wrapped in an item whose favouriteData is that JSON
         // string. Any previous home is replaced.
-        val data = json.c(FavouriteLocation.serializer(), FavouriteLocation(location, "Home"))
+        val data = json.encodeToString(FavouriteLocation.serializer(), FavouriteLocation(location, "Home"))
         val item = FavouriteResponseItem(uuid, FavouriteTag.home, data)
-        val jsonValue = json.c(FavouriteResponseItem.serializer(), item)
+        val jsonValue = json.encodeToString(FavouriteResponseItem.serializer(), item)
 
         return v_2.s {
             sharedPreferences.edit().putString(home, jsonValue).commit()
@@ -209,9 +209,9 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
 
     @SuppressLint("ApplySharedPref")
     fun saveWorkLocation(location: SCLocation, uuid: String? = null): v_2<Boolean> {
-        val data = json.c(FavouriteLocation.serializer(), FavouriteLocation(location, "Work"))
+        val data = json.encodeToString(FavouriteLocation.serializer(), FavouriteLocation(location, "Work"))
         val item = FavouriteResponseItem(uuid, FavouriteTag.work, data)
-        val jsonValue = json.c(FavouriteResponseItem.serializer(), item)
+        val jsonValue = json.encodeToString(FavouriteResponseItem.serializer(), item)
 
         return v_2.s {
             sharedPreferences.edit().putString(work, jsonValue).commit()
@@ -224,18 +224,18 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
         // write sits inside the lambda.
         var favouriteJourneyResponse = sharedPreferences.getString(journeys, "")?.let {
             if (it.isNotEmpty()){
-                json.b(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
             }else{
                 ArrayList()
             }
         } ?: ArrayList()
         val journey = FavouriteJourney(origin, destination, true)
-        val data = json.c(FavouriteJourney.serializer(), journey)
+        val data = json.encodeToString(FavouriteJourney.serializer(), journey)
         val item = FavouriteResponseItem(uuid, FavouriteTag.journeys, data)
         // No duplicate check is made. Adding the same origin and destination twice stores two
         // entries.
         favouriteJourneyResponse.add(item)
-        val jsonValue = json.c(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
+        val jsonValue = json.encodeToString(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
         return v_2.s {
             sharedPreferences.edit().putString(journeys, jsonValue).commit()
         }
@@ -245,7 +245,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
     fun addBusStop(geocode: GeoCode, name: String, stopLabel: String, uuid: String? = null): v_2<Boolean> {
         val favouriteJourneyResponse = sharedPreferences.getString(stops, "")?.let {
             if (it.isNotEmpty()){
-                json.b(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
             }else{
                 ArrayList()
             }
@@ -253,10 +253,10 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
         // Stops are later matched by stopLabel alone, in updateStopAlerts and deleteFavouriteStop.
         val fs = FavouriteStopData(geocode, name, stopLabel)
         val favouriteStop = FavouriteStops(fs)
-        val data = json.c(FavouriteStops.serializer(), favouriteStop)
+        val data = json.encodeToString(FavouriteStops.serializer(), favouriteStop)
         val item = FavouriteResponseItem(uuid, FavouriteTag.stops, data)
         favouriteJourneyResponse.add(item)
-        val jsonValue = json.c(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
+        val jsonValue = json.encodeToString(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
 
         return v_2.s {
             sharedPreferences.edit().putString(stops, jsonValue).commit()
@@ -267,7 +267,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
     fun updateRouteAlerts(favouriteRoute: FavouriteRoutes, sendAlerts : Boolean): v_2<Boolean> {
         val favouriteJourneyResponse = sharedPreferences.getString(routes, "")?.let {
             if (it.isNotEmpty()){
-                json.b(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
             }else{
                 ArrayList()
             }
@@ -275,7 +275,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
         var foundRoute: FavouriteResponseItem? = null
         for (foundRouteItem in favouriteJourneyResponse) {
             val data = foundRouteItem.favouriteData ?: ""
-            val route = json.b(FavouriteRoutes.serializer(), data)
+            val route = json.decodeFromString(FavouriteRoutes.serializer(), data)
             // Only the first route with this serviceId is changed. With no match, the list is
             // written back unchanged.
             if (route.serviceId == favouriteRoute.serviceId) {
@@ -288,7 +288,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
             foundRoute.sendAlerts = sendAlerts
         }
 
-        val jsonValue = json.c(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
+        val jsonValue = json.encodeToString(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
 
         return v_2.s {
             sharedPreferences.edit().putString(routes, jsonValue).commit()
@@ -299,7 +299,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
     fun updateStopAlerts(favouriteStop: FavouriteStops, sendAlerts : Boolean): v_2<Boolean> {
         val favouriteJourneyResponse = sharedPreferences.getString(stops, "")?.let {
             if (it.isNotEmpty()){
-                json.b(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
             }else{
                 ArrayList()
             }
@@ -308,7 +308,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
         var foundStop: FavouriteResponseItem? = null
         for (foundRouteItem in favouriteJourneyResponse) {
             val data = foundRouteItem.favouriteData ?: ""
-            val stopsItem = json.b(FavouriteStops.serializer(), data)
+            val stopsItem = json.decodeFromString(FavouriteStops.serializer(), data)
             // Stops are matched only on busStop.stopLabel. Geocode and name are ignored.
             if (stopsItem.busStop.stopLabel == favouriteStop.busStop.stopLabel) {
                 foundStop = foundRouteItem
@@ -320,7 +320,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
             foundStop.sendAlerts = sendAlerts
         }
 
-        val jsonValue = json.c(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
+        val jsonValue = json.encodeToString(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
 
         return v_2.s {
             sharedPreferences.edit().putString(stops, jsonValue).commit()
@@ -358,11 +358,11 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
 
             // Home and work store the item itself. The other tags store a list of items.
             val jsonValue = if (item.favouriteTag == FavouriteTag.home || item.favouriteTag == FavouriteTag.work) {
-                json.c(FavouriteResponseItem.serializer(), item)
+                json.encodeToString(FavouriteResponseItem.serializer(), item)
             } else {
                 val favouriteResponse = sharedPreferences.getString(itemTypeId, "")?.let {
                     if (it.isNotEmpty()){
-                        json.b(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                        json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
                     }else{
                         ArrayList()
                     }
@@ -371,7 +371,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
 
 
                 favouriteResponse.add(item)
-                json.c(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteResponse)
+                json.encodeToString(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteResponse)
             }
 
             p_2.U {
@@ -390,7 +390,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
     fun deleteFavouriteHome(): v_2<Pair<Boolean, String?>> {
         val favouriteJourneyResponse = sharedPreferences.getString(home, "")?.let {
             if (it.isNotEmpty()){
-                json.b(FavouriteResponseItem.serializer(), it)
+                json.decodeFromString(FavouriteResponseItem.serializer(), it)
             }else{
                 null
             }
@@ -406,7 +406,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
     fun deleteFavouriteWork(): v_2<Pair<Boolean, String?>> {
         val favouriteJourneyResponse = sharedPreferences.getString(work, "")?.let {
             if (it.isNotEmpty()){
-                json.b(FavouriteResponseItem.serializer(), it)
+                json.decodeFromString(FavouriteResponseItem.serializer(), it)
             }else{
                 null
             }
@@ -422,7 +422,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
     fun deleteFavouriteJourney(origin: SCLocation, destination: SCLocation): v_2<Pair<Boolean, String?>> {
         val favouriteJourneyResponse = sharedPreferences.getString(journeys, "")?.let {
             if (it.isNotEmpty()){
-                json.b(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
             }else{
                 ArrayList()
             }
@@ -431,7 +431,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
 
         for (item in favouriteJourneyResponse) {
             val data = item.favouriteData ?: ""
-            val journey = json.b(FavouriteJourney.serializer(), data)
+            val journey = json.decodeFromString(FavouriteJourney.serializer(), data)
             // This relies on SCLocation equality. Only the first matching journey is removed, so
             // duplicates from addJourney need one call each.
             if (journey.originLocation == origin && journey.destinationLocation == destination) {
@@ -445,7 +445,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
             favouriteJourneyResponse.remove(deleteItem)
         }
 
-        val jsonValue = json.c(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
+        val jsonValue = json.encodeToString(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
         return v_2.s {
             sharedPreferences.edit().putString(journeys, jsonValue).commit()
         }.w { result -> Pair(result, deleteItem?.favouriteUuid) }
@@ -455,7 +455,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
     fun deleteFavouriteRoute(serviceId: String): v_2<Pair<Boolean, String?>> {
         val favouriteJourneyResponse = sharedPreferences.getString(routes, "")?.let {
             if (it.isNotEmpty()){
-                json.b(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
             }else{
                 ArrayList()
             }
@@ -464,7 +464,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
         var deleteItem: FavouriteResponseItem? = null
         for (item in favouriteJourneyResponse) {
             val data = item.favouriteData ?: ""
-            val route = json.b(FavouriteRoutes.serializer(), data)
+            val route = json.decodeFromString(FavouriteRoutes.serializer(), data)
             // Only the first route with this serviceId is removed.
             if (route.serviceId == serviceId) {
                 deleteItem = item
@@ -476,7 +476,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
             favouriteJourneyResponse.remove(deleteItem)
         }
 
-        val jsonValue = json.c(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
+        val jsonValue = json.encodeToString(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
 
         return v_2.s {
             sharedPreferences.edit().putString(routes, jsonValue).commit()
@@ -487,7 +487,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
     fun deleteFavouriteStop(busStop: String): v_2<Pair<Boolean, String?>> {
         val favouriteJourneyResponse = sharedPreferences.getString(stops, "")?.let {
             if (it.isNotEmpty()){
-                json.b(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
             }else{
                 ArrayList()
             }
@@ -496,7 +496,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
         var deleteItem: FavouriteResponseItem? = null
         for (item in favouriteJourneyResponse) {
             val data = item.favouriteData ?: ""
-            val stopsItem = json.b(FavouriteStops.serializer(), data)
+            val stopsItem = json.decodeFromString(FavouriteStops.serializer(), data)
             // Only the first stop with this label is removed. With no match, the list is rewritten
             // unchanged and the uuid is null.
             if (stopsItem.busStop.stopLabel == busStop) {
@@ -509,7 +509,7 @@ class LocalFavouritesRepository(private val json: a_2, context: Context) : Share
             favouriteJourneyResponse.remove(deleteItem)
         }
 
-        val jsonValue = json.c(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
+        val jsonValue = json.encodeToString(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
 
         return v_2.s {
             sharedPreferences.edit().putString(stops, jsonValue).commit()

@@ -7,7 +7,7 @@ import android.content.Context;
 import j6.a_2;
 
 /**
- * The data source type is I6.a_2, written in full because the simple name a_2 is already taken by
+ * The data source type is kotlinx.serialization.json.Json, written in full because the simple name a_2 is already taken by
  * the j6 import.
  */
 public final class LocalFavouritesRepository_Factory implements d_2 {
@@ -18,7 +18,7 @@ public final class LocalFavouritesRepository_Factory implements d_2 {
     public LocalFavouritesRepository get() {
         // Note the order: data source first, then Context, to match the LocalFavouritesRepository
         // constructor.
-        return newInstance((I6.a_2) this.dataSourceProvider.get(), (Context) this.contextProvider.get());
+        return newInstance((kotlinx.serialization.json.Json) this.dataSourceProvider.get(), (Context) this.contextProvider.get());
     }
 
     public LocalFavouritesRepository_Factory(a_2 dataSource, a_2 context) {
@@ -30,7 +30,7 @@ public final class LocalFavouritesRepository_Factory implements d_2 {
         return new LocalFavouritesRepository_Factory(dataSource, context);
     }
 
-    public static LocalFavouritesRepository newInstance(I6.a_2 dataSource, Context context) {
+    public static LocalFavouritesRepository newInstance(kotlinx.serialization.json.Json dataSource, Context context) {
         return new LocalFavouritesRepository(dataSource, context);
     }
 }

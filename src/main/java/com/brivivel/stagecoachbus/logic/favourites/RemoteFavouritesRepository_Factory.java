@@ -18,8 +18,8 @@ public final class RemoteFavouritesRepository_Factory implements d_2 {
 
     @Override
     public RemoteFavouritesRepository get() {
-        // I6.a_2 is written in full because the simple name a_2 refers to the j6 provider type.
-        return newInstance((CustomerAccountService) this.serviceProvider.get(), (FavouriteItemEventsPrefs) this.prefsProvider.get(), (I6.a_2) this.dataSourceProvider.get());
+        // kotlinx.serialization.json.Json is written in full because the simple name a_2 refers to the j6 provider type.
+        return newInstance((CustomerAccountService) this.serviceProvider.get(), (FavouriteItemEventsPrefs) this.prefsProvider.get(), (kotlinx.serialization.json.Json) this.dataSourceProvider.get());
     }
 
     public RemoteFavouritesRepository_Factory(a_2 service, a_2 prefs, a_2 dataSource) {
@@ -36,7 +36,7 @@ public final class RemoteFavouritesRepository_Factory implements d_2 {
         return new RemoteFavouritesRepository_Factory(service, prefs, dataSource);
     }
 
-    public static RemoteFavouritesRepository newInstance(CustomerAccountService customerAccountService, FavouriteItemEventsPrefs favouriteItemEventsPrefs, I6.a_2 dataSource) {
+    public static RemoteFavouritesRepository newInstance(CustomerAccountService customerAccountService, FavouriteItemEventsPrefs favouriteItemEventsPrefs, kotlinx.serialization.json.Json dataSource) {
         return new RemoteFavouritesRepository(customerAccountService, favouriteItemEventsPrefs, dataSource);
     }
 }

@@ -12,7 +12,7 @@ class FeatureFlagManager(
      * runs.
      */
     private fun isFlagEnabled(featureFlag: String): Boolean {
-        return ldClient.getClient()?.c(featureFlag, false) ?: false
+        return ldClient.getClient()?.boolVariation(featureFlag, false) ?: false
     }
 
     /**

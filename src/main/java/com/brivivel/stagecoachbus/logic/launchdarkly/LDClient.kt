@@ -2,7 +2,6 @@ package com.brivivel.stagecoachbus.logic.launchdarkly
 
 import V5.a_2
 import com.launchdarkly.sdk.android.LDConfig
-import com.launchdarkly.sdk.android.S_2
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
 
@@ -15,7 +14,7 @@ class LDClient(
      * Stays null until initClient runs; until then close does nothing and identify skips the
      * client.
      */
-    private var client: S_2? = null
+    private var client: com.launchdarkly.sdk.android.LDClient? = null
 
     fun close() {
         client?.close()
@@ -25,15 +24,15 @@ class LDClient(
 
     fun initClient() {
         val config = LDConfig.Builder(LDConfig.Builder.AutoEnvAttributes.Enabled)
-            .c(application.launchDarklyKey)
-            .a()
+            .mobileKey(application.launchDarklyKey)
+            .build()
 
-        client = S_2.L(application, config, ldContextProvider.buildContext(), 0)
+        client = com.launchdarkly.sdk.android.LDClient.init(application, config, ldContextProvider.buildContext(), 0)
     }
 
     fun identify(): a_2 {
         // Built on every call so that changes to customer details or ticket area are picked up.
         val newContext = ldContextProvider.buildContext()
-        return client?.let { a_2.n(it.y(newContext)) } ?: a_2.f()
+        return client?.let { a_2.n(it.identify(newContext)) } ?: a_2.f()
     }
 }

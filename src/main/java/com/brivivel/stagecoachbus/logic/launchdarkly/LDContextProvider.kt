@@ -11,56 +11,56 @@ class LDContextProvider(
     fun buildContext(): com.launchdarkly.sdk.LDContext {
         // Joins the user, device and application contexts into one, each built fresh from current
         // cached values.
-        return LDContext.x().apply {
-            buildUserContext().also { a(it) }
-            buildDeviceContext().also { a(it) }
-            buildApplicationContext().also { a(it) }
-        }.b()
+        return LDContext.multiBuilder().apply {
+            buildUserContext().also { add(it) }
+            buildDeviceContext().also { add(it) }
+            buildApplicationContext().also { add(it) }
+        }.build()
     }
 
     private fun buildUserContext(anonymous: Boolean = false): LDContext {
         // Every user shares this fixed key, so contexts differ only by their attributes.
-        val userContext = LDContext.b("user-key-mobile")
-            .f("user")
-            .a(anonymous)
-            .k("opCoName", secureUserInfoManager.getTicketAreaName())
-            .k("subOpCoName", secureUserInfoManager.getTicketAreaCityName())
+        val userContext = LDContext.builder("user-key-mobile")
+            .kind("user")
+            .anonymous(anonymous)
+            .set("opCoName", secureUserInfoManager.getTicketAreaName())
+            .set("subOpCoName", secureUserInfoManager.getTicketAreaCityName())
 
         // Add cached customer details, if any.
         customerAccountManager.getCachedCustomerDetails()?.customerDetails?.let { userDetails ->
             with(userDetails) {
                 // A missing name or email is stored as an empty string rather than left out.
-                userContext.g(firstName.orEmpty())
-                userContext.k("email", emailAddress.orEmpty())
-                userContext.l("emailVerified", emailVerified)
-                userContext.l("marketingOptIn", marketingOptIn)
+                userContext.name(firstName.orEmpty())
+                userContext.set("email", emailAddress.orEmpty())
+                userContext.set("emailVerified", emailVerified)
+                userContext.set("marketingOptIn", marketingOptIn)
                 // True whenever any student record exists, whatever its contents.
-                userContext.l("isStudent", student != null)
-                userContext.l("isLoggedInBySocial", isSocialAccount())
+                userContext.set("isStudent", student != null)
+                userContext.set("isLoggedInBySocial", isSocialAccount())
             }
         }
 
-        return userContext.b()
+        return userContext.build()
     }
 
     private fun buildDeviceContext(anonymous: Boolean = false): LDContext {
-        return LDContext.b("device-key-mobile")
-            .f("ld_device")
-            .k("type", "android")
-            .a(anonymous)
-            .b()
+        return LDContext.builder("device-key-mobile")
+            .kind("ld_device")
+            .set("type", "android")
+            .anonymous(anonymous)
+            .build()
     }
 
     private fun buildApplicationContext(anonymous: Boolean = false): LDContext {
-        return LDContext.b("application-key-mobile")
-            .f("ld_application")
-            .a(anonymous)
-            .k("areaCode", secureUserInfoManager.getTicketAreaCode())
-            .k("areaName", secureUserInfoManager.getTicketAreaCityName())
-            .k("locationName", secureUserInfoManager.getTicketAreaCityName())
-            .k("appVersion", "4.37.0.608")
-            .k("type", "ot")
-            .b()
+        return LDContext.builder("application-key-mobile")
+            .kind("ld_application")
+            .anonymous(anonymous)
+            .set("areaCode", secureUserInfoManager.getTicketAreaCode())
+            .set("areaName", secureUserInfoManager.getTicketAreaCityName())
+            .set("locationName", secureUserInfoManager.getTicketAreaCityName())
+            .set("appVersion", "4.37.0.608")
+            .set("type", "ot")
+            .build()
     }
 
     companion object

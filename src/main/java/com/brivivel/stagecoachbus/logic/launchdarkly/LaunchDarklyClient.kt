@@ -21,8 +21,8 @@ class LaunchDarklyClient(
 
 
         val contextBuilder = LDContext.builder("user-key-mobile")
-                .f("user")
-                .g("Mobile App")
+                .kind("user")
+                .name("Mobile App")
 
         // Email attribute is set only when one is stored.
         secureUserInfoManager.email?.let {

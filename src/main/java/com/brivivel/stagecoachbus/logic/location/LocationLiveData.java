@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -37,7 +37,7 @@ public class LocationLiveData extends LiveData<Location> {
         public void onLocationResult(LocationResult result) {
             // A null entry still goes to observers but never replaces userLocation, so the stored
             // location is always the last non-null one.
-            for (Location location : (List<Location>) result.v()) {
+            for (Location location : (List<Location>) result.getLocations()) {
                 if (location != null) {
                     userLocation = location;
                 }
@@ -58,9 +58,9 @@ public class LocationLiveData extends LiveData<Location> {
 
     private void initLocationRequest() {
         locationRequest = new LocationRequest();
-        locationRequest.I(2000L);
-        locationRequest.H(1000L);
-        locationRequest.K(100);
+        locationRequest.setInterval(2000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setPriority(100);
     }
 
     /**
@@ -116,14 +116,14 @@ public class LocationLiveData extends LiveData<Location> {
 
     // Starts location updates once a location permission is granted
     @Override
-    protected void i() {
-        super.i();
+    protected void onActive() {
+        super.onActive();
 
         // Either fine or coarse permission is enough. With neither, nothing is requested and
         // locationEnabled is left unchanged.
-        if (a_2.checkSelfPermission(context,
+        if (ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                a_2.checkSelfPermission(context,
+                ContextCompat.checkSelfPermission(context,
                         Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             fusedLocationClient.getLastLocation().addOnCompleteListener(
                     this::handleLastLocation);
@@ -132,8 +132,8 @@ public class LocationLiveData extends LiveData<Location> {
 
     // Stops location updates
     @Override
-    protected void j() {
-        super.j();
+    protected void onInactive() {
+        super.onInactive();
         if (locationCallback != null) {
             fusedLocationClient.removeLocationUpdates(locationCallback);
         }

@@ -2,7 +2,7 @@ package com.brivivel.stagecoachbus.logic.mvp;
 
 import Y5.a_2;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.ViewModel;
 
 import com.brivivel.core.utils.CrashlyticsLogger;
 
@@ -10,7 +10,7 @@ import java.util.LinkedList;
 import java.util.Queue;
 
 @Deprecated
-public abstract class BasePresenter<V, VS extends ViewState> extends C_2 {
+public abstract class BasePresenter<V, VS extends ViewState> extends ViewModel {
 
     private boolean firstBindPending = true;
     protected Object view;
@@ -21,8 +21,8 @@ public abstract class BasePresenter<V, VS extends ViewState> extends C_2 {
     protected a_2 viewDisposables = new a_2();
 
     @Override
-    protected void g() {
-        super.g();
+    protected void onCleared() {
+        super.onCleared();
         clearDisposables();
     }
 

@@ -12,7 +12,7 @@ import com.brivivel.stagecoachbus.dagger.components.FragmentComponents;
 import com.brivivel.stagecoachbus.views.base.BaseDialogFragment;
 import com.brivivel.stagecoachbus.views.base.SCActivity;
 
-import org.parceler.a_2;
+import org.parceler.Parcels;
 
 /**
  * Dialog host for a presenter obtained through ViewModelProvider, so the same presenter survives
@@ -46,7 +46,7 @@ public abstract class BasePresenterDialog<P extends BasePresenter<V, VS>, V, VS 
 
         // Restored state is kept until U5 binds; it is not handed to the presenter here.
         if (savedInstanceState != null) {
-            savedViewState = a_2.a(savedInstanceState.getParcelable("savedStateFromPresenter"));
+            savedViewState = Parcels.unwrap(savedInstanceState.getParcelable("savedStateFromPresenter"));
         }
 
         return super.Q6(savedInstanceState);
@@ -59,7 +59,7 @@ public abstract class BasePresenterDialog<P extends BasePresenter<V, VS>, V, VS 
         // Nothing is written until V5 has captured a state, so a dialog that never reached V5
         // saves no key.
         if (savedViewState != null) {
-            outState.putParcelable("savedStateFromPresenter", a_2.c(savedViewState));
+            outState.putParcelable("savedStateFromPresenter", Parcels.wrap(savedViewState));
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class BasePresenterDialog<P extends BasePresenter<V, VS>, V, VS 
         P presenter;
 
         PresenterFactory<P> presenterFactory = getPresenterFactory();
-        presenter = new ViewModelProvider(this, presenterFactory).a(presenterFactory.getPresenterClass());
+        presenter = new ViewModelProvider(this, presenterFactory).get(presenterFactory.getPresenterClass());
 
         return presenter;
     }

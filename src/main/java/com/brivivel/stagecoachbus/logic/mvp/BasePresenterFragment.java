@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brivivel.stagecoachbus.views.base.BaseFragmentWithTopBar;
 
-import org.parceler.a_2;
+import org.parceler.Parcels;
 
 /**
  * Fragment host for a presenter from ViewModelProvider; mirrors BasePresenterDialog, but sets up
@@ -41,7 +41,7 @@ public abstract class BasePresenterFragment<P extends BasePresenter<V, VS>, V, V
 
         if (savedInstanceState != null) {
             // Held until U5; a missing key leaves the previous value in place.
-            savedViewState = a_2.a(savedInstanceState.getParcelable("savedStateFromPresenter"));
+            savedViewState = Parcels.unwrap(savedInstanceState.getParcelable("savedStateFromPresenter"));
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class BasePresenterFragment<P extends BasePresenter<V, VS>, V, V
 
         // Only a state captured in V5 is saved.
         if (savedViewState != null) {
-            outState.putParcelable("savedStateFromPresenter", a_2.c(savedViewState));
+            outState.putParcelable("savedStateFromPresenter", Parcels.wrap(savedViewState));
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class BasePresenterFragment<P extends BasePresenter<V, VS>, V, V
         P presenter;
 
         PresenterFactory<P> presenterFactory = getPresenterFactory();
-        presenter = new ViewModelProvider(this, presenterFactory).a(presenterFactory.getPresenterClass());
+        presenter = new ViewModelProvider(this, presenterFactory).get(presenterFactory.getPresenterClass());
 
         return presenter;
     }

@@ -3,8 +3,8 @@ package com.brivivel.stagecoachbus.logic.mvp;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h7.a_2;
-import h7.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -12,13 +12,13 @@ import org.parceler.ParcelerRuntimeException;
  * Parcel wrapper for EmptyViewState. The class has no fields, so only an identity int goes into
  * the parcel.
  */
-public class EmptyViewState$$Parcelable implements Parcelable, c_2<EmptyViewState> {
+public class EmptyViewState$$Parcelable implements Parcelable, ParcelWrapper<EmptyViewState> {
     private EmptyViewState emptyViewState;
 
     public static final Creator<EmptyViewState$$Parcelable> CREATOR = new Creator<EmptyViewState$$Parcelable>() {
         @Override
         public EmptyViewState$$Parcelable createFromParcel(Parcel parcel) {
-            return new EmptyViewState$$Parcelable(EmptyViewState$$Parcelable.read(parcel, new a_2()));
+            return new EmptyViewState$$Parcelable(EmptyViewState$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -43,36 +43,36 @@ public class EmptyViewState$$Parcelable implements Parcelable, c_2<EmptyViewStat
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        write(emptyViewState, parcel, i, new a_2());
+        write(emptyViewState, parcel, i, new IdentityCollection());
     }
 
-    public static void write(EmptyViewState emptyViewState, Parcel parcel, int i, a_2 identityCollection) {
-        int identity = identityCollection.c(emptyViewState);
+    public static void write(EmptyViewState emptyViewState, Parcel parcel, int i, IdentityCollection identityCollection) {
+        int identity = identityCollection.getKey(emptyViewState);
         // -1 means this instance has no identity yet, so a new one is assigned; either way exactly
         // one int is written.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCollection.e(emptyViewState));
+            parcel.writeInt(identityCollection.put(emptyViewState));
         }
     }
 
-    public static EmptyViewState read(Parcel parcel, a_2 identityCollection) {
+    public static EmptyViewState read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
         // A known identity gives back the shared instance. The exception fires only when that
         // identity is still being built.
-        if (identityCollection.a(identity)) {
-            if (identityCollection.d(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (EmptyViewState) identityCollection.b(identity);
+            return (EmptyViewState) identityCollection.get(identity);
         }
-        int key = identityCollection.g();
+        int key = identityCollection.reserve();
         EmptyViewState emptyViewState = new EmptyViewState();
         // Registered under both the new key and the identity read, so later references in the same
         // parcel resolve to this one instance.
-        identityCollection.f(key, emptyViewState);
-        identityCollection.f(identity, emptyViewState);
+        identityCollection.put(key, emptyViewState);
+        identityCollection.put(identity, emptyViewState);
         return emptyViewState;
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.logic.mvp;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.ViewModel;
 
 public abstract class PresenterFactoryBaseContext<T extends BasePresenter> implements PresenterFactory<T> {
 
@@ -15,7 +15,7 @@ public abstract class PresenterFactoryBaseContext<T extends BasePresenter> imple
     }
 
     @Override
-    public C_2 b(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         return createPresenter();
     }
 }

@@ -19,24 +19,24 @@ import com.brivivel.stagecoachbus.utils.ConnectivityUtilKt;
 import com.brivivel.stagecoachbus.utils.HeaderCipher;
 import com.brivivel.stagecoachbus.utils.Utils;
 
-import f7.d_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 
-import okhttp3.A_2;
-import okhttp3.t_2;
-import okhttp3.u_2;
-import okhttp3.v_2;
-import okhttp3.y_2;
-import okhttp3.z_2;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * OkHttp interceptor that adds API and auth headers, renews the access token before sending when
  * required, and resends once after a 401 or 403 if renewal succeeds.
  */
-public class ApiKeysInterceptorWithAuthToken implements u_2 {
+public class ApiKeysInterceptorWithAuthToken implements Interceptor {
 
     private Context appContext;
     private String apiKey;
@@ -54,59 +54,59 @@ public class ApiKeysInterceptorWithAuthToken implements u_2 {
                 authenticationService, userInfoManager);
     }
 
-    private void addHeaders(y_2.a_2 builder) {
+    private void addHeaders(Request.Builder builder) {
         String headerTimestamp = String.valueOf(userInfoManager.getHeaderTimestamp());
         if (!TextUtils.isEmpty(headerTimestamp)) {
-            builder.a(HeaderCipher.decode(R.string.sc_header_timestamp, appContext), headerTimestamp);
+            builder.addHeader(HeaderCipher.decode(R.string.sc_header_timestamp, appContext), headerTimestamp);
         }
 
         String randomString = userInfoManager.getRandomString();
         if (randomString != null) {
-            builder.a(HeaderCipher.decode(R.string.sc_header_randomstring, appContext), randomString);
+            builder.addHeader(HeaderCipher.decode(R.string.sc_header_randomstring, appContext), randomString);
         }
 
-        builder.a(HeaderCipher.decode(R.string.sc_header_platform, appContext), HeaderCipher.decode(R.string.sc_header_platform_value, appContext));
+        builder.addHeader(HeaderCipher.decode(R.string.sc_header_platform, appContext), HeaderCipher.decode(R.string.sc_header_platform_value, appContext));
 
         String fingerprint = userInfoManager.getFingerprint();
         if (fingerprint != null) {
-            builder.a(HeaderCipher.decode(R.string.sc_header_fingerprint, appContext), fingerprint);
+            builder.addHeader(HeaderCipher.decode(R.string.sc_header_fingerprint, appContext), fingerprint);
         }
 
-        builder.a(HeaderCipher.decode(R.string.sc_header_api_version, appContext), "1.1");
+        builder.addHeader(HeaderCipher.decode(R.string.sc_header_api_version, appContext), "1.1");
 
         String customerUUID = userInfoManager.getCustomerUUID();
         if (!Utils.isNullOrEmptyString(customerUUID)) {
-            builder.a(HeaderCipher.decode(R.string.sc_header_customer_uuid, appContext), customerUUID);
+            builder.addHeader(HeaderCipher.decode(R.string.sc_header_customer_uuid, appContext), customerUUID);
         }
 
         String accessToken = userInfoManager.getAccessToken();
         if (accessToken != null) {
-            builder.a(HeaderCipher.decode(R.string.sc_header_authentication, appContext), HeaderCipher.decode(R.string.sc_authentication_prefix, appContext) + " " + accessToken);
+            builder.addHeader(HeaderCipher.decode(R.string.sc_header_authentication, appContext), HeaderCipher.decode(R.string.sc_authentication_prefix, appContext) + " " + accessToken);
         }
 
-        builder.a(HeaderCipher.decode(R.string.sc_header_clientType, appContext), "API");
+        builder.addHeader(HeaderCipher.decode(R.string.sc_header_clientType, appContext), "API");
 
         if (apiKey != null) {
-            builder.a(HeaderCipher.decode(R.string.sc_header_api_key, appContext), apiKey);
+            builder.addHeader(HeaderCipher.decode(R.string.sc_header_api_key, appContext), apiKey);
         }
     }
 
-    private z_2 copyRequestBody(z_2 body) {
-        d_2 buffer = new d_2();
+    private RequestBody copyRequestBody(RequestBody body) {
+        Buffer buffer = new Buffer();
         try {
-            body.j(buffer);
+            body.writeTo(buffer);
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         // The copy is always re-typed as form-urlencoded UTF-8 text, whatever the original media
         // type. An IOException while copying leaves whatever was written so far.
-        return z_2.c(buffer.B0(StandardCharsets.UTF_8), v_2.g("application/x-www-form-urlencoded"));
+        return RequestBody.create(buffer.readString(StandardCharsets.UTF_8), MediaType.get("application/x-www-form-urlencoded"));
     }
 
-    private boolean retryOnAuthError(A_2 result, String urlString) {
+    private boolean retryOnAuthError(Response result, String urlString) {
         if (result != null) {
-            int responseCode = result.t();
+            int responseCode = result.code();
             // Renewal runs under the interceptor lock, so only one renewal is in progress at a
             // time. Concurrent failures each renew in turn.
             synchronized (this) {
@@ -119,7 +119,7 @@ public class ApiKeysInterceptorWithAuthToken implements u_2 {
         return false;
     }
 
-    private boolean isAuthRetryAllowed(t_2 url) {
+    private boolean isAuthRetryAllowed(HttpUrl url) {
         // These two calls are never resent after an auth failure, though the failure still
         // triggers a renewal.
         return !(url.toString().contains("getClientSessionKey-json") || url.toString().contains("getCustomerCorporateStatus-json"));
@@ -141,14 +141,14 @@ public class ApiKeysInterceptorWithAuthToken implements u_2 {
     }
 
     @Override
-    public A_2 a(u_2.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Offline requests fail before any renewal or header work.
         if (!ConnectivityUtilKt.isNetworkOnline(appContext)) {
             throw new NetworkNotAvailableException();
         }
 
-        y_2 request = chain.d();
-        String api_call = request.k().toString();
+        Request request = chain.request();
+        String api_call = request.url().toString();
         synchronized (this) {
             // The renewal result is ignored here; the request goes out with whatever token is then
             // stored.
@@ -157,31 +157,31 @@ public class ApiKeysInterceptorWithAuthToken implements u_2 {
             }
         }
 
-        y_2.a_2 newRequestBuilder = request.i();
+        Request.Builder newRequestBuilder = request.newBuilder();
         addHeaders(newRequestBuilder);
-        z_2 body = request.a();
+        RequestBody body = request.body();
 
         if (body != null) {
             // The body is replaced by a copy, so the resend below can build its own copy from the
             // original body.
-            newRequestBuilder.e(request.h(), copyRequestBody(body));
+            newRequestBuilder.method(request.method(), copyRequestBody(body));
         }
 
-        A_2 response = chain.a(newRequestBuilder.b());
+        Response response = chain.proceed(newRequestBuilder.build());
 
         if (retryOnAuthError(response, api_call)) {
-            if (isAuthRetryAllowed(request.k())) {
+            if (isAuthRetryAllowed(request.url())) {
                 // Rebuilt from the original request so the headers are read again and carry the
                 // renewed token.
-                newRequestBuilder = chain.d().i();
+                newRequestBuilder = chain.request().newBuilder();
                 addHeaders(newRequestBuilder);
                 if (body != null) {
-                    newRequestBuilder.e(request.h(), copyRequestBody(body));
+                    newRequestBuilder.method(request.method(), copyRequestBody(body));
                 }
 
                 // The first response is closed before proceeding again, releasing its connection.
                 response.close();
-                response = chain.a(newRequestBuilder.b());
+                response = chain.proceed(newRequestBuilder.build());
             }
         }
 

@@ -97,11 +97,11 @@ public class QrOrderManager {
      */
     private Object executeCall(Call call) {
         try {
-            final retrofit2.Response<?> response = call.c();
-            if (response.f() && response.a() != null) {
-                return response.a();
+            final retrofit2.Response<?> response = call.execute();
+            if (response.isSuccessful() && response.body() != null) {
+                return response.body();
             } else {
-                Logger.i("Call not successful: %s", response.d());
+                Logger.i("Call not successful: %s", response.errorBody());
                 return null;
             }
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.brivivel.stagecoachbus.model.contactless;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public enum FormFactorType {
     @JsonProperty("other")
     OTHER("other", "Other");
 
-    private static final q6.a_2 entries = a_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String code;
@@ -31,7 +31,7 @@ public enum FormFactorType {
     }
 
     @NotNull
-    public static q6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.model.corporate;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ public enum CorporateAssociationCodeDeliveryMethod {
      */
     EMAIL("EMAIL");
 
-    private static final q6.a_2 entries = a_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String value;
@@ -21,7 +21,7 @@ public enum CorporateAssociationCodeDeliveryMethod {
     }
 
     @NotNull
-    public static q6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.model.errorcodes;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public enum CustomerAccountErrorCodes {
     CAB31("CAB31"),
     CAB41("CAB41");
 
-    private static final q6.a_2 entries = a_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String code;
@@ -29,7 +29,7 @@ public enum CustomerAccountErrorCodes {
     }
 
     @NotNull
-    public static q6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,7 +2,7 @@ package com.brivivel.stagecoachbus.model.itinerary;
 
 import java.io.Serializable;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ public enum Facility implements Serializable {
     BIKE_RACK(2131231433, 2131952169),
     POWER_ON_BOARD(2131231437, 2131952173);
 
-    private static final q6.a_2 entries = a_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int descResId;
     private final int iconResId;
 
@@ -32,7 +32,7 @@ public enum Facility implements Serializable {
     }
 
     @NotNull
-    public static q6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

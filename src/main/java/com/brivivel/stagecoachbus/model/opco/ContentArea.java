@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.model.opco;
 
-import D4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -8,17 +8,17 @@ import java.util.List;
 
 public final class ContentArea {
 
-    @c_2("Content Area Code")
+    @SerializedName("Content Area Code")
     @JsonProperty("Content Area Code")
     private String contentAreaCode;
 
-    @c_2("Name")
+    @SerializedName("Name")
     private String name;
 
     /**
      * Stays null when the key is absent, so callers must check before iterating.
      */
-    @c_2("Post Towns")
+    @SerializedName("Post Towns")
     @JsonProperty("Post Towns")
     private List<PostTown> postTowns;
 

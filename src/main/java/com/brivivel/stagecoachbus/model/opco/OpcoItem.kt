@@ -1,20 +1,20 @@
 package com.brivivel.stagecoachbus.model.opco
 
-import D4.c_2
+import com.google.gson.annotations.SerializedName
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
 
 class OpcoItem {
-                @c_2("Name")
+                @SerializedName("Name")
                 var name: String = ""
                 var opcoCode: String? = null
-                @c_2("TIS Codes")@JsonProperty("TIS Codes")
+                @SerializedName("TIS Codes")@JsonProperty("TIS Codes")
                 var tisCodes: String? = null
-                @c_2("AVL Codes")@JsonProperty("AVL Codes")
+                @SerializedName("AVL Codes")@JsonProperty("AVL Codes")
                 var avlCodes: String? = null
-                @c_2("Extra TIS Codes")@JsonProperty("Extra TIS Codes")
+                @SerializedName("Extra TIS Codes")@JsonProperty("Extra TIS Codes")
                 var extraTISCodes: String? = null
-                @c_2("Content Areas")@JsonProperty("Content Areas")
+                @SerializedName("Content Areas")@JsonProperty("Content Areas")
                 var contentAreas: ArrayList<ContentArea>? = null
 
       /**

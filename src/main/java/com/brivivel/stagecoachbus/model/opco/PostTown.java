@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.model.opco;
 
-import D4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -9,14 +9,14 @@ public final class PostTown {
     /**
      * The JSON key contains a space, so Jackson needs it spelled out here.
      */
-    @c_2("Locality Id")
+    @SerializedName("Locality Id")
     @JsonProperty("Locality Id")
     private String localityId;
 
     /**
      * Jackson binds this as "name"; both fields stay null when their keys are missing.
      */
-    @c_2("Name")
+    @SerializedName("Name")
     private String name;
 
     public final String getLocalityId() {

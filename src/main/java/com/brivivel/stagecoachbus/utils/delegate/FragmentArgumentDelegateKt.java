@@ -2,11 +2,11 @@ package com.brivivel.stagecoachbus.utils.delegate;
 
 import org.jetbrains.annotations.NotNull;
 
-import y6.d_2;
+import kotlin.properties.ReadWriteProperty;
 
 public final class FragmentArgumentDelegateKt {
    @NotNull
-   public static final <T> d_2 argument() {
+   public static final <T> ReadWriteProperty argument() {
       return new FragmentArgumentDelegate<>();
    }
 }

@@ -2,11 +2,11 @@ package com.brivivel.stagecoachbus.utils.delegate;
 
 import org.jetbrains.annotations.NotNull;
 
-import y6.d_2;
+import kotlin.properties.ReadWriteProperty;
 
 public final class FragmentNullableArgumentDelegateKt {
    @NotNull
-   public static final <T> d_2 argumentNullable() {
+   public static final <T> ReadWriteProperty argumentNullable() {
       return new FragmentNullableArgumentDelegate<>();
    }
 }

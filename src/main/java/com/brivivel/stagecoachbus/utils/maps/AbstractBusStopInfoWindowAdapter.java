@@ -1,8 +1,8 @@
 package com.brivivel.stagecoachbus.utils.maps;
 
-import T2.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
-import V2.e_2;
+import com.google.android.gms.maps.model.Marker;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,11 +18,11 @@ import com.brivivel.stagecoachbus.R;
  * Subclasses map a marker position to a stop name and label.
  */
 public abstract class AbstractBusStopInfoWindowAdapter
-        implements c_2.b_2, c_2.d_2 {
+        implements GoogleMap.InfoWindowAdapter, GoogleMap.OnInfoWindowClickListener {
     /**
      * The on marker click listener.
      */
-    protected c_2.g_2 onMarkerClickListener = null;
+    protected GoogleMap.OnMarkerClickListener onMarkerClickListener = null;
     /**
      * Context holders.
      */
@@ -57,10 +57,10 @@ public abstract class AbstractBusStopInfoWindowAdapter
     public abstract String getStopLabel(LatLng latLng);
 
     @Override
-    public View getInfoContents(final e_2 marker) {
+    public View getInfoContents(final Marker marker) {
 
         // A null name hides both the title and the hint.
-        String text = getStopName(marker.a());
+        String text = getStopName(marker.getPosition());
 
         if (text != null) {
             // Each comma followed by a space starts a new line, e.g. "High St, Perth" becomes
@@ -68,24 +68,24 @@ public abstract class AbstractBusStopInfoWindowAdapter
             tvTitle.setText(text.replace(", ", ",\n"));
             tvTitle.setVisibility(View.VISIBLE);
             // The hint appears only when a stop label exists for the same position.
-            textHint.setVisibility(getStopLabel(marker.a()) != null ? View.VISIBLE : View.GONE);
+            textHint.setVisibility(getStopLabel(marker.getPosition()) != null ? View.VISIBLE : View.GONE);
         } else {
             tvTitle.setVisibility(View.GONE);
             textHint.setVisibility(View.GONE);
         }
         // The listener, if set, is called every time the contents are built.
         if (onMarkerClickListener != null) {
-            onMarkerClickListener.c(marker);
+            onMarkerClickListener.onMarkerClick(marker);
         }
         return mContents;
     }
 
     @Override
-    public View getInfoWindow(@NonNull final e_2 marker) {
+    public View getInfoWindow(@NonNull final Marker marker) {
         return null;
     }
 
     @Override
-    public void onInfoWindowClick(@NonNull final e_2 marker) {
+    public void onInfoWindowClick(@NonNull final Marker marker) {
     }
 }

@@ -1,24 +1,24 @@
 package com.brivivel.stagecoachbus.utils.maps;
 
-import J4.a_2;
+import com.google.maps.android.clustering.Cluster;
 
-import T2.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
 import android.content.Context;
 
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.maps.android.clustering.view.b_2;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 import com.brivivel.stagecoachbus.R;
 
 /**
  * Draws leg markers with their own icons, and draws clusters with a shared icon.
  */
-public class ItineraryClusterRenderer extends b_2<ItineraryUtils.LegMarker> {
+public class ItineraryClusterRenderer extends DefaultClusterRenderer<ItineraryUtils.LegMarker> {
 
     Context context;
 
-    public ItineraryClusterRenderer(Context context, c_2 map,
-                                    J4.c_2 clusterManager) {
+    public ItineraryClusterRenderer(Context context, GoogleMap map,
+                                    com.google.maps.android.clustering.ClusterManager clusterManager) {
         super(context, map, clusterManager);
         this.context = context;
     }
@@ -28,20 +28,20 @@ public class ItineraryClusterRenderer extends b_2<ItineraryUtils.LegMarker> {
         // Copies the icon and the w()/x() values from the leg marker's own options, so items match
         // their unclustered markers.
         MarkerOptions activeMarker = item.getMarkerOptions(context);
-        markerOptions.H(activeMarker.z());
-        markerOptions.u(activeMarker.w(), activeMarker.x());
+        markerOptions.icon(activeMarker.getIcon());
+        markerOptions.anchor(activeMarker.getAnchorU(), activeMarker.getAnchorV());
         super.onBeforeClusterItemRendered(item, markerOptions);
     }
 
     @Override
-    protected void onBeforeClusterRendered(a_2<ItineraryUtils.LegMarker> cluster, MarkerOptions markerOptions) {
+    protected void onBeforeClusterRendered2*(Cluster<ItineraryUtils.LegMarker> cluster, MarkerOptions markerOptions) {
         // The base renderer runs first so that the icon set here replaces any icon it sets.
         super.onBeforeClusterRendered(cluster, markerOptions);
-        markerOptions.H(MapsUtils.getBitmapDescriptor(context, R.drawable.location_m));
+        markerOptions.icon(MapsUtils.getBitmapDescriptor(context, R.drawable.location_m));
     }
 
     @Override
-    protected boolean shouldRenderAsCluster(a_2<ItineraryUtils.LegMarker> cluster) {
-        return cluster.b() > 1;
+    protected boolean shouldRenderAsCluster2*(Cluster<ItineraryUtils.LegMarker> cluster) {
+        return cluster.getSize() > 1;
     }
 }

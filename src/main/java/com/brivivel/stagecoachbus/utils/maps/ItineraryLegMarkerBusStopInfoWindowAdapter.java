@@ -1,8 +1,8 @@
 package com.brivivel.stagecoachbus.utils.maps;
 
-import T2.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
-import V2.e_2;
+import com.google.android.gms.maps.model.Marker;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +29,7 @@ public class ItineraryLegMarkerBusStopInfoWindowAdapter extends AbstractBusStopI
         this.legMarkers.addAll(legMarkers2);
     }
 
-    public ItineraryLegMarkerBusStopInfoWindowAdapter(Context context, ArrayList<ItineraryUtils.LegMarker> legMarkers, ArrayList<ItineraryUtils.LegMarker> legMarkers2, c_2.g_2 onMarkerClickListener) {
+    public ItineraryLegMarkerBusStopInfoWindowAdapter(Context context, ArrayList<ItineraryUtils.LegMarker> legMarkers, ArrayList<ItineraryUtils.LegMarker> legMarkers2, GoogleMap.OnMarkerClickListener onMarkerClickListener) {
         this(context, legMarkers, legMarkers2);
         this.onMarkerClickListener = onMarkerClickListener;
     }
@@ -40,7 +40,7 @@ public class ItineraryLegMarkerBusStopInfoWindowAdapter extends AbstractBusStopI
      */
     private ItineraryUtils.LegMarker findLegMarker(LatLng latLng) {
         for (ItineraryUtils.LegMarker legMarker : legMarkers) {
-                if (legMarker.getPosition().a == latLng.a && legMarker.getPosition().b==latLng.b) {
+                if (legMarker.getPosition().latitude == latLng.latitude && legMarker.getPosition().longitude==latLng.longitude) {
                         return legMarker;
                     }
                 }
@@ -67,13 +67,13 @@ public class ItineraryLegMarkerBusStopInfoWindowAdapter extends AbstractBusStopI
     }
 
     @Override
-    public void onInfoWindowClick(@NonNull final e_2 marker) {
+    public void onInfoWindowClick(@NonNull final Marker marker) {
         // The name and label may be null here; the geocode is set only when a matching marker
         // exists.
         final Stop stop = new Stop();
-        stop.setName(getStopName(marker.a()));
-        stop.setStopLabel(getStopLabel(marker.a()));
-        ItineraryUtils.LegMarker legMarker = findLegMarker(marker.a());
+        stop.setName(getStopName(marker.getPosition()));
+        stop.setStopLabel(getStopLabel(marker.getPosition()));
+        ItineraryUtils.LegMarker legMarker = findLegMarker(marker.getPosition());
         if (legMarker!=null) {
             ItineraryLeg.ItineraryLegEmbarkationPoint itineraryLegEmbarkationPoint = legMarker.getEmbarkationPoint();
             if ( itineraryLegEmbarkationPoint!=null ){

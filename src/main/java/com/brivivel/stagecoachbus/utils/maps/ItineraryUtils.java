@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.utils.maps;
 
-import J4.b_2;
+import com.google.maps.android.clustering.ClusterItem;
 
 import android.content.Context;
 
@@ -102,7 +102,7 @@ public class ItineraryUtils {
         return legMarkers;
     }
 
-    public static class LegMarker implements b_2 {
+    public static class LegMarker implements ClusterItem {
 
         ItineraryLeg leg;
 
@@ -136,8 +136,8 @@ public class ItineraryUtils {
 
         public MarkerOptions getMarkerOptions(final Context ctx) {
             MarkerOptions mpt = new MarkerOptions();
-            mpt.N(getPosition());
-            mpt.H(MapsUtils.getBitmapDescriptor(ctx, iconRes));
+            mpt.position(getPosition());
+            mpt.icon(MapsUtils.getBitmapDescriptor(ctx, iconRes));
             MapsUtils.updateIconAnchor(mpt, iconRes);
             return mpt;
         }
@@ -156,6 +156,11 @@ public class ItineraryUtils {
 
         @Override
         public String getTitle() {
+            return null;
+        }
+
+        @Override
+        public Float getZIndex() {
             return null;
         }
 

@@ -1,8 +1,8 @@
 package com.brivivel.stagecoachbus.utils.maps;
 
-import T2.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
-import V2.f_2;
+import com.google.android.gms.maps.model.Polyline;
 
 import android.content.Context;
 
@@ -63,7 +63,7 @@ public abstract class KmlUtils {
 		}
 	}
 
-	public static PolylineOptions[] getPolylineOptions(Kml kml, Status status, Context context, c_2 googleMap ) {
+	public static PolylineOptions[] getPolylineOptions(Kml kml, Status status, Context context, GoogleMap googleMap ) {
 		ArrayList<PolylineOptions> polylineOptions = new ArrayList<PolylineOptions>();
 		PolylineOptions polylineOption;
 		// A null kml or document gives an empty array.
@@ -85,7 +85,7 @@ public abstract class KmlUtils {
 		return polylineOptions.toArray(new PolylineOptions[polylineOptions.size()]);
 	}
 
-	private static PolylineOptions lineStringToPolylineOptions(Placemark placemark, Status status, Context context, c_2 googleMap) {
+	private static PolylineOptions lineStringToPolylineOptions(Placemark placemark, Status status, Context context, GoogleMap googleMap) {
 
 		String coordsString = placemark.getLineString().getCoordinates().getContent();
 		
@@ -101,21 +101,21 @@ public abstract class KmlUtils {
 				LatLng latLng = toLatLng(tokens.nextToken());
 				
 				if (latLng != null) {					
-					op.u(latLng);
+					op.add(latLng);
 				}
 			}
 			
-			op.K(10f);
-			op.I(true);
+			op.width(10f);
+			op.geodesic(true);
 			// The style URL must be non-null here and at the walk check below.
-			op.v(getColorFromStyle(placemark.getStyleUrl().getContent(), status, context));
+			op.color(getColorFromStyle(placemark.getStyleUrl().getContent(), status, context));
 
-			// The dot-and-gap pattern is applied only to the object returned by googleMap.c, not
+			// The dot-and-gap pattern is applied only to the object returned by googleMap.addPolyline, not
 			// to the returned options.
-			final f_2 p = googleMap.c(op);
+			final Polyline p = googleMap.addPolyline(op);
 			
 			if( placemark.getStyleUrl().getContent().equals(WALK_STYLE_URL)) {
-				p.a(Arrays.asList(new PatternItem[] {new Dot(), new Gap(2)}));
+				p.setPattern(Arrays.asList(new PatternItem[] {new Dot(), new Gap(2)}));
 			}
 			return op;
 		}else{

@@ -42,15 +42,15 @@ public abstract class MapsUtils {
     }
 
 
-    public static LatLngBounds addToMap(Context context, final GoogleMap map, Itinerary itinerary, GoogleMap.g_2 infoWindowAdapterMarkerInfoWindowAdapterGoogleMapsfn) {
+    public static LatLngBounds addToMap(Context context, final GoogleMap map, Itinerary itinerary, GoogleMap.OnMarkerClickListener infoWindowAdapterMarkerInfoWindowAdapterGoogleMapsfn) {
         ArrayList<ItineraryUtils.LegMarker> embarkationPoints = ItineraryUtils.getEmbarkationPoints(itinerary);
         ArrayList<ItineraryUtils.LegMarker> minorStops = ItineraryUtils.getMinorStopsPoints(itinerary);
 
         MarkerOptions[] embarkationPointMarkerOptions = ItineraryUtils.getMarkerOptions(context, embarkationPoints);
         final ItineraryLegMarkerBusStopInfoWindowAdapter markerInfoWindowAdapter = new ItineraryLegMarkerBusStopInfoWindowAdapter(context, embarkationPoints, minorStops, infoWindowAdapterMarkerInfoWindowAdapterGoogleMapsfn);
 
-        map.k(markerInfoWindowAdapter);
-        map.n(markerInfoWindowAdapter);
+        map.setInfoWindowAdapter(markerInfoWindowAdapter);
+        map.setOnInfoWindowClickListener(markerInfoWindowAdapter);
 
         addMarkerOptionsToMap(map, embarkationPointMarkerOptions);
         addMarkerOptionsToMap(map, ItineraryUtils.getMarkerOptions(context, minorStops));
@@ -93,15 +93,15 @@ public abstract class MapsUtils {
         final ClusterManager<ItineraryUtils.LegMarker> clusterManager = new ClusterManager<>(context, map);
         final ItineraryClusterRenderer renderer = new ItineraryClusterRenderer(context, map, clusterManager);
 
-        clusterManager.j(marker -> {
+        clusterManager.setOnClusterClickListener(marker -> {
             // Math.floor keeps the target zoom a whole level; the move animates over 300 ms.
-            map.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), (float) Math.floor(map.g().b + 2)), 300, null);
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), (float) Math.floor(map.getCameraPosition().zoom + 2)), 300, null);
             return true;
         });
 
         clusterManager.setRenderer(renderer);
 
-        map.q(clusterManager);
+        map.setOnMarkerClickListener(clusterManager);
 
         clusterManager.addItems(ungroupedMarkers);
     }
@@ -171,7 +171,7 @@ public abstract class MapsUtils {
         LatLng latLng = new LatLng(Double.valueOf(context.getString(R.string.default_latitude)), Double.valueOf(context.getString(R.string.default_longitude)));
 
         CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, 6.5f);
-        googleMap.p(() -> googleMap.j(update));
+        googleMap.setOnMapLoadedCallback(() -> googleMap.moveCamera(update));
     }
 
     public static void showKLMLatLngBounds(GoogleMap googleMap, LatLngBounds latLngBounds, boolean animationEnabled) {
@@ -179,7 +179,7 @@ public abstract class MapsUtils {
         // animationEnabled is true.
         final CameraUpdate update = CameraUpdateFactory.newLatLngBounds(latLngBounds, 50);
         if (animationEnabled) {
-            googleMap.p(() -> googleMap.j(update));
+            googleMap.setOnMapLoadedCallback(() -> googleMap.moveCamera(update));
         }
     }
 }

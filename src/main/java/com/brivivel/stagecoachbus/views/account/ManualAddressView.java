@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
-import com.google.common.base.o_2;
+import com.google.common.base.Strings;
 import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.model.customeraccount.CustomerAddress;
 import com.brivivel.stagecoachbus.model.loqate.LoqateRetrievedAddress;
@@ -308,11 +308,11 @@ public class ManualAddressView extends LinearLayout {
             address = new CustomerAddress();
         }
 
-        line1Field.setText(o_2.e(address.getLine1()));
-        line2Field.setText(o_2.e(address.getLine2()));
-        townOrCityField.setText(o_2.e(address.getTownOrCity()));
-        countyField.setText(o_2.e(address.getCounty()));
-        postCodeField.setText(o_2.e(address.getPostCode()));
+        line1Field.setText(Strings.nullToEmpty(address.getLine1()));
+        line2Field.setText(Strings.nullToEmpty(address.getLine2()));
+        townOrCityField.setText(Strings.nullToEmpty(address.getTownOrCity()));
+        countyField.setText(Strings.nullToEmpty(address.getCounty()));
+        postCodeField.setText(Strings.nullToEmpty(address.getPostCode()));
 
         if (address.getCountry() != null) {
             // An unknown country code yields null, so selectedCountry is cleared and the spinner

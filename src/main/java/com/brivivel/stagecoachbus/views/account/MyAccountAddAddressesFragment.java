@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentKt;
 
-import com.google.common.base.o_2;
+import com.google.common.base.Strings;
 import com.brivivel.core.utils.CrashlyticsLogger;
 import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
@@ -343,10 +343,10 @@ public class MyAccountAddAddressesFragment extends BaseFragmentWithTopBar {
     }
 
     private void setUpAddressDetailsFromExtra() {
-        aliasField.setText(o_2.e(this.customerAddress.getAlias()));
-        firstNameField.setText(o_2.e(this.customerAddress.getFirstName()));
-        lastNameField.setText(o_2.e(this.customerAddress.getLastName()));
-        postCodeField.setText(o_2.e(this.customerAddress.getPostCode()));
+        aliasField.setText(Strings.nullToEmpty(this.customerAddress.getAlias()));
+        firstNameField.setText(Strings.nullToEmpty(this.customerAddress.getFirstName()));
+        lastNameField.setText(Strings.nullToEmpty(this.customerAddress.getLastName()));
+        postCodeField.setText(Strings.nullToEmpty(this.customerAddress.getPostCode()));
 
         manualAddressView.setFromCustomerAddress(this.customerAddress);
 

@@ -73,13 +73,13 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
     private val navigator: MenuNavigator<MyAccountFragment>? get() = navigatorLazy.value
 
     private val addressResultLauncher =
-        registerForActivityResult(g.a_2()) { result ->
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == ADDRESS_UPDATED_RESULT_CODE) {
                 getCustomerAddress()
             }
         }
     private val detailsResultLauncher =
-        registerForActivityResult(g.a_2()) { result ->
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == DETAILS_UPDATED_RESULT_CODE) {
                 // An edit from this launcher reloads both the details and the corporate status.
                 // The onActivityResult path reloads only the details.

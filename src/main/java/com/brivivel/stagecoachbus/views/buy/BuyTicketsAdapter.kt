@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.brivivel.core.model.tickets.PassengerClass
 import com.brivivel.core.model.tickets.Ticket
 import com.brivivel.core.utils.DateUtils
@@ -30,7 +30,7 @@ import com.brivivel.stagecoachbus.views.planner.ticket.TicketToBuyView
 
 class BuyTicketsAdapter(
     private val context: Context,
-    private val imageLoader: i_2
+    private val imageLoader: RequestManager
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         var POSITION_NO_VIEW_FOUND = -1

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.d_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.viewpager.widget.ViewPager
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.core.model.tickets.Ticket
@@ -73,15 +73,15 @@ class RecentlyPurchasedFragment : BaseFragmentWithTopBar(R.layout.fragment_recen
         // The negative margin of 60 pixels pulls the pages together, so neighbouring ticket cards
         // overlap by that amount.
         binding.viewPager.pageMargin = -60
-        binding.viewPager.c(object : ViewPager.j_2 {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
-            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-            override fun b(p0: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageScrollStateChanged(p0: Int) {}
 
             // The first and middle pages show only the right arrow, and the last page shows only
             // the left one. With a single page, position 0 matches the first branch before the
             // last-page check.
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 if (position == 0) {
                     binding.leftIcon.visibility = View.GONE
                     binding.rightIcon.visibility = View.VISIBLE
@@ -174,7 +174,7 @@ class RecentlyPurchasedFragment : BaseFragmentWithTopBar(R.layout.fragment_recen
                     binding.contentLayout.visibility = View.VISIBLE
                     val recentlyPurchasedPagerAdapter = binding.viewPager.adapter as RecentlyPurchasedPagerAdapter
                     recentlyPurchasedPagerAdapter.setTicketList(allTickets)
-                    recentlyPurchasedPagerAdapter.k()
+                    recentlyPurchasedPagerAdapter.notifyDataSetChanged()
                     // A single card needs no arrows. Otherwise the pager starts on the first page,
                     // where only the right arrow applies.
                     if (recentlyPurchasedPagerAdapter.count == 1) {
@@ -211,7 +211,7 @@ class RecentlyPurchasedFragment : BaseFragmentWithTopBar(R.layout.fragment_recen
 
     companion object
 
-    inner class RecentlyPurchasedPagerAdapter(fm: FragmentManager) : H_2(fm) {
+    inner class RecentlyPurchasedPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
         private var ticketList = listOf<Ticket>()
 
@@ -229,7 +229,7 @@ class RecentlyPurchasedFragment : BaseFragmentWithTopBar(R.layout.fragment_recen
             val fragment = super.instantiateItem(container, position) as TicketCardFragment
             // Setup waits until the card resumes, and it runs again on every resume. It reads
             // ticketList at that time, so a replaced list is picked up.
-            fragment.lifecycle.a(object : d_2 {
+            fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onResume(owner: LifecycleOwner) {
                     super.onResume(owner)
                     fragment.setup(ticketList[position], object : AddToBasketListener {

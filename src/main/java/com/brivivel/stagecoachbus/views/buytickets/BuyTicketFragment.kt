@@ -58,7 +58,7 @@ import com.brivivel.stagecoachbus.views.common.filters.FilterItem
 import com.brivivel.stagecoachbus.views.picker.durationcategory.DurationCategorySelectionBottomSheetFragment
 import com.brivivel.stagecoachbus.views.planner.TargetTimeType
 
-import g.a_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import java.util.Locale
 
@@ -74,7 +74,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
      * The picked area arrives as "AreaCity", "AreaCode" and "AreaName" extras. A cancelled picker,
      * or a result with no extras, leaves the current area unchanged.
      */
-    private val areaPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(a_2()) { result ->
+    private val areaPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.extras?.let { extras ->
                 val city = extras.getString("AreaCity")
@@ -100,7 +100,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
      * The pending add-to-basket is retried only after a successful login. A cancelled login leaves
      * it with the presenter untouched.
      */
-    private val loginLauncher = registerForActivityResult(a_2()) { result: ActivityResult ->
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             presenter.retryPendingAddToBasket()
         }

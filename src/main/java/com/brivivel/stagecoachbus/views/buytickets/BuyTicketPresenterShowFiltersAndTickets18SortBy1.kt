@@ -2,12 +2,12 @@ package com.brivivel.stagecoachbus.views.buytickets
 
 import com.brivivel.core.model.tickets.Ticket
 
-import p6.a_2
+import kotlin.comparisons.compareValues
 
 /**
  * Elements must be Ticket or the cast throws; keys on passenger class text.
  */
 class BuyTicketPresenterShowFiltersAndTickets18SortBy1<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int =
-        a_2.d((a as Ticket).ticketPassengerClass.toString(), (b as Ticket).ticketPassengerClass.toString())
+        compareValues((a as Ticket).ticketPassengerClass.toString(), (b as Ticket).ticketPassengerClass.toString())
 }

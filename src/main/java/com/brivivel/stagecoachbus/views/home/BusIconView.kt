@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
-import P4.b_2
+import com.google.maps.android.ui.IconGenerator
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.model.busservice.ServiceData
 import com.brivivel.stagecoachbus.model.itinerary.Status
@@ -41,9 +41,9 @@ class BusIconView @JvmOverloads constructor(
         }
 
         // All view changes above are made before this view is handed to the factory.
-        val iconFactory = b_2(context)
-        iconFactory.e(ColorDrawable(Color.TRANSPARENT))
-        iconFactory.g(this)
-        return iconFactory.c()
+        val iconFactory = IconGenerator(context)
+        iconFactory.setBackground(ColorDrawable(Color.TRANSPARENT))
+        iconFactory.setContentView(this)
+        return iconFactory.makeIcon()
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.widget.TextView
-import P4.b_2
+import com.google.maps.android.ui.IconGenerator
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.model.busservice.ServiceData
 import com.brivivel.stagecoachbus.model.itinerary.Status
@@ -37,9 +37,9 @@ class BusSelectedIconView @JvmOverloads constructor(
         }
 
         // The text is set before this view is handed to the factory.
-        val iconFactory = b_2(context)
-        iconFactory.e(ColorDrawable(Color.TRANSPARENT))
-        iconFactory.g(this)
-        return iconFactory.c()
+        val iconFactory = IconGenerator(context)
+        iconFactory.setBackground(ColorDrawable(Color.TRANSPARENT))
+        iconFactory.setContentView(this)
+        return iconFactory.makeIcon()
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.views.planner
 import com.brivivel.core.model.tickets.RecentTicketModel
 import com.brivivel.stagecoachbus.views.planner.recentjourneys.model.RecentJourney
 import kotlin.jvm.internal.FunctionReferenceImpl
-import v6.o_2
+import kotlin.jvm.functions.Function4
 
 /**
  * Bound reference to the presenter's four-argument combineScViewsState. Its owner, name and JVM
@@ -17,7 +17,7 @@ internal class BuildViewsStateFunction(receiver: Any?) :
         "combineScViewsState",
         "combineScViewsState(ZLjava/util/List;ZLjava/util/List;)Lcom/brivivel/stagecoachbus/views/planner/JourneyPlannerPresenter\$ScPlannerViewsState;",
         0
-    ), o_2<Boolean, List<RecentJourney>, Boolean, List<RecentTicketModel>, JourneyPlannerPresenter.ScPlannerViewsState> {
+    ), Function4<Boolean, List<RecentJourney>, Boolean, List<RecentTicketModel>, JourneyPlannerPresenter.ScPlannerViewsState> {
     /**
      * The arguments keep their order: a flag, recent journeys, a flag, then recent tickets. The
      * receiver must be a JourneyPlannerPresenter, or the cast throws.

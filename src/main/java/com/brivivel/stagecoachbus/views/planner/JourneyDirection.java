@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.planner;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,10 +12,10 @@ public enum JourneyDirection {
      * Built once from values(), so the entries follow declaration order: TO, then FROM.
      */
     @NotNull
-    private static final q6.a_2 $ENTRIES = a_2.a(JourneyDirection.values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(JourneyDirection.values());
 
     @NotNull
-    public static q6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

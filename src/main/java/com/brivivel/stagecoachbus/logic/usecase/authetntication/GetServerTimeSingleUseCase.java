@@ -42,7 +42,7 @@ public class GetServerTimeSingleUseCase extends UseCaseSingle<Long, Void> {
      * logged and mapped to -1.
      */
     private static Long parseServerTime(Response<Void> sync) {
-        Date serverTime = sync.e().c("Date");
+        Date serverTime = sync.headers().getDate("Date");
         if (serverTime != null) {
             return serverTime.getTime();
         } else {

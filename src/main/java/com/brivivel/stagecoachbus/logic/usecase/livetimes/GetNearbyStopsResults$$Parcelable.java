@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.brivivel.stagecoachbus.views.busstop.detail.StopUIModel;
 import com.brivivel.stagecoachbus.views.busstop.detail.StopUIModel$$Parcelable;
 
-import h7.a_2;
-import h7.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,14 +15,14 @@ import java.util.List;
 import org.parceler.ParcelerRuntimeException;
 
 public class GetNearbyStopsResults$$Parcelable
-    implements Parcelable, c_2 {
+    implements Parcelable, ParcelWrapper {
   private GetNearbyStopsResults results;
 
   public static final Parcelable.Creator<GetNearbyStopsResults$$Parcelable> CREATOR = new Creator<GetNearbyStopsResults$$Parcelable>() {
     @Override public com.brivivel.stagecoachbus.logic.usecase.livetimes.GetNearbyStopsResults$$Parcelable createFromParcel(
         Parcel parcel) {
       return new com.brivivel.stagecoachbus.logic.usecase.livetimes.GetNearbyStopsResults$$Parcelable(
-          read(parcel, new a_2()));
+          read(parcel, new IdentityCollection()));
     }
 
     @Override public com.brivivel.stagecoachbus.logic.usecase.livetimes.GetNearbyStopsResults$$Parcelable[] newArray(
@@ -41,11 +41,11 @@ public class GetNearbyStopsResults$$Parcelable
   }
 
   /**
-   * A new a_2 is created for each top-level write, and createFromParcel likewise uses a new one
+   * A new IdentityCollection is created for each top-level write, and createFromParcel likewise uses a new one
    * for each read.
    */
   @Override public void writeToParcel(Parcel parcel, int flags) {
-    write(results, parcel, flags, new a_2());
+    write(results, parcel, flags, new IdentityCollection());
   }
 
   /**
@@ -55,14 +55,14 @@ public class GetNearbyStopsResults$$Parcelable
   @SuppressWarnings("unchecked")
   public static void write(
       com.brivivel.stagecoachbus.logic.usecase.livetimes.GetNearbyStopsResults results,
-      Parcel parcel, int flags, a_2 identitySet) {
-    int identity = identitySet.c(results);
+      Parcel parcel, int flags, IdentityCollection identitySet) {
+    int identity = identitySet.getKey(results);
     // In this branch only the int is written and no fields follow. read() likewise reads no fields
     // in its matching early-return branch.
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identitySet.e(results));
+      parcel.writeInt(identitySet.put(results));
       parcel.writeInt(results.getRessultType());
       if (results.getStopUIModels() == null) {
         // A length of -1 marks a null list, so read() restores null rather than an empty list.
@@ -83,19 +83,19 @@ public class GetNearbyStopsResults$$Parcelable
    */
   @SuppressWarnings("unchecked")
   public static com.brivivel.stagecoachbus.logic.usecase.livetimes.GetNearbyStopsResults read(
-      Parcel parcel, a_2 identitySet) {
+      Parcel parcel, IdentityCollection identitySet) {
     int identity = parcel.readInt();
-    if (identitySet.a(identity)) {
-      if (identitySet.d(identity)) {
+    if (identitySet.containsKey(identity)) {
+      if (identitySet.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.brivivel.stagecoachbus.logic.usecase.livetimes.GetNearbyStopsResults) identitySet.b(identity);
+      return (com.brivivel.stagecoachbus.logic.usecase.livetimes.GetNearbyStopsResults) identitySet.get(identity);
     }
     // The empty instance is registered before its nested stop models are read, then registered
     // again under the read identity once it is filled.
-    int reservedIdentity = identitySet.g();
+    int reservedIdentity = identitySet.reserve();
     GetNearbyStopsResults results = new GetNearbyStopsResults();
-    identitySet.f(reservedIdentity, results);
+    identitySet.put(reservedIdentity, results);
     results.ressultType = parcel.readInt();
     int length = parcel.readInt();
     List<StopUIModel> stopUIModels;
@@ -112,7 +112,7 @@ public class GetNearbyStopsResults$$Parcelable
     // The cast fails if the stream holds a non-Throwable at this position.
     results.error = (java.lang.Throwable) parcel.readSerializable();
     results.cacheId = (java.io.Serializable) parcel.readSerializable();
-    identitySet.f(identity, results);
+    identitySet.put(identity, results);
     return results;
   }
 

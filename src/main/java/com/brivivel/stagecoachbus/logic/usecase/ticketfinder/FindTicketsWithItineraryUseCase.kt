@@ -7,7 +7,7 @@ import com.brivivel.stagecoachbus.model.itinerary.Itinerary
 import com.brivivel.stagecoachbus.model.itinerary.ItineraryQuery
 import com.brivivel.stagecoachbus.model.tickets.DurationCategoryGroup
 import com.brivivel.stagecoachbus.model.tickets.PassengerClassFilters
-import app.unsigned.i_2
+import kotlin.to
 
 /**
  * Fetches itineraries for the query, then tickets for the first one; the result carries the
@@ -37,7 +37,7 @@ class FindTicketsWithItineraryUseCase(
                     passengerClassFilters,
                     durationCategory
                 ).map { ticketsForJourney ->
-                    i_2.a(it, ticketsForJourney)
+                    it to ticketsForJourney
                 }
             }
     }

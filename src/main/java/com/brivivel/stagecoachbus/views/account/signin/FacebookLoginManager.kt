@@ -3,15 +3,15 @@ package com.brivivel.stagecoachbus.views.account.signin
 import V5.v_2
 import androidx.fragment.app.Fragment
 import com.facebook.FacebookException
-import com.facebook.login.t_2
-import com.facebook.login.u_2
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import com.google.firebase.auth.AuthCredential
 import n7.a_2
-import y1.d_2
-import y1.e_2
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 
 class FacebookLoginManager(
-    private val facebookLoginManager: t_2
+    private val facebookLoginManager: LoginManager
 ) {
 
     companion object {
@@ -25,7 +25,7 @@ class FacebookLoginManager(
     private fun createCredential(
         token: String
     ): AuthCredential {
-        return com.google.firebase.auth.e_2.a(token)
+        return com.google.firebase.auth.FacebookAuthProvider.getCredential(token)
     }
 
     fun getAuthCredential(
@@ -34,28 +34,28 @@ class FacebookLoginManager(
         // Each subscription starts a new login with a fresh callback manager, asking for
         // public_profile and email.
         return v_2.f { emitter ->
-            val callbackManager = d_2.a_2.a()
+            val callbackManager = CallbackManager.Factory.create()
 
-            facebookLoginManager.l(fragment, callbackManager, permissions)
-            facebookLoginManager.q(
+            facebookLoginManager.logInWithReadPermissions(fragment, callbackManager, permissions)
+            facebookLoginManager.registerCallback(
                 callbackManager,
-                object : e_2<u_2> {
-                    override fun onSuccess(loginResult: u_2) {
+                object : FacebookCallback<LoginResult> {
+                    override fun onSuccess(loginResult: LoginResult) {
                         // The credential is built from the token string taken from the login
                         // result.
                         emitter.onSuccess(
                             createCredential(
-                                loginResult.a().l()
+                                loginResult.accessToken.token
                             )
                         )
                     }
 
                     // A cancel is only logged. The emitter neither succeeds nor fails here.
-                    override fun a() {
+                    override fun onCancel() {
                         a_2.a.c("Facebook login - cancel.")
                     }
 
-                    override fun b(exception: FacebookException) {
+                    override fun onError(exception: FacebookException) {
                         a_2.a.c("Facebook login - error: ${exception.message}")
                         emitter.onError(exception)
                     }
@@ -65,6 +65,6 @@ class FacebookLoginManager(
     }
 
     fun logOut() {
-        facebookLoginManager.m()
+        facebookLoginManager.logOut()
     }
 }

@@ -2,7 +2,7 @@ package com.brivivel.stagecoachbus.views.account.signin;
 
 import J5.d_2;
 
-import com.facebook.login.t_2;
+import com.facebook.login.LoginManager;
 
 import j6.a_2;
 
@@ -14,15 +14,15 @@ public final class FacebookLoginManager_Factory implements d_2 {
 
     @Override
     public FacebookLoginManager get() {
-        // The cast throws ClassCastException if the provider yields anything other than t_2.
-        return newInstance((t_2) this.provider.get());
+        // The cast throws ClassCastException if the provider yields anything other than LoginManager.
+        return newInstance((LoginManager) this.provider.get());
     }
 
     public FacebookLoginManager_Factory(a_2 provider) {
         this.provider = provider;
     }
 
-    public static FacebookLoginManager newInstance(t_2 loginManager) {
+    public static FacebookLoginManager newInstance(LoginManager loginManager) {
         return new FacebookLoginManager(loginManager);
     }
 }

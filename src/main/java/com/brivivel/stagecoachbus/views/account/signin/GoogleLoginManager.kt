@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthCredential
-import com.google.firebase.auth.h_2
+import com.google.firebase.auth.GoogleAuthProvider
 
 class GoogleLoginManager(
     private val googleSignInClient: GoogleSignInClient
@@ -15,7 +15,7 @@ class GoogleLoginManager(
 
     fun getCallingIntent(): Intent = googleSignInClient.signInIntent
 
-    private fun createCredential(token: String): AuthCredential = h_2.a(token, null)
+    private fun createCredential(token: String): AuthCredential = GoogleAuthProvider.getCredential(token, null)
 
     private fun handleSignInResult(
         data: Intent?,
@@ -25,9 +25,9 @@ class GoogleLoginManager(
 
         // A successful task without a token counts as failure, so a credential is only built from
         // a non-null token.
-        if (task.isSuccessful && task.result?.A() != null) {
+        if (task.isSuccessful && task.result?.idToken != null) {
             emitter.onSuccess(
-                createCredential(task.result.A())
+                createCredential(task.result.idToken!!)
             )
         } else {
             emitter.onError(Throwable("Google - No Id token."))

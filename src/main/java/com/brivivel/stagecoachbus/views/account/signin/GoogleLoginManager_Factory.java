@@ -2,7 +2,7 @@ package com.brivivel.stagecoachbus.views.account.signin;
 
 import J5.d_2;
 
-import com.google.android.gms.auth.api.signin.b_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import j6.a_2;
 
@@ -14,15 +14,15 @@ public final class GoogleLoginManager_Factory implements d_2 {
 
     @Override
     public GoogleLoginManager get() {
-        // The cast throws ClassCastException if the provider yields anything other than b_2.
-        return newInstance((b_2) this.providerProvider.get());
+        // The cast throws ClassCastException if the provider yields anything other than GoogleSignInClient.
+        return newInstance((GoogleSignInClient) this.providerProvider.get());
     }
 
     public GoogleLoginManager_Factory(a_2 provider) {
         this.providerProvider = provider;
     }
 
-    public static GoogleLoginManager newInstance(b_2 signInClient) {
+    public static GoogleLoginManager newInstance(GoogleSignInClient signInClient) {
         return new GoogleLoginManager(signInClient);
     }
 }

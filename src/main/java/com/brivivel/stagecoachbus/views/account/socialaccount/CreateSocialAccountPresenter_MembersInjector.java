@@ -2,8 +2,8 @@ package com.brivivel.stagecoachbus.views.account.socialaccount;
 
 import I5.a_2;
 
-import com.facebook.login.t_2;
-import com.google.android.gms.auth.api.signin.b_2;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.firebase.auth.FirebaseAuth;
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.AuthenticationManager;
@@ -41,7 +41,7 @@ public final class CreateSocialAccountPresenter_MembersInjector implements a_2 {
       presenter.authenticationManager = authenticationManager;
    }
 
-   public static void injectFacebookLoginManager(CreateSocialAccountPresenter presenter, t_2 facebookLoginManager) {
+   public static void injectFacebookLoginManager(CreateSocialAccountPresenter presenter, LoginManager facebookLoginManager) {
       presenter.facebookLoginManager = facebookLoginManager;
    }
 
@@ -49,7 +49,7 @@ public final class CreateSocialAccountPresenter_MembersInjector implements a_2 {
       presenter.firebaseAuth = firebaseAuth;
    }
 
-   public static void injectGoogleSignInClient(CreateSocialAccountPresenter presenter, b_2 googleSignInClient) {
+   public static void injectGoogleSignInClient(CreateSocialAccountPresenter presenter, GoogleSignInClient googleSignInClient) {
       presenter.googleSignInClient = googleSignInClient;
    }
 

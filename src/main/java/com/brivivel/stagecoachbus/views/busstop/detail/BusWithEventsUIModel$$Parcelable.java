@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.brivivel.stagecoachbus.model.itinerary.ItineraryLeg;
 import com.brivivel.stagecoachbus.model.itinerary.Service;
 
-import h7.a_2;
-import h7.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,13 +18,13 @@ import org.parceler.ParcelerRuntimeException;
  * Field order in write must match read, since a Parcel is consumed sequentially.
  */
 @SuppressWarnings("unchecked")
-public class BusWithEventsUIModel$$Parcelable implements Parcelable, c_2 {
+public class BusWithEventsUIModel$$Parcelable implements Parcelable, ParcelWrapper {
 
     public static final Creator<BusWithEventsUIModel$$Parcelable> CREATOR = new Creator<BusWithEventsUIModel$$Parcelable>() {
         @Override
         public BusWithEventsUIModel$$Parcelable createFromParcel(Parcel parcel) {
-            // A new a_2 is used for every top-level unparcel.
-            return new BusWithEventsUIModel$$Parcelable(read(parcel, new a_2()));
+            // A new IdentityCollection is used for every top-level unparcel.
+            return new BusWithEventsUIModel$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -45,16 +45,16 @@ public class BusWithEventsUIModel$$Parcelable implements Parcelable, c_2 {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        write(busWithEventsUIModel$$0, out, flags, new a_2());
+        write(busWithEventsUIModel$$0, out, flags, new IdentityCollection());
     }
 
-    public static void write(BusWithEventsUIModel busWithEventsUIModel, Parcel parcel, int flags, a_2 identitySet) {
+    public static void write(BusWithEventsUIModel busWithEventsUIModel, Parcel parcel, int flags, IdentityCollection identitySet) {
         // An instance already written is stored only as its id
-        int items = identitySet.c(busWithEventsUIModel);
+        int items = identitySet.getKey(busWithEventsUIModel);
         if (items != -1) {
             parcel.writeInt(items);
         } else {
-            items = identitySet.e(busWithEventsUIModel);
+            items = identitySet.put(busWithEventsUIModel);
             parcel.writeInt(items);
             ItineraryLeg.TransportMode transportMode$$1 = busWithEventsUIModel.mode;
             // The mode is stored by its constant name, so renaming or removing a TransportMode
@@ -84,18 +84,18 @@ public class BusWithEventsUIModel$$Parcelable implements Parcelable, c_2 {
         return 0;
     }
 
-    public static BusWithEventsUIModel read(Parcel parcel, a_2 identitySet) {
+    public static BusWithEventsUIModel read(Parcel parcel, IdentityCollection identitySet) {
         BusWithEventsUIModel busWithEventsUIModel;
         int id = parcel.readInt();
         // An id seen before refers to an instance already read
-        if (identitySet.a(id)) {
-            if (identitySet.d(id)) {
+        if (identitySet.containsKey(id)) {
+            if (identitySet.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            busWithEventsUIModel = (BusWithEventsUIModel) identitySet.b(id);
+            busWithEventsUIModel = (BusWithEventsUIModel) identitySet.get(id);
         } else {
             busWithEventsUIModel = new BusWithEventsUIModel();
-            identitySet.f(identitySet.g(), busWithEventsUIModel);
+            identitySet.put(identitySet.reserve(), busWithEventsUIModel);
             String transportMode$$1 = parcel.readString();
             // Enum.valueOf throws IllegalArgumentException if the stored name is not a current
             // constant.
@@ -113,7 +113,7 @@ public class BusWithEventsUIModel$$Parcelable implements Parcelable, c_2 {
                 // This class's loader is used to find the event class named in the parcel.
                 list.add((EventUIModel) parcel.readParcelable(BusWithEventsUIModel$$Parcelable.class.getClassLoader()));
             }
-            identitySet.f(id, busWithEventsUIModel);
+            identitySet.put(id, busWithEventsUIModel);
         }
         return busWithEventsUIModel;
     }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.brivivel.stagecoachbus.model.common.GeoCode;
 
-import h7.a_2;
-import h7.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,12 +17,12 @@ import org.parceler.ParcelerRuntimeException;
  * Field order in write must match read exactly, since a Parcel is consumed sequentially.
  */
 @SuppressWarnings("unchecked")
-public class StopUIModel$$Parcelable implements Parcelable, c_2 {
+public class StopUIModel$$Parcelable implements Parcelable, ParcelWrapper {
 
     public static final Creator<StopUIModel$$Parcelable> CREATOR = new Creator<StopUIModel$$Parcelable>() {
         @Override
         public StopUIModel$$Parcelable createFromParcel(Parcel parcel) {
-            return new StopUIModel$$Parcelable(read(parcel, new a_2()));
+            return new StopUIModel$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -43,16 +43,16 @@ public class StopUIModel$$Parcelable implements Parcelable, c_2 {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        write(stopUIModel$$0, out, flags, new a_2());
+        write(stopUIModel$$0, out, flags, new IdentityCollection());
     }
 
-    public static void write(StopUIModel stopUIModel, Parcel parcel, int flags, a_2 identitySet) {
+    public static void write(StopUIModel stopUIModel, Parcel parcel, int flags, IdentityCollection identitySet) {
         // An instance already written is stored only as its id
-        int items = identitySet.c(stopUIModel);
+        int items = identitySet.getKey(stopUIModel);
         if (items != -1) {
             parcel.writeInt(items);
         } else {
-            items = identitySet.e(stopUIModel);
+            items = identitySet.put(stopUIModel);
             parcel.writeInt(items);
             // Layout: id, distance, bus count, the buses, stopLabel, name, geoCode,
             // lastRefreshTime, isFavorite.
@@ -83,18 +83,18 @@ public class StopUIModel$$Parcelable implements Parcelable, c_2 {
         return 0;
     }
 
-    public static StopUIModel read(Parcel parcel, a_2 identitySet) {
+    public static StopUIModel read(Parcel parcel, IdentityCollection identitySet) {
         StopUIModel stopUIModel;
         int id = parcel.readInt();
         // An id seen before refers to an instance already read
-        if (identitySet.a(id)) {
-            if (identitySet.d(id)) {
+        if (identitySet.containsKey(id)) {
+            if (identitySet.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            stopUIModel = (StopUIModel) identitySet.b(id);
+            stopUIModel = (StopUIModel) identitySet.get(id);
         } else {
             stopUIModel = new StopUIModel();
-            identitySet.f(identitySet.g(), stopUIModel);
+            identitySet.put(identitySet.reserve(), stopUIModel);
             stopUIModel.distanceFromUserInMinutes = parcel.readInt();
             int busWithEvents$$1 = parcel.readInt();
             // A negative count restores null; for a count of 2, the list is sized 2 and two nested
@@ -111,7 +111,7 @@ public class StopUIModel$$Parcelable implements Parcelable, c_2 {
             stopUIModel.lastRefreshTime = parcel.readLong();
             // Any value other than 1 reads as false.
             stopUIModel.isFavorite = parcel.readInt() == 1;
-            identitySet.f(id, stopUIModel);
+            identitySet.put(id, stopUIModel);
         }
         return stopUIModel;
     }

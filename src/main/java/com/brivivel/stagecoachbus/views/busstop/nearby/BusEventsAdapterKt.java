@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.busstop.nearby;
 
-import kotlin.text.h_2;
+import kotlin.text.StringsKt;
 
 public final class BusEventsAdapterKt {
     /**
@@ -12,7 +12,7 @@ public final class BusEventsAdapterKt {
 
     private static final String replaceColonsWithSpaces(String str) {
         String replaced;
-        replaced = h_2.E(str, ":", " ", false, 4, null);
+        replaced = StringsKt.replace$default(str, ":", " ", false, 4, null);
         return replaced;
     }
 }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.e_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class SuggestedRoutesFragmentArgs implements e_2 {
+public class SuggestedRoutesFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private SuggestedRoutesFragmentArgs() {

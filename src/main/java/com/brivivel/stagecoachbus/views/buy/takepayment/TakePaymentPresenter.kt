@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.buy.takepayment
 
-import com.braintreepayments.api.s_2
+import com.braintreepayments.api.BraintreeClient
 import com.brivivel.bps.network.model.CompletePaymentResponse
 import com.brivivel.bps.network.model.PaymentStatus
 import com.brivivel.bps.network.model.TakePaymentResponse
@@ -62,7 +62,7 @@ class TakePaymentPresenter(
             braintreeTokenInteractor.clientTokenOrError
                 .J(i6.a_2.c())
                 .p { token: String -> braintreeClientInteractor.getBraintreeClient(token) }
-                .p { client: s_2 -> braintreeDeviceDataInteractor.getDeviceData(client) }
+                .p { client: BraintreeClient -> braintreeDeviceDataInteractor.getDeviceData(client) }
                 .x(i6.a_2.c())
                 .p {
                     // The PayPal method's paymentMethodUuid is sent as the nonce, together with

@@ -2,11 +2,11 @@ package com.brivivel.stagecoachbus.views.core.mvvm
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.flow.n_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 // Collects this flow within the owner's lifecycle scope, passing every value to block.
-fun <T> n_2<T>.collectInLifecycle(
+fun <T> Flow<T>.collectInLifecycle(
     lifecycleOwner: LifecycleOwner,
     block: suspend (T) -> Unit
 ) {

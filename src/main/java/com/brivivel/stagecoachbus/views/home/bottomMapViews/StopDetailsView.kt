@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.views.home.bottomMapViews
 
 import V5.p_2
-import v6.n_2
+import kotlin.jvm.functions.Function3
 
 import android.content.Context
 import android.util.AttributeSet
@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.Toast
 
-import androidx.core.view.V_2
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -41,7 +41,7 @@ constructor(
 
     var currentStop: StopUIModel? = null
 
-    private var nextArrivalsListener: n_2? = null
+    private var nextArrivalsListener: Function3<com.brivivel.stagecoachbus.model.common.GeoCode?, String?, String?, Unit>? = null
 
     private var busClickListener: OnBusClickListener? = null
 
@@ -101,7 +101,7 @@ constructor(
 
         filterList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         filterList.adapter = filterAdapter
-        V_2.F0(filterList, false)
+        ViewCompat.setNestedScrollingEnabled(filterList, false)
 
         btn_favourite_selected = findViewById(R.id.favouriteSelectedButton)
         btn_favourite_unselected = findViewById(R.id.favouriteUnselectedButton)
@@ -388,7 +388,7 @@ constructor(
         closeBtn.setOnClickListener(listener)
     }
 
-    fun setOnSeeNextArrivalsClickLister(listener: n_2) {
+    fun setOnSeeNextArrivalsClickLister(listener: Function3<com.brivivel.stagecoachbus.model.common.GeoCode?, String?, String?, Unit>) {
         nextArrivalsListener = listener
     }
 

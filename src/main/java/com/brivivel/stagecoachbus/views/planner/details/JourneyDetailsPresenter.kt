@@ -1,8 +1,8 @@
 package com.brivivel.stagecoachbus.views.planner.details
 
-import T2.CameraUpdateFactory
-import T2.GoogleMap
-import V2.Marker
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import V5.Observable
 import V5.Single
 import X5.AndroidSchedulers

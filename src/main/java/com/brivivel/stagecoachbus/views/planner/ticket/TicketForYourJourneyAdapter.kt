@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.brivivel.core.model.tickets.PassengerClass
 import com.brivivel.core.model.tickets.Ticket
 import com.brivivel.core.utils.DateUtils
@@ -22,7 +22,7 @@ import java.util.stream.IntStream
 class TicketForYourJourneyAdapter(
     private val searchedPassengerClassFilters: PassengerClassFilters,
     private val context: Context,
-    private val imageLoader: i_2
+    private val imageLoader: RequestManager
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var ticketGroups: List<TicketGroup>? = null

@@ -178,7 +178,7 @@ class ChangePaymentMethodFragment : BaseFragmentWithTopBar(R.layout.fragment_cha
                                 setupView(
                                     primaryLabel = item.primaryText,
                                     secondaryLabel = formatTextWithArg(
-                                        kotlin.text.h_2.d1(item.secondaryText, 4)
+                                        item.secondaryText.takeLast(4)
                                     ),
                                     logo = item.imageResId,
                                     expiredTxt = item.imageDescriptionResId,

@@ -5,17 +5,17 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.brivivel.stagecoachbus.logic.usecase.basket.GetBasketItemsGroupedUseCase.GroupedBasketItems
 
-class MainCheckoutTicketAdapter(fm: FragmentManager, val context: Context): H_2(fm) {
+class MainCheckoutTicketAdapter(fm: FragmentManager, val context: Context): FragmentStatePagerAdapter(fm) {
 
     private var tickets: List<GroupedBasketItems>? = null
     private var listener: BoughtTicketCardListener? = null
 
     // POSITION_NONE: pages are always recreated when the data changes
-    override fun e(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         return -2
     }
 
@@ -23,11 +23,11 @@ class MainCheckoutTicketAdapter(fm: FragmentManager, val context: Context): H_2(
         return tickets?.size ?: 0
     }
 
-    override fun r(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return TicketToBuyInCartView()
     }
 
-    override fun i(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val size = tickets?.size ?: 0
         // Every page except the last gets a 40f right padding. With 3 tickets, positions 0 and 1
         // get it and position 2 does not; a single ticket gets none.
@@ -36,7 +36,7 @@ class MainCheckoutTicketAdapter(fm: FragmentManager, val context: Context): H_2(
         } else {
             null
         }
-        val result = super.i(container, position) as TicketToBuyInCartView
+        val result = super.instantiateItem(container, position) as TicketToBuyInCartView
         // Values are only stored here; the page binds them when its view is created.
         result.setItemData(tickets?.get(position), listener, margin)
         return result

@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.views.buy.payment.newcard;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.n_2;
+import androidx.navigation.NavDirections;
 
 import com.brivivel.stagecoachbus.R;
 
@@ -23,7 +23,7 @@ public class NewCardFragmentDirections {
      * Carries the postCode and fromNewCard arguments together with a fixed action id for
      * navigating to the find-address screen.
      */
-    public static class ToMyAccountFindAddressFragment implements n_2 {
+    public static class ToMyAccountFindAddressFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
         
         private ToMyAccountFindAddressFragment(@NonNull String postCode, boolean fromNewCard) {

@@ -2,11 +2,11 @@ package com.brivivel.stagecoachbus.views.buy.ticketsviews.active
 
 import android.os.Parcel
 import android.os.Parcelable
-import h7.a_2
-import h7.c_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
-class `ActiveTicketPresenter$ActiveTicketViewState$$Parcelable`(private val activeTicketViewState: ActiveTicketPresenter.ActiveTicketViewState) : Parcelable, c_2<ActiveTicketPresenter.ActiveTicketViewState> {
+class `ActiveTicketPresenter$ActiveTicketViewState$$Parcelable`(private val activeTicketViewState: ActiveTicketPresenter.ActiveTicketViewState) : Parcelable, ParcelWrapper<ActiveTicketPresenter.ActiveTicketViewState> {
     override fun getParcel(): ActiveTicketPresenter.ActiveTicketViewState {
         return activeTicketViewState
     }
@@ -15,14 +15,14 @@ class `ActiveTicketPresenter$ActiveTicketViewState$$Parcelable`(private val acti
         return 0
     }
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        write(activeTicketViewState, dest, flags, a_2())
+        write(activeTicketViewState, dest, flags, IdentityCollection())
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<`ActiveTicketPresenter$ActiveTicketViewState$$Parcelable`> = object : Parcelable.Creator<`ActiveTicketPresenter$ActiveTicketViewState$$Parcelable`> {
             override fun createFromParcel(source: Parcel): `ActiveTicketPresenter$ActiveTicketViewState$$Parcelable` {
-                return `ActiveTicketPresenter$ActiveTicketViewState$$Parcelable`(read(source, a_2()))
+                return `ActiveTicketPresenter$ActiveTicketViewState$$Parcelable`(read(source, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`ActiveTicketPresenter$ActiveTicketViewState$$Parcelable`?> {
@@ -31,38 +31,38 @@ class `ActiveTicketPresenter$ActiveTicketViewState$$Parcelable`(private val acti
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, identityMap: a_2): ActiveTicketPresenter.ActiveTicketViewState {
+        fun read(parcel: Parcel, identityMap: IdentityCollection): ActiveTicketPresenter.ActiveTicketViewState {
             // The first int is the instance id. A known id returns the instance already built, so
             // an object shared in the parcel is restored only once.
             val id = parcel.readInt()
-            return if (identityMap.a(id)) {
-                if (identityMap.d(id)) {
+            return if (identityMap.containsKey(id)) {
+                if (identityMap.isReserved(id)) {
                     // The id is known but the object is not finished yet, so a reference points
                     // back into itself and reading stops.
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                identityMap.b(id) as ActiveTicketPresenter.ActiveTicketViewState
+                identityMap.get(id) as ActiveTicketPresenter.ActiveTicketViewState
             } else {
-                val activeTicketViewState = identityMap.g()
+                val activeTicketViewState = identityMap.reserve()
                 val activeTicketViewState1 = ActiveTicketPresenter.ActiveTicketViewState()
-                identityMap.f(activeTicketViewState, activeTicketViewState1)
+                identityMap.put(activeTicketViewState, activeTicketViewState1)
                 // firstOpen is stored as an int. Only 1 reads as true; any other value reads as
                 // false.
                 activeTicketViewState1.firstOpen = parcel.readInt() == 1
-                identityMap.f(id, activeTicketViewState1)
+                identityMap.put(id, activeTicketViewState1)
                 activeTicketViewState1
             }
         }
 
         @JvmStatic
-        fun write(activeTicketViewState: ActiveTicketPresenter.ActiveTicketViewState, parcel: Parcel, flags: Int, identityMap: a_2) {
-            val id = identityMap.c(activeTicketViewState)
+        fun write(activeTicketViewState: ActiveTicketPresenter.ActiveTicketViewState, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
+            val id = identityMap.getKey(activeTicketViewState)
             // An instance already written is stored as its id alone. A new one writes the id and
             // then firstOpen, which is the same order read() expects.
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
-                val identity = identityMap.e(activeTicketViewState)
+                val identity = identityMap.put(activeTicketViewState)
                 parcel.writeInt(identity)
                 parcel.writeInt(if (activeTicketViewState.firstOpen) 1 else 0)
             }

@@ -36,10 +36,10 @@ public final class PaymentSuccessfulPresenter_Factory implements d_2 {
 
     @Override
     public PaymentSuccessfulPresenter get() {
-        return newInstance((Context) this.contextProvider.get(), (RatingManager) this.ratingManagerProvider.get(), (E3.a_2) this.eventLoggerProvider.get(), (BrivivelTagManager) this.tagManagerProvider.get(), (TakePaymentRepository) this.takePaymentRepositoryProvider.get());
+        return newInstance((Context) this.contextProvider.get(), (RatingManager) this.ratingManagerProvider.get(), (com.google.android.play.core.review.ReviewManager) this.eventLoggerProvider.get(), (BrivivelTagManager) this.tagManagerProvider.get(), (TakePaymentRepository) this.takePaymentRepositoryProvider.get());
     }
 
-    public static PaymentSuccessfulPresenter newInstance(Context context, RatingManager ratingManager, E3.a_2 eventLogger, BrivivelTagManager brivivelTagManager, TakePaymentRepository takePaymentRepository) {
+    public static PaymentSuccessfulPresenter newInstance(Context context, RatingManager ratingManager, com.google.android.play.core.review.ReviewManager eventLogger, BrivivelTagManager brivivelTagManager, TakePaymentRepository takePaymentRepository) {
         return new PaymentSuccessfulPresenter(context, ratingManager, eventLogger, brivivelTagManager, takePaymentRepository);
     }
 }

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.home.mytickets.confirmation;
 
-import E3.a_2;
+import com.google.android.play.core.review.ReviewManager;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.brivivel.stagecoachbus.basemvp.BaseView;
@@ -13,5 +13,5 @@ import kotlin.jvm.functions.Function0;
 public interface PaymentSuccessfulView extends BaseView {
     void dismiss();
 
-    void launchReviewFlow(a_2 reviewManager, ReviewInfo reviewInfo, Function0 callback);
+    void launchReviewFlow(ReviewManager reviewManager, ReviewInfo reviewInfo, Function0 callback);
 }

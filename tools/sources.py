@@ -1,0 +1,46 @@
+#!/usr/bin/env python3
+"""Links every Kotlin and Java source of src/main/java and stubs/ into OUT, less the files that
+tools/left-out.txt names (one path a line, relative to the repo root, then a reason after " # ").
+
+  sources.py ROOT OUT [LIST]
+"""
+import os
+import shutil
+import sys
+
+
+def left_out(path):
+    out = set()
+    for line in open(path, encoding="utf-8"):
+        path = line.split(" # ", 1)[0].strip()
+        if path and not path.startswith("#"):
+            out.add(path)
+    return out
+
+
+def sources(root):
+    for top in ("src/main/java", "stubs"):
+        base = os.path.join(root, top)
+        for d, _, files in os.walk(base):
+            for f in files:
+                if f.endswith((".kt", ".java")):
+                    full = os.path.join(d, f)
+                    yield os.path.relpath(full, root), os.path.relpath(full, base)
+
+
+def main():
+    root, out = os.path.abspath(sys.argv[1]), sys.argv[2]
+    skip = left_out(sys.argv[3] if len(sys.argv) > 3 else os.path.join(root, "tools", "left-out.txt"))
+    shutil.rmtree(out, ignore_errors=True)
+    for rel, inner in sources(root):
+        if rel in skip:
+            continue
+        dst = os.path.join(out, inner)
+        if os.path.lexists(dst):
+            sys.exit("two sources at one path: " + inner)
+        os.makedirs(os.path.dirname(dst), exist_ok=True)
+        os.symlink(os.path.join(root, rel), dst)
+
+
+if __name__ == "__main__":
+    main()
