@@ -1,20 +1,20 @@
 package app.payment
 
 import android.content.Context
-import cardinal.CardinalClient
+import com.cardinalcommerce.cardinalmobilesdk.Cardinal
 import com.cardinalcommerce.cardinalmobilesdk.enums.CardinalEnvironment
 import com.cardinalcommerce.cardinalmobilesdk.enums.CardinalRenderType
 import com.cardinalcommerce.cardinalmobilesdk.enums.CardinalUiType
-import configuration.ConfigurationParameters
+import com.cardinalcommerce.cardinalmobilesdk.models.CardinalConfigurationParameters
 import org.json.JSONArray
 
 internal object CardinalConfigFactory {
     /**
      * Builds a production config with five render types in the order put, both UI types and the
-     * option disabled.
+     * DF sync disabled.
      */
-    fun defaultConfig(): ConfigurationParameters {
-        val config = ConfigurationParameters()
+    fun defaultConfig(): CardinalConfigurationParameters {
+        val config = CardinalConfigurationParameters()
         config.setEnvironment(CardinalEnvironment.PRODUCTION)
         val cardinalRenderTypeObject = JSONArray()
         cardinalRenderTypeObject.put(CardinalRenderType.OTP)
@@ -24,15 +24,15 @@ internal object CardinalConfigFactory {
         cardinalRenderTypeObject.put(CardinalRenderType.HTML)
         config.setRenderType(cardinalRenderTypeObject)
         config.setUiType(CardinalUiType.BOTH)
-        config.setOptionEnabled(false)
+        config.setEnableDFSync(false)
         return config
     }
 
     /**
      * Configures whatever getInstance returns with these arguments before returning it.
      */
-    fun createSdk(context: Context, configurationParameters: ConfigurationParameters): CardinalClient {
-        val client = CardinalClient.getInstance()
+    fun createSdk(context: Context, configurationParameters: CardinalConfigurationParameters): Cardinal {
+        val client = Cardinal.getInstance()
         client.configure(context, configurationParameters)
         return client
     }

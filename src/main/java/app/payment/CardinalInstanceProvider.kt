@@ -1,12 +1,12 @@
 package app.payment
 
-import sdk.SdkInstance
+import com.cardinalcommerce.cardinalmobilesdk.Cardinal
 
 internal object CardinalInstanceProvider {
     /**
-     * Calls SdkInstance.getInstance each time and caches nothing here.
+     * Calls Cardinal.getInstance each time and caches nothing here.
      */
-    fun provideInstance(): SdkInstance {
-        return SdkInstance.getInstance()
+    fun provideInstance(): Cardinal {
+        return Cardinal.getInstance()
     }
 }

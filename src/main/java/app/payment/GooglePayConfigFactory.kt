@@ -2,7 +2,7 @@ package app.payment
 
 import android.content.Context
 import app.bps.R
-import app.logging.Logger
+import timber.log.Timber
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.Wallet
 import com.google.android.gms.wallet.WalletConstants
@@ -25,7 +25,7 @@ internal object GooglePayConfigFactory {
      * Always returns the production environment, and logs that before returning it.
      */
     fun initGoogleWallet(): Int {
-        Logger.log("Init Google Wallet with ENVIRONMENT_PRODUCTION")
+        Timber.d("Init Google Wallet with ENVIRONMENT_PRODUCTION")
         return WalletConstants.ENVIRONMENT_PRODUCTION
     }
 

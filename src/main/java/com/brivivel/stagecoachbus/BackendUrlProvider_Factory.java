@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class BackendUrlProvider_Factory implements Factory<BackendUrlProvider> {
     private final Provider<Context> contextProvider;

@@ -28,13 +28,15 @@ import com.brivivel.stagecoachbus.utils.reactive.RxBus
 import com.brivivel.stagecoachbus.views.base.SCActivity
 import io.reactivex.internal.functions.Functions
 import javax.inject.Inject
+import javax.inject.Provider
+import io.reactivex.plugins.RxJavaPlugins
 
-open class SCApplication : W.a_2(){
+open class SCApplication : androidx.multidex.MultiDexApplication(){
 
     private var appComponents: AppComponents? = null
 
     @Inject
-    lateinit var activityComponentsBuilder: j6.a_2<ActivityComponents.Builder>
+    lateinit var activityComponentsBuilder: Provider<ActivityComponents.Builder>
 
     companion object {
         @JvmField
@@ -110,8 +112,8 @@ open class SCApplication : W.a_2(){
         // Reading those lateinit fields earlier throws.
         appComponents?.inject(this)
 
-        val consumer = Functions.d()
-        h6.a_2.C(consumer)
+        val consumer = Functions.emptyConsumer<Throwable>()
+        RxJavaPlugins.setErrorHandler(consumer)
 
         appComponents?.let { oxfordTubeHelper = OxfordTubeHelper(it) }
 

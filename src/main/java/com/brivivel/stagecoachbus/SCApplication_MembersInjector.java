@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
@@ -8,7 +8,7 @@ import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
 import com.brivivel.stagecoachbus.logic.launchdarkly.LDClient;
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets dependencies directly on SCApplication fields, so those fields must stay visible to this

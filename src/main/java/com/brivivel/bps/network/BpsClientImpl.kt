@@ -1,6 +1,6 @@
 package com.brivivel.bps.network
 
-import V5.v_2
+import io.reactivex.Single
 import com.brivivel.bps.network.model.BpsClientToken
 import com.brivivel.bps.network.model.ClientTokenRequestBody
 import com.brivivel.bps.network.model.CompletePaymentModel
@@ -28,7 +28,7 @@ class BpsClientImpl(
     private val resourceProvider: ResourceProvider
 ) : BpsClient {
 
-    override fun getClientToken(tokenType: TokenType): v_2<String> {
+    override fun getClientToken(tokenType: TokenType): Single<String> {
         val header = buildHeader()
         // This when has no else branch, so a TokenType value without its own resource key here
         // stops the build.
@@ -40,11 +40,11 @@ class BpsClientImpl(
         val clientTokenRequest = ClientTokenRequestBody(clientTokenItem)
 
         // Maps the token response to the raw token string
-        return bpsService.clientToken(clientTokenRequest).w { response: BpsClientToken -> response.bpsClientToken }
+        return bpsService.clientToken(clientTokenRequest).map { response: BpsClientToken -> response.bpsClientToken }
 
     }
 
-    override fun getVault(customerUuid: String): v_2<Any> {
+    override fun getVault(customerUuid: String): Single<Any> {
         val header = buildHeader()
         val vaultRequest = GetVaultRequest(customerUuid, header)
         val body = GetVaultRequestBody(vaultRequest)
@@ -52,7 +52,7 @@ class BpsClientImpl(
         return bpsService.getVault(body)
     }
 
-    override fun deletePaymentMethod(paymentMethodUuid: String): v_2<Any> {
+    override fun deletePaymentMethod(paymentMethodUuid: String): Single<Any> {
         val header = buildHeader()
         val vaultRequest = DeletePaymentMethodRequest(paymentMethodUuid, header)
         val body = DeletePaymentMethodRequestBody(vaultRequest)
@@ -64,10 +64,10 @@ class BpsClientImpl(
      * Payment bodies wrap the model alone, with no header from buildHeader, unlike the token and
      * vault calls.
      */
-    override fun takePayment(takePaymentModel: TakePaymentModel): v_2<Any> =
+    override fun takePayment(takePaymentModel: TakePaymentModel): Single<Any> =
         bpsService.takePayment(TakePaymentRequestBody(takePaymentModel))
 
-    override fun completePayment(completePaymentModel: CompletePaymentModel): v_2<Any> =
+    override fun completePayment(completePaymentModel: CompletePaymentModel): Single<Any> =
         bpsService.completePayment(CompletePaymentRequestBody(completePaymentModel))
 
     /**

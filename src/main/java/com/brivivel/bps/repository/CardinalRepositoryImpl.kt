@@ -1,7 +1,7 @@
 package com.brivivel.bps.repository
 
-import V5.v_2
-import V5.w_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import android.app.Activity
 import client.BpsClient
 import com.cardinalcommerce.cardinalmobilesdk.models.CardinalActionCode
@@ -11,27 +11,27 @@ import com.brivivel.bps.network.model.TokenType
 
 internal class CardinalRepositoryImpl(
     private val bpsClient: BpsClient,
-    private val cardinal: j1.a_2
+    private val cardinal: com.cardinalcommerce.cardinalmobilesdk.Cardinal
 ) : GooglePayRepository {
 
     override fun requestPaymentData(
         transactionId: String,
         payload: String,
         activity: Activity,
-    ): v_2<ThreeDSecureResult> = v_2.f { emitter ->
+    ): Single<ThreeDSecureResult> = Single.create { emitter ->
         cardinal.runAuthentication(transactionId, payload, activity, emitter)
     }
 
-    private fun j1.a_2.runAuthentication(
+    private fun com.cardinalcommerce.cardinalmobilesdk.Cardinal.runAuthentication(
         transactionId: String,
         payload: String,
         activity: Activity,
-        emitter: w_2<ThreeDSecureResult>,
+        emitter: SingleEmitter<ThreeDSecureResult>,
     ) {
         try {
             // Exceptions thrown while this call runs go to onError instead of escaping the emitter
             // block.
-            a(transactionId, payload, activity) { _, validateResponse, jwt ->
+            cca_continue(transactionId, payload, activity) { _, validateResponse, jwt ->
                 emitter.emitValidation(validateResponse, jwt)
             }
         } catch (exception: Exception) {
@@ -39,7 +39,7 @@ internal class CardinalRepositoryImpl(
         }
     }
 
-    private fun w_2<ThreeDSecureResult>.emitValidation(
+    private fun SingleEmitter<ThreeDSecureResult>.emitValidation(
         validateResponse: ValidateResponse,
         jwt: String?,
     ) {
@@ -69,10 +69,10 @@ internal class CardinalRepositoryImpl(
      * The CARDINAL token from bpsClient starts the session. The session id or failure comes back
      * through ConsumerSessionCallback.
      */
-    override fun getConsumerSessionId(): v_2<String> =
-        bpsClient.token(TokenType.CARDINAL).p { jwt ->
-            v_2.f { emitter ->
-                cardinal.d(jwt, ConsumerSessionCallback(emitter))
+    override fun getConsumerSessionId(): Single<String> =
+        bpsClient.token(TokenType.CARDINAL).flatMap { jwt ->
+            Single.create { emitter ->
+                cardinal.init(jwt, ConsumerSessionCallback(emitter))
             }
         }
 }

@@ -24,7 +24,7 @@ internal class CybersourceRepository(
         cvv: String,
     ) =
         bpsClient.token(TokenType.CAPTURE_CONTEXT)
-            .p { jwtCaptureContext ->
+            .flatMap { jwtCaptureContext ->
                 cybersourceClient.createTransientToken(
                     captureContext = captureContextMapper.toCaptureContext(
                         captureContext = jwtCaptureContext
@@ -34,7 +34,7 @@ internal class CybersourceRepository(
                     cardExpirationYear = expirationYear,
                     cardSecurityCode = cvv,
                 )
-            }.w { transientTokenJwtResponse ->
+            }.map { transientTokenJwtResponse ->
                 transientTokenMapper.map(transientTokenJwtResponse)
             }
 }

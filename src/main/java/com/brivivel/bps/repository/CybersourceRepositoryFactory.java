@@ -5,19 +5,21 @@ import mapper.TransientTokenMapper;
 
 import client.BpsClient;
 import client.CybersourceClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CybersourceRepositoryFactory implements J5.d_2<CybersourceRepository> {
+public final class CybersourceRepositoryFactory implements Factory<CybersourceRepository> {
     /**
      * Field names do not follow the types: apiProvider gives the BpsClient, configProvider the
      * CybersourceClient, serviceProvider the CaptureContextMapper, sessionProvider the
      * TransientTokenMapper.
      */
-    private final j6.a_2<BpsClient> apiProvider;
-    private final j6.a_2<CybersourceClient> configProvider;
-    private final j6.a_2<CaptureContextMapper> serviceProvider;
-    private final j6.a_2<TransientTokenMapper> sessionProvider;
+    private final Provider<BpsClient> apiProvider;
+    private final Provider<CybersourceClient> configProvider;
+    private final Provider<CaptureContextMapper> serviceProvider;
+    private final Provider<TransientTokenMapper> sessionProvider;
 
-    public CybersourceRepositoryFactory(j6.a_2<BpsClient> provider, j6.a_2<CybersourceClient> provider2, j6.a_2<CaptureContextMapper> provider3, j6.a_2<TransientTokenMapper> provider4) {
+    public CybersourceRepositoryFactory(Provider<BpsClient> provider, Provider<CybersourceClient> provider2, Provider<CaptureContextMapper> provider3, Provider<TransientTokenMapper> provider4) {
         this.apiProvider = provider;
         this.configProvider = provider2;
         this.serviceProvider = provider3;
@@ -31,7 +33,7 @@ public final class CybersourceRepositoryFactory implements J5.d_2<CybersourceRep
         return newInstance(this.apiProvider.get(), this.configProvider.get(), this.serviceProvider.get(), this.sessionProvider.get());
     }
 
-    public static CybersourceRepositoryFactory create(j6.a_2<BpsClient> provider, j6.a_2<CybersourceClient> provider2, j6.a_2<CaptureContextMapper> provider3, j6.a_2<TransientTokenMapper> provider4) {
+    public static CybersourceRepositoryFactory create(Provider<BpsClient> provider, Provider<CybersourceClient> provider2, Provider<CaptureContextMapper> provider3, Provider<TransientTokenMapper> provider4) {
         return new CybersourceRepositoryFactory(provider, provider2, provider3, provider4);
     }
 

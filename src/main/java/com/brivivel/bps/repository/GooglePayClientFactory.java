@@ -5,17 +5,19 @@ import com.google.android.gms.wallet.PaymentsClient;
 import com.brivivel.bps.models.gpay.GooglePayBaseConfig;
 
 import mapper.GooglePayPaymentRequestMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GooglePayClientFactory implements J5.d_2<GooglePayRepositoryImpl> {
-    private final j6.a_2<GooglePayBaseConfig> configProvider;
+public final class GooglePayClientFactory implements Factory<GooglePayRepositoryImpl> {
+    private final Provider<GooglePayBaseConfig> configProvider;
     /**
      * Supplies the GooglePayPaymentRequestMapper, not a repository; walletClientProvider supplies
      * the PaymentsClient.
      */
-    private final j6.a_2<GooglePayPaymentRequestMapper> repositoryProvider;
-    private final j6.a_2<PaymentsClient> walletClientProvider;
+    private final Provider<GooglePayPaymentRequestMapper> repositoryProvider;
+    private final Provider<PaymentsClient> walletClientProvider;
 
-    public GooglePayClientFactory(j6.a_2<GooglePayBaseConfig> provider, j6.a_2<GooglePayPaymentRequestMapper> provider2, j6.a_2<PaymentsClient> provider3) {
+    public GooglePayClientFactory(Provider<GooglePayBaseConfig> provider, Provider<GooglePayPaymentRequestMapper> provider2, Provider<PaymentsClient> provider3) {
         this.configProvider = provider;
         this.repositoryProvider = provider2;
         this.walletClientProvider = provider3;
@@ -28,7 +30,7 @@ public final class GooglePayClientFactory implements J5.d_2<GooglePayRepositoryI
         return newInstance(this.configProvider.get(), this.repositoryProvider.get(), this.walletClientProvider.get());
     }
 
-    public static GooglePayClientFactory create(j6.a_2<GooglePayBaseConfig> provider, j6.a_2<GooglePayPaymentRequestMapper> provider2, j6.a_2<PaymentsClient> provider3) {
+    public static GooglePayClientFactory create(Provider<GooglePayBaseConfig> provider, Provider<GooglePayPaymentRequestMapper> provider2, Provider<PaymentsClient> provider3) {
         return new GooglePayClientFactory(provider, provider2, provider3);
     }
 

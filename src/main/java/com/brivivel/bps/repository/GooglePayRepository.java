@@ -1,6 +1,6 @@
 package com.brivivel.bps.repository;
 
-import V5.v_2;
+import io.reactivex.Single;
 
 import android.app.Activity;
 
@@ -8,6 +8,6 @@ public interface GooglePayRepository {
     /**
      * Needs an Activity; price is passed as text, so callers choose its format.
      */
-    v_2 requestPaymentData(String transactionId, String price, Activity activity);
-    v_2 checkReadyToPay();
+    Single requestPaymentData(String transactionId, String price, Activity activity);
+    Single checkReadyToPay();
 }

@@ -1,14 +1,14 @@
 package com.brivivel.bps.repository
 
-import V5.v_2
-import V5.w_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.gson.Gson
 import com.brivivel.bps.models.gpay.GooglePayBaseConfig
-import logging.Logger
+import timber.log.Timber
 import mapper.GooglePayPaymentRequestMapper
 
 internal class GooglePayRepositoryImpl(
@@ -17,18 +17,18 @@ internal class GooglePayRepositoryImpl(
     private val paymentsClient: PaymentsClient
 ) : TokenRepository {
 
-    override fun fetchToken(totalPrice: String): v_2<PaymentData> = v_2.f { emitter ->
+    override fun fetchToken(totalPrice: String): Single<PaymentData> = Single.create { emitter ->
         paymentsClient.requestPaymentData(totalPrice, emitter)
     }
 
     private fun PaymentsClient.requestPaymentData(
         totalPrice: String,
-        emitter: w_2<PaymentData>
+        emitter: SingleEmitter<PaymentData>
     ) {
         val paymentDataRequest = googlePayPaymentRequestMapper.map(totalPrice)
 
         // The whole mapped request is logged at debug level before it is sent.
-        Logger.logDebug("paymentDataRequest = ${paymentDataRequest.w()}")
+        Timber.d("paymentDataRequest = ${paymentDataRequest.toJson()}")
 
         loadPaymentData(paymentDataRequest).addOnCompleteListener { completedTask ->
             emitPaymentResult(completedTask, emitter)
@@ -37,7 +37,7 @@ internal class GooglePayRepositoryImpl(
 
     private fun emitPaymentResult(
         completedTask: Task<PaymentData>,
-        emitter: w_2<PaymentData>
+        emitter: SingleEmitter<PaymentData>
     ) {
         if (completedTask.isSuccessful) {
             val result = completedTask.result
@@ -49,7 +49,7 @@ internal class GooglePayRepositoryImpl(
                 emitter.onError(Throwable("Unexpected non API error: Task result is null"))
             }
         } else {
-            Logger.logError(completedTask.exception)
+            Timber.e(completedTask.exception)
             // The task's exception is wrapped as the cause of a new Throwable, not passed through
             // itself.
             emitter.onError(Throwable(completedTask.exception))
@@ -60,11 +60,11 @@ internal class GooglePayRepositoryImpl(
      * The readiness request is built by serialising googlePayBaseConfig with Gson. Its field names
      * must therefore match the IsReadyToPayRequest JSON format.
      */
-    override fun fetchConfig(): v_2<Boolean> {
+    override fun fetchConfig(): Single<Boolean> {
         // The call to isReadyToPay is asynchronous and returns a Task. We need to provide an
         // OnCompleteListener to be triggered when the result of the call is known.
         val request = IsReadyToPayRequest.fromJson(Gson().toJson(googlePayBaseConfig))
-        return v_2.f { emitter ->
+        return Single.create { emitter ->
             paymentsClient.isReadyToPay(request).addOnCompleteListener { task ->
                 emitReadyResult(task, emitter)
             }
@@ -73,7 +73,7 @@ internal class GooglePayRepositoryImpl(
 
     private fun emitReadyResult(
         task: Task<Boolean>,
-        emitter: w_2<Boolean>
+        emitter: SingleEmitter<Boolean>
     ) {
         // This check never emits an error. A failed task or a null result both give false.
         if (task.isSuccessful) {

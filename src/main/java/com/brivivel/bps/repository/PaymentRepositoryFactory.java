@@ -1,11 +1,13 @@
 package com.brivivel.bps.repository;
 
 import client.BpsClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PaymentRepositoryFactory implements J5.d_2<PaymentRepositoryImpl> {
-    private final j6.a_2<BpsClient> provider;
+public final class PaymentRepositoryFactory implements Factory<PaymentRepositoryImpl> {
+    private final Provider<BpsClient> provider;
 
-    public PaymentRepositoryFactory(j6.a_2<BpsClient> provider2) {
+    public PaymentRepositoryFactory(Provider<BpsClient> provider2) {
         this.provider = provider2;
     }
 
@@ -18,7 +20,7 @@ public final class PaymentRepositoryFactory implements J5.d_2<PaymentRepositoryI
         return newInstance(this.provider.get());
     }
 
-    public static PaymentRepositoryFactory create(j6.a_2<BpsClient> provider2) {
+    public static PaymentRepositoryFactory create(Provider<BpsClient> provider2) {
         return new PaymentRepositoryFactory(provider2);
     }
 

@@ -1,6 +1,6 @@
 package com.brivivel.bps.repository
 
-import V5.v_2
+import io.reactivex.Single
 import client.BpsClient
 import com.brivivel.bps.network.model.CompletePaymentModel
 import com.brivivel.bps.network.model.TakePaymentModel
@@ -13,19 +13,19 @@ internal class PaymentRepositoryImpl(
     private val bpsClient: BpsClient
 ) : PaymentRepository {
 
-    override fun getCaptureContext(paymentMethodUuid: String): v_2<Any> {
+    override fun getCaptureContext(paymentMethodUuid: String): Single<Any> {
         return bpsClient.getCaptureContext(paymentMethodUuid)
     }
 
-    override fun takePayment(takePaymentModel: TakePaymentModel): v_2<Any> {
+    override fun takePayment(takePaymentModel: TakePaymentModel): Single<Any> {
         return bpsClient.takePayment(takePaymentModel)
     }
 
-    override fun getCardinalToken(customerUuid: String): v_2<Any> {
+    override fun getCardinalToken(customerUuid: String): Single<Any> {
         return bpsClient.getCardinalToken(customerUuid)
     }
 
-    override fun completePayment(completePaymentModel: CompletePaymentModel): v_2<Any> {
+    override fun completePayment(completePaymentModel: CompletePaymentModel): Single<Any> {
         return bpsClient.completePayment(completePaymentModel)
     }
 }

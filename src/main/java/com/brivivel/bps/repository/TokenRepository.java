@@ -1,8 +1,8 @@
 package com.brivivel.bps.repository;
 
-import V5.v_2;
+import io.reactivex.Single;
 
 public interface TokenRepository {
-    v_2 fetchToken(String bucketId);
-    v_2 fetchConfig();
+    Single fetchToken(String bucketId);
+    Single fetchConfig();
 }

@@ -32,6 +32,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
+import timber.log.Timber;
 
 public class SecureUserInfoManager {
 
@@ -171,7 +172,7 @@ public class SecureUserInfoManager {
         // DeviceInfo always carries the current one.
         if (!customerAccountPrefs.fingerprint().exists() || !customerAccountPrefs.fingerprint().get().equals(deviceID))
             customerAccountPrefs.fingerprint().put(deviceID);
-        n7.a_2.g("DEVICE_ID").j("old fingerPrint:" + customerAccountPrefs.fingerprint().get());
+        Timber.tag("DEVICE_ID").i("old fingerPrint:" + customerAccountPrefs.fingerprint().get());
         // Must run before the DeviceInfo below, which reads model, system version, app version and
         // carrier back from the preferences this refreshes.
         updateCustomerAccountPrefs();
@@ -460,7 +461,7 @@ public class SecureUserInfoManager {
                 logMap.add(new Pair<>("sync_adjusted_server_time", String.valueOf(adjustedServerTime)));
                 logMap.add(new Pair<>("sync_delta_minutes", String.valueOf(timeDeltaMinute)));
 
-                n7.a_2.f("Current Time: " + new Date(currentTimeMillis).toLocaleString() + "\n"
+                Timber.i("Current Time: " + new Date(currentTimeMillis).toLocaleString() + "\n"
                     + "Current elapsed time: " + (currentElapsedRealtime / 60000) + "\n"
                     + "Saved server time: " + new Date(savedServerTime).toLocaleString() + "\n"
                     + "Saved elapsed time: " + (savedElapsedRealtime / 60000) + "\n"
@@ -713,7 +714,7 @@ public class SecureUserInfoManager {
             byte[] cipherBytes = Base64.decode(password, 0);
             return aes256Cipher.decrypt(cipherBytes, getGeneratedKey());
         } catch (Exception e) {
-            n7.a_2.e(e, "Error getPassword");
+            Timber.e(e, "Error getPassword");
             return "";
         }
     }

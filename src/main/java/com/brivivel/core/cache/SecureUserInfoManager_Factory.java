@@ -1,30 +1,30 @@
 package com.brivivel.core.cache;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.brivivel.core.model.preferences.CustomerAccountPrefs;
 import com.brivivel.core.utils.Aes256Cipher;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per constructor argument, in constructor order.
  */
-public final class SecureUserInfoManager_Factory implements d_2 {
-  private final a_2 contextProvider;
+public final class SecureUserInfoManager_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 customerAccountPrefsProvider;
+  private final Provider customerAccountPrefsProvider;
 
-  private final a_2 promptPasswordSessionTimeSecondsProvider;
+  private final Provider promptPasswordSessionTimeSecondsProvider;
 
-  private final a_2 aes256CipherProvider;
+  private final Provider aes256CipherProvider;
 
-  public SecureUserInfoManager_Factory(a_2 contextProvider,
-      a_2 customerAccountPrefsProvider,
-      a_2 promptPasswordSessionTimeSecondsProvider,
-      a_2 aes256CipherProvider) {
+  public SecureUserInfoManager_Factory(Provider contextProvider,
+      Provider customerAccountPrefsProvider,
+      Provider promptPasswordSessionTimeSecondsProvider,
+      Provider aes256CipherProvider) {
     this.contextProvider = contextProvider;
     this.customerAccountPrefsProvider = customerAccountPrefsProvider;
     this.promptPasswordSessionTimeSecondsProvider = promptPasswordSessionTimeSecondsProvider;
@@ -38,10 +38,10 @@ public final class SecureUserInfoManager_Factory implements d_2 {
     return newInstance((Context) contextProvider.get(), (CustomerAccountPrefs) customerAccountPrefsProvider.get(), (Integer) promptPasswordSessionTimeSecondsProvider.get(), (Aes256Cipher) aes256CipherProvider.get());
   }
 
-  public static SecureUserInfoManager_Factory create(a_2 contextProvider,
-      a_2 customerAccountPrefsProvider,
-      a_2 promptPasswordSessionTimeSecondsProvider,
-      a_2 aes256CipherProvider) {
+  public static SecureUserInfoManager_Factory create(Provider contextProvider,
+      Provider customerAccountPrefsProvider,
+      Provider promptPasswordSessionTimeSecondsProvider,
+      Provider aes256CipherProvider) {
     return new SecureUserInfoManager_Factory(contextProvider, customerAccountPrefsProvider, promptPasswordSessionTimeSecondsProvider, aes256CipherProvider);
   }
 

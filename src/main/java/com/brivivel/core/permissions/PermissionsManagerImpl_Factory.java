@@ -1,12 +1,12 @@
 package com.brivivel.core.permissions;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 /**
  * A stateless factory: every get() builds a new PermissionsManagerImpl, while create() always
  * returns the one shared factory.
  */
-public final class PermissionsManagerImpl_Factory implements d_2 {
+public final class PermissionsManagerImpl_Factory implements Factory {
 
     @Override
     public PermissionsManagerImpl get() {

@@ -4,7 +4,7 @@ import android.util.Pair
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.crashlytics
-import logging.Logger
+import timber.log.Timber
 
 class CrashlyticsLogger {
     companion object {
@@ -24,7 +24,7 @@ class CrashlyticsLogger {
         @JvmStatic
         fun logException(message: String, exception: Throwable) {
             // The local log is always written, even when Crashlytics is unavailable.
-            Logger.forTag(topFrameClassName(exception)).error(exception, message)
+            Timber.tag(topFrameClassName(exception)).e(exception, message)
             crashlytics?.run {
                 log(message)
                 recordException(exception)
@@ -40,7 +40,7 @@ class CrashlyticsLogger {
             exception: Throwable,
             customKeys: List<Pair<String, String>>,
         ) {
-            Logger.forTag(topFrameClassName(exception)).error(exception, message)
+            Timber.tag(topFrameClassName(exception)).e(exception, message)
             // Keys are set before recordException so they are present when this report is
             // captured.
             crashlytics?.run {
@@ -54,7 +54,7 @@ class CrashlyticsLogger {
         fun logThrowable(exception: Throwable) {
             // Logged locally at debug level, not error. A Throwable with no message leaves an
             // empty Crashlytics log line.
-            Logger.forTag(topFrameClassName(exception)).debug(exception)
+            Timber.tag(topFrameClassName(exception)).d(exception)
             crashlytics?.run {
                 log(exception.message ?: "")
                 recordException(exception)
@@ -64,7 +64,7 @@ class CrashlyticsLogger {
         @JvmStatic
         fun logMessage(message: String) {
             // Adds a breadcrumb only. No report is recorded.
-            Logger.info(message)
+            Timber.i(message)
             crashlytics?.run {
                 log(message)
             }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 
-import n7.a_2;
+import timber.log.Timber;
 
 public class JsonUtils {
 
@@ -29,7 +29,7 @@ public class JsonUtils {
             map = objectMapper.readValue(jsonFactory.createParser(json),
                     objectMapper.getTypeFactory().constructMapType(HashMap.class, keyClass, valueClass));
         } catch (IOException e) {
-            a_2.e(e, "init: json parser error");
+            Timber.e(e, "init: json parser error");
             CrashlyticsLogger.logException("json parser error", new RuntimeException());
         }
 
@@ -44,7 +44,7 @@ public class JsonUtils {
             in = assets.open(fileName);
         } catch (IOException e) {
             // Returns null when the asset cannot be opened.
-            a_2.e(e, "getJsonContent: can't find file:" + fileName + "\n");
+            Timber.e(e, "getJsonContent: can't find file:" + fileName + "\n");
             return null;
         }
 

@@ -45,12 +45,12 @@ abstract class BaseDialog<V : BaseView, P : BasePresenter<V>>(
     /**
      * When the View is being destroyed, detaches the presenter to avoid memory leaks.
      */
-    override fun C5() {
+    override fun onDestroy() {
         // The presenter is detached before the superclass call, so it drops the view reference
         // before the base teardown runs.
         presenter.detachView()
 
-        super.C5()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstance: Bundle?) {
@@ -66,15 +66,15 @@ abstract class BaseDialog<V : BaseView, P : BasePresenter<V>>(
      * ClassCastException if the host is not an SCActivity or the application is not SCApplication.
      */
     protected val fragmentComponents: FragmentComponents
-        get() = (A6().application as SCApplication)
+        get() = (requireActivity().application as SCApplication)
             .createFragmentComponents(
-                (A6() as SCActivity).activityComponents(),
+                (requireActivity() as SCActivity).activityComponents(),
                 this
             )
 
     // Applies the dialog style without a title
-    override fun x5(savedInstanceState: Bundle?) {
-        super.x5(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // STYLE_NO_TITLE drops the window title, and the second argument is the theme resource
         // used instead of the default one.
         setStyle(STYLE_NO_TITLE, 2132017511)

@@ -25,11 +25,11 @@ abstract class BaseFragment<V : BaseView, P : BasePresenter<V>>(contentLayoutId:
     /**
      * When the View is being destroyed, detaches the presenter to avoid memory leaks.
      */
-    override fun C5() {
+    override fun onDestroy() {
         // The presenter is detached before the superclass call, so it lets go of the view first.
         presenter.detachView()
 
-        super.C5()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstance: Bundle?) {
@@ -43,9 +43,9 @@ abstract class BaseFragment<V : BaseView, P : BasePresenter<V>>(contentLayoutId:
      * the application is not SCApplication.
      */
     protected val fragmentComponents: FragmentComponents
-        get() = (A6().application as SCApplication)
+        get() = (requireActivity().application as SCApplication)
             .createFragmentComponents(
-                (A6() as SCActivity).activityComponents(),
+                (requireActivity() as SCActivity).activityComponents(),
                 this
             )
 

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.basemvp
 
-import Y5.a_2
-import Y5.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Base class for a presenter, providing basic functionality like attaching and detaching a View.
@@ -20,7 +20,7 @@ abstract class BasePresenter<V : BaseView> {
      * Created once per presenter and never reassigned, so every subscription added through
      * addDisposable lands in the same container.
      */
-    protected val disposable: a_2 = a_2()
+    protected val disposable: CompositeDisposable = CompositeDisposable()
 
     /**
      * Attach the View to the presenter when the View starts working.
@@ -31,7 +31,7 @@ abstract class BasePresenter<V : BaseView> {
         this.view = view
     }
 
-    protected fun b_2.addDisposable(): Boolean = disposable.b(this)
+    protected fun Disposable.addDisposable(): Boolean = disposable.add(this)
 
 
     /**
@@ -40,7 +40,7 @@ abstract class BasePresenter<V : BaseView> {
      */
     fun detachView() {
         view = null
-        disposable.e()
+        disposable.clear()
     }
 
 }

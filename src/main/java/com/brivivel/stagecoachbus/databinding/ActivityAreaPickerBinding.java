@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Field names do not match their views: toolbar is the FrameLayout found by R.id.mainContainer,
- * and toolbar1 is the Toolbar found by R.id.toolbar.
+ * mainContainer is the FrameLayout found by R.id.mainContainer and toolbar is the Toolbar found by
+ * R.id.toolbar, the one the activity sets as its action bar.
  */
 public final class ActivityAreaPickerBinding implements ViewBinding {
     @NonNull

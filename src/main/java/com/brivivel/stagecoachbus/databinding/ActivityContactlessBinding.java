@@ -33,8 +33,8 @@ public final class ActivityContactlessBinding implements ViewBinding {
 
     @NonNull
     public static ActivityContactlessBinding bind(@NonNull View view) {
-        // The lookup order decides which id the exception reports: fragmentContainer first, then
-        // toolbar.
+        // The lookup order decides which id the exception reports: the nav host container first,
+        // then toolbar.
         int i7 = R.id.activity_contactless_nav_host_fragment;
         FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.activity_contactless_nav_host_fragment);
         if (fragmentContainerView != null) {

@@ -44,8 +44,8 @@ public final class ActivityJourneyBinding implements ViewBinding {
     public final SCTextView basketCount;
 
     /**
-     * Parameter order (app bar, leading image, title, trailing image, toolbar, subtitle) follows
-     * the lookups in bind, not the field declarations.
+     * Parameter order (app bar, leading image, title, favourite button, toolbar, subtitle, basket
+     * button, basket count) follows the lookups in bind, not the field declarations.
      */
     private ActivityJourneyBinding(@NonNull LinearLayout linearLayout, @NonNull AppBarLayout appBarLayout2, @NonNull ImageView imageView, @NonNull SCTextView sCTextView, @NonNull ImageView imageView2, @NonNull Toolbar toolbar2, @NonNull SCTextView sCTextView2, @NonNull ImageView basketButton, @NonNull SCTextView basketCount) {
         this.rootView = linearLayout;
@@ -62,8 +62,8 @@ public final class ActivityJourneyBinding implements ViewBinding {
     @NonNull
     public static ActivityJourneyBinding bind(@NonNull View view) {
         // i7 is updated just before each lookup. The exception reports the first absent id in the
-        // chain appBarLayout, leadingImage, titleText, trailingImage, toolbar, subtitleText, even
-        // if later ones are also missing.
+        // chain appBarLayout, leadingImage, titleText, action_favourite, toolbar, subtitleText,
+        // basketButton, basketCount, even if later ones are also missing.
         int i7 = R.id.appBarLayout;
         AppBarLayout appBarLayout2 = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout);
         if (appBarLayout2 != null) {

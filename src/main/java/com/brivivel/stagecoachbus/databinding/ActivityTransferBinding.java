@@ -41,7 +41,7 @@ public final class ActivityTransferBinding implements ViewBinding {
 
     @NonNull
     public static ActivityTransferBinding bind(@NonNull View rootView) {
-        // fragment_container is checked first, then toolbar. i names whichever is missing first in
+        // nav_host_fragment is checked first, then toolbar. i names whichever is missing first in
         // the exception.
         int i = R.id.nav_host_fragment;
         FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, i);

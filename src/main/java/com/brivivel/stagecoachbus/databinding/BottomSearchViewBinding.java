@@ -43,7 +43,10 @@ public final class BottomSearchViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout container;
 
-    private BottomSearchViewBinding(@NonNull LinearLayout rootView, @NonNull View divider, @NonNull EditViewWithButton editView, @NonNull SCTextViewWithUnderlineLink link, @NonNull SCTextView title, @NonNull ProgressBar progressBar, @NonNull LinearLayout container) {
+    @NonNull
+    public final LinearLayout searchDetailsLayout;
+
+    private BottomSearchViewBinding(@NonNull LinearLayout rootView, @NonNull View divider, @NonNull EditViewWithButton editView, @NonNull SCTextViewWithUnderlineLink link, @NonNull SCTextView title, @NonNull ProgressBar progressBar, @NonNull LinearLayout container, @NonNull LinearLayout searchDetailsLayout) {
         this.rootView = rootView;
         this.divider = divider;
         this.editView = editView;
@@ -51,6 +54,7 @@ public final class BottomSearchViewBinding implements ViewBinding {
         this.title = title;
         this.progressBar = progressBar;
         this.container = container;
+        this.searchDetailsLayout = searchDetailsLayout;
     }
 
     @Override
@@ -87,7 +91,11 @@ public final class BottomSearchViewBinding implements ViewBinding {
                             if (linearLayout != null) {
                                 // The root must be a LinearLayout or the cast throws
                                 // ClassCastException.
-                                return new BottomSearchViewBinding((LinearLayout) rootView, dividerView, editViewWithButton, sCTextViewWithUnderlineLink, sCTextView, progressBar, linearLayout);
+                                i = R.id.searchDetailsLayout;
+                                LinearLayout searchDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                if (searchDetailsLayout != null) {
+                                    return new BottomSearchViewBinding((LinearLayout) rootView, dividerView, editViewWithButton, sCTextViewWithUnderlineLink, sCTextView, progressBar, linearLayout, searchDetailsLayout);
+                                }
                             }
                         }
                     }

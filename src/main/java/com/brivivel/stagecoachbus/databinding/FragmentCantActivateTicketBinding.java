@@ -23,22 +23,22 @@ public final class FragmentCantActivateTicketBinding implements ViewBinding {
   public final RelativeLayout layout;
 
   @NonNull
-  public final SCButton button;
+  public final SCButton c;
 
   @NonNull
   public final SCTextView firstText;
 
   @NonNull
-  public final SCTextView secondText;
+  public final SCTextView d;
 
   private FragmentCantActivateTicketBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout layout, @NonNull SCButton button, @NonNull SCTextView firstText,
-      @NonNull SCTextView secondText) {
+      @NonNull RelativeLayout layout, @NonNull SCButton c, @NonNull SCTextView firstText,
+      @NonNull SCTextView d) {
     this.rootView = rootView;
     this.layout = layout;
-    this.button = button;
+    this.c = c;
     this.firstText = firstText;
-    this.secondText = secondText;
+    this.d = d;
   }
 
   @Override
@@ -57,8 +57,8 @@ public final class FragmentCantActivateTicketBinding implements ViewBinding {
     // missing view is reported.
     missingId: {
       id = R.id.button;
-      SCButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      SCButton c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
         break missingId;
       }
 
@@ -69,13 +69,13 @@ public final class FragmentCantActivateTicketBinding implements ViewBinding {
       }
 
       id = R.id.secondText;
-      SCTextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      SCTextView d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
         break missingId;
       }
 
-      return new FragmentCantActivateTicketBinding((RelativeLayout) rootView, layout, button,
-          firstText, secondText);
+      return new FragmentCantActivateTicketBinding((RelativeLayout) rootView, layout, c,
+          firstText, d);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

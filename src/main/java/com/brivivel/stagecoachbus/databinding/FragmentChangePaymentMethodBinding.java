@@ -22,22 +22,22 @@ public final class FragmentChangePaymentMethodBinding implements ViewBinding {
   public final SCTextView firstText;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout cardPaymentMethodsContainer;
 
   @NonNull
   public final SCTextView secondText;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout otherPaymentMethodsContainer;
 
   private FragmentChangePaymentMethodBinding(@NonNull LinearLayout rootView,
-      @NonNull SCTextView firstText, @NonNull LinearLayout firstLayout,
-      @NonNull SCTextView secondText, @NonNull LinearLayout secondLayout) {
+      @NonNull SCTextView firstText, @NonNull LinearLayout cardPaymentMethodsContainer,
+      @NonNull SCTextView secondText, @NonNull LinearLayout otherPaymentMethodsContainer) {
     this.rootView = rootView;
     this.firstText = firstText;
-    this.firstLayout = firstLayout;
+    this.cardPaymentMethodsContainer = cardPaymentMethodsContainer;
     this.secondText = secondText;
-    this.secondLayout = secondLayout;
+    this.otherPaymentMethodsContainer = otherPaymentMethodsContainer;
   }
 
   @Override
@@ -61,8 +61,8 @@ public final class FragmentChangePaymentMethodBinding implements ViewBinding {
       }
 
       id = R.id.firstLayout;
-      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      LinearLayout cardPaymentMethodsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (cardPaymentMethodsContainer == null) {
         break missingId;
       }
 
@@ -73,13 +73,13 @@ public final class FragmentChangePaymentMethodBinding implements ViewBinding {
       }
 
       id = R.id.secondLayout;
-      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLayout == null) {
+      LinearLayout otherPaymentMethodsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (otherPaymentMethodsContainer == null) {
         break missingId;
       }
 
-      return new FragmentChangePaymentMethodBinding((LinearLayout) rootView, firstText, firstLayout,
-          secondText, secondLayout);
+      return new FragmentChangePaymentMethodBinding((LinearLayout) rootView, firstText, cardPaymentMethodsContainer,
+          secondText, otherPaymentMethodsContainer);
     }
     // getResourceName gives a name such as package:id/firstLayout, so the message reads "Missing
     // required view with ID: package:id/firstLayout".

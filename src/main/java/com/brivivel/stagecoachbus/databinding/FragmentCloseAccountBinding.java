@@ -54,6 +54,9 @@ public final class FragmentCloseAccountBinding implements ViewBinding {
   @NonNull
   public final ToolbarOnlyTitleBinding toolbar;
 
+  @NonNull
+  public final ProgressBar progress;
+
   private FragmentCloseAccountBinding(@NonNull LinearLayout rootView,
       @NonNull SCEditTextFullStyle emailField, @NonNull SCTextView firstText,
       @NonNull SCTextView secondText, @NonNull SCTextView thirdText, @NonNull SCButton button,
@@ -72,6 +75,7 @@ public final class FragmentCloseAccountBinding implements ViewBinding {
     this.sixthText = sixthText;
     this.seventhText = seventhText;
     this.toolbar = toolbar;
+    this.progress = this.progressBar;
   }
 
   @Override

@@ -30,21 +30,25 @@ public final class FragmentContactlessCardsBinding implements ViewBinding {
   public final SCTextView titleText;
 
   @NonNull
-  public final NoLinkedContactlessCardsView noCardsView;
+  public final NoLinkedContactlessCardsView noLinkedContactlessCard;
 
   @NonNull
   public final ProgressBar progressBar;
 
+  @NonNull
+  public final ProgressBar progress;
+
   private FragmentContactlessCardsBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull View emptyView,
-      @NonNull SCTextView titleText, @NonNull NoLinkedContactlessCardsView noCardsView,
+      @NonNull SCTextView titleText, @NonNull NoLinkedContactlessCardsView noLinkedContactlessCard,
       @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.emptyView = emptyView;
     this.titleText = titleText;
-    this.noCardsView = noCardsView;
+    this.noLinkedContactlessCard = noLinkedContactlessCard;
     this.progressBar = progressBar;
+    this.progress = this.progressBar;
   }
 
   @Override
@@ -79,8 +83,8 @@ public final class FragmentContactlessCardsBinding implements ViewBinding {
       }
 
       id = R.id.noCardsView;
-      NoLinkedContactlessCardsView noCardsView = ViewBindings.findChildViewById(rootView, id);
-      if (noCardsView == null) {
+      NoLinkedContactlessCardsView noLinkedContactlessCard = ViewBindings.findChildViewById(rootView, id);
+      if (noLinkedContactlessCard == null) {
         break missingId;
       }
 
@@ -91,7 +95,7 @@ public final class FragmentContactlessCardsBinding implements ViewBinding {
       }
 
       return new FragmentContactlessCardsBinding((LinearLayout) rootView, recyclerView, emptyView,
-          titleText, noCardsView, progressBar);
+          titleText, noLinkedContactlessCard, progressBar);
     }
     // Runs only after a break, with id set to the lookup that failed. For an absent titleText this
     // gives "Missing required view with ID: package:id/titleText".

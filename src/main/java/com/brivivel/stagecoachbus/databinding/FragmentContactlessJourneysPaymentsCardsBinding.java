@@ -23,18 +23,22 @@ public final class FragmentContactlessJourneysPaymentsCardsBinding implements Vi
   public final LayoutContactlessJourneysPaymentsSelectCardBinding selectCard;
 
   @NonNull
-  public final NoLinkedContactlessCardsView noCardsView;
+  public final NoLinkedContactlessCardsView noLinkedCards;
 
   @NonNull
   public final ProgressBar progressBar;
 
+  @NonNull
+  public final ProgressBar progress;
+
   private FragmentContactlessJourneysPaymentsCardsBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutContactlessJourneysPaymentsSelectCardBinding selectCard,
-      @NonNull NoLinkedContactlessCardsView noCardsView, @NonNull ProgressBar progressBar) {
+      @NonNull NoLinkedContactlessCardsView noLinkedCards, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.selectCard = selectCard;
-    this.noCardsView = noCardsView;
+    this.noLinkedCards = noLinkedCards;
     this.progressBar = progressBar;
+    this.progress = this.progressBar;
   }
 
   @Override
@@ -58,10 +62,10 @@ public final class FragmentContactlessJourneysPaymentsCardsBinding implements Vi
       // progressBar are never looked up.
       LayoutContactlessJourneysPaymentsSelectCardBinding binding_selectCard = LayoutContactlessJourneysPaymentsSelectCardBinding.bind(selectCard);
 
-      // The noCardsView field is filled from the journeysNoCardsView ID.
+      // The noLinkedCards field is filled from the journeysNoCardsView ID.
       id = R.id.journeysNoCardsView;
-      NoLinkedContactlessCardsView noCardsView = ViewBindings.findChildViewById(rootView, id);
-      if (noCardsView == null) {
+      NoLinkedContactlessCardsView noLinkedCards = ViewBindings.findChildViewById(rootView, id);
+      if (noLinkedCards == null) {
         break missingId;
       }
 
@@ -72,7 +76,7 @@ public final class FragmentContactlessJourneysPaymentsCardsBinding implements Vi
       }
 
       return new FragmentContactlessJourneysPaymentsCardsBinding((ConstraintLayout) rootView,
-          binding_selectCard, noCardsView, progressBar);
+          binding_selectCard, noLinkedCards, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,10 +31,10 @@ public final class FragmentContactlessJourneysPaymentsListWithCardBinding implem
   public final View divider;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView goPreviousWeekBtn;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView goNextWeekBtn;
 
   @NonNull
   public final ViewPager2 pager;
@@ -56,8 +56,8 @@ public final class FragmentContactlessJourneysPaymentsListWithCardBinding implem
 
   private FragmentContactlessJourneysPaymentsListWithCardBinding(
       @NonNull ConstraintLayout rootView, @NonNull SCTextView titleText,
-      @NonNull SCButton button, @NonNull View divider, @NonNull ImageView firstImage,
-      @NonNull ImageView secondImage, @NonNull ViewPager2 pager,
+      @NonNull SCButton button, @NonNull View divider, @NonNull ImageView goPreviousWeekBtn,
+      @NonNull ImageView goNextWeekBtn, @NonNull ViewPager2 pager,
       @NonNull ConstraintLayout container, @NonNull SCTextView subtitle,
       @NonNull View separator, @NonNull SCTextView firstFooterText,
       @NonNull SCTextView secondFooterText) {
@@ -65,8 +65,8 @@ public final class FragmentContactlessJourneysPaymentsListWithCardBinding implem
     this.titleText = titleText;
     this.button = button;
     this.divider = divider;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.goPreviousWeekBtn = goPreviousWeekBtn;
+    this.goNextWeekBtn = goNextWeekBtn;
     this.pager = pager;
     this.container = container;
     this.subtitle = subtitle;
@@ -109,14 +109,14 @@ public final class FragmentContactlessJourneysPaymentsListWithCardBinding implem
       }
 
       id = R.id.firstImage;
-      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) {
+      ImageView goPreviousWeekBtn = ViewBindings.findChildViewById(rootView, id);
+      if (goPreviousWeekBtn == null) {
         break missingId;
       }
 
       id = R.id.secondImage;
-      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
-      if (secondImage == null) {
+      ImageView goNextWeekBtn = ViewBindings.findChildViewById(rootView, id);
+      if (goNextWeekBtn == null) {
         break missingId;
       }
 
@@ -159,7 +159,7 @@ public final class FragmentContactlessJourneysPaymentsListWithCardBinding implem
       // By here every lookup has returned non-null, which the @NonNull fields of the private
       // constructor rely on.
       return new FragmentContactlessJourneysPaymentsListWithCardBinding((ConstraintLayout) rootView,
-          titleText, button, divider, firstImage, secondImage, pager, container, subtitle,
+          titleText, button, divider, goPreviousWeekBtn, goNextWeekBtn, pager, container, subtitle,
           separator, firstFooterText, secondFooterText);
     }
     // For an absent pager the message is "Missing required view with ID: package:id/pager".

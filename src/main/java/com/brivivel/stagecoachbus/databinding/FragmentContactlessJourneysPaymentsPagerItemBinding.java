@@ -25,10 +25,10 @@ public final class FragmentContactlessJourneysPaymentsPagerItemBinding implement
   public final View divider;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView journeys;
 
   @NonNull
-  public final Group group;
+  public final Group noOperationalDays;
 
   @NonNull
   public final SCTextView firstText;
@@ -40,13 +40,13 @@ public final class FragmentContactlessJourneysPaymentsPagerItemBinding implement
   public final ProgressBar progressBar;
 
   private FragmentContactlessJourneysPaymentsPagerItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View divider, @NonNull RecyclerView recyclerView, @NonNull Group group,
+      @NonNull View divider, @NonNull RecyclerView journeys, @NonNull Group noOperationalDays,
       @NonNull SCTextView firstText, @NonNull SCTextView secondText,
       @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.divider = divider;
-    this.recyclerView = recyclerView;
-    this.group = group;
+    this.journeys = journeys;
+    this.noOperationalDays = noOperationalDays;
     this.firstText = firstText;
     this.secondText = secondText;
     this.progressBar = progressBar;
@@ -72,15 +72,15 @@ public final class FragmentContactlessJourneysPaymentsPagerItemBinding implement
       // The list, both texts and the progress bar use pager-prefixed IDs. divider and group use
       // IDs named like their fields.
       id = R.id.pagerRecyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView journeys = ViewBindings.findChildViewById(rootView, id);
+      if (journeys == null) {
         break missingId;
       }
 
       // A Group is itself a view found by ID like any other, so a layout without it fails here.
       id = R.id.group;
-      Group group = ViewBindings.findChildViewById(rootView, id);
-      if (group == null) {
+      Group noOperationalDays = ViewBindings.findChildViewById(rootView, id);
+      if (noOperationalDays == null) {
         break missingId;
       }
 
@@ -103,7 +103,7 @@ public final class FragmentContactlessJourneysPaymentsPagerItemBinding implement
       }
 
       return new FragmentContactlessJourneysPaymentsPagerItemBinding((ConstraintLayout) rootView,
-          divider, recyclerView, group, firstText, secondText, progressBar);
+          divider, journeys, noOperationalDays, firstText, secondText, progressBar);
     }
     // For a missing pagerProgressBar the message is "Missing required view with ID:
     // package:id/pagerProgressBar".

@@ -33,7 +33,7 @@ public final class FragmentCorporateEnrollmentBinding implements ViewBinding {
   public final SCTextView titleText;
 
   @NonNull
-  public final Group group;
+  public final Group corporateEnrollmentFlowGroup;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -45,7 +45,7 @@ public final class FragmentCorporateEnrollmentBinding implements ViewBinding {
   public final SCTextView secondText;
 
   @NonNull
-  public final SCButton firstButton;
+  public final SCButton leaveSchemeButton;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -71,23 +71,29 @@ public final class FragmentCorporateEnrollmentBinding implements ViewBinding {
   @NonNull
   public final SCButton fourthButton;
 
+  @NonNull
+  public final SCTextView companyNameTextView;
+
+  @NonNull
+  public final SCTextView enrollmentProcessMessageView;
+
   private FragmentCorporateEnrollmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull View divider, @NonNull SCTextView titleText,
-      @NonNull Group group, @NonNull ConstraintLayout contentLayout,
-      @NonNull SCTextView firstText, @NonNull SCTextView secondText, @NonNull SCButton firstButton,
+      @NonNull Group corporateEnrollmentFlowGroup, @NonNull ConstraintLayout contentLayout,
+      @NonNull SCTextView firstText, @NonNull SCTextView secondText, @NonNull SCButton leaveSchemeButton,
       @NonNull NestedScrollView scrollView, @NonNull SCTextView label,
       @NonNull FormEditField firstField, @NonNull SCButton secondButton,
       @NonNull ToolbarWithoutRefreshBinding toolbar, @NonNull FormEditField secondField,
-      @NonNull SCButton thirdButton, @NonNull SCButton fourthButton) {
+      @NonNull SCButton thirdButton, @NonNull SCButton fourthButton, @NonNull SCTextView companyNameTextView, @NonNull SCTextView enrollmentProcessMessageView) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.divider = divider;
     this.titleText = titleText;
-    this.group = group;
+    this.corporateEnrollmentFlowGroup = corporateEnrollmentFlowGroup;
     this.contentLayout = contentLayout;
     this.firstText = firstText;
     this.secondText = secondText;
-    this.firstButton = firstButton;
+    this.leaveSchemeButton = leaveSchemeButton;
     this.scrollView = scrollView;
     this.label = label;
     this.firstField = firstField;
@@ -96,6 +102,8 @@ public final class FragmentCorporateEnrollmentBinding implements ViewBinding {
     this.secondField = secondField;
     this.thirdButton = thirdButton;
     this.fourthButton = fourthButton;
+    this.companyNameTextView = companyNameTextView;
+    this.enrollmentProcessMessageView = enrollmentProcessMessageView;
   }
 
   @Override
@@ -116,7 +124,7 @@ public final class FragmentCorporateEnrollmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // divider, titleText, group, firstText and secondText come from enrollment-prefixed IDs. The
+      // divider, titleText, corporateEnrollmentFlowGroup, firstText and secondText come from enrollment-prefixed IDs. The
       // remaining views use IDs matching their field names.
       id = R.id.enrollmentDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -131,8 +139,8 @@ public final class FragmentCorporateEnrollmentBinding implements ViewBinding {
       }
 
       id = R.id.enrollmentGroup;
-      Group group = ViewBindings.findChildViewById(rootView, id);
-      if (group == null) {
+      Group corporateEnrollmentFlowGroup = ViewBindings.findChildViewById(rootView, id);
+      if (corporateEnrollmentFlowGroup == null) {
         break missingId;
       }
 
@@ -156,8 +164,8 @@ public final class FragmentCorporateEnrollmentBinding implements ViewBinding {
       }
 
       id = R.id.firstButton;
-      SCButton firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      SCButton leaveSchemeButton = ViewBindings.findChildViewById(rootView, id);
+      if (leaveSchemeButton == null) {
         break missingId;
       }
 
@@ -216,9 +224,19 @@ public final class FragmentCorporateEnrollmentBinding implements ViewBinding {
 
       // The root is cast only after all lookups succeed, so a missing view is always reported
       // before a wrong root type.
+      id = R.id.companyNameTextView;
+      SCTextView companyNameTextView = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+      if (companyNameTextView == null) {
+          break missingId;
+      }
+      id = R.id.enrollmentProcessMessageView;
+      SCTextView enrollmentProcessMessageView = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+      if (enrollmentProcessMessageView == null) {
+          break missingId;
+      }
       return new FragmentCorporateEnrollmentBinding((ConstraintLayout) rootView, appBar, divider,
-          titleText, group, contentLayout, firstText, secondText, firstButton, scrollView, label,
-          firstField, secondButton, binding_toolbar, secondField, thirdButton, fourthButton);
+          titleText, corporateEnrollmentFlowGroup, contentLayout, firstText, secondText, leaveSchemeButton, scrollView, label,
+          firstField, secondButton, binding_toolbar, secondField, thirdButton, fourthButton, companyNameTextView, enrollmentProcessMessageView);
     }
     // For example, a missing fourthButton gives "Missing required view with ID:
     // package:id/fourthButton".

@@ -29,7 +29,7 @@ public final class FragmentDrawerBinding implements ViewBinding {
   public final LinearLayout topSection;
 
   @NonNull
-  public final LinearLayout bottomSection;
+  public final LinearLayout drawerSubmenuLayout;
 
   @NonNull
   public final View divider;
@@ -41,13 +41,13 @@ public final class FragmentDrawerBinding implements ViewBinding {
   public final ImageView closeImage;
 
   @NonNull
-  public final RecyclerView menuList;
+  public final RecyclerView drawerRecycler;
 
   @NonNull
   public final ImageView avatarImage;
 
   @NonNull
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout bottomViewSubMenu;
 
   @NonNull
   public final RecyclerView secondaryList;
@@ -59,7 +59,7 @@ public final class FragmentDrawerBinding implements ViewBinding {
   public final SCTextView emailText;
 
   @NonNull
-  public final SCButton actionButton;
+  public final SCButton logOutButton;
 
   @NonNull
   public final ImageView arrowImage;
@@ -82,27 +82,27 @@ public final class FragmentDrawerBinding implements ViewBinding {
    */
   private FragmentDrawerBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout contentLayout, @NonNull LinearLayout topSection,
-      @NonNull LinearLayout bottomSection, @NonNull View divider,
+      @NonNull LinearLayout drawerSubmenuLayout, @NonNull View divider,
       @NonNull DrawerHeaderBinding drawerHeader, @NonNull ImageView closeImage,
-      @NonNull RecyclerView menuList, @NonNull ImageView avatarImage,
-      @NonNull RelativeLayout footerLayout, @NonNull RecyclerView secondaryList,
-      @NonNull SCTextView nameText, @NonNull SCTextView emailText, @NonNull SCButton actionButton,
+      @NonNull RecyclerView drawerRecycler, @NonNull ImageView avatarImage,
+      @NonNull RelativeLayout bottomViewSubMenu, @NonNull RecyclerView secondaryList,
+      @NonNull SCTextView nameText, @NonNull SCTextView emailText, @NonNull SCButton logOutButton,
       @NonNull ImageView arrowImage, @NonNull ImageView chevronImage, @NonNull View separator,
       @NonNull SCTextView versionText, @NonNull SCTextView copyrightText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.topSection = topSection;
-    this.bottomSection = bottomSection;
+    this.drawerSubmenuLayout = drawerSubmenuLayout;
     this.divider = divider;
     this.drawerHeader = drawerHeader;
     this.closeImage = closeImage;
-    this.menuList = menuList;
+    this.drawerRecycler = drawerRecycler;
     this.avatarImage = avatarImage;
-    this.footerLayout = footerLayout;
+    this.bottomViewSubMenu = bottomViewSubMenu;
     this.secondaryList = secondaryList;
     this.nameText = nameText;
     this.emailText = emailText;
-    this.actionButton = actionButton;
+    this.logOutButton = logOutButton;
     this.arrowImage = arrowImage;
     this.chevronImage = chevronImage;
     this.separator = separator;
@@ -145,8 +145,8 @@ public final class FragmentDrawerBinding implements ViewBinding {
       }
 
       id = R.id.bottomSection;
-      LinearLayout bottomSection = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSection == null) {
+      LinearLayout drawerSubmenuLayout = ViewBindings.findChildViewById(rootView, id);
+      if (drawerSubmenuLayout == null) {
         break missingId;
       }
 
@@ -173,8 +173,8 @@ public final class FragmentDrawerBinding implements ViewBinding {
       }
 
       id = R.id.menuList;
-      RecyclerView menuList = ViewBindings.findChildViewById(rootView, id);
-      if (menuList == null) {
+      RecyclerView drawerRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (drawerRecycler == null) {
         break missingId;
       }
 
@@ -185,8 +185,8 @@ public final class FragmentDrawerBinding implements ViewBinding {
       }
 
       id = R.id.footerLayout;
-      RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      RelativeLayout bottomViewSubMenu = ViewBindings.findChildViewById(rootView, id);
+      if (bottomViewSubMenu == null) {
         break missingId;
       }
 
@@ -209,8 +209,8 @@ public final class FragmentDrawerBinding implements ViewBinding {
       }
 
       id = R.id.actionButton;
-      SCButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      SCButton logOutButton = ViewBindings.findChildViewById(rootView, id);
+      if (logOutButton == null) {
         break missingId;
       }
 
@@ -248,8 +248,8 @@ public final class FragmentDrawerBinding implements ViewBinding {
       // so swapping two of them would still compile and quietly bind the wrong views. Keep this
       // order matched to the constructor parameters.
       return new FragmentDrawerBinding((RelativeLayout) rootView, contentLayout, topSection,
-          bottomSection, divider, binding_drawerHeader, closeImage, menuList, avatarImage,
-          footerLayout, secondaryList, nameText, emailText, actionButton, arrowImage, chevronImage,
+          drawerSubmenuLayout, divider, binding_drawerHeader, closeImage, drawerRecycler, avatarImage,
+          bottomViewSubMenu, secondaryList, nameText, emailText, logOutButton, arrowImage, chevronImage,
           separator, versionText, copyrightText);
     }
     // Converts the numeric ID back to its resource name so the message names the view that is

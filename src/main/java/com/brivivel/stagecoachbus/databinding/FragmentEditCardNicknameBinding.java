@@ -47,7 +47,7 @@ public final class FragmentEditCardNicknameBinding implements ViewBinding {
   public final SCTextView hintText;
 
   @NonNull
-  public final SCTextView errorText;
+  public final SCTextView errorMessage;
 
   @NonNull
   public final SCEditTextFullStyle nicknameInput;
@@ -61,7 +61,7 @@ public final class FragmentEditCardNicknameBinding implements ViewBinding {
   private FragmentEditCardNicknameBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView closeImage, @NonNull SCButton saveButton,
       @NonNull SCButton cancelButton, @NonNull View divider, @NonNull SCTextView titleText,
-      @NonNull SCTextView labelText, @NonNull SCTextView hintText, @NonNull SCTextView errorText,
+      @NonNull SCTextView labelText, @NonNull SCTextView hintText, @NonNull SCTextView errorMessage,
       @NonNull SCEditTextFullStyle nicknameInput, @NonNull SCTextView counterText,
       @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
@@ -72,7 +72,7 @@ public final class FragmentEditCardNicknameBinding implements ViewBinding {
     this.titleText = titleText;
     this.labelText = labelText;
     this.hintText = hintText;
-    this.errorText = errorText;
+    this.errorMessage = errorMessage;
     this.nicknameInput = nicknameInput;
     this.counterText = counterText;
     this.progressBar = progressBar;
@@ -151,8 +151,8 @@ public final class FragmentEditCardNicknameBinding implements ViewBinding {
       }
 
       id = R.id.errorText;
-      SCTextView errorText = ViewBindings.findChildViewById(rootView, id);
-      if (errorText == null) {
+      SCTextView errorMessage = ViewBindings.findChildViewById(rootView, id);
+      if (errorMessage == null) {
         break missingId;
       }
 
@@ -177,7 +177,7 @@ public final class FragmentEditCardNicknameBinding implements ViewBinding {
       // The root must be a ConstraintLayout, or this cast throws ClassCastException. Six arguments
       // are SCTextViews and two are SCButtons, so a swapped pair would still compile.
       return new FragmentEditCardNicknameBinding((ConstraintLayout) rootView, closeImage,
-          saveButton, cancelButton, divider, titleText, labelText, hintText, errorText,
+          saveButton, cancelButton, divider, titleText, labelText, hintText, errorMessage,
           nicknameInput, counterText, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);

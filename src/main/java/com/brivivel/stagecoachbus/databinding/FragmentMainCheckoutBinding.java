@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.alert.MyMissingTicketsAlertView;
 import com.brivivel.stagecoachbus.views.buy.payment.button.PaymentButtonsSectionView;
 import com.brivivel.stagecoachbus.views.buy.payment.maincheckout.DiscountCodeItemView;
@@ -29,46 +30,46 @@ public final class FragmentMainCheckoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final SCButton btnCheckout;
+  public final SCButton button;
 
   @NonNull
-  public final SCEditTextFullStyle addCodeEditText;
+  public final SCEditTextFullStyle editText;
 
   @NonNull
-  public final ImageView addDiscountItemImage;
+  public final ImageView closeImage;
 
   @NonNull
-  public final DiscountCodeItemView addDiscountItem;
+  public final DiscountCodeItemView basketDiscountView;
 
   @NonNull
-  public final ViewPager basketViewPager;
+  public final ViewPager pager;
 
   @NonNull
-  public final ImageView ivAddDiscountIcon;
+  public final ImageView dividerView;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView logoImage;
 
   @NonNull
-  public final SCTextView cvMoreDetails;
+  public final SCTextView hintText;
 
   @NonNull
-  public final ConstraintLayout actionsLayout;
+  public final ConstraintLayout discountCodeLayout;
 
   @NonNull
-  public final ConstraintLayout clLineAddDiscount;
+  public final ConstraintLayout discountCodeFieldLayout;
 
   @NonNull
   public final TextView textView;
 
   @NonNull
-  public final ConstraintLayout clLineBottom;
+  public final ConstraintLayout subtotalLayout;
 
   @NonNull
   public final SCTextView cvMoreDetailsLine;
 
   @NonNull
-  public final SCTextView errorText;
+  public final SCTextView discountCodeError;
 
   @NonNull
   public final MyMissingTicketsAlertView missingTicketsAlertView;
@@ -77,13 +78,13 @@ public final class FragmentMainCheckoutBinding implements ViewBinding {
   public final NoNetworkConnectionAlertView errorMessage;
 
   @NonNull
-  public final SCTextView errorTextDetails;
+  public final SCTextView detailText;
 
   @NonNull
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final SCTextView label;
+  public final SCTextView footerText;
 
   @NonNull
   public final UnifiedProgressBar progressBar;
@@ -101,74 +102,86 @@ public final class FragmentMainCheckoutBinding implements ViewBinding {
   public final SCTextView labelOperatorGrupMyTicketsSub;
 
   @NonNull
-  public final SCTextView totalPriceValue;
+  public final SCTextView noteText;
 
   @NonNull
-  public final ConstraintLayout clLineDiscounts;
+  public final ConstraintLayout discountLayout;
 
   @NonNull
-  public final SCTextView tvAddDiscount;
+  public final SCTextView summaryText;
 
   @NonNull
-  public final SCTextView tvAddDiscountPrice;
+  public final SCTextView summaryValueText;
 
   @NonNull
   public final SCTextView tvValue;
 
   @NonNull
-  public final ConstraintLayout clLineMidMiddle;
+  public final ConstraintLayout viewPagerHeaderLayout;
+
+  @NonNull
+  public final SCTextView messageText;
+
+  @NonNull
+  public final ImageView chevronRight;
+
+  @NonNull
+  public final SCTextView subtitleText;
 
   /**
    * Private, so instances come only from bind, which has already checked every argument for null.
    */
   private FragmentMainCheckoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull SCButton btnCheckout, @NonNull SCEditTextFullStyle addCodeEditText,
-      @NonNull ImageView addDiscountItemImage, @NonNull DiscountCodeItemView addDiscountItem,
-      @NonNull ViewPager basketViewPager, @NonNull ImageView ivAddDiscountIcon,
-      @NonNull ImageView ivBack, @NonNull SCTextView cvMoreDetails,
-      @NonNull ConstraintLayout actionsLayout, @NonNull ConstraintLayout clLineAddDiscount,
-      @NonNull TextView textView, @NonNull ConstraintLayout clLineBottom,
-      @NonNull SCTextView cvMoreDetailsLine, @NonNull SCTextView errorText,
+      @NonNull SCButton button, @NonNull SCEditTextFullStyle editText,
+      @NonNull ImageView closeImage, @NonNull DiscountCodeItemView basketDiscountView,
+      @NonNull ViewPager pager, @NonNull ImageView dividerView,
+      @NonNull ImageView logoImage, @NonNull SCTextView hintText,
+      @NonNull ConstraintLayout discountCodeLayout, @NonNull ConstraintLayout discountCodeFieldLayout,
+      @NonNull TextView textView, @NonNull ConstraintLayout subtotalLayout,
+      @NonNull SCTextView cvMoreDetailsLine, @NonNull SCTextView discountCodeError,
       @NonNull MyMissingTicketsAlertView missingTicketsAlertView,
-      @NonNull NoNetworkConnectionAlertView errorMessage, @NonNull SCTextView errorTextDetails,
-      @NonNull LinearLayout linearLayout, @NonNull SCTextView label,
+      @NonNull NoNetworkConnectionAlertView errorMessage, @NonNull SCTextView detailText,
+      @NonNull LinearLayout linearLayout, @NonNull SCTextView footerText,
       @NonNull UnifiedProgressBar progressBar, @NonNull SCTextView labelOperatorGroupMyTickets,
       @NonNull View divider, @NonNull PaymentButtonsSectionView paymentButtons,
-      @NonNull SCTextView labelOperatorGrupMyTicketsSub, @NonNull SCTextView totalPriceValue,
-      @NonNull ConstraintLayout clLineDiscounts, @NonNull SCTextView tvAddDiscount,
-      @NonNull SCTextView tvAddDiscountPrice, @NonNull SCTextView tvValue,
-      @NonNull ConstraintLayout clLineMidMiddle) {
+      @NonNull SCTextView labelOperatorGrupMyTicketsSub, @NonNull SCTextView noteText,
+      @NonNull ConstraintLayout discountLayout, @NonNull SCTextView summaryText,
+      @NonNull SCTextView summaryValueText, @NonNull SCTextView tvValue,
+      @NonNull ConstraintLayout viewPagerHeaderLayout, @NonNull SCTextView messageText, @NonNull ImageView chevronRight, @NonNull SCTextView subtitleText) {
     this.rootView = rootView;
-    this.btnCheckout = btnCheckout;
-    this.addCodeEditText = addCodeEditText;
-    this.addDiscountItemImage = addDiscountItemImage;
-    this.addDiscountItem = addDiscountItem;
-    this.basketViewPager = basketViewPager;
-    this.ivAddDiscountIcon = ivAddDiscountIcon;
-    this.ivBack = ivBack;
-    this.cvMoreDetails = cvMoreDetails;
-    this.actionsLayout = actionsLayout;
-    this.clLineAddDiscount = clLineAddDiscount;
+    this.button = button;
+    this.editText = editText;
+    this.closeImage = closeImage;
+    this.basketDiscountView = basketDiscountView;
+    this.pager = pager;
+    this.dividerView = dividerView;
+    this.logoImage = logoImage;
+    this.hintText = hintText;
+    this.discountCodeLayout = discountCodeLayout;
+    this.discountCodeFieldLayout = discountCodeFieldLayout;
     this.textView = textView;
-    this.clLineBottom = clLineBottom;
+    this.subtotalLayout = subtotalLayout;
     this.cvMoreDetailsLine = cvMoreDetailsLine;
-    this.errorText = errorText;
+    this.discountCodeError = discountCodeError;
     this.missingTicketsAlertView = missingTicketsAlertView;
     this.errorMessage = errorMessage;
-    this.errorTextDetails = errorTextDetails;
+    this.detailText = detailText;
     this.linearLayout = linearLayout;
-    this.label = label;
+    this.footerText = footerText;
     this.progressBar = progressBar;
     this.labelOperatorGroupMyTickets = labelOperatorGroupMyTickets;
     this.divider = divider;
     this.paymentButtons = paymentButtons;
     this.labelOperatorGrupMyTicketsSub = labelOperatorGrupMyTicketsSub;
-    this.totalPriceValue = totalPriceValue;
-    this.clLineDiscounts = clLineDiscounts;
-    this.tvAddDiscount = tvAddDiscount;
-    this.tvAddDiscountPrice = tvAddDiscountPrice;
+    this.noteText = noteText;
+    this.discountLayout = discountLayout;
+    this.summaryText = summaryText;
+    this.summaryValueText = summaryValueText;
     this.tvValue = tvValue;
-    this.clLineMidMiddle = clLineMidMiddle;
+    this.viewPagerHeaderLayout = viewPagerHeaderLayout;
+    this.messageText = messageText;
+    this.chevronRight = chevronRight;
+    this.subtitleText = subtitleText;
   }
 
   /**
@@ -194,199 +207,214 @@ public final class FragmentMainCheckoutBinding implements ViewBinding {
     // id is set before each lookup, so on break it still holds the id that was not found; the code
     // after the block reads it.
     missingId: {
-      id = 2131361896;
+      id = R.id.btnCheckout;
       // The search covers the views below rootView, and a null result means no view with this id
       // exists there.
-      SCButton btnCheckout = ViewBindings.findChildViewById(rootView, id);
-      if (btnCheckout == null) {
+      SCButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
         break missingId;
       }
 
-      id = 2131361897;
-      SCEditTextFullStyle addCodeEditText = ViewBindings.findChildViewById(rootView, id);
-      if (addCodeEditText == null) {
+      id = R.id.addCodeEditText;
+      SCEditTextFullStyle editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
         break missingId;
       }
 
-      id = 2131361898;
-      ImageView addDiscountItemImage = ViewBindings.findChildViewById(rootView, id);
-      if (addDiscountItemImage == null) {
+      id = R.id.addDiscountItemImage;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131361989;
-      DiscountCodeItemView addDiscountItem = ViewBindings.findChildViewById(rootView, id);
-      if (addDiscountItem == null) {
+      id = R.id.addDiscountItem;
+      DiscountCodeItemView basketDiscountView = ViewBindings.findChildViewById(rootView, id);
+      if (basketDiscountView == null) {
         break missingId;
       }
 
-      id = 2131361992;
-      ViewPager basketViewPager = ViewBindings.findChildViewById(rootView, id);
-      if (basketViewPager == null) {
+      id = R.id.basketViewPager;
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
         break missingId;
       }
 
-      id = 2131362189;
-      ImageView ivAddDiscountIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivAddDiscountIcon == null) {
+      id = R.id.ivAddDiscountIcon;
+      ImageView dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131362192;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
+      id = R.id.ivBack;
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
         break missingId;
       }
 
-      id = 2131362364;
-      SCTextView cvMoreDetails = ViewBindings.findChildViewById(rootView, id);
-      if (cvMoreDetails == null) {
+      id = R.id.cvMoreDetails;
+      SCTextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
         break missingId;
       }
 
-      id = 2131362365;
-      ConstraintLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (actionsLayout == null) {
+      id = R.id.actionsLayout;
+      ConstraintLayout discountCodeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (discountCodeLayout == null) {
         break missingId;
       }
 
-      id = 2131362366;
-      ConstraintLayout clLineAddDiscount = ViewBindings.findChildViewById(rootView, id);
-      if (clLineAddDiscount == null) {
+      id = R.id.clLineAddDiscount;
+      ConstraintLayout discountCodeFieldLayout = ViewBindings.findChildViewById(rootView, id);
+      if (discountCodeFieldLayout == null) {
         break missingId;
       }
 
-      id = 2131362367;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131362370;
-      ConstraintLayout clLineBottom = ViewBindings.findChildViewById(rootView, id);
-      if (clLineBottom == null) {
+      id = R.id.clLineBottom;
+      ConstraintLayout subtotalLayout = ViewBindings.findChildViewById(rootView, id);
+      if (subtotalLayout == null) {
         break missingId;
       }
 
-      id = 2131362371;
+      id = R.id.cvMoreDetailsLine;
       SCTextView cvMoreDetailsLine = ViewBindings.findChildViewById(rootView, id);
       if (cvMoreDetailsLine == null) {
         break missingId;
       }
 
-      id = 2131362372;
-      SCTextView errorText = ViewBindings.findChildViewById(rootView, id);
-      if (errorText == null) {
+      id = R.id.errorText;
+      SCTextView discountCodeError = ViewBindings.findChildViewById(rootView, id);
+      if (discountCodeError == null) {
         break missingId;
       }
 
-      id = 2131363006;
+      id = R.id.missingTicketsAlertView;
       MyMissingTicketsAlertView missingTicketsAlertView = ViewBindings.findChildViewById(rootView, id);
       if (missingTicketsAlertView == null) {
         break missingId;
       }
 
-      id = 2131363074;
+      id = R.id.errorMessage;
       NoNetworkConnectionAlertView errorMessage = ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
-      id = 2131363111;
-      SCTextView errorTextDetails = ViewBindings.findChildViewById(rootView, id);
-      if (errorTextDetails == null) {
+      id = R.id.errorTextDetails;
+      SCTextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
         break missingId;
       }
 
-      id = 2131363192;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131363209;
-      SCTextView label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      id = R.id.label;
+      SCTextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
         break missingId;
       }
 
-      id = 2131363227;
+      id = R.id.progressBar;
       UnifiedProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363268;
+      id = R.id.labelOperatorGroupMyTickets;
       SCTextView labelOperatorGroupMyTickets = ViewBindings.findChildViewById(rootView, id);
       if (labelOperatorGroupMyTickets == null) {
         break missingId;
       }
 
-      id = 2131363282;
+      id = R.id.divider;
       // Looked up as a plain View, so any view class under this id is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131363362;
+      id = R.id.paymentButtons;
       PaymentButtonsSectionView paymentButtons = ViewBindings.findChildViewById(rootView, id);
       if (paymentButtons == null) {
         break missingId;
       }
 
-      id = 2131363513;
+      id = R.id.labelOperatorGrupMyTicketsSub;
       SCTextView labelOperatorGrupMyTicketsSub = ViewBindings.findChildViewById(rootView, id);
       if (labelOperatorGrupMyTicketsSub == null) {
         break missingId;
       }
 
-      id = 2131363514;
-      SCTextView totalPriceValue = ViewBindings.findChildViewById(rootView, id);
-      if (totalPriceValue == null) {
+      id = R.id.totalPriceValue;
+      SCTextView noteText = ViewBindings.findChildViewById(rootView, id);
+      if (noteText == null) {
         break missingId;
       }
 
-      id = 2131363521;
-      ConstraintLayout clLineDiscounts = ViewBindings.findChildViewById(rootView, id);
-      if (clLineDiscounts == null) {
+      id = R.id.clLineDiscounts;
+      ConstraintLayout discountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (discountLayout == null) {
         break missingId;
       }
 
-      id = 2131363563;
-      SCTextView tvAddDiscount = ViewBindings.findChildViewById(rootView, id);
-      if (tvAddDiscount == null) {
+      id = R.id.tvAddDiscount;
+      SCTextView summaryText = ViewBindings.findChildViewById(rootView, id);
+      if (summaryText == null) {
         break missingId;
       }
 
-      id = 2131363747;
-      SCTextView tvAddDiscountPrice = ViewBindings.findChildViewById(rootView, id);
-      if (tvAddDiscountPrice == null) {
+      id = R.id.tvAddDiscountPrice;
+      SCTextView summaryValueText = ViewBindings.findChildViewById(rootView, id);
+      if (summaryValueText == null) {
         break missingId;
       }
 
-      id = 2131363748;
+      id = R.id.tvValue;
       SCTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = 2131363844;
-      ConstraintLayout clLineMidMiddle = ViewBindings.findChildViewById(rootView, id);
-      if (clLineMidMiddle == null) {
+      id = R.id.clLineMidMiddle;
+      ConstraintLayout viewPagerHeaderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerHeaderLayout == null) {
         break missingId;
       }
 
       // The root is cast only after every child has been found, so a missing child is reported
       // even when the root has the wrong type. A root that is not a ConstraintLayout throws
       // ClassCastException here.
-      return new FragmentMainCheckoutBinding((ConstraintLayout) rootView, btnCheckout,
-          addCodeEditText, addDiscountItemImage, addDiscountItem, basketViewPager,
-          ivAddDiscountIcon, ivBack, cvMoreDetails, actionsLayout, clLineAddDiscount, textView,
-          clLineBottom, cvMoreDetailsLine, errorText, missingTicketsAlertView, errorMessage,
-          errorTextDetails, linearLayout, label, progressBar, labelOperatorGroupMyTickets,
-          divider, paymentButtons, labelOperatorGrupMyTicketsSub, totalPriceValue,
-          clLineDiscounts, tvAddDiscount, tvAddDiscountPrice, tvValue, clLineMidMiddle);
+      id = R.id.messageText;
+      SCTextView messageText = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+          break missingId;
+      }
+      id = R.id.chevronRight;
+      ImageView chevronRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (chevronRight == null) {
+          break missingId;
+      }
+      id = R.id.subtitleText;
+      SCTextView subtitleText = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+          break missingId;
+      }
+      return new FragmentMainCheckoutBinding((ConstraintLayout) rootView, button,
+          editText, closeImage, basketDiscountView, pager,
+          dividerView, logoImage, hintText, discountCodeLayout, discountCodeFieldLayout, textView,
+          subtotalLayout, cvMoreDetailsLine, discountCodeError, missingTicketsAlertView, errorMessage,
+          detailText, linearLayout, footerText, progressBar, labelOperatorGroupMyTickets,
+          divider, paymentButtons, labelOperatorGrupMyTicketsSub, noteText,
+          discountLayout, summaryText, summaryValueText, tvValue, viewPagerHeaderLayout, messageText, chevronRight, subtitleText);
     }
     // Reached only through a break. getResourceName throws Resources.NotFoundException if these
     // resources do not know the id, and that exception would then replace the NullPointerException

@@ -7,6 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brivivel.stagecoachbus.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -50,13 +51,13 @@ public final class FragmentMobilePagesFeedBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = 2131361950;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131363157;
+      id = R.id.screenContent;
       View screenContent = ViewBindings.findChildViewById(rootView, id);
       if (screenContent == null) {
         break missingId;
@@ -65,7 +66,7 @@ public final class FragmentMobilePagesFeedBinding implements ViewBinding {
       // before the toolbar id is checked.
       ScreenMobilePagesFeedBinding binding_screenContent = ScreenMobilePagesFeedBinding.bind(screenContent);
 
-      id = 2131363731;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.brivivel.stagecoachbus.R;
 
 public final class FragmentMyAccountBinding implements ViewBinding {
   @NonNull
@@ -43,7 +44,7 @@ public final class FragmentMyAccountBinding implements ViewBinding {
     // Inflating with attach set to false returns the inflated view itself rather than parent,
     // while a non-null parent still supplies its layout params. Attaching by hand afterwards keeps
     // root as the view that is bound.
-    View root = inflater.inflate(2131558561, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,14 +62,14 @@ public final class FragmentMyAccountBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = 2131363329;
+      id = R.id.screenContent;
       View screenContent = ViewBindings.findChildViewById(rootView, id);
       if (screenContent == null) {
         break missingId;
       }
       ScreenMyAccountBinding binding_screenContent = ScreenMyAccountBinding.bind(screenContent);
 
-      id = 2131363735;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

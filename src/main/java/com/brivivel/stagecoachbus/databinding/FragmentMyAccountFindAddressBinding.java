@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCButton;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
@@ -20,13 +21,13 @@ public final class FragmentMyAccountFindAddressBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final LinearLayout content;
+  public final LinearLayout addressesContainer;
 
   @NonNull
-  public final SCButton btnAddAddress;
+  public final SCButton button;
 
   @NonNull
-  public final SCTextView subLabel;
+  public final SCTextView selectYourAddressText;
 
   @NonNull
   public final SCTextView title;
@@ -34,15 +35,19 @@ public final class FragmentMyAccountFindAddressBinding implements ViewBinding {
   @NonNull
   public final View separator;
 
+  @NonNull
+  public final SCTextView noResults;
+
   private FragmentMyAccountFindAddressBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout content, @NonNull SCButton btnAddAddress,
-      @NonNull SCTextView subLabel, @NonNull SCTextView title, @NonNull View separator) {
+      @NonNull LinearLayout addressesContainer, @NonNull SCButton button,
+      @NonNull SCTextView selectYourAddressText, @NonNull SCTextView title, @NonNull View separator, @NonNull SCTextView noResults) {
     this.rootView = rootView;
-    this.content = content;
-    this.btnAddAddress = btnAddAddress;
-    this.subLabel = subLabel;
+    this.addressesContainer = addressesContainer;
+    this.button = button;
+    this.selectYourAddressText = selectYourAddressText;
     this.title = title;
     this.separator = separator;
+    this.noResults = noResults;
   }
 
   @Override
@@ -61,39 +66,44 @@ public final class FragmentMyAccountFindAddressBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = 2131361910;
-      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
+      id = R.id.content;
+      LinearLayout addressesContainer = ViewBindings.findChildViewById(rootView, id);
+      if (addressesContainer == null) {
         break missingId;
       }
 
-      id = 2131362036;
-      SCButton btnAddAddress = ViewBindings.findChildViewById(rootView, id);
-      if (btnAddAddress == null) {
+      id = R.id.btnAddAddress;
+      SCButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
         break missingId;
       }
 
-      id = 2131363076;
-      SCTextView subLabel = ViewBindings.findChildViewById(rootView, id);
-      if (subLabel == null) {
+      id = R.id.subLabel;
+      SCTextView selectYourAddressText = ViewBindings.findChildViewById(rootView, id);
+      if (selectYourAddressText == null) {
         break missingId;
       }
 
-      id = 2131363367;
+      id = R.id.title;
       SCTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131363389;
+      id = R.id.separator;
       // Looked up as a plain View, so any view class under this id is accepted.
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      return new FragmentMyAccountFindAddressBinding((RelativeLayout) rootView, content,
-          btnAddAddress, subLabel, title, separator);
+      id = R.id.noResults;
+      SCTextView noResults = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+      if (noResults == null) {
+          break missingId;
+      }
+      return new FragmentMyAccountFindAddressBinding((RelativeLayout) rootView, addressesContainer,
+          button, selectYourAddressText, title, separator, noResults);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 import com.brivivel.stagecoachbus.views.home.favourites.view.FavouritesItemsContainerView;
 
@@ -22,13 +23,13 @@ public final class FragmentMyFavouritesBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final FavouritesItemsContainerView busStopsView;
+  public final FavouritesItemsContainerView busStopsContainer;
 
   @NonNull
-  public final SCTextView titleLabel;
+  public final SCTextView emailAlertTitleTextView;
 
   @NonNull
-  public final SCTextView subtitleLabel;
+  public final SCTextView emailAlertDescriptionTextView;
 
   @NonNull
   public final SCTextView typeLabel;
@@ -43,49 +44,53 @@ public final class FragmentMyFavouritesBinding implements ViewBinding {
   public final SCTextView favName;
 
   @NonNull
-  public final FavouritesItemsContainerView placesView;
+  public final FavouritesItemsContainerView favouritesShortcutsContainer;
 
   @NonNull
   public final FavouritesItemsContainerView routesView;
 
   @NonNull
-  public final FavouritesItemsContainerView journeysView;
+  public final FavouritesItemsContainerView favouritesJourneysContainer;
 
   @NonNull
-  public final LinearLayout noFavourites;
+  public final LinearLayout emptyLayout;
 
   @NonNull
-  public final FavouritesItemsContainerView servicesView;
+  public final FavouritesItemsContainerView favouritesBusesCarousel;
 
   @NonNull
-  public final ToolbarWithMenuBinding includeToolbar;
+  public final ToolbarWithMenuBinding toolbar;
+
+  @NonNull
+  public final LinearLayout favouritesBusesContainer;
 
   /**
    * Private, so only bind constructs it, after every lookup has succeeded.
    */
   private FragmentMyFavouritesBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull FavouritesItemsContainerView busStopsView, @NonNull SCTextView titleLabel,
-      @NonNull SCTextView subtitleLabel, @NonNull SCTextView typeLabel,
+      @NonNull FavouritesItemsContainerView busStopsContainer, @NonNull SCTextView emailAlertTitleTextView,
+      @NonNull SCTextView emailAlertDescriptionTextView, @NonNull SCTextView typeLabel,
       @NonNull LinearLayout favMiddle, @NonNull ImageView favIcon, @NonNull SCTextView favName,
-      @NonNull FavouritesItemsContainerView placesView,
+      @NonNull FavouritesItemsContainerView favouritesShortcutsContainer,
       @NonNull FavouritesItemsContainerView routesView,
-      @NonNull FavouritesItemsContainerView journeysView, @NonNull LinearLayout noFavourites,
-      @NonNull FavouritesItemsContainerView servicesView,
-      @NonNull ToolbarWithMenuBinding includeToolbar) {
+      @NonNull FavouritesItemsContainerView favouritesJourneysContainer, @NonNull LinearLayout emptyLayout,
+      @NonNull FavouritesItemsContainerView favouritesBusesCarousel,
+      @NonNull ToolbarWithMenuBinding toolbar, @NonNull LinearLayout favouritesBusesContainer) {
     this.rootView = rootView;
-    this.busStopsView = busStopsView;
-    this.titleLabel = titleLabel;
-    this.subtitleLabel = subtitleLabel;
+    this.busStopsContainer = busStopsContainer;
+    this.emailAlertTitleTextView = emailAlertTitleTextView;
+    this.emailAlertDescriptionTextView = emailAlertDescriptionTextView;
     this.typeLabel = typeLabel;
     this.favMiddle = favMiddle;
     this.favIcon = favIcon;
     this.favName = favName;
-    this.placesView = placesView;
+    this.favouritesShortcutsContainer = favouritesShortcutsContainer;
     this.routesView = routesView;
-    this.journeysView = journeysView;
-    this.noFavourites = noFavourites;
-    this.servicesView = servicesView;
-    this.includeToolbar = includeToolbar;
+    this.favouritesJourneysContainer = favouritesJourneysContainer;
+    this.emptyLayout = emptyLayout;
+    this.favouritesBusesCarousel = favouritesBusesCarousel;
+    this.toolbar = toolbar;
+    this.favouritesBusesContainer = favouritesBusesContainer;
   }
 
   @Override
@@ -104,94 +109,99 @@ public final class FragmentMyFavouritesBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = 2131362093;
-      FavouritesItemsContainerView busStopsView = ViewBindings.findChildViewById(rootView, id);
-      if (busStopsView == null) {
+      id = R.id.busStopsView;
+      FavouritesItemsContainerView busStopsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (busStopsContainer == null) {
         break missingId;
       }
 
-      id = 2131362461;
-      SCTextView titleLabel = ViewBindings.findChildViewById(rootView, id);
-      if (titleLabel == null) {
+      id = R.id.titleLabel;
+      SCTextView emailAlertTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (emailAlertTitleTextView == null) {
         break missingId;
       }
 
-      id = 2131362464;
-      SCTextView subtitleLabel = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleLabel == null) {
+      id = R.id.subtitleLabel;
+      SCTextView emailAlertDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (emailAlertDescriptionTextView == null) {
         break missingId;
       }
 
-      id = 2131362532;
+      id = R.id.typeLabel;
       SCTextView typeLabel = ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;
       }
 
-      id = 2131362534;
+      id = R.id.favMiddle;
       LinearLayout favMiddle = ViewBindings.findChildViewById(rootView, id);
       if (favMiddle == null) {
         break missingId;
       }
 
-      id = 2131362535;
+      id = R.id.favIcon;
       ImageView favIcon = ViewBindings.findChildViewById(rootView, id);
       if (favIcon == null) {
         break missingId;
       }
 
-      id = 2131362536;
+      id = R.id.favName;
       SCTextView favName = ViewBindings.findChildViewById(rootView, id);
       if (favName == null) {
         break missingId;
       }
 
-      id = 2131362537;
-      FavouritesItemsContainerView placesView = ViewBindings.findChildViewById(rootView, id);
-      if (placesView == null) {
+      id = R.id.placesView;
+      FavouritesItemsContainerView favouritesShortcutsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (favouritesShortcutsContainer == null) {
         break missingId;
       }
 
-      id = 2131362538;
+      id = R.id.routesView;
       FavouritesItemsContainerView routesView = ViewBindings.findChildViewById(rootView, id);
       if (routesView == null) {
         break missingId;
       }
 
-      id = 2131362796;
-      FavouritesItemsContainerView journeysView = ViewBindings.findChildViewById(rootView, id);
-      if (journeysView == null) {
+      id = R.id.journeysView;
+      FavouritesItemsContainerView favouritesJourneysContainer = ViewBindings.findChildViewById(rootView, id);
+      if (favouritesJourneysContainer == null) {
         break missingId;
       }
 
-      id = 2131363087;
-      LinearLayout noFavourites = ViewBindings.findChildViewById(rootView, id);
-      if (noFavourites == null) {
+      id = R.id.noFavourites;
+      LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131363404;
-      FavouritesItemsContainerView servicesView = ViewBindings.findChildViewById(rootView, id);
-      if (servicesView == null) {
+      id = R.id.servicesView;
+      FavouritesItemsContainerView favouritesBusesCarousel = ViewBindings.findChildViewById(rootView, id);
+      if (favouritesBusesCarousel == null) {
         break missingId;
       }
 
-      id = 2131363731;
+      id = R.id.includeToolbar;
       // Looked up as a plain View. Typed access to the toolbar's children goes through the nested
       // binding created next.
-      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (includeToolbar == null) {
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
       // Binding the include here means any failure inside the toolbar layout comes from this
       // nested call, after all twelve direct views were found.
-      ToolbarWithMenuBinding binding_includeToolbar = ToolbarWithMenuBinding.bind(includeToolbar);
+      ToolbarWithMenuBinding binding_includeToolbar = ToolbarWithMenuBinding.bind(toolbar);
 
       // The root cast comes last, so missing children are reported ahead of a root that is not a
       // CoordinatorLayout.
-      return new FragmentMyFavouritesBinding((CoordinatorLayout) rootView, busStopsView,
-          titleLabel, subtitleLabel, typeLabel, favMiddle, favIcon, favName, placesView,
-          routesView, journeysView, noFavourites, servicesView, binding_includeToolbar);
+      id = R.id.favouritesBusesContainer;
+      LinearLayout favouritesBusesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (favouritesBusesContainer == null) {
+          break missingId;
+      }
+      return new FragmentMyFavouritesBinding((CoordinatorLayout) rootView, busStopsContainer,
+          emailAlertTitleTextView, emailAlertDescriptionTextView, typeLabel, favMiddle, favIcon, favName, favouritesShortcutsContainer,
+          routesView, favouritesJourneysContainer, emptyLayout, favouritesBusesCarousel, binding_includeToolbar, favouritesBusesContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

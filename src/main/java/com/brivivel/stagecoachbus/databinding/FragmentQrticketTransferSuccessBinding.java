@@ -18,17 +18,17 @@ import androidx.viewbinding.ViewBinding;
  * not repeat the lookups.
  */
 public final class FragmentQrticketTransferSuccessBinding implements ViewBinding {
-    public final SCButton button;
+    public final SCButton b;
     public final LinearLayout contentLayout;
-    public final SCTextView messageText;
+    public final SCTextView f;
     private final LinearLayout rootView;
     public final ImageView successIcon;
     public final SCTextView titleText;
 
     private FragmentQrticketTransferSuccessBinding(LinearLayout linearLayout, SCButton sCButton, SCTextView sCTextView, ImageView imageView, LinearLayout linearLayout2, SCTextView sCTextView2) {
         this.rootView = linearLayout;
-        this.button = sCButton;
-        this.messageText = sCTextView;
+        this.b = sCButton;
+        this.f = sCTextView;
         this.successIcon = imageView;
         this.contentLayout = linearLayout2;
         this.titleText = sCTextView2;

@@ -30,17 +30,18 @@ public final class FragmentTicketCardLayoutBinding implements ViewBinding {
     public final ImageView logoImage;
     public final ImageView qrIcon;
     public final SCTextView priceText;
-    public final UnifiedProgressBar progressBar;
+    public final UnifiedProgressBar ticketProgressBar;
     public final ImageView routeIcon;
     private final ConstraintLayout rootView;
     public final ImageView statusIcon;
     public final SCTextView validityText;
+    public final ImageView corporateLogoImageView;
 
     /**
      * Arguments are positional and six of them are ImageView. Swapping two icons still compiles
      * but fills the wrong fields, so keep this order matched to the call in bind.
      */
-    private FragmentTicketCardLayoutBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, DottedLineView dottedLineView, SCTextView sCTextView, SCButton sCButton, ImageView imageView3, ImageView imageView4, ImageView imageView5, SCTextView sCTextView2, UnifiedProgressBar unifiedProgressBar, ImageView imageView6, SCTextView sCTextView3, SCTextView sCTextView4, View view) {
+    private FragmentTicketCardLayoutBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, DottedLineView dottedLineView, SCTextView sCTextView, SCButton sCButton, ImageView imageView3, ImageView imageView4, ImageView imageView5, SCTextView sCTextView2, UnifiedProgressBar unifiedProgressBar, ImageView imageView6, SCTextView sCTextView3, SCTextView sCTextView4, View view, ImageView corporateLogoImageView) {
         this.rootView = constraintLayout;
         this.logoImage = imageView;
         this.routeIcon = imageView2;
@@ -51,11 +52,12 @@ public final class FragmentTicketCardLayoutBinding implements ViewBinding {
         this.arrowIcon = imageView4;
         this.qrIcon = imageView5;
         this.priceText = sCTextView2;
-        this.progressBar = unifiedProgressBar;
+        this.ticketProgressBar = unifiedProgressBar;
         this.checkIcon = imageView6;
         this.validityText = sCTextView3;
         this.durationText = sCTextView4;
         this.divider = view;
+        this.corporateLogoImageView = corporateLogoImageView;
     }
 
     /**
@@ -113,7 +115,11 @@ public final class FragmentTicketCardLayoutBinding implements ViewBinding {
                                                                 // The root is the view passed in. It must be a
                                                                 // ConstraintLayout, and this cast fails only after
                                                                 // every child was found.
-                                                                return new FragmentTicketCardLayoutBinding((ConstraintLayout) view, imageView, imageView2, dottedLineView, sCTextView, sCButton, imageView3, imageView4, imageView5, sCTextView2, unifiedProgressBar, imageView6, sCTextView3, sCTextView4, dividerView);
+                                                                i = R.id.corporateLogoImageView;
+                                                                ImageView corporateLogoImageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                                                                if (corporateLogoImageView != null) {
+                                                                    return new FragmentTicketCardLayoutBinding((ConstraintLayout) view, imageView, imageView2, dottedLineView, sCTextView, sCButton, imageView3, imageView4, imageView5, sCTextView2, unifiedProgressBar, imageView6, sCTextView3, sCTextView4, dividerView, corporateLogoImageView);
+                                                                }
                                                             }
                                                         }
                                                     }

@@ -21,21 +21,22 @@ import androidx.viewbinding.ViewBinding;
  * panel layouts. Every listed view is required.
  */
 public final class FragmentTicketFinderJourneyPlannerBinding implements ViewBinding {
-    public final FavouritePlaceMiniItemView firstFavourite;
+    public final FavouritePlaceMiniItemView homeItem;
     public final SCTextView fromText;
     public final LinearLayout fromLayout;
     public final RecyclerView journeyList;
     public final NoNetworkConnectionAlertView noNetworkView;
     public final NoResultsFoundHeaderView noResultsView;
-    public final LinearLayout planLayout;
+    public final LinearLayout searchGroup;
     public final NestedScrollView scrollView;
-    public final FavouritePlaceMiniItemView secondFavourite;
+    public final FavouritePlaceMiniItemView workItem;
     public final ToolbarBackBtnAndTitleInTheCenterBinding toolbar;
     public final SCTextView toText;
     public final LinearLayout toLayout;
     public final ViewJourneyTopPanelBinding topPanel;
     private final LinearLayout rootView;
     public final LinearLayout resultsLayout;
+    public final NoNetworkConnectionAlertView errorMessage;
 
     /**
      * Arguments are positional: five LinearLayout, two SCTextView and two
@@ -48,16 +49,17 @@ public final class FragmentTicketFinderJourneyPlannerBinding implements ViewBind
         this.toText = sCTextView2;
         this.fromLayout = linearLayout2;
         this.toLayout = linearLayout3;
-        this.firstFavourite = favouritePlaceMiniItemView;
+        this.homeItem = favouritePlaceMiniItemView;
         this.noNetworkView = noNetworkConnectionAlertView;
         this.noResultsView = noResultsFoundHeaderView;
         this.resultsLayout = linearLayout4;
         this.scrollView = nestedScrollView;
-        this.planLayout = linearLayout5;
+        this.searchGroup = linearLayout5;
         this.journeyList = recyclerView;
         this.toolbar = toolbarBackBtnAndTitleInTheCenterBinding;
         this.topPanel = viewJourneyTopPanelBinding;
-        this.secondFavourite = favouritePlaceMiniItemView2;
+        this.workItem = favouritePlaceMiniItemView2;
+        this.errorMessage = this.noNetworkView;
     }
 
     /**

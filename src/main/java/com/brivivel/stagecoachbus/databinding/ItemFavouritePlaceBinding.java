@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -55,7 +56,7 @@ public final class ItemFavouritePlaceBinding implements ViewBinding {
     public static ItemFavouritePlaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false returns the inflated root itself, which bind needs.
         // With true, the parent would be returned instead, so attaching is done separately below.
-        View view = inflater.inflate(2131558616, parent, false);
+        View view = inflater.inflate(R.layout.item_favourite_place, parent, false);
         if (attachToParent) {
             // If attachToParent is true, parent must not be null, or this call throws
             // NullPointerException.
@@ -68,16 +69,16 @@ public final class ItemFavouritePlaceBinding implements ViewBinding {
     public static ItemFavouritePlaceBinding bind(@NonNull View view) {
         // id always holds the last id passed to findChildViewById, so the exception at the end names the first
         // view that came back null.
-        int id = 2131362682;
+        int id = R.id.placeIcon;
         ImageView placeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (placeIcon != null) {
-            id = 2131362859;
+            id = R.id.placeName;
             SCTextView placeName = (SCTextView) ViewBindings.findChildViewById(view, id);
             if (placeName != null) {
-                id = 2131362966;
+                id = R.id.deleteButton;
                 ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (deleteButton != null) {
-                    id = 2131363692;
+                    id = R.id.placeAddress;
                     SCTextView placeAddress = (SCTextView) ViewBindings.findChildViewById(view, id);
                     if (placeAddress != null) {
                         // Throws ClassCastException if the root is not a ConstraintLayout.

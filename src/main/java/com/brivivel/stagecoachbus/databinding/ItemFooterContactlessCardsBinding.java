@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCButton;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
@@ -21,18 +22,18 @@ public final class ItemFooterContactlessCardsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    public final SCButton actionButton;
+    public final SCButton linkAnotherCardBtn;
     @NonNull
-    public final SCTextView messageText;
+    public final SCTextView note;
 
     private ItemFooterContactlessCardsBinding(
             @NonNull LinearLayout rootLayout,
-            @NonNull SCButton actionButton,
-            @NonNull SCTextView messageText
+            @NonNull SCButton linkAnotherCardBtn,
+            @NonNull SCTextView note
     ) {
         this.rootLayout = rootLayout;
-        this.actionButton = actionButton;
-        this.messageText = messageText;
+        this.linkAnotherCardBtn = linkAnotherCardBtn;
+        this.note = note;
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class ItemFooterContactlessCardsBinding implements ViewBinding {
     @NonNull
     public static ItemFooterContactlessCardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so the returned view is the inflated root, not the parent.
-        View view = inflater.inflate(2131558618, parent, false);
+        View view = inflater.inflate(R.layout.item_footer_contactless_cards, parent, false);
         if (attachToParent) {
             // Needs a non-null parent whenever attachToParent is true.
             parent.addView(view);
@@ -57,13 +58,13 @@ public final class ItemFooterContactlessCardsBinding implements ViewBinding {
         // The lookups run in this order, and the first null result ends the chain with that id
         // reported. A view of the wrong type at an id fails the cast with ClassCastException
         // instead.
-        int id = 2131362848;
-        SCButton actionButton = (SCButton) ViewBindings.findChildViewById(view, id);
-        if (actionButton != null) {
-            id = 2131363107;
-            SCTextView messageText = (SCTextView) ViewBindings.findChildViewById(view, id);
-            if (messageText != null) {
-                return new ItemFooterContactlessCardsBinding((LinearLayout) view, actionButton, messageText);
+        int id = R.id.actionButton;
+        SCButton linkAnotherCardBtn = (SCButton) ViewBindings.findChildViewById(view, id);
+        if (linkAnotherCardBtn != null) {
+            id = R.id.messageText;
+            SCTextView note = (SCTextView) ViewBindings.findChildViewById(view, id);
+            if (note != null) {
+                return new ItemFooterContactlessCardsBinding((LinearLayout) view, linkAnotherCardBtn, note);
             }
         }
         String missingId = view.getResources().getResourceName(id);

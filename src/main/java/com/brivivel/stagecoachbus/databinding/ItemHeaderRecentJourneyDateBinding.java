@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.brivivel.stagecoachbus.R;
 
 /**
  * This layout has no children to look up; its root is the date text itself.
@@ -32,7 +33,7 @@ public final class ItemHeaderRecentJourneyDateBinding implements ViewBinding {
 
     @NonNull
     public static ItemHeaderRecentJourneyDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(2131558619, parent, false);
+        View view = inflater.inflate(R.layout.item_header_recent_journey_date, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -50,7 +51,7 @@ public final class ItemMiniFavouritePlaceBinding implements ViewBinding {
     public static ItemMiniFavouritePlaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the layout root; the parent is only used for layout
         // parameters.
-        View view = inflater.inflate(2131558620, parent, false);
+        View view = inflater.inflate(R.layout.item_mini_favourite_place, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(view);
@@ -62,13 +63,13 @@ public final class ItemMiniFavouritePlaceBinding implements ViewBinding {
     public static ItemMiniFavouritePlaceBinding bind(@NonNull View view) {
         // Checked in order: icon, name, address. id is reassigned before each lookup so the error
         // names the view that failed.
-        int id = 2131362682;
+        int id = R.id.placeIcon;
         ImageView placeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (placeIcon != null) {
-            id = 2131362859;
+            id = R.id.placeName;
             SCTextView placeName = (SCTextView) ViewBindings.findChildViewById(view, id);
             if (placeName != null) {
-                id = 2131363692;
+                id = R.id.placeAddress;
                 SCTextView placeAddress = (SCTextView) ViewBindings.findChildViewById(view, id);
                 if (placeAddress != null) {
                     // The root must be a ConstraintLayout or the cast throws.

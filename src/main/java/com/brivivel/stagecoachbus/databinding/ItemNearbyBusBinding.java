@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.base.LiveIcnsAnimateView;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
@@ -28,7 +29,7 @@ public final class ItemNearbyBusBinding implements ViewBinding {
     @NonNull
     public final SCTextView busDestination;
     @NonNull
-    public final SCTextView busTime;
+    public final SCTextView estimatedTimeView;
     @NonNull
     public final Guideline contentGuideline;
     @NonNull
@@ -36,30 +37,38 @@ public final class ItemNearbyBusBinding implements ViewBinding {
     @NonNull
     public final LiveIcnsAnimateView liveAnimation;
     @NonNull
-    public final SCTextView arrivalText;
+    public final SCTextView expectedTimeView;
     @NonNull
     public final SCTextView statusText;
+
+    @NonNull
+    public final SCTextView onTimeView;
+
+    @NonNull
+    public final SCTextView cancelledView;
 
     private ItemNearbyBusBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull SCTextView busNumber,
             @NonNull SCTextView busDestination,
-            @NonNull SCTextView busTime,
+            @NonNull SCTextView estimatedTimeView,
             @NonNull Guideline contentGuideline,
             @NonNull ImageView busIcon,
             @NonNull LiveIcnsAnimateView liveAnimation,
-            @NonNull SCTextView arrivalText,
+            @NonNull SCTextView expectedTimeView,
             @NonNull SCTextView statusText
-    ) {
+    , @NonNull SCTextView onTimeView, @NonNull SCTextView cancelledView) {
         this.rootLayout = rootLayout;
         this.busNumber = busNumber;
         this.busDestination = busDestination;
-        this.busTime = busTime;
+        this.estimatedTimeView = estimatedTimeView;
         this.contentGuideline = contentGuideline;
         this.busIcon = busIcon;
         this.liveAnimation = liveAnimation;
-        this.arrivalText = arrivalText;
+        this.expectedTimeView = expectedTimeView;
         this.statusText = statusText;
+        this.onTimeView = onTimeView;
+        this.cancelledView = cancelledView;
     }
 
     @Override
@@ -71,7 +80,7 @@ public final class ItemNearbyBusBinding implements ViewBinding {
     @NonNull
     public static ItemNearbyBusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives this row's root rather than the parent.
-        View view = inflater.inflate(2131558621, parent, false);
+        View view = inflater.inflate(R.layout.item_nearby_bus, parent, false);
         if (attachToParent) {
             // parent must be non-null here; there is no null check before addView.
             parent.addView(view);
@@ -83,35 +92,43 @@ public final class ItemNearbyBusBinding implements ViewBinding {
     public static ItemNearbyBusBinding bind(@NonNull View view) {
         // Eight lookups in a fixed order. The exception names only the first id that returned
         // null, so several missing views show up one per run.
-        int id = 2131362142;
+        int id = R.id.busNumber;
         SCTextView busNumber = (SCTextView) ViewBindings.findChildViewById(view, id);
         if (busNumber != null) {
-            id = 2131362501;
+            id = R.id.busDestination;
             SCTextView busDestination = (SCTextView) ViewBindings.findChildViewById(view, id);
             if (busDestination != null) {
-                id = 2131362507;
-                SCTextView busTime = (SCTextView) ViewBindings.findChildViewById(view, id);
-                if (busTime != null) {
-                    id = 2131362637;
+                id = R.id.busTime;
+                SCTextView estimatedTimeView = (SCTextView) ViewBindings.findChildViewById(view, id);
+                if (estimatedTimeView != null) {
+                    id = R.id.contentGuideline;
                     // The Guideline is required like the visible views, so removing it from the
                     // layout makes bind throw.
                     Guideline contentGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                     if (contentGuideline != null) {
-                        id = 2131362682;
+                        id = R.id.busIcon;
                         ImageView busIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (busIcon != null) {
-                            id = 2131362856;
+                            id = R.id.liveAnimation;
                             LiveIcnsAnimateView liveAnimation = (LiveIcnsAnimateView) ViewBindings.findChildViewById(view, id);
                             if (liveAnimation != null) {
-                                id = 2131363123;
-                                SCTextView arrivalText = (SCTextView) ViewBindings.findChildViewById(view, id);
-                                if (arrivalText != null) {
-                                    id = 2131363753;
+                                id = R.id.arrivalText;
+                                SCTextView expectedTimeView = (SCTextView) ViewBindings.findChildViewById(view, id);
+                                if (expectedTimeView != null) {
+                                    id = R.id.statusText;
                                     SCTextView statusText = (SCTextView) ViewBindings.findChildViewById(view, id);
                                     if (statusText != null) {
                                         // Throws ClassCastException if the root is not a
                                         // ConstraintLayout.
-                                        return new ItemNearbyBusBinding((ConstraintLayout) view, busNumber, busDestination, busTime, contentGuideline, busIcon, liveAnimation, arrivalText, statusText);
+                                        id = R.id.onTimeView;
+                                        SCTextView onTimeView = (SCTextView) ViewBindings.findChildViewById(view, id);
+                                        if (onTimeView != null) {
+                                            id = R.id.cancelledView;
+                                            SCTextView cancelledView = (SCTextView) ViewBindings.findChildViewById(view, id);
+                                            if (cancelledView != null) {
+                                                return new ItemNearbyBusBinding((ConstraintLayout) view, busNumber, busDestination, estimatedTimeView, contentGuideline, busIcon, liveAnimation, expectedTimeView, statusText, onTimeView, cancelledView);
+                                            }
+                                        }
                                     }
                                 }
                             }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -56,7 +57,7 @@ public final class ItemNearbyStopBinding implements ViewBinding {
     @NonNull
     public static ItemNearbyStopBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so the inflated root is returned.
-        View view = inflater.inflate(2131558622, parent, false);
+        View view = inflater.inflate(R.layout.item_nearby_stop, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(view);
@@ -67,13 +68,13 @@ public final class ItemNearbyStopBinding implements ViewBinding {
     @NonNull
     public static ItemNearbyStopBinding bind(@NonNull View view) {
         // Lookups run in order; the first null result stops the chain, and its id is reported.
-        int id = 2131362044;
+        int id = R.id.favouriteButton;
         ImageButton favouriteButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (favouriteButton != null) {
-            id = 2131362094;
+            id = R.id.busList;
             RecyclerView busList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (busList != null) {
-                id = 2131363012;
+                id = R.id.stopName;
                 SCTextView stopName = (SCTextView) ViewBindings.findChildViewById(view, id);
                 if (stopName != null) {
                     // The root must be a LinearLayout or the cast throws.

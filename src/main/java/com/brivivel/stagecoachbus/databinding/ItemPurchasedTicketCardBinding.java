@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCButton;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
@@ -26,7 +27,7 @@ public final class ItemPurchasedTicketCardBinding implements ViewBinding {
     @NonNull
     public final SCTextView priceText;
     @NonNull
-    public final SCTextView dateText;
+    public final SCTextView date;
     @NonNull
     public final SCTextView fromText;
     @NonNull
@@ -44,7 +45,7 @@ public final class ItemPurchasedTicketCardBinding implements ViewBinding {
             @NonNull ConstraintLayout rootLayout,
             @NonNull SCTextView titleText,
             @NonNull SCTextView priceText,
-            @NonNull SCTextView dateText,
+            @NonNull SCTextView date,
             @NonNull SCTextView fromText,
             @NonNull SCTextView toText,
             @NonNull SCTextView validityText,
@@ -55,7 +56,7 @@ public final class ItemPurchasedTicketCardBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.priceText = priceText;
-        this.dateText = dateText;
+        this.date = date;
         this.fromText = fromText;
         this.toText = toText;
         this.validityText = validityText;
@@ -73,7 +74,7 @@ public final class ItemPurchasedTicketCardBinding implements ViewBinding {
     @NonNull
     public static ItemPurchasedTicketCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets the card root itself.
-        View view = inflater.inflate(2131558623, parent, false);
+        View view = inflater.inflate(R.layout.item_purchased_ticket_card, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(view);
@@ -86,36 +87,36 @@ public final class ItemPurchasedTicketCardBinding implements ViewBinding {
         // Nine lookups in this fixed order. id tracks the current one, so the error message names
         // the first null view. A view of the wrong type at any id throws ClassCastException, not
         // the missing-view error.
-        int id = 2131361878;
+        int id = R.id.titleText;
         SCTextView titleText = (SCTextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
-            id = 2131361880;
+            id = R.id.priceText;
             SCTextView priceText = (SCTextView) ViewBindings.findChildViewById(view, id);
             if (priceText != null) {
-                id = 2131362292;
-                SCTextView dateText = (SCTextView) ViewBindings.findChildViewById(view, id);
-                if (dateText != null) {
-                    id = 2131363142;
+                id = R.id.dateText;
+                SCTextView date = (SCTextView) ViewBindings.findChildViewById(view, id);
+                if (date != null) {
+                    id = R.id.fromText;
                     SCTextView fromText = (SCTextView) ViewBindings.findChildViewById(view, id);
                     if (fromText != null) {
-                        id = 2131363143;
+                        id = R.id.toText;
                         SCTextView toText = (SCTextView) ViewBindings.findChildViewById(view, id);
                         if (toText != null) {
-                            id = 2131363144;
+                            id = R.id.validityText;
                             SCTextView validityText = (SCTextView) ViewBindings.findChildViewById(view, id);
                             if (validityText != null) {
-                                id = 2131363172;
+                                id = R.id.statusText;
                                 SCTextView statusText = (SCTextView) ViewBindings.findChildViewById(view, id);
                                 if (statusText != null) {
-                                    id = 2131363572;
+                                    id = R.id.viewButton;
                                     SCButton viewButton = (SCButton) ViewBindings.findChildViewById(view, id);
                                     if (viewButton != null) {
-                                        id = 2131363668;
+                                        id = R.id.footerText;
                                         SCTextView footerText = (SCTextView) ViewBindings.findChildViewById(view, id);
                                         if (footerText != null) {
                                             // Throws ClassCastException if the root is not a
                                             // ConstraintLayout.
-                                            return new ItemPurchasedTicketCardBinding((ConstraintLayout) view, titleText, priceText, dateText, fromText, toText, validityText, statusText, viewButton, footerText);
+                                            return new ItemPurchasedTicketCardBinding((ConstraintLayout) view, titleText, priceText, date, fromText, toText, validityText, statusText, viewButton, footerText);
                                         }
                                     }
                                 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -50,7 +51,7 @@ public final class ItemRecentJourneyBinding implements ViewBinding {
     @NonNull
     public static ItemRecentJourneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so the returned view is the row root, which bind requires.
-        View view = inflater.inflate(2131558624, parent, false);
+        View view = inflater.inflate(R.layout.item_recent_journey, parent, false);
         if (attachToParent) {
             // Needs a non-null parent whenever attachToParent is true.
             parent.addView(view);
@@ -62,13 +63,13 @@ public final class ItemRecentJourneyBinding implements ViewBinding {
     public static ItemRecentJourneyBinding bind(@NonNull View view) {
         // Checked in order: icon, text, remove button. The first null result is reported by its
         // resource name.
-        int id = 2131362692;
+        int id = R.id.journeyIcon;
         ImageView journeyIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (journeyIcon != null) {
-            id = 2131362783;
+            id = R.id.journeyText;
             SCTextView journeyText = (SCTextView) ViewBindings.findChildViewById(view, id);
             if (journeyText != null) {
-                id = 2131363285;
+                id = R.id.removeButton;
                 ImageButton removeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (removeButton != null) {
                     // The root must be a ConstraintLayout or the cast throws.

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.base.LiveIcnsAnimateView;
 import com.brivivel.stagecoachbus.views.common.component.MultiStyleTextField;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
@@ -48,6 +49,15 @@ public final class ItemStopDetailsBusBinding implements ViewBinding {
     @NonNull
     public final View dividerView;
 
+    @NonNull
+    public final SCTextView canceledTextView;
+
+    @NonNull
+    public final MultiStyleTextField firstTimeView;
+
+    @NonNull
+    public final MultiStyleTextField secondTimeView;
+
     private ItemStopDetailsBusBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull ImageView stopIcon,
@@ -60,7 +70,7 @@ public final class ItemStopDetailsBusBinding implements ViewBinding {
             @NonNull MultiStyleTextField tertiaryField,
             @NonNull SCTextView noticeText,
             @NonNull View dividerView
-    ) {
+    , @NonNull SCTextView canceledTextView) {
         this.rootLayout = rootLayout;
         this.stopIcon = stopIcon;
         this.stopNameText = stopNameText;
@@ -72,6 +82,9 @@ public final class ItemStopDetailsBusBinding implements ViewBinding {
         this.tertiaryField = tertiaryField;
         this.noticeText = noticeText;
         this.dividerView = dividerView;
+        this.canceledTextView = canceledTextView;
+        this.firstTimeView = this.primaryField;
+        this.secondTimeView = this.secondaryField;
     }
 
     @Override
@@ -83,7 +96,7 @@ public final class ItemStopDetailsBusBinding implements ViewBinding {
     @NonNull
     public static ItemStopDetailsBusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets the row root rather than the parent.
-        View view = inflater.inflate(2131558625, parent, false);
+        View view = inflater.inflate(R.layout.item_stop_details_bus, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(view);
@@ -96,42 +109,46 @@ public final class ItemStopDetailsBusBinding implements ViewBinding {
         // Ten lookups in a fixed order; the exception names only the first id that returned null.
         // Every view except the divider is cast, so a view of the wrong type throws
         // ClassCastException.
-        int id = 2131362090;
+        int id = R.id.stopIcon;
         ImageView stopIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (stopIcon != null) {
-            id = 2131362092;
+            id = R.id.stopNameText;
             SCTextView stopNameText = (SCTextView) ViewBindings.findChildViewById(view, id);
             if (stopNameText != null) {
-                id = 2131362140;
+                id = R.id.stopCodeText;
                 SCTextView stopCodeText = (SCTextView) ViewBindings.findChildViewById(view, id);
                 if (stopCodeText != null) {
-                    id = 2131362583;
+                    id = R.id.primaryField;
                     MultiStyleTextField primaryField = (MultiStyleTextField) ViewBindings.findChildViewById(view, id);
                     if (primaryField != null) {
-                        id = 2131362856;
+                        id = R.id.liveAnimation;
                         // Same id value as the live animation in ItemNearbyBusBinding.
                         LiveIcnsAnimateView liveAnimation = (LiveIcnsAnimateView) ViewBindings.findChildViewById(view, id);
                         if (liveAnimation != null) {
-                            id = 2131362857;
+                            id = R.id.detailsLayout;
                             LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (detailsLayout != null) {
-                                id = 2131363358;
+                                id = R.id.secondaryField;
                                 MultiStyleTextField secondaryField = (MultiStyleTextField) ViewBindings.findChildViewById(view, id);
                                 if (secondaryField != null) {
-                                    id = 2131363637;
+                                    id = R.id.tertiaryField;
                                     MultiStyleTextField tertiaryField = (MultiStyleTextField) ViewBindings.findChildViewById(view, id);
                                     if (tertiaryField != null) {
-                                        id = 2131363757;
+                                        id = R.id.noticeText;
                                         SCTextView noticeText = (SCTextView) ViewBindings.findChildViewById(view, id);
                                         if (noticeText != null) {
-                                            id = 2131363841;
+                                            id = R.id.dividerView;
                                             // No cast here, so any view type at this id is
                                             // accepted.
                                             View dividerView = ViewBindings.findChildViewById(view, id);
                                             if (dividerView != null) {
                                                 // The root must be a ConstraintLayout or the cast
                                                 // throws.
-                                                return new ItemStopDetailsBusBinding((ConstraintLayout) view, stopIcon, stopNameText, stopCodeText, primaryField, liveAnimation, detailsLayout, secondaryField, tertiaryField, noticeText, dividerView);
+                                                id = R.id.canceledTextView;
+                                                SCTextView canceledTextView = (SCTextView) ViewBindings.findChildViewById(view, id);
+                                                if (canceledTextView != null) {
+                                                    return new ItemStopDetailsBusBinding((ConstraintLayout) view, stopIcon, stopNameText, stopCodeText, primaryField, liveAnimation, detailsLayout, secondaryField, tertiaryField, noticeText, dividerView, canceledTextView);
+                                                }
                                             }
                                         }
                                     }

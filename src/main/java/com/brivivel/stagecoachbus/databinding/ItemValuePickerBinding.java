@@ -12,7 +12,7 @@ import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 
 /**
- * The layout's root is itself the text view, so rootView and valueText refer to the same
+ * The layout's root is itself the text view, so rootView and filterLabel refer to the same
  * SCTextView.
  */
 public final class ItemValuePickerBinding implements ViewBinding {
@@ -20,11 +20,11 @@ public final class ItemValuePickerBinding implements ViewBinding {
     private final SCTextView rootView;
 
     @NonNull
-    public final SCTextView valueText;
+    public final SCTextView filterLabel;
 
     private ItemValuePickerBinding(@NonNull SCTextView sCTextView, @NonNull SCTextView sCTextView2) {
         this.rootView = sCTextView;
-        this.valueText = sCTextView2;
+        this.filterLabel = sCTextView2;
     }
 
     @NonNull

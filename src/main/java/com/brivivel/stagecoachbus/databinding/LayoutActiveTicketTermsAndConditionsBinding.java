@@ -38,7 +38,7 @@ public final class LayoutActiveTicketTermsAndConditionsBinding implements ViewBi
     public final SCTextView helpText;
 
     @NonNull
-    public final SCTextView linkText;
+    public final SCTextView termsLinkTextView;
 
     @NonNull
     public final ImageView iconImage;
@@ -61,6 +61,9 @@ public final class LayoutActiveTicketTermsAndConditionsBinding implements ViewBi
     @NonNull
     public final SCTextView bodyText;
 
+    @NonNull
+    public final FrameLayout termsCardView;
+
     /**
      * contentFrame and rootView receive the same FrameLayout, because bind passes the root for
      * both.
@@ -74,12 +77,13 @@ public final class LayoutActiveTicketTermsAndConditionsBinding implements ViewBi
         this.detailText = sCTextView2;
         this.noteText = sCTextView3;
         this.scrollView = nestedScrollView;
-        this.linkText = sCTextView4;
+        this.termsLinkTextView = sCTextView4;
         this.bodyText = sCTextView5;
         this.footerText = sCTextView6;
         this.actionLayout = constraintLayout2;
         this.priceText = sCTextView7;
         this.helpText = sCTextView8;
+        this.termsCardView = this.contentFrame;
     }
 
     @NonNull

@@ -19,27 +19,27 @@ public final class LayoutContactlessJourneyDetailsFaresBinding implements ViewBi
     private final LinearLayout rootView;
 
     @NonNull
-    public final FareChipView fareChipFour;
+    public final FareChipView incompleteJourney;
 
     @NonNull
-    public final FareChipView fareChipOne;
+    public final FareChipView refundApplied;
 
     @NonNull
-    public final FareChipView fareChipThree;
+    public final FareChipView weeklyCapped;
 
     @NonNull
-    public final FareChipView fareChipTwo;
+    public final FareChipView dailyCapped;
 
     @NonNull
     public final LinearLayout fareRow;
 
     private LayoutContactlessJourneyDetailsFaresBinding(@NonNull LinearLayout linearLayout, @NonNull FareChipView fareChipView, @NonNull FareChipView fareChipView2, @NonNull LinearLayout linearLayout2, @NonNull FareChipView fareChipView3, @NonNull FareChipView fareChipView4) {
         this.rootView = linearLayout;
-        this.fareChipOne = fareChipView;
-        this.fareChipTwo = fareChipView2;
+        this.refundApplied = fareChipView;
+        this.dailyCapped = fareChipView2;
         this.fareRow = linearLayout2;
-        this.fareChipThree = fareChipView3;
-        this.fareChipFour = fareChipView4;
+        this.weeklyCapped = fareChipView3;
+        this.incompleteJourney = fareChipView4;
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public final class LayoutContactlessJourneysPaymentsSelectCardBinding implements
     public final Guideline bottomGuideline;
 
     @NonNull
-    public final SCButton continueButton;
+    public final SCButton submitButton;
 
     @NonNull
     public final SCTextView subtitleText;
@@ -34,7 +34,7 @@ public final class LayoutContactlessJourneysPaymentsSelectCardBinding implements
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout cardLayout;
+    public final ConstraintLayout selectCardPanel;
 
     @NonNull
     public final SCTextView bodyText;
@@ -42,15 +42,23 @@ public final class LayoutContactlessJourneysPaymentsSelectCardBinding implements
     @NonNull
     public final Guideline topGuideline;
 
-    private LayoutContactlessJourneysPaymentsSelectCardBinding(@NonNull ConstraintLayout constraintLayout, @NonNull Guideline guideline, @NonNull SCTextView sCTextView, @NonNull ConstraintLayout constraintLayout2, @NonNull SCTextView sCTextView2, @NonNull SCTextView sCTextView3, @NonNull SCButton sCButton, @NonNull Guideline guideline2) {
+    @NonNull
+    public final SCTextView cardNameView;
+
+    @NonNull
+    public final SCTextView formFactorView;
+
+    private LayoutContactlessJourneysPaymentsSelectCardBinding(@NonNull ConstraintLayout constraintLayout, @NonNull Guideline guideline, @NonNull SCTextView sCTextView, @NonNull ConstraintLayout constraintLayout2, @NonNull SCTextView sCTextView2, @NonNull SCTextView sCTextView3, @NonNull SCButton sCButton, @NonNull Guideline guideline2, @NonNull SCTextView cardNameView, @NonNull SCTextView formFactorView) {
         this.rootView = constraintLayout;
         this.topGuideline = guideline;
         this.titleText = sCTextView;
-        this.cardLayout = constraintLayout2;
+        this.selectCardPanel = constraintLayout2;
         this.subtitleText = sCTextView2;
         this.bodyText = sCTextView3;
-        this.continueButton = sCButton;
+        this.submitButton = sCButton;
         this.bottomGuideline = guideline2;
+        this.cardNameView = cardNameView;
+        this.formFactorView = formFactorView;
     }
 
     @NonNull
@@ -81,8 +89,16 @@ public final class LayoutContactlessJourneysPaymentsSelectCardBinding implements
                             Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.bottomGuideline);
                             if (guideline2 != null) {
                                 // The root ConstraintLayout is passed twice, filling both rootView
-                                // and cardLayout.
-                                return new LayoutContactlessJourneysPaymentsSelectCardBinding(constraintLayout, guideline, sCTextView, constraintLayout, sCTextView2, sCTextView3, sCButton, guideline2);
+                                // and selectCardPanel.
+                                i = R.id.cardNameView;
+                                SCTextView cardNameView = (SCTextView) ViewBindings.findChildViewById(view, i);
+                                if (cardNameView != null) {
+                                    i = R.id.formFactorView;
+                                    SCTextView formFactorView = (SCTextView) ViewBindings.findChildViewById(view, i);
+                                    if (formFactorView != null) {
+                                        return new LayoutContactlessJourneysPaymentsSelectCardBinding(constraintLayout, guideline, sCTextView, constraintLayout, sCTextView2, sCTextView3, sCButton, guideline2, cardNameView, formFactorView);
+                                    }
+                                }
                             }
                         }
                     }

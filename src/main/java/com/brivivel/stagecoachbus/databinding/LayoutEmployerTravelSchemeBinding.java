@@ -11,18 +11,18 @@ import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCTextViewButtonRole;
 
 /**
- * Binding with one required child, schemeButton, under a LinearLayout root.
+ * Binding with one required child, enrollButton (R.id.schemeButton), under a LinearLayout root.
  */
 public final class LayoutEmployerTravelSchemeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
     @NonNull
-    public final SCTextViewButtonRole schemeButton;
+    public final SCTextViewButtonRole enrollButton;
 
     private LayoutEmployerTravelSchemeBinding(@NonNull LinearLayout linearLayout, @NonNull SCTextViewButtonRole sCTextViewButtonRole) {
         this.rootView = linearLayout;
-        this.schemeButton = sCTextViewButtonRole;
+        this.enrollButton = sCTextViewButtonRole;
     }
 
     @NonNull

@@ -24,10 +24,10 @@ public final class ScreenTutorialBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final SCButton buttonFirst;
+    public final SCButton primaryButton;
 
     @NonNull
-    public final SCButton buttonSecond;
+    public final SCButton secondaryButton;
 
     @NonNull
     public final ImageView dotFirst;
@@ -77,8 +77,8 @@ public final class ScreenTutorialBinding implements ViewBinding {
     /**
      * Private, so instances come only from bind, which has already checked every child for null.
      */
-    private ScreenTutorialBinding(@NonNull ConstraintLayout rootView, @NonNull SCButton buttonFirst,
-            @NonNull SCButton buttonSecond, @NonNull ImageView dotFirst, @NonNull ImageView dotSecond,
+    private ScreenTutorialBinding(@NonNull ConstraintLayout rootView, @NonNull SCButton primaryButton,
+            @NonNull SCButton secondaryButton, @NonNull ImageView dotFirst, @NonNull ImageView dotSecond,
             @NonNull View greenLine, @NonNull View greenLineSecond,
             @NonNull HorizontalScrollView horizontalSrollFrame,
             @NonNull HorizontalScrollView horizontalSrollFrameSecond, @NonNull ImageView imageView,
@@ -88,8 +88,8 @@ public final class ScreenTutorialBinding implements ViewBinding {
             @NonNull ImageView streetViewImageSecond,
             @NonNull ViewPagerWithHorizontalScrollView viewPager) {
         this.rootView = rootView;
-        this.buttonFirst = buttonFirst;
-        this.buttonSecond = buttonSecond;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
         this.dotFirst = dotFirst;
         this.dotSecond = dotSecond;
         this.greenLine = greenLine;
@@ -126,19 +126,19 @@ public final class ScreenTutorialBinding implements ViewBinding {
         // Every failed check breaks out of this block. The success path returns from inside it, so
         // the code after the block runs only when a view is missing.
         missingId: {
-            // A numeric literal id is checked and reported like the R.id ones. id is set before
+            // id is set before
             // each lookup so the error path names the view that failed.
-            id = 2131362055;
+            id = R.id.buttonFirst;
             // A null from b_2.a counts as missing. A view of another type under this id fails the
             // cast and never reaches the error path.
-            SCButton buttonFirst = (SCButton) ViewBindings.findChildViewById(rootView, id);
-            if (buttonFirst == null) {
+            SCButton primaryButton = (SCButton) ViewBindings.findChildViewById(rootView, id);
+            if (primaryButton == null) {
                 break missingId;
             }
 
-            id = 2131362063;
-            SCButton buttonSecond = (SCButton) ViewBindings.findChildViewById(rootView, id);
-            if (buttonSecond == null) {
+            id = R.id.buttonSecond;
+            SCButton secondaryButton = (SCButton) ViewBindings.findChildViewById(rootView, id);
+            if (secondaryButton == null) {
                 break missingId;
             }
 
@@ -200,7 +200,7 @@ public final class ScreenTutorialBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363325;
+            id = R.id.streetViewImage;
             ImageView streetViewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (streetViewImage == null) {
                 break missingId;
@@ -218,7 +218,7 @@ public final class ScreenTutorialBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363791;
+            id = R.id.streetViewImageSecond;
             ImageView streetViewImageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (streetViewImageSecond == null) {
                 break missingId;
@@ -232,7 +232,7 @@ public final class ScreenTutorialBinding implements ViewBinding {
 
             // Arguments must follow the constructor's parameter order. Many share a type, such as
             // ImageView, so a swap would still compile and bind the wrong view.
-            return new ScreenTutorialBinding((ConstraintLayout) rootView, buttonFirst, buttonSecond, dotFirst,
+            return new ScreenTutorialBinding((ConstraintLayout) rootView, primaryButton, secondaryButton, dotFirst,
                     dotSecond, greenLine, greenLineSecond, horizontalSrollFrame, horizontalSrollFrameSecond, imageView,
                     indicator, layout, layoutSecond, streetViewImage, streetViewImageFive, streetViewImageFour,
                     streetViewImageSecond, viewPager);

@@ -31,7 +31,7 @@ public final class ScreenTutorialFourthCarouselBinding implements ViewBinding {
     public final SCButton buttonThird;
 
     @NonNull
-    public final SCButton buttonfourth;
+    public final SCButton btnSeeTotoJourneysAndPayments;
 
     @NonNull
     public final View greenLine;
@@ -56,7 +56,7 @@ public final class ScreenTutorialFourthCarouselBinding implements ViewBinding {
 
     private ScreenTutorialFourthCarouselBinding(@NonNull ConstraintLayout rootView,
             @NonNull SCButton buttonFirst, @NonNull SCButton buttonSecond, @NonNull SCButton buttonThird,
-            @NonNull SCButton buttonfourth, @NonNull View greenLine, @NonNull Guideline guideline7,
+            @NonNull SCButton btnSeeTotoJourneysAndPayments, @NonNull View greenLine, @NonNull Guideline guideline7,
             @NonNull ImageView streetViewImage, @NonNull ImageView streetViewImageGreen,
             @NonNull ImageView streetViewImageSecond, @NonNull ImageView streetViewImageThird,
             @NonNull SCTextView test) {
@@ -64,7 +64,7 @@ public final class ScreenTutorialFourthCarouselBinding implements ViewBinding {
         this.buttonFirst = buttonFirst;
         this.buttonSecond = buttonSecond;
         this.buttonThird = buttonThird;
-        this.buttonfourth = buttonfourth;
+        this.btnSeeTotoJourneysAndPayments = btnSeeTotoJourneysAndPayments;
         this.greenLine = greenLine;
         this.guideline7 = guideline7;
         this.streetViewImage = streetViewImage;
@@ -89,15 +89,15 @@ public final class ScreenTutorialFourthCarouselBinding implements ViewBinding {
         // Looks up each required child in turn; the first one missing is reported by its resource name.
         int id;
         missingId: {
-            // These numeric literal ids differ from the ones used for the same field names in
-            // ScreenTutorialBinding, so the two layouts' ids are not interchangeable.
-            id = 2131362035;
+            // buttonFirst and buttonSecond are looked up under the same names as in
+            // ScreenTutorialBinding, each in its own layout.
+            id = R.id.buttonFirst;
             SCButton buttonFirst = (SCButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonFirst == null) {
                 break missingId;
             }
 
-            id = 2131362049;
+            id = R.id.buttonSecond;
             SCButton buttonSecond = (SCButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonSecond == null) {
                 break missingId;
@@ -110,8 +110,8 @@ public final class ScreenTutorialFourthCarouselBinding implements ViewBinding {
             }
 
             id = R.id.buttonfourth;
-            SCButton buttonfourth = (SCButton) ViewBindings.findChildViewById(rootView, id);
-            if (buttonfourth == null) {
+            SCButton btnSeeTotoJourneysAndPayments = (SCButton) ViewBindings.findChildViewById(rootView, id);
+            if (btnSeeTotoJourneysAndPayments == null) {
                 break missingId;
             }
 
@@ -129,7 +129,7 @@ public final class ScreenTutorialFourthCarouselBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362715;
+            id = R.id.streetViewImage;
             ImageView streetViewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (streetViewImage == null) {
                 break missingId;
@@ -141,7 +141,7 @@ public final class ScreenTutorialFourthCarouselBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362721;
+            id = R.id.streetViewImageSecond;
             ImageView streetViewImageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (streetViewImageSecond == null) {
                 break missingId;
@@ -162,7 +162,7 @@ public final class ScreenTutorialFourthCarouselBinding implements ViewBinding {
             // Arguments follow the constructor order. Most share SCButton or ImageView, so a swap
             // compiles and binds the wrong view.
             return new ScreenTutorialFourthCarouselBinding((ConstraintLayout) rootView, buttonFirst, buttonSecond,
-                    buttonThird, buttonfourth, greenLine, guideline7, streetViewImage, streetViewImageGreen,
+                    buttonThird, btnSeeTotoJourneysAndPayments, greenLine, guideline7, streetViewImage, streetViewImageGreen,
                     streetViewImageSecond, streetViewImageThird, test);
         }
         // This line is reached only through a break, so id still holds the lookup that failed.

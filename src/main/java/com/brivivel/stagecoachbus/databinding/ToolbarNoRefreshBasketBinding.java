@@ -47,13 +47,13 @@ public final class ToolbarNoRefreshBasketBinding implements ViewBinding {
         // Looks up each required child in turn; the first one missing is reported by its resource name.
         int id;
         missingId: {
-            id = R.id.back;
+            id = R.id.back_button;
             ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = R.id.tvTitle;
+            id = R.id.title_view;
             SCTextView titleText = (SCTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -61,7 +61,7 @@ public final class ToolbarWithMenuBinding implements ViewBinding {
         // Looks up each required child in turn; the first one missing is reported by its resource name.
         int id;
         missingId: {
-            // The field icon1 is filled from R.id.icon. The field name does not follow the id, so
+            // The field firstImage is filled from R.id.icon. The field name does not follow the id, so
             // renaming one leaves the other unchanged.
             id = R.id.icon;
             AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
@@ -75,7 +75,7 @@ public final class ToolbarWithMenuBinding implements ViewBinding {
                 break missingId;
             }
 
-            // A numeric literal id, checked and reported like the R.id lookups.
+            // The refresh image, checked and reported like the other lookups.
             id = R.id.refreshButton;
             ImageView refreshButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (refreshButton == null) {
@@ -98,7 +98,7 @@ public final class ToolbarWithMenuBinding implements ViewBinding {
                 break missingId;
             }
 
-            // streetViewImage and streetViewImage1 share a type, so swapping them here would still
+            // refreshButton and basketButton share a type, so swapping them here would still
             // compile.
             return new ToolbarWithMenuBinding((Toolbar) rootView, firstImage, basketCount, refreshButton,
                     basketButton, toolbar, secondText);

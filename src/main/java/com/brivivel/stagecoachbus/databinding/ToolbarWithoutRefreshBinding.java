@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Toolbar root with four required children. icon is an AppCompatImageView, while back is a plain
- * ImageView.
+ * Toolbar root with six required children. icon is an AppCompatImageView, while back is a plain
+ * ImageView. textTwo is the title view again, and backBtn and b are the back view again.
  */
 public final class ToolbarWithoutRefreshBinding implements ViewBinding {
     private final Toolbar rootView;
@@ -41,6 +41,15 @@ public final class ToolbarWithoutRefreshBinding implements ViewBinding {
     @NonNull
     public final SCTextView textTwo;
 
+    @NonNull
+    public final ImageView backBtn;
+
+    @NonNull
+    public final ImageView b;
+
+    @NonNull
+    public final AppCompatImageView c;
+
     private ToolbarWithoutRefreshBinding(@NonNull Toolbar rootView, @NonNull ImageView backButton,
             @NonNull AppCompatImageView icon, @NonNull SCTextView ovBack,
             @NonNull SCTextView toolbarTitle, @NonNull ImageView basketButton, @NonNull SCTextView basketCount) {
@@ -52,6 +61,9 @@ public final class ToolbarWithoutRefreshBinding implements ViewBinding {
         this.basketButton = basketButton;
         this.basketCount = basketCount;
         this.textTwo = this.toolbarTitle;
+        this.backBtn = this.backButton;
+        this.b = this.backButton;
+        this.c = this.icon;
     }
 
     @Override
@@ -61,8 +73,9 @@ public final class ToolbarWithoutRefreshBinding implements ViewBinding {
     }
 
     /**
-     * Lookups run in the order back, icon, ovBack, tvTitle. The first null one is named in a
-     * NullPointerException, and a child of the wrong type fails its cast instead.
+     * Lookups run in the order back, icon, ovBack, tvTitle, basketButton, basketCount. The first
+     * null one is named in a NullPointerException, and a child of the wrong type fails its cast
+     * instead.
      */
     @NonNull
     public static ToolbarWithoutRefreshBinding bind(@NonNull View rootView) {

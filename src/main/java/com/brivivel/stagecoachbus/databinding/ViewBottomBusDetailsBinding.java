@@ -26,13 +26,13 @@ public final class ViewBottomBusDetailsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageButton closeDetailsButton;
 
   @NonNull
   public final FrameLayout frame;
 
   @NonNull
-  public final LinearLayout detailsLayout;
+  public final LinearLayout busDetailsContainerLayout;
 
   @NonNull
   public final SCTextView titleText;
@@ -50,33 +50,45 @@ public final class ViewBottomBusDetailsBinding implements ViewBinding {
   public final LinearLayout leftLayout;
 
   @NonNull
-  public final LinearLayout rightLayout;
+  public final LinearLayout favouriteButtonsLayout;
 
   @NonNull
   public final UnifiedProgressBar progressBar;
 
   @NonNull
-  public final ImageButton actionButton;
+  public final ImageButton addBusToFavouritesButton;
+
+  @NonNull
+  public final ImageButton removeBusFromFavouritesButton;
+
+  @NonNull
+  public final SCTextView noBusInformation;
+
+  @NonNull
+  public final LinearLayout noInternetLayout;
 
   private ViewBottomBusDetailsBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageButton closeButton, @NonNull FrameLayout frame,
-      @NonNull LinearLayout detailsLayout, @NonNull SCTextView titleText,
+      @NonNull ImageButton closeDetailsButton, @NonNull FrameLayout frame,
+      @NonNull LinearLayout busDetailsContainerLayout, @NonNull SCTextView titleText,
       @NonNull ImageView iconView, @NonNull FrameLayout statusFrame,
       @NonNull SCTextView statusText, @NonNull LinearLayout leftLayout,
-      @NonNull LinearLayout rightLayout, @NonNull UnifiedProgressBar progressBar,
-      @NonNull ImageButton actionButton) {
+      @NonNull LinearLayout favouriteButtonsLayout, @NonNull UnifiedProgressBar progressBar,
+      @NonNull ImageButton addBusToFavouritesButton, @NonNull ImageButton removeBusFromFavouritesButton, @NonNull SCTextView noBusInformation, @NonNull LinearLayout noInternetLayout) {
     this.rootView = rootView;
-    this.closeButton = closeButton;
+    this.closeDetailsButton = closeDetailsButton;
     this.frame = frame;
-    this.detailsLayout = detailsLayout;
+    this.busDetailsContainerLayout = busDetailsContainerLayout;
     this.titleText = titleText;
     this.iconView = iconView;
     this.statusFrame = statusFrame;
     this.statusText = statusText;
     this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
+    this.favouriteButtonsLayout = favouriteButtonsLayout;
     this.progressBar = progressBar;
-    this.actionButton = actionButton;
+    this.addBusToFavouritesButton = addBusToFavouritesButton;
+    this.removeBusFromFavouritesButton = removeBusFromFavouritesButton;
+    this.noBusInformation = noBusInformation;
+    this.noInternetLayout = noInternetLayout;
   }
 
   @Override
@@ -111,8 +123,8 @@ public final class ViewBottomBusDetailsBinding implements ViewBinding {
       // Each lookup result is cast to its declared type, so a view of another class under this id
       // throws ClassCastException instead of the missing-view exception.
       id = R.id.closeButton;
-      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      ImageButton closeDetailsButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeDetailsButton == null) {
         break missingId;
       }
 
@@ -123,8 +135,8 @@ public final class ViewBottomBusDetailsBinding implements ViewBinding {
       }
 
       id = R.id.detailsLayout;
-      LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (detailsLayout == null) {
+      LinearLayout busDetailsContainerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (busDetailsContainerLayout == null) {
         break missingId;
       }
 
@@ -159,8 +171,8 @@ public final class ViewBottomBusDetailsBinding implements ViewBinding {
       }
 
       id = R.id.rightLayout;
-      LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rightLayout == null) {
+      LinearLayout favouriteButtonsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (favouriteButtonsLayout == null) {
         break missingId;
       }
 
@@ -171,16 +183,31 @@ public final class ViewBottomBusDetailsBinding implements ViewBinding {
       }
 
       id = R.id.actionButton;
-      ImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      ImageButton addBusToFavouritesButton = ViewBindings.findChildViewById(rootView, id);
+      if (addBusToFavouritesButton == null) {
         break missingId;
       }
 
       // The root itself must be a LinearLayout. Any other root throws ClassCastException here,
       // even after every child was found.
-      return new ViewBottomBusDetailsBinding((LinearLayout) rootView, closeButton, frame,
-          detailsLayout, titleText, iconView, statusFrame, statusText, leftLayout, rightLayout,
-          progressBar, actionButton);
+      id = R.id.removeBusFromFavouritesButton;
+      ImageButton removeBusFromFavouritesButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (removeBusFromFavouritesButton == null) {
+          break missingId;
+      }
+      id = R.id.noBusInformation;
+      SCTextView noBusInformation = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+      if (noBusInformation == null) {
+          break missingId;
+      }
+      id = R.id.noInternetLayout;
+      LinearLayout noInternetLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (noInternetLayout == null) {
+          break missingId;
+      }
+      return new ViewBottomBusDetailsBinding((LinearLayout) rootView, closeDetailsButton, frame,
+          busDetailsContainerLayout, titleText, iconView, statusFrame, statusText, leftLayout, favouriteButtonsLayout,
+          progressBar, addBusToFavouritesButton, removeBusFromFavouritesButton, noBusInformation, noInternetLayout);
     }
     // Turns the numeric id into its package:type/entry name so that the message identifies the
     // view.

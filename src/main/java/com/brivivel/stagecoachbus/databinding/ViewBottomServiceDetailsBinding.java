@@ -58,21 +58,33 @@ public final class ViewBottomServiceDetailsBinding implements ViewBinding {
   public final UnifiedProgressBar progressBar;
 
   @NonNull
-  public final ImageButton actionButton;
+  public final ImageButton addBusToFavouritesButton;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView stopsList;
 
   @NonNull
   public final SCTextView emptyText;
+
+  @NonNull
+  public final ImageButton removeBusFromFavouritesButton;
+
+  @NonNull
+  public final SCTextView tapOnStopLabel;
+
+  @NonNull
+  public final SCTextView noBusInformation;
+
+  @NonNull
+  public final LinearLayout noInternetLayout;
 
   private ViewBottomServiceDetailsBinding(@NonNull LinearLayout rootView,
       @NonNull ImageButton backButton, @NonNull ConstraintLayout cardLayout,
       @NonNull SCTextView titleText, @NonNull ImageView iconView, @NonNull FrameLayout frame,
       @NonNull SCTextView subtitleText, @NonNull LinearLayout headerLayout,
       @NonNull LinearLayout bodyLayout, @NonNull LinearLayout footerLayout,
-      @NonNull UnifiedProgressBar progressBar, @NonNull ImageButton actionButton,
-      @NonNull RecyclerView recyclerView, @NonNull SCTextView emptyText) {
+      @NonNull UnifiedProgressBar progressBar, @NonNull ImageButton addBusToFavouritesButton,
+      @NonNull RecyclerView stopsList, @NonNull SCTextView emptyText, @NonNull ImageButton removeBusFromFavouritesButton, @NonNull SCTextView tapOnStopLabel, @NonNull SCTextView noBusInformation, @NonNull LinearLayout noInternetLayout) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.cardLayout = cardLayout;
@@ -84,9 +96,13 @@ public final class ViewBottomServiceDetailsBinding implements ViewBinding {
     this.bodyLayout = bodyLayout;
     this.footerLayout = footerLayout;
     this.progressBar = progressBar;
-    this.actionButton = actionButton;
-    this.recyclerView = recyclerView;
+    this.addBusToFavouritesButton = addBusToFavouritesButton;
+    this.stopsList = stopsList;
     this.emptyText = emptyText;
+    this.removeBusFromFavouritesButton = removeBusFromFavouritesButton;
+    this.tapOnStopLabel = tapOnStopLabel;
+    this.noBusInformation = noBusInformation;
+    this.noInternetLayout = noInternetLayout;
   }
 
   @Override
@@ -183,14 +199,14 @@ public final class ViewBottomServiceDetailsBinding implements ViewBinding {
       }
 
       id = R.id.actionButton;
-      ImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      ImageButton addBusToFavouritesButton = ViewBindings.findChildViewById(rootView, id);
+      if (addBusToFavouritesButton == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView stopsList = ViewBindings.findChildViewById(rootView, id);
+      if (stopsList == null) {
         break missingId;
       }
 
@@ -201,9 +217,29 @@ public final class ViewBottomServiceDetailsBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout, or this cast throws after all children were found.
+      id = R.id.removeBusFromFavouritesButton;
+      ImageButton removeBusFromFavouritesButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (removeBusFromFavouritesButton == null) {
+          break missingId;
+      }
+      id = R.id.tapOnStopLabel;
+      SCTextView tapOnStopLabel = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tapOnStopLabel == null) {
+          break missingId;
+      }
+      id = R.id.noBusInformation;
+      SCTextView noBusInformation = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+      if (noBusInformation == null) {
+          break missingId;
+      }
+      id = R.id.noInternetLayout;
+      LinearLayout noInternetLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (noInternetLayout == null) {
+          break missingId;
+      }
       return new ViewBottomServiceDetailsBinding((LinearLayout) rootView, backButton, cardLayout,
           titleText, iconView, frame, subtitleText, headerLayout, bodyLayout, footerLayout,
-          progressBar, actionButton, recyclerView, emptyText);
+          progressBar, addBusToFavouritesButton, stopsList, emptyText, removeBusFromFavouritesButton, tapOnStopLabel, noBusInformation, noInternetLayout);
     }
     // Reports the resource name of the first missing id rather than its number.
     String missingId = rootView.getResources().getResourceName(id);

@@ -32,12 +32,20 @@ public final class ViewDiscountCodeViewBinding implements ViewBinding {
   @NonNull
   public final ImageView iconView;
 
+  @NonNull
+  public final SCTextView textCode;
+
+  @NonNull
+  public final ImageView solidRoundedIconView;
+
   private ViewDiscountCodeViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull SCTextView textView, @NonNull SCButton applyButton, @NonNull ImageView iconView) {
     this.rootView = rootView;
     this.textView = textView;
     this.applyButton = applyButton;
     this.iconView = iconView;
+    this.textCode = this.textView;
+    this.solidRoundedIconView = this.iconView;
   }
 
   @Override

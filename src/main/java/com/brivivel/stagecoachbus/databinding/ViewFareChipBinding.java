@@ -23,19 +23,19 @@ public final class ViewFareChipBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView startIcon;
+  public final ImageView fareChipIcon;
 
   @NonNull
-  public final ImageView endIcon;
+  public final ImageView fareChipGeneralInformation;
 
   @NonNull
   public final SCTextView labelText;
 
-  private ViewFareChipBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView startIcon,
-      @NonNull ImageView endIcon, @NonNull SCTextView labelText) {
+  private ViewFareChipBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView fareChipIcon,
+      @NonNull ImageView fareChipGeneralInformation, @NonNull SCTextView labelText) {
     this.rootView = rootView;
-    this.startIcon = startIcon;
-    this.endIcon = endIcon;
+    this.fareChipIcon = fareChipIcon;
+    this.fareChipGeneralInformation = fareChipGeneralInformation;
     this.labelText = labelText;
   }
 
@@ -64,17 +64,17 @@ public final class ViewFareChipBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that was not found.
     int id;
     missingId: {
-      // The icon ids use snake_case, unlike labelText: startIcon maps to start_icon and endIcon to
+      // The icon ids use snake_case, unlike labelText: fareChipIcon maps to start_icon and fareChipGeneralInformation to
       // end_icon.
       id = R.id.start_icon;
-      ImageView startIcon = ViewBindings.findChildViewById(rootView, id);
-      if (startIcon == null) {
+      ImageView fareChipIcon = ViewBindings.findChildViewById(rootView, id);
+      if (fareChipIcon == null) {
         break missingId;
       }
 
       id = R.id.end_icon;
-      ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
-      if (endIcon == null) {
+      ImageView fareChipGeneralInformation = ViewBindings.findChildViewById(rootView, id);
+      if (fareChipGeneralInformation == null) {
         break missingId;
       }
 
@@ -84,7 +84,7 @@ public final class ViewFareChipBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewFareChipBinding((ConstraintLayout) rootView, startIcon, endIcon, labelText);
+      return new ViewFareChipBinding((ConstraintLayout) rootView, fareChipIcon, fareChipGeneralInformation, labelText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,9 +42,15 @@ public final class ViewFavouriteItemBinding implements ViewBinding {
   @NonNull
   public final ImageView badgeIcon;
 
+  @NonNull
+  public final SCTextView favouriteDetails;
+
+  @NonNull
+  public final ImageView alertIcon;
+
   private ViewFavouriteItemBinding(@NonNull View rootView, @NonNull ImageView iconView,
       @NonNull View divider, @NonNull SCTextView nameText, @NonNull LinearLayout container,
-      @NonNull SCTextView priceText, @NonNull ImageView favIcon, @NonNull ImageView badgeIcon) {
+      @NonNull SCTextView priceText, @NonNull ImageView favIcon, @NonNull ImageView badgeIcon, @NonNull SCTextView favouriteDetails, @NonNull ImageView alertIcon) {
     this.rootView = rootView;
     this.iconView = iconView;
     this.divider = divider;
@@ -53,6 +59,8 @@ public final class ViewFavouriteItemBinding implements ViewBinding {
     this.priceText = priceText;
     this.favIcon = favIcon;
     this.badgeIcon = badgeIcon;
+    this.favouriteDetails = favouriteDetails;
+    this.alertIcon = alertIcon;
   }
 
   @Override
@@ -128,8 +136,18 @@ public final class ViewFavouriteItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.favouriteDetails;
+      SCTextView favouriteDetails = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+      if (favouriteDetails == null) {
+          break missingId;
+      }
+      id = R.id.alertIcon;
+      ImageView alertIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (alertIcon == null) {
+          break missingId;
+      }
       return new ViewFavouriteItemBinding(rootView, iconView, divider, nameText, container,
-          priceText, favIcon, badgeIcon);
+          priceText, favIcon, badgeIcon, favouriteDetails, alertIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

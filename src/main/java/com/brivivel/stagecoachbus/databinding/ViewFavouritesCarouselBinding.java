@@ -30,7 +30,7 @@ public final class ViewFavouritesCarouselBinding implements ViewBinding {
   public final LinearLayout rightLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView busesCarousel;
 
   @NonNull
   public final CardView cardView;
@@ -42,13 +42,13 @@ public final class ViewFavouritesCarouselBinding implements ViewBinding {
   public final SCTextView titleText;
 
   private ViewFavouritesCarouselBinding(@NonNull View rootView, @NonNull LinearLayout leftLayout,
-      @NonNull LinearLayout rightLayout, @NonNull RecyclerView recyclerView,
+      @NonNull LinearLayout rightLayout, @NonNull RecyclerView busesCarousel,
       @NonNull CardView cardView, @NonNull ConstraintLayout containerLayout,
       @NonNull SCTextView titleText) {
     this.rootView = rootView;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
-    this.recyclerView = recyclerView;
+    this.busesCarousel = busesCarousel;
     this.cardView = cardView;
     this.containerLayout = containerLayout;
     this.titleText = titleText;
@@ -82,7 +82,7 @@ public final class ViewFavouritesCarouselBinding implements ViewBinding {
     int id;
     missingId: {
       // leftLayout and rightLayout come from carouselStartLayout and carouselEndLayout, and
-      // recyclerView comes from favouritesList.
+      // busesCarousel comes from favouritesList.
       id = R.id.carouselStartLayout;
       LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
@@ -96,8 +96,8 @@ public final class ViewFavouritesCarouselBinding implements ViewBinding {
       }
 
       id = R.id.favouritesList;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView busesCarousel = ViewBindings.findChildViewById(rootView, id);
+      if (busesCarousel == null) {
         break missingId;
       }
 
@@ -119,7 +119,7 @@ public final class ViewFavouritesCarouselBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewFavouritesCarouselBinding(rootView, leftLayout, rightLayout, recyclerView,
+      return new ViewFavouritesCarouselBinding(rootView, leftLayout, rightLayout, busesCarousel,
           cardView, containerLayout, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

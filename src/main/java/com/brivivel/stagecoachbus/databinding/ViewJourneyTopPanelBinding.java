@@ -20,7 +20,7 @@ import com.brivivel.stagecoachbus.views.common.component.SCEditTextFullStyle;
 public final class ViewJourneyTopPanelBinding implements ViewBinding {
 
     @NonNull
-    public final SCButton button;
+    public final SCButton swapBtn;
 
     @NonNull
     public final CardView card;
@@ -29,7 +29,7 @@ public final class ViewJourneyTopPanelBinding implements ViewBinding {
     public final LinearLayout container;
 
     @NonNull
-    public final SCEditTextFullStyle firstEditText;
+    public final SCEditTextFullStyle origin;
 
     @NonNull
     public final ImageView icon;
@@ -41,25 +41,29 @@ public final class ViewJourneyTopPanelBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final SCButton secondButton;
+    public final SCButton dateBtn;
 
     @NonNull
-    public final SCEditTextFullStyle secondEditText;
+    public final SCEditTextFullStyle destination;
+
+    @NonNull
+    public final SCButton passengersBtn;
 
     /**
      * Parameter order differs from field order. bind passes the root twice, as rootView and as
      * container.
      */
-    private ViewJourneyTopPanelBinding(@NonNull LinearLayout linearLayout, @NonNull SCButton button, @NonNull SCEditTextFullStyle firstEditText, @NonNull SCEditTextFullStyle secondEditText, @NonNull CardView cardView, @NonNull View separator, @NonNull SCButton secondButton, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2) {
+    private ViewJourneyTopPanelBinding(@NonNull LinearLayout linearLayout, @NonNull SCButton swapBtn, @NonNull SCEditTextFullStyle origin, @NonNull SCEditTextFullStyle destination, @NonNull CardView cardView, @NonNull View separator, @NonNull SCButton dateBtn, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2, @NonNull SCButton passengersBtn) {
         this.rootView = linearLayout;
-        this.button = button;
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
+        this.swapBtn = swapBtn;
+        this.origin = origin;
+        this.destination = destination;
         this.card = cardView;
         this.separator = separator;
-        this.secondButton = secondButton;
+        this.dateBtn = dateBtn;
         this.icon = imageView;
         this.container = linearLayout2;
+        this.passengersBtn = passengersBtn;
     }
 
     @NonNull
@@ -67,14 +71,14 @@ public final class ViewJourneyTopPanelBinding implements ViewBinding {
         // id always holds the view being looked up, so the exception names the first child that is
         // missing.
         int id = R.id.button;
-        SCButton button = (SCButton) ViewBindings.findChildViewById(view, R.id.button);
-        if (button != null) {
+        SCButton swapBtn = (SCButton) ViewBindings.findChildViewById(view, R.id.button);
+        if (swapBtn != null) {
             id = R.id.firstEditText;
-            SCEditTextFullStyle firstEditText = (SCEditTextFullStyle) ViewBindings.findChildViewById(view, R.id.firstEditText);
-            if (firstEditText != null) {
+            SCEditTextFullStyle origin = (SCEditTextFullStyle) ViewBindings.findChildViewById(view, R.id.firstEditText);
+            if (origin != null) {
                 id = R.id.secondEditText;
-                SCEditTextFullStyle secondEditText = (SCEditTextFullStyle) ViewBindings.findChildViewById(view, R.id.secondEditText);
-                if (secondEditText != null) {
+                SCEditTextFullStyle destination = (SCEditTextFullStyle) ViewBindings.findChildViewById(view, R.id.secondEditText);
+                if (destination != null) {
                     id = R.id.card;
                     CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.card);
                     if (cardView != null) {
@@ -82,15 +86,19 @@ public final class ViewJourneyTopPanelBinding implements ViewBinding {
                         View separator = ViewBindings.findChildViewById(view, R.id.separator);
                         if (separator != null) {
                             id = R.id.secondButton;
-                            SCButton secondButton = (SCButton) ViewBindings.findChildViewById(view, R.id.secondButton);
-                            if (secondButton != null) {
+                            SCButton dateBtn = (SCButton) ViewBindings.findChildViewById(view, R.id.secondButton);
+                            if (dateBtn != null) {
                                 id = R.id.icon;
                                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                                 if (imageView != null) {
                                     // The root doubles as container. A root that is not a
                                     // LinearLayout fails here with ClassCastException.
                                     LinearLayout linearLayout = (LinearLayout) view;
-                                    return new ViewJourneyTopPanelBinding(linearLayout, button, firstEditText, secondEditText, cardView, separator, secondButton, imageView, linearLayout);
+                                    id = R.id.passengersBtn;
+                                    SCButton passengersBtn = (SCButton) ViewBindings.findChildViewById(view, id);
+                                    if (passengersBtn != null) {
+                                        return new ViewJourneyTopPanelBinding(linearLayout, swapBtn, origin, destination, cardView, separator, dateBtn, imageView, linearLayout, passengersBtn);
+                                    }
                                 }
                             }
                         }

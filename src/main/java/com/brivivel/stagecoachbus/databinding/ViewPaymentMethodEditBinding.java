@@ -30,44 +30,44 @@ public final class ViewPaymentMethodEditBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final SCTextView subtitleText;
+    public final SCTextView pan;
 
     @NonNull
-    public final SCTextView titleText;
+    public final SCTextView cardholderName;
 
     @NonNull
-    public final SCTextView valueText;
+    public final SCTextView expiredTextView;
 
-    private ViewPaymentMethodEditBinding(@NonNull ConstraintLayout constraintLayout, @NonNull SCTextView titleText, @NonNull ImageButton imageButton, @NonNull SCTextView subtitleText, @NonNull ImageView imageView, @NonNull SCTextView valueText) {
+    private ViewPaymentMethodEditBinding(@NonNull ConstraintLayout constraintLayout, @NonNull SCTextView cardholderName, @NonNull ImageButton imageButton, @NonNull SCTextView pan, @NonNull ImageView imageView, @NonNull SCTextView expiredTextView) {
         this.rootView = constraintLayout;
-        this.titleText = titleText;
+        this.cardholderName = cardholderName;
         this.closeButton = imageButton;
-        this.subtitleText = subtitleText;
+        this.pan = pan;
         this.iconImage = imageView;
-        this.valueText = valueText;
+        this.expiredTextView = expiredTextView;
     }
 
     @NonNull
     public static ViewPaymentMethodEditBinding bind(@NonNull View view) {
-        // titleText comes from R.id.paymentMethodTitleText, and the error message uses that
+        // cardholderName comes from R.id.paymentMethodTitleText, and the error message uses that
         // resource name.
         int id = R.id.paymentMethodTitleText;
-        SCTextView titleText = (SCTextView) ViewBindings.findChildViewById(view, R.id.paymentMethodTitleText);
-        if (titleText != null) {
+        SCTextView cardholderName = (SCTextView) ViewBindings.findChildViewById(view, R.id.paymentMethodTitleText);
+        if (cardholderName != null) {
             id = R.id.closeButton;
             ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton);
             if (imageButton != null) {
                 id = R.id.subtitleText;
-                SCTextView subtitleText = (SCTextView) ViewBindings.findChildViewById(view, R.id.subtitleText);
-                if (subtitleText != null) {
+                SCTextView pan = (SCTextView) ViewBindings.findChildViewById(view, R.id.subtitleText);
+                if (pan != null) {
                     id = R.id.iconImage;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImage);
                     if (imageView != null) {
                         id = R.id.valueText;
-                        SCTextView valueText = (SCTextView) ViewBindings.findChildViewById(view, R.id.valueText);
-                        if (valueText != null) {
+                        SCTextView expiredTextView = (SCTextView) ViewBindings.findChildViewById(view, R.id.valueText);
+                        if (expiredTextView != null) {
                             // The root cast happens only after all five children are found.
-                            return new ViewPaymentMethodEditBinding((ConstraintLayout) view, titleText, imageButton, subtitleText, imageView, valueText);
+                            return new ViewPaymentMethodEditBinding((ConstraintLayout) view, cardholderName, imageButton, pan, imageView, expiredTextView);
                         }
                     }
                 }

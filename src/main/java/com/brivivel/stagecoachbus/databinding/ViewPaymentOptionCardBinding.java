@@ -21,10 +21,10 @@ import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 public final class ViewPaymentOptionCardBinding implements ViewBinding {
 
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView secondaryButtonImageView;
 
     @NonNull
-    public final ImageView cardIcon;
+    public final ImageView logoImageView;
 
     @NonNull
     public final ConstraintLayout cardLayout;
@@ -41,9 +41,9 @@ public final class ViewPaymentOptionCardBinding implements ViewBinding {
     private ViewPaymentOptionCardBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ImageView imageView, @NonNull SCTextView titleText, @NonNull ImageView imageView2, @NonNull SCTextView subtitleText) {
         this.rootView = constraintLayout;
         this.cardLayout = constraintLayout2;
-        this.cardIcon = imageView;
+        this.logoImageView = imageView;
         this.titleText = titleText;
-        this.arrowIcon = imageView2;
+        this.secondaryButtonImageView = imageView2;
         this.subtitleText = subtitleText;
     }
 
@@ -55,7 +55,7 @@ public final class ViewPaymentOptionCardBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cardLayout);
         if (constraintLayout != null) {
             id = R.id.iconImage;
-            // cardIcon is bound from R.id.iconImage, and titleText and subtitleText from
+            // logoImageView is bound from R.id.iconImage, and titleText and subtitleText from
             // paymentOption-prefixed ids.
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImage);
             if (imageView != null) {

@@ -3,6 +3,7 @@ package com.brivivel.stagecoachbus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ public final class ViewPaymentOptionWalletBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final SCTextView subtitleText;
+    public final SCTextView accountEmail;
 
     @NonNull
     public final SCTextView titleText;
@@ -31,16 +32,20 @@ public final class ViewPaymentOptionWalletBinding implements ViewBinding {
     @NonNull
     public final LinearLayout walletContainer;
 
-    private ViewPaymentOptionWalletBinding(@NonNull LinearLayout linearLayout, @NonNull SCTextView titleText, @NonNull LinearLayout linearLayout2, @NonNull SCTextView subtitleText) {
+    @NonNull
+    public final ImageView unlinkPayPalButton;
+
+    private ViewPaymentOptionWalletBinding(@NonNull LinearLayout linearLayout, @NonNull SCTextView titleText, @NonNull LinearLayout linearLayout2, @NonNull SCTextView accountEmail, @NonNull ImageView unlinkPayPalButton) {
         this.rootView = linearLayout;
         this.titleText = titleText;
         this.walletContainer = linearLayout2;
-        this.subtitleText = subtitleText;
+        this.accountEmail = accountEmail;
+        this.unlinkPayPalButton = unlinkPayPalButton;
     }
 
     @NonNull
     public static ViewPaymentOptionWalletBinding bind(@NonNull View view) {
-        // All three ids carry a wallet prefix, unlike the field names titleText and subtitleText.
+        // All three ids carry a wallet prefix, unlike the field names titleText and accountEmail.
         int id = R.id.walletTitleText;
         SCTextView titleText = (SCTextView) ViewBindings.findChildViewById(view, R.id.walletTitleText);
         if (titleText != null) {
@@ -48,10 +53,14 @@ public final class ViewPaymentOptionWalletBinding implements ViewBinding {
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.walletContainer);
             if (linearLayout != null) {
                 id = R.id.walletSubtitleText;
-                SCTextView subtitleText = (SCTextView) ViewBindings.findChildViewById(view, R.id.walletSubtitleText);
-                if (subtitleText != null) {
+                SCTextView accountEmail = (SCTextView) ViewBindings.findChildViewById(view, R.id.walletSubtitleText);
+                if (accountEmail != null) {
                     // The root is cast to LinearLayout only once all three children are present.
-                    return new ViewPaymentOptionWalletBinding((LinearLayout) view, titleText, linearLayout, subtitleText);
+                    id = R.id.unlinkPayPalButton;
+                    ImageView unlinkPayPalButton = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (unlinkPayPalButton != null) {
+                        return new ViewPaymentOptionWalletBinding((LinearLayout) view, titleText, linearLayout, accountEmail, unlinkPayPalButton);
+                    }
                 }
             }
         }

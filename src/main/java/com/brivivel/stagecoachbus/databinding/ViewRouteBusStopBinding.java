@@ -44,7 +44,7 @@ public final class ViewRouteBusStopBinding implements ViewBinding {
   public final View separator;
 
   @NonNull
-  public final MultiStyleTextField destinationField;
+  public final MultiStyleTextField liveTime;
 
   @NonNull
   public final View footerDivider;
@@ -53,10 +53,16 @@ public final class ViewRouteBusStopBinding implements ViewBinding {
   public final ImageView stopIcon;
 
   @NonNull
-  public final MultiStyleTextField stopField;
+  public final MultiStyleTextField time;
 
   @NonNull
   public final LinearLayout listContainer;
+
+  @NonNull
+  public final SCTextView cancelledPointer;
+
+  @NonNull
+  public final SCTextView alteredPointer;
 
   /**
    * Only bind calls this, and it passes a non-null view for every argument, so no public field
@@ -65,9 +71,9 @@ public final class ViewRouteBusStopBinding implements ViewBinding {
   private ViewRouteBusStopBinding(@NonNull ConstraintLayout rootView,
       @NonNull SCTextView titleText, @NonNull MultiStyleTextField searchField,
       @NonNull SCTextView subtitleText, @NonNull View divider, @NonNull RelativeLayout container,
-      @NonNull View separator, @NonNull MultiStyleTextField destinationField,
+      @NonNull View separator, @NonNull MultiStyleTextField liveTime,
       @NonNull View footerDivider, @NonNull ImageView stopIcon,
-      @NonNull MultiStyleTextField stopField, @NonNull LinearLayout listContainer) {
+      @NonNull MultiStyleTextField time, @NonNull LinearLayout listContainer, @NonNull SCTextView cancelledPointer, @NonNull SCTextView alteredPointer) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.searchField = searchField;
@@ -75,11 +81,13 @@ public final class ViewRouteBusStopBinding implements ViewBinding {
     this.divider = divider;
     this.container = container;
     this.separator = separator;
-    this.destinationField = destinationField;
+    this.liveTime = liveTime;
     this.footerDivider = footerDivider;
     this.stopIcon = stopIcon;
-    this.stopField = stopField;
+    this.time = time;
     this.listContainer = listContainer;
+    this.cancelledPointer = cancelledPointer;
+    this.alteredPointer = alteredPointer;
   }
 
   @Override
@@ -152,8 +160,8 @@ public final class ViewRouteBusStopBinding implements ViewBinding {
       }
 
       id = R.id.destinationField;
-      MultiStyleTextField destinationField = ViewBindings.findChildViewById(rootView, id);
-      if (destinationField == null) {
+      MultiStyleTextField liveTime = ViewBindings.findChildViewById(rootView, id);
+      if (liveTime == null) {
         break missingId;
       }
 
@@ -170,8 +178,8 @@ public final class ViewRouteBusStopBinding implements ViewBinding {
       }
 
       id = R.id.stopField;
-      MultiStyleTextField stopField = ViewBindings.findChildViewById(rootView, id);
-      if (stopField == null) {
+      MultiStyleTextField time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
         break missingId;
       }
 
@@ -182,9 +190,19 @@ public final class ViewRouteBusStopBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the layout's root element is not a ConstraintLayout.
+      id = R.id.cancelledPointer;
+      SCTextView cancelledPointer = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+      if (cancelledPointer == null) {
+          break missingId;
+      }
+      id = R.id.alteredPointer;
+      SCTextView alteredPointer = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+      if (alteredPointer == null) {
+          break missingId;
+      }
       return new ViewRouteBusStopBinding((ConstraintLayout) rootView, titleText, searchField,
-          subtitleText, divider, container, separator, destinationField, footerDivider, stopIcon,
-          stopField, listContainer);
+          subtitleText, divider, container, separator, liveTime, footerDivider, stopIcon,
+          time, listContainer, cancelledPointer, alteredPointer);
     }
     // For a missing titleText the message reads "Missing required view with ID:
     // com.brivivel.stagecoachbus:id/titleText".

@@ -30,16 +30,20 @@ public final class ViewSelectAddressSingleBinding implements ViewBinding {
   @NonNull
   public final SCTextView addressText;
 
+  @NonNull
+  public final ImageView addressChevronImageView;
+
   /**
    * Only bind creates instances, so all three fields are non-null.
    */
   private ViewSelectAddressSingleBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView addressIcon, @NonNull View addressDivider,
-      @NonNull SCTextView addressText) {
+      @NonNull SCTextView addressText, @NonNull ImageView addressChevronImageView) {
     this.rootView = rootView;
     this.addressIcon = addressIcon;
     this.addressDivider = addressDivider;
     this.addressText = addressText;
+    this.addressChevronImageView = addressChevronImageView;
   }
 
   @Override
@@ -85,8 +89,13 @@ public final class ViewSelectAddressSingleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.addressChevronImageView;
+      ImageView addressChevronImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (addressChevronImageView == null) {
+          break missingId;
+      }
       return new ViewSelectAddressSingleBinding((ConstraintLayout) rootView, addressIcon,
-          addressDivider, addressText);
+          addressDivider, addressText, addressChevronImageView);
     }
     // getResourceName turns the int id into a readable name such as
     // "com.brivivel.stagecoachbus:id/addressText" for the exception message.

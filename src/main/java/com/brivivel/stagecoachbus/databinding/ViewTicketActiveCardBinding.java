@@ -44,13 +44,13 @@ public final class ViewTicketActiveCardBinding implements ViewBinding {
   public final SCTextView titleText;
 
   @NonNull
-  public final SCTextView subtitleText;
+  public final SCTextView subtitleTextView;
 
   @NonNull
-  public final SCTextView validityText;
+  public final SCTextView expiresTextView;
 
   @NonNull
-  public final SCButton primaryButton;
+  public final SCButton repurchaseButton;
 
   @NonNull
   public final SCButton secondaryButton;
@@ -79,6 +79,12 @@ public final class ViewTicketActiveCardBinding implements ViewBinding {
   @NonNull
   public final SCTextView noteText;
 
+  @NonNull
+  public final ImageView corporateLogoImageView;
+
+  @NonNull
+  public final SCTextView rateMyRideTextView;
+
   /**
    * Only bind creates instances and it passes a non-null view for every parameter, so callers may
    * use any field without a null check.
@@ -86,13 +92,13 @@ public final class ViewTicketActiveCardBinding implements ViewBinding {
   private ViewTicketActiveCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout header, @NonNull ConstraintLayout body,
       @NonNull ConstraintLayout footer, @NonNull ImageView icon, @NonNull DottedLineView dottedLine,
-      @NonNull SCTextView titleText, @NonNull SCTextView subtitleText,
-      @NonNull SCTextView validityText, @NonNull SCButton primaryButton,
+      @NonNull SCTextView titleText, @NonNull SCTextView subtitleTextView,
+      @NonNull SCTextView expiresTextView, @NonNull SCButton repurchaseButton,
       @NonNull SCButton secondaryButton, @NonNull SCTextView priceText,
       @NonNull SCButton actionButton, @NonNull ImageView statusIcon,
       @NonNull SCTextView statusText, @NonNull UnifiedProgressBar progressBar,
       @NonNull ConstraintLayout detailsLayout, @NonNull SCTextView valueText,
-      @NonNull SCTextView noteText) {
+      @NonNull SCTextView noteText, @NonNull ImageView corporateLogoImageView, @NonNull SCTextView rateMyRideTextView) {
     this.rootView = rootView;
     this.header = header;
     this.body = body;
@@ -100,9 +106,9 @@ public final class ViewTicketActiveCardBinding implements ViewBinding {
     this.icon = icon;
     this.dottedLine = dottedLine;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.validityText = validityText;
-    this.primaryButton = primaryButton;
+    this.subtitleTextView = subtitleTextView;
+    this.expiresTextView = expiresTextView;
+    this.repurchaseButton = repurchaseButton;
     this.secondaryButton = secondaryButton;
     this.priceText = priceText;
     this.actionButton = actionButton;
@@ -112,6 +118,8 @@ public final class ViewTicketActiveCardBinding implements ViewBinding {
     this.detailsLayout = detailsLayout;
     this.valueText = valueText;
     this.noteText = noteText;
+    this.corporateLogoImageView = corporateLogoImageView;
+    this.rateMyRideTextView = rateMyRideTextView;
   }
 
   @Override
@@ -178,7 +186,7 @@ public final class ViewTicketActiveCardBinding implements ViewBinding {
       }
 
       // The field names differ from the layout ids here: titleText is found under ticketTitleText
-      // and subtitleText under ticketSubtitleText. Renaming either id in the layout breaks this
+      // and subtitleTextView under ticketSubtitleText. Renaming either id in the layout breaks this
       // lookup.
       id = R.id.ticketTitleText;
       SCTextView titleText = ViewBindings.findChildViewById(rootView, id);
@@ -187,20 +195,20 @@ public final class ViewTicketActiveCardBinding implements ViewBinding {
       }
 
       id = R.id.ticketSubtitleText;
-      SCTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      SCTextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.validityText;
-      SCTextView validityText = ViewBindings.findChildViewById(rootView, id);
-      if (validityText == null) {
+      SCTextView expiresTextView = ViewBindings.findChildViewById(rootView, id);
+      if (expiresTextView == null) {
         break missingId;
       }
 
       id = R.id.primaryButton;
-      SCButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
+      SCButton repurchaseButton = ViewBindings.findChildViewById(rootView, id);
+      if (repurchaseButton == null) {
         break missingId;
       }
 
@@ -260,10 +268,20 @@ public final class ViewTicketActiveCardBinding implements ViewBinding {
 
       // The root is cast only after all children are found, so a missing child is reported before
       // a root of the wrong type is detected.
+      id = R.id.corporateLogoImageView;
+      ImageView corporateLogoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (corporateLogoImageView == null) {
+          break missingId;
+      }
+      id = R.id.rateMyRideTextView;
+      SCTextView rateMyRideTextView = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+      if (rateMyRideTextView == null) {
+          break missingId;
+      }
       return new ViewTicketActiveCardBinding((ConstraintLayout) rootView, header, body, footer,
-          icon, dottedLine, titleText, subtitleText, validityText, primaryButton, secondaryButton,
+          icon, dottedLine, titleText, subtitleTextView, expiresTextView, repurchaseButton, secondaryButton,
           priceText, actionButton, statusIcon, statusText, progressBar, detailsLayout, valueText,
-          noteText);
+          noteText, corporateLogoImageView, rateMyRideTextView);
     }
     // Turns the int id into a readable name, for example
     // "com.brivivel.stagecoachbus:id/noteText" when the last lookup fails.

@@ -51,13 +51,13 @@ public final class ViewTicketExpiredCardBinding implements ViewBinding {
   public final DottedLineView dottedLine;
 
   @NonNull
-  public final SCTextView subtitleText;
+  public final SCTextView subtitleTextView;
 
   @NonNull
-  public final SCTextView validityText;
+  public final SCTextView activatedDateTextView;
 
   @NonNull
-  public final SCTextView priceText;
+  public final SCTextView expiredDateTextView;
 
   @NonNull
   public final SCButton actionButton;
@@ -77,6 +77,12 @@ public final class ViewTicketExpiredCardBinding implements ViewBinding {
   @NonNull
   public final SCTextView noteText;
 
+  @NonNull
+  public final ImageView corporateLogoImageView;
+
+  @NonNull
+  public final SCTextView rateMyRideTextView;
+
   /**
    * Only bind creates instances, with a non-null view for every field. The parameter order differs
    * from the active card binding, so arguments cannot be copied across unchanged.
@@ -86,10 +92,10 @@ public final class ViewTicketExpiredCardBinding implements ViewBinding {
       @NonNull SCButton secondaryButton, @NonNull ConstraintLayout header,
       @NonNull ConstraintLayout body, @NonNull ImageView icon,
       @NonNull LinearLayout detailsContainer, @NonNull DottedLineView dottedLine,
-      @NonNull SCTextView subtitleText, @NonNull SCTextView validityText,
-      @NonNull SCTextView priceText, @NonNull SCButton actionButton, @NonNull ImageView statusIcon,
+      @NonNull SCTextView subtitleTextView, @NonNull SCTextView activatedDateTextView,
+      @NonNull SCTextView expiredDateTextView, @NonNull SCButton actionButton, @NonNull ImageView statusIcon,
       @NonNull SCTextView statusText, @NonNull UnifiedProgressBar progressBar,
-      @NonNull ConstraintLayout detailsLayout, @NonNull SCTextView noteText) {
+      @NonNull ConstraintLayout detailsLayout, @NonNull SCTextView noteText, @NonNull ImageView corporateLogoImageView, @NonNull SCTextView rateMyRideTextView) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.primaryButton = primaryButton;
@@ -99,15 +105,17 @@ public final class ViewTicketExpiredCardBinding implements ViewBinding {
     this.icon = icon;
     this.detailsContainer = detailsContainer;
     this.dottedLine = dottedLine;
-    this.subtitleText = subtitleText;
-    this.validityText = validityText;
-    this.priceText = priceText;
+    this.subtitleTextView = subtitleTextView;
+    this.activatedDateTextView = activatedDateTextView;
+    this.expiredDateTextView = expiredDateTextView;
     this.actionButton = actionButton;
     this.statusIcon = statusIcon;
     this.statusText = statusText;
     this.progressBar = progressBar;
     this.detailsLayout = detailsLayout;
     this.noteText = noteText;
+    this.corporateLogoImageView = corporateLogoImageView;
+    this.rateMyRideTextView = rateMyRideTextView;
   }
 
   @Override
@@ -194,20 +202,20 @@ public final class ViewTicketExpiredCardBinding implements ViewBinding {
       }
 
       id = R.id.expiredSubtitleText;
-      SCTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      SCTextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.ticketSubtitleText;
-      SCTextView validityText = ViewBindings.findChildViewById(rootView, id);
-      if (validityText == null) {
+      SCTextView activatedDateTextView = ViewBindings.findChildViewById(rootView, id);
+      if (activatedDateTextView == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      SCTextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
+      SCTextView expiredDateTextView = ViewBindings.findChildViewById(rootView, id);
+      if (expiredDateTextView == null) {
         break missingId;
       }
 
@@ -249,10 +257,20 @@ public final class ViewTicketExpiredCardBinding implements ViewBinding {
 
       // The root is cast only after every child lookup has passed, so a missing child is reported
       // first.
+      id = R.id.corporateLogoImageView;
+      ImageView corporateLogoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (corporateLogoImageView == null) {
+          break missingId;
+      }
+      id = R.id.rateMyRideTextView;
+      SCTextView rateMyRideTextView = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+      if (rateMyRideTextView == null) {
+          break missingId;
+      }
       return new ViewTicketExpiredCardBinding((ConstraintLayout) rootView, titleText,
           primaryButton, secondaryButton, header, body, icon, detailsContainer, dottedLine,
-          subtitleText, validityText, priceText, actionButton, statusIcon, statusText, progressBar,
-          detailsLayout, noteText);
+          subtitleTextView, activatedDateTextView, expiredDateTextView, actionButton, statusIcon, statusText, progressBar,
+          detailsLayout, noteText, corporateLogoImageView, rateMyRideTextView);
     }
     // The error message carries the full resource name, for example
     // "com.brivivel.stagecoachbus:id/expiredTitleText" when the first lookup fails.

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.DottedLineView;
 import com.brivivel.stagecoachbus.views.common.UnifiedProgressBar;
 import com.brivivel.stagecoachbus.views.common.component.SCButton;
@@ -59,7 +60,7 @@ public final class ViewTicketOnOtherDeviceCardBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final SCTextView validityText;
+  public final SCTextView expiresTextView;
 
   @NonNull
   public final UnifiedProgressBar progressBar;
@@ -76,6 +77,12 @@ public final class ViewTicketOnOtherDeviceCardBinding implements ViewBinding {
   @NonNull
   public final SCButton secondaryButton;
 
+  @NonNull
+  public final SCTextView rateMyRideTextView;
+
+  @NonNull
+  public final ImageView corporateLogoImageView;
+
   /**
    * Private so that instances come only from bind, which guarantees every argument was found under
    * the same root.
@@ -86,10 +93,10 @@ public final class ViewTicketOnOtherDeviceCardBinding implements ViewBinding {
       @NonNull DottedLineView dottedLine, @NonNull SCTextView infoText,
       @NonNull SCTextView expiryText, @NonNull SCTextView subtitleText,
       @NonNull SCTextView priceText, @NonNull SCButton primaryButton,
-      @NonNull ImageView iconImage, @NonNull SCTextView validityText,
+      @NonNull ImageView iconImage, @NonNull SCTextView expiresTextView,
       @NonNull UnifiedProgressBar progressBar, @NonNull ConstraintLayout detailsLayout,
       @NonNull SCTextView dateText, @NonNull SCTextView titleText,
-      @NonNull SCButton secondaryButton) {
+      @NonNull SCButton secondaryButton, @NonNull SCTextView rateMyRideTextView, @NonNull ImageView corporateLogoImageView) {
     this.rootView = rootView;
     this.actionLayout = actionLayout;
     this.footerLayout = footerLayout;
@@ -102,12 +109,14 @@ public final class ViewTicketOnOtherDeviceCardBinding implements ViewBinding {
     this.priceText = priceText;
     this.primaryButton = primaryButton;
     this.iconImage = iconImage;
-    this.validityText = validityText;
+    this.expiresTextView = expiresTextView;
     this.progressBar = progressBar;
     this.detailsLayout = detailsLayout;
     this.dateText = dateText;
     this.titleText = titleText;
     this.secondaryButton = secondaryButton;
+    this.rateMyRideTextView = rateMyRideTextView;
+    this.corporateLogoImageView = corporateLogoImageView;
   }
 
   @Override
@@ -125,7 +134,7 @@ public final class ViewTicketOnOtherDeviceCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, so inflate returns the card's own root
     // rather than parent. A non-null parent still supplies layout params.
-    View root = inflater.inflate(2131558865, parent, false);
+    View root = inflater.inflate(R.layout.view_ticket_on_other_device_card, parent, false);
     // The card is attached here instead, after inflation, so the returned binding's root is always
     // the card itself.
     if (attachToParent) {
@@ -146,113 +155,123 @@ public final class ViewTicketOnOtherDeviceCardBinding implements ViewBinding {
     missingId: {
       // Each id is set before its lookup. The order of these steps decides which missing view is
       // reported when several are absent.
-      id = 2131362245;
+      id = R.id.actionLayout;
       ConstraintLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = 2131362246;
+      id = R.id.footerLayout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131362247;
+      id = R.id.statusLayout;
       ConstraintLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = 2131362272;
+      id = R.id.badgeImage;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131362400;
+      id = R.id.dottedLine;
       DottedLineView dottedLine = ViewBindings.findChildViewById(rootView, id);
       if (dottedLine == null) {
         break missingId;
       }
 
-      id = 2131362515;
+      id = R.id.infoText;
       SCTextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = 2131363254;
+      id = R.id.expiryText;
       SCTextView expiryText = ViewBindings.findChildViewById(rootView, id);
       if (expiryText == null) {
         break missingId;
       }
 
-      id = 2131363281;
+      id = R.id.subtitleText;
       SCTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363520;
+      id = R.id.priceText;
       SCTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131363565;
+      id = R.id.primaryButton;
       SCButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = 2131363640;
+      id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363660;
-      SCTextView validityText = ViewBindings.findChildViewById(rootView, id);
-      if (validityText == null) {
+      id = R.id.validityText;
+      SCTextView expiresTextView = ViewBindings.findChildViewById(rootView, id);
+      if (expiresTextView == null) {
         break missingId;
       }
 
-      id = 2131363661;
+      id = R.id.progressBar;
       UnifiedProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363694;
+      id = R.id.detailsLayout;
       ConstraintLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
-      id = 2131363695;
+      id = R.id.dateText;
       SCTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131363826;
+      id = R.id.titleText;
       SCTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363828;
+      id = R.id.secondaryButton;
       SCButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       // The root cast assumes the layout's top element is a ConstraintLayout.
+      id = R.id.rateMyRideTextView;
+      SCTextView rateMyRideTextView = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+      if (rateMyRideTextView == null) {
+          break missingId;
+      }
+      id = R.id.corporateLogoImageView;
+      ImageView corporateLogoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (corporateLogoImageView == null) {
+          break missingId;
+      }
       return new ViewTicketOnOtherDeviceCardBinding((ConstraintLayout) rootView, actionLayout,
           footerLayout, statusLayout, badgeImage, dottedLine, infoText, expiryText, subtitleText,
-          priceText, primaryButton, iconImage, validityText, progressBar, detailsLayout, dateText,
-          titleText, secondaryButton);
+          priceText, primaryButton, iconImage, expiresTextView, progressBar, detailsLayout, dateText,
+          titleText, secondaryButton, rateMyRideTextView, corporateLogoImageView);
     }
     // Turns the failing id into its resource name for the message. getResources().getResourceName
     // throws Resources.NotFoundException if the id has no entry.

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.DottedLineView;
 import com.brivivel.stagecoachbus.views.common.UnifiedProgressBar;
 import com.brivivel.stagecoachbus.views.common.component.SCButton;
@@ -32,7 +33,7 @@ public final class ViewTicketToBuyBinding implements ViewBinding {
   public final ImageView arrowImage;
 
   @NonNull
-  public final SCTextView discountText;
+  public final SCTextView subtitleTextView;
 
   @NonNull
   public final ImageView barcodeImage;
@@ -50,7 +51,7 @@ public final class ViewTicketToBuyBinding implements ViewBinding {
   public final SCButton buyButton;
 
   @NonNull
-  public final LinearLayout ticketList;
+  public final LinearLayout priceBreakdownContainer;
 
   @NonNull
   public final ConstraintLayout summaryLayout;
@@ -59,7 +60,7 @@ public final class ViewTicketToBuyBinding implements ViewBinding {
   public final SCTextView fareText;
 
   @NonNull
-  public final SCTextView footnoteText;
+  public final SCTextView validPeriodTextView;
 
   @NonNull
   public final SCButton cancelButton;
@@ -77,7 +78,7 @@ public final class ViewTicketToBuyBinding implements ViewBinding {
   public final SCTextView passengerText;
 
   @NonNull
-  public final UnifiedProgressBar loadingBar;
+  public final UnifiedProgressBar ticketProgressBar;
 
   @NonNull
   public final ImageView ticketIcon;
@@ -94,44 +95,56 @@ public final class ViewTicketToBuyBinding implements ViewBinding {
   @NonNull
   public final SCTextView timeText;
 
+  @NonNull
+  public final ImageView adultFareInfoIcon;
+
+  @NonNull
+  public final View adultFareBackground;
+
+  @NonNull
+  public final SCTextView adultFareNotificationTextView;
+
   /**
    * Only bind calls this, so every argument belongs to the same inflated root.
    */
   private ViewTicketToBuyBinding(@NonNull ConstraintLayout rootView, @NonNull View separator,
-      @NonNull ImageView arrowImage, @NonNull SCTextView discountText,
+      @NonNull ImageView arrowImage, @NonNull SCTextView subtitleTextView,
       @NonNull ImageView barcodeImage, @NonNull ImageView checkIcon, @NonNull ImageView helpIcon,
       @NonNull DottedLineView dottedLine, @NonNull SCButton buyButton,
-      @NonNull LinearLayout ticketList, @NonNull ConstraintLayout summaryLayout,
-      @NonNull SCTextView fareText, @NonNull SCTextView footnoteText,
+      @NonNull LinearLayout priceBreakdownContainer, @NonNull ConstraintLayout summaryLayout,
+      @NonNull SCTextView fareText, @NonNull SCTextView validPeriodTextView,
       @NonNull SCButton cancelButton, @NonNull ImageView infoIcon, @NonNull ImageView logoImage,
       @NonNull ImageView qrImage, @NonNull SCTextView passengerText,
-      @NonNull UnifiedProgressBar loadingBar, @NonNull ImageView ticketIcon,
+      @NonNull UnifiedProgressBar ticketProgressBar, @NonNull ImageView ticketIcon,
       @NonNull SCTextView dateText, @NonNull SCTextView titleText, @NonNull View divider,
-      @NonNull SCTextView timeText) {
+      @NonNull SCTextView timeText, @NonNull ImageView adultFareInfoIcon, @NonNull View adultFareBackground, @NonNull SCTextView adultFareNotificationTextView) {
     this.rootView = rootView;
     this.separator = separator;
     this.arrowImage = arrowImage;
-    this.discountText = discountText;
+    this.subtitleTextView = subtitleTextView;
     this.barcodeImage = barcodeImage;
     this.checkIcon = checkIcon;
     this.helpIcon = helpIcon;
     this.dottedLine = dottedLine;
     this.buyButton = buyButton;
-    this.ticketList = ticketList;
+    this.priceBreakdownContainer = priceBreakdownContainer;
     this.summaryLayout = summaryLayout;
     this.fareText = fareText;
-    this.footnoteText = footnoteText;
+    this.validPeriodTextView = validPeriodTextView;
     this.cancelButton = cancelButton;
     this.infoIcon = infoIcon;
     this.logoImage = logoImage;
     this.qrImage = qrImage;
     this.passengerText = passengerText;
-    this.loadingBar = loadingBar;
+    this.ticketProgressBar = ticketProgressBar;
     this.ticketIcon = ticketIcon;
     this.dateText = dateText;
     this.titleText = titleText;
     this.divider = divider;
     this.timeText = timeText;
+    this.adultFareInfoIcon = adultFareInfoIcon;
+    this.adultFareBackground = adultFareBackground;
+    this.adultFareNotificationTextView = adultFareNotificationTextView;
   }
 
   @Override
@@ -149,7 +162,7 @@ public final class ViewTicketToBuyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is turned off here so that the inflater returns the layout's own root. parent,
     // when non-null, still provides layout params.
-    View root = inflater.inflate(2131558866, parent, false);
+    View root = inflater.inflate(R.layout.view_ticket_to_buy, parent, false);
     // The layout is added by hand after inflation, so bind always receives the ticket view and
     // never the parent.
     if (attachToParent) {
@@ -170,31 +183,31 @@ public final class ViewTicketToBuyBinding implements ViewBinding {
     missingId: {
       // The id is assigned before each lookup. Because the checks run in this order, only the
       // first missing view is reported.
-      id = 2131361914;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = 2131361915;
+      id = R.id.arrowImage;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = 2131361916;
-      SCTextView discountText = ViewBindings.findChildViewById(rootView, id);
-      if (discountText == null) {
+      id = R.id.discountText;
+      SCTextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleTextView == null) {
         break missingId;
       }
 
-      id = 2131362186;
+      id = R.id.barcodeImage;
       ImageView barcodeImage = ViewBindings.findChildViewById(rootView, id);
       if (barcodeImage == null) {
         break missingId;
       }
 
-      id = 2131362188;
+      id = R.id.checkIcon;
       ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
@@ -202,119 +215,134 @@ public final class ViewTicketToBuyBinding implements ViewBinding {
 
       // The same id is bound under a different field name in the other ticket bindings. Each
       // binding searches only its own root, so the names do not clash.
-      id = 2131362272;
+      id = R.id.helpIcon;
       ImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
       if (helpIcon == null) {
         break missingId;
       }
 
-      id = 2131362400;
+      id = R.id.dottedLine;
       DottedLineView dottedLine = ViewBindings.findChildViewById(rootView, id);
       if (dottedLine == null) {
         break missingId;
       }
 
-      id = 2131363216;
+      id = R.id.buyButton;
       SCButton buyButton = ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
-      id = 2131363217;
-      LinearLayout ticketList = ViewBindings.findChildViewById(rootView, id);
-      if (ticketList == null) {
+      id = R.id.ticketList;
+      LinearLayout priceBreakdownContainer = ViewBindings.findChildViewById(rootView, id);
+      if (priceBreakdownContainer == null) {
         break missingId;
       }
 
-      id = 2131363218;
+      id = R.id.summaryLayout;
       ConstraintLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (summaryLayout == null) {
         break missingId;
       }
 
-      id = 2131363219;
+      id = R.id.fareText;
       SCTextView fareText = ViewBindings.findChildViewById(rootView, id);
       if (fareText == null) {
         break missingId;
       }
 
-      id = 2131363520;
-      SCTextView footnoteText = ViewBindings.findChildViewById(rootView, id);
-      if (footnoteText == null) {
+      id = R.id.footnoteText;
+      SCTextView validPeriodTextView = ViewBindings.findChildViewById(rootView, id);
+      if (validPeriodTextView == null) {
         break missingId;
       }
 
-      id = 2131363565;
+      id = R.id.cancelButton;
       SCButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131363640;
+      id = R.id.infoIcon;
       ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
-      id = 2131363642;
+      id = R.id.logoImage;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = 2131363659;
+      id = R.id.qrImage;
       ImageView qrImage = ViewBindings.findChildViewById(rootView, id);
       if (qrImage == null) {
         break missingId;
       }
 
-      id = 2131363660;
+      id = R.id.passengerText;
       SCTextView passengerText = ViewBindings.findChildViewById(rootView, id);
       if (passengerText == null) {
         break missingId;
       }
 
-      id = 2131363661;
-      UnifiedProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
-      if (loadingBar == null) {
+      id = R.id.loadingBar;
+      UnifiedProgressBar ticketProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (ticketProgressBar == null) {
         break missingId;
       }
 
-      id = 2131363662;
+      id = R.id.ticketIcon;
       ImageView ticketIcon = ViewBindings.findChildViewById(rootView, id);
       if (ticketIcon == null) {
         break missingId;
       }
 
-      id = 2131363663;
+      id = R.id.dateText;
       SCTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131363695;
+      id = R.id.titleText;
       SCTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363739;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131363831;
+      id = R.id.timeText;
       SCTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       // The cast requires the layout's top-level view to be a ConstraintLayout.
+      id = R.id.adultFareInfoIcon;
+      ImageView adultFareInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (adultFareInfoIcon == null) {
+          break missingId;
+      }
+      id = R.id.adultFareBackground;
+      View adultFareBackground = (View) ViewBindings.findChildViewById(rootView, id);
+      if (adultFareBackground == null) {
+          break missingId;
+      }
+      id = R.id.adultFareNotificationTextView;
+      SCTextView adultFareNotificationTextView = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+      if (adultFareNotificationTextView == null) {
+          break missingId;
+      }
       return new ViewTicketToBuyBinding((ConstraintLayout) rootView, separator, arrowImage,
-          discountText, barcodeImage, checkIcon, helpIcon, dottedLine, buyButton, ticketList,
-          summaryLayout, fareText, footnoteText, cancelButton, infoIcon, logoImage, qrImage,
-          passengerText, loadingBar, ticketIcon, dateText, titleText, divider, timeText);
+          subtitleTextView, barcodeImage, checkIcon, helpIcon, dottedLine, buyButton, priceBreakdownContainer,
+          summaryLayout, fareText, validPeriodTextView, cancelButton, infoIcon, logoImage, qrImage,
+          passengerText, ticketProgressBar, ticketIcon, dateText, titleText, divider, timeText, adultFareInfoIcon, adultFareBackground, adultFareNotificationTextView);
     }
     // Builds the message from the id's resource name. getResources().getResourceName throws
     // Resources.NotFoundException for an id that has no resource entry.

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.DottedLineView;
 import com.brivivel.stagecoachbus.views.common.UnifiedProgressBar;
 import com.brivivel.stagecoachbus.views.common.component.SCButton;
@@ -32,13 +33,13 @@ public final class ViewTicketToBuyInCartBinding implements ViewBinding {
   public final SCButton removeButton;
 
   @NonNull
-  public final LinearLayout itemList;
+  public final LinearLayout discountCodesContainer;
 
   @NonNull
   public final DottedLineView firstDottedLine;
 
   @NonNull
-  public final DottedLineView secondDottedLine;
+  public final DottedLineView dotLineImageView2;
 
   @NonNull
   public final SCTextView noteText;
@@ -56,7 +57,7 @@ public final class ViewTicketToBuyInCartBinding implements ViewBinding {
   public final SCTextView priceText;
 
   @NonNull
-  public final UnifiedProgressBar loadingBar;
+  public final UnifiedProgressBar ticketProgressBar;
 
   @NonNull
   public final SCTextView totalText;
@@ -64,32 +65,36 @@ public final class ViewTicketToBuyInCartBinding implements ViewBinding {
   @NonNull
   public final SCTextView titleText;
 
+  @NonNull
+  public final SCTextView fullPriceTextView;
+
   /**
    * Reached only through bind, after every child has been found, so no field is ever null.
    */
   private ViewTicketToBuyInCartBinding(@NonNull ConstraintLayout rootView,
       @NonNull SCButton checkoutButton, @NonNull ImageView arrowImage,
-      @NonNull SCButton removeButton, @NonNull LinearLayout itemList,
-      @NonNull DottedLineView firstDottedLine, @NonNull DottedLineView secondDottedLine,
+      @NonNull SCButton removeButton, @NonNull LinearLayout discountCodesContainer,
+      @NonNull DottedLineView firstDottedLine, @NonNull DottedLineView dotLineImageView2,
       @NonNull SCTextView noteText, @NonNull ImageView cartIcon, @NonNull ImageView infoIcon,
       @NonNull ImageView logoImage, @NonNull SCTextView priceText,
-      @NonNull UnifiedProgressBar loadingBar, @NonNull SCTextView totalText,
-      @NonNull SCTextView titleText) {
+      @NonNull UnifiedProgressBar ticketProgressBar, @NonNull SCTextView totalText,
+      @NonNull SCTextView titleText, @NonNull SCTextView fullPriceTextView) {
     this.rootView = rootView;
     this.checkoutButton = checkoutButton;
     this.arrowImage = arrowImage;
     this.removeButton = removeButton;
-    this.itemList = itemList;
+    this.discountCodesContainer = discountCodesContainer;
     this.firstDottedLine = firstDottedLine;
-    this.secondDottedLine = secondDottedLine;
+    this.dotLineImageView2 = dotLineImageView2;
     this.noteText = noteText;
     this.cartIcon = cartIcon;
     this.infoIcon = infoIcon;
     this.logoImage = logoImage;
     this.priceText = priceText;
-    this.loadingBar = loadingBar;
+    this.ticketProgressBar = ticketProgressBar;
     this.totalText = totalText;
     this.titleText = titleText;
+    this.fullPriceTextView = fullPriceTextView;
   }
 
   @Override
@@ -109,94 +114,99 @@ public final class ViewTicketToBuyInCartBinding implements ViewBinding {
     missingId: {
       // Each id is set before its lookup, and this order fixes which view is named when more than
       // one is missing.
-      id = 2131361900;
+      id = R.id.checkoutButton;
       SCButton checkoutButton = ViewBindings.findChildViewById(rootView, id);
       if (checkoutButton == null) {
         break missingId;
       }
 
-      id = 2131362002;
+      id = R.id.arrowImage;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = 2131362309;
+      id = R.id.removeButton;
       SCButton removeButton = ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }
 
-      id = 2131362368;
-      LinearLayout itemList = ViewBindings.findChildViewById(rootView, id);
-      if (itemList == null) {
+      id = R.id.itemList;
+      LinearLayout discountCodesContainer = ViewBindings.findChildViewById(rootView, id);
+      if (discountCodesContainer == null) {
         break missingId;
       }
 
-      id = 2131362400;
+      id = R.id.firstDottedLine;
       DottedLineView firstDottedLine = ViewBindings.findChildViewById(rootView, id);
       if (firstDottedLine == null) {
         break missingId;
       }
 
-      id = 2131362401;
-      DottedLineView secondDottedLine = ViewBindings.findChildViewById(rootView, id);
-      if (secondDottedLine == null) {
+      id = R.id.secondDottedLine;
+      DottedLineView dotLineImageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (dotLineImageView2 == null) {
         break missingId;
       }
 
-      id = 2131362604;
+      id = R.id.noteText;
       SCTextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131363562;
+      id = R.id.cartIcon;
       ImageView cartIcon = ViewBindings.findChildViewById(rootView, id);
       if (cartIcon == null) {
         break missingId;
       }
 
-      id = 2131363640;
+      id = R.id.infoIcon;
       ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
-      id = 2131363659;
+      id = R.id.logoImage;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = 2131363660;
+      id = R.id.priceText;
       SCTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131363661;
-      UnifiedProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
-      if (loadingBar == null) {
+      id = R.id.loadingBar;
+      UnifiedProgressBar ticketProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (ticketProgressBar == null) {
         break missingId;
       }
 
-      id = 2131363672;
+      id = R.id.totalText;
       SCTextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = 2131363695;
+      id = R.id.titleText;
       SCTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // A root of any other class fails this cast with ClassCastException.
+      id = R.id.fullPriceTextView;
+      SCTextView fullPriceTextView = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+      if (fullPriceTextView == null) {
+          break missingId;
+      }
       return new ViewTicketToBuyInCartBinding((ConstraintLayout) rootView, checkoutButton,
-          arrowImage, removeButton, itemList, firstDottedLine, secondDottedLine, noteText, cartIcon,
-          infoIcon, logoImage, priceText, loadingBar, totalText, titleText);
+          arrowImage, removeButton, discountCodesContainer, firstDottedLine, dotLineImageView2, noteText, cartIcon,
+          infoIcon, logoImage, priceText, ticketProgressBar, totalText, titleText, fullPriceTextView);
     }
     // getResourceName throws Resources.NotFoundException if the failing id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.DottedLineView;
 import com.brivivel.stagecoachbus.views.common.UnifiedProgressBar;
 import com.brivivel.stagecoachbus.views.common.component.SCButton;
@@ -28,10 +29,10 @@ public final class ViewTicketToUseBinding implements ViewBinding {
   public final SCButton activateButton;
 
   @NonNull
-  public final SCButton backButton;
+  public final SCButton cancelButton;
 
   @NonNull
-  public final SCButton doneButton;
+  public final SCButton transferButton;
 
   @NonNull
   public final ConstraintLayout bottomLayout;
@@ -55,10 +56,10 @@ public final class ViewTicketToUseBinding implements ViewBinding {
   public final SCButton refreshButton;
 
   @NonNull
-  public final SCTextView footerText;
+  public final SCTextView useByTextView;
 
   @NonNull
-  public final SCButton shareButton;
+  public final SCButton repurchaseButton;
 
   @NonNull
   public final ImageView qrImage;
@@ -76,28 +77,34 @@ public final class ViewTicketToUseBinding implements ViewBinding {
   public final SCTextView statusText;
 
   @NonNull
-  public final SCButton showButton;
+  public final SCButton addStudentDetailsButton;
 
   @NonNull
-  public final SCTextView validText;
+  public final SCTextView subtitleTextView;
+
+  @NonNull
+  public final ImageView corporateLogoImageView;
+
+  @NonNull
+  public final SCTextView remainingTicketsTextView;
 
   /**
    * Private, so that every instance comes from bind and all children share one root.
    */
   private ViewTicketToUseBinding(@NonNull ConstraintLayout rootView,
-      @NonNull SCButton activateButton, @NonNull SCButton backButton, @NonNull SCButton doneButton,
+      @NonNull SCButton activateButton, @NonNull SCButton cancelButton, @NonNull SCButton transferButton,
       @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout contentLayout,
       @NonNull ConstraintLayout middleLayout, @NonNull ImageView iconImage,
       @NonNull DottedLineView dottedLine, @NonNull SCTextView detailText,
-      @NonNull SCButton refreshButton, @NonNull SCTextView footerText,
-      @NonNull SCButton shareButton, @NonNull ImageView qrImage,
+      @NonNull SCButton refreshButton, @NonNull SCTextView useByTextView,
+      @NonNull SCButton repurchaseButton, @NonNull ImageView qrImage,
       @NonNull SCTextView headingText, @NonNull UnifiedProgressBar loadingBar,
       @NonNull ConstraintLayout topLayout, @NonNull SCTextView statusText,
-      @NonNull SCButton showButton, @NonNull SCTextView validText) {
+      @NonNull SCButton addStudentDetailsButton, @NonNull SCTextView subtitleTextView, @NonNull ImageView corporateLogoImageView, @NonNull SCTextView remainingTicketsTextView) {
     this.rootView = rootView;
     this.activateButton = activateButton;
-    this.backButton = backButton;
-    this.doneButton = doneButton;
+    this.cancelButton = cancelButton;
+    this.transferButton = transferButton;
     this.bottomLayout = bottomLayout;
     this.contentLayout = contentLayout;
     this.middleLayout = middleLayout;
@@ -105,15 +112,17 @@ public final class ViewTicketToUseBinding implements ViewBinding {
     this.dottedLine = dottedLine;
     this.detailText = detailText;
     this.refreshButton = refreshButton;
-    this.footerText = footerText;
-    this.shareButton = shareButton;
+    this.useByTextView = useByTextView;
+    this.repurchaseButton = repurchaseButton;
     this.qrImage = qrImage;
     this.headingText = headingText;
     this.loadingBar = loadingBar;
     this.topLayout = topLayout;
     this.statusText = statusText;
-    this.showButton = showButton;
-    this.validText = validText;
+    this.addStudentDetailsButton = addStudentDetailsButton;
+    this.subtitleTextView = subtitleTextView;
+    this.corporateLogoImageView = corporateLogoImageView;
+    this.remainingTicketsTextView = remainingTicketsTextView;
   }
 
   @Override
@@ -131,7 +140,7 @@ public final class ViewTicketToUseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach off makes the result the layout's own root. A non-null parent still
     // shapes its layout params.
-    View root = inflater.inflate(2131558868, parent, false);
+    View root = inflater.inflate(R.layout.view_ticket_to_use, parent, false);
     // The view is attached only after inflation, so bind always gets the ticket root.
     if (attachToParent) {
       parent.addView(root);
@@ -150,127 +159,137 @@ public final class ViewTicketToUseBinding implements ViewBinding {
     missingId: {
       // Each id is set before its lookup. With several views missing, the first in this order is
       // the one reported.
-      id = 2131361871;
+      id = R.id.activateButton;
       SCButton activateButton = ViewBindings.findChildViewById(rootView, id);
       if (activateButton == null) {
         break missingId;
       }
 
-      id = 2131361899;
-      SCButton backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      id = R.id.backButton;
+      SCButton cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131362135;
-      SCButton doneButton = ViewBindings.findChildViewById(rootView, id);
-      if (doneButton == null) {
+      id = R.id.doneButton;
+      SCButton transferButton = ViewBindings.findChildViewById(rootView, id);
+      if (transferButton == null) {
         break missingId;
       }
 
-      id = 2131362245;
+      id = R.id.bottomLayout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131362246;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362247;
+      id = R.id.middleLayout;
       ConstraintLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
-      id = 2131362272;
+      id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362400;
+      id = R.id.dottedLine;
       DottedLineView dottedLine = ViewBindings.findChildViewById(rootView, id);
       if (dottedLine == null) {
         break missingId;
       }
 
-      id = 2131363281;
+      id = R.id.detailText;
       SCTextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131363287;
+      id = R.id.refreshButton;
       SCButton refreshButton = ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
-      id = 2131363520;
-      SCTextView footerText = ViewBindings.findChildViewById(rootView, id);
-      if (footerText == null) {
+      id = R.id.footerText;
+      SCTextView useByTextView = ViewBindings.findChildViewById(rootView, id);
+      if (useByTextView == null) {
         break missingId;
       }
 
-      id = 2131363565;
-      SCButton shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
+      id = R.id.shareButton;
+      SCButton repurchaseButton = ViewBindings.findChildViewById(rootView, id);
+      if (repurchaseButton == null) {
         break missingId;
       }
 
       // This id is bound under other field names in sibling ticket bindings. Lookups stay within
       // this root, so each binding resolves it separately.
-      id = 2131363640;
+      id = R.id.qrImage;
       ImageView qrImage = ViewBindings.findChildViewById(rootView, id);
       if (qrImage == null) {
         break missingId;
       }
 
-      id = 2131363660;
+      id = R.id.headingText;
       SCTextView headingText = ViewBindings.findChildViewById(rootView, id);
       if (headingText == null) {
         break missingId;
       }
 
-      id = 2131363661;
+      id = R.id.loadingBar;
       UnifiedProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = 2131363694;
+      id = R.id.topLayout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = 2131363695;
+      id = R.id.statusText;
       SCTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131363758;
-      SCButton showButton = ViewBindings.findChildViewById(rootView, id);
-      if (showButton == null) {
+      id = R.id.showButton;
+      SCButton addStudentDetailsButton = ViewBindings.findChildViewById(rootView, id);
+      if (addStudentDetailsButton == null) {
         break missingId;
       }
 
-      id = 2131363826;
-      SCTextView validText = ViewBindings.findChildViewById(rootView, id);
-      if (validText == null) {
+      id = R.id.validText;
+      SCTextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleTextView == null) {
         break missingId;
       }
 
       // The cast requires the top-level view to be a ConstraintLayout.
-      return new ViewTicketToUseBinding((ConstraintLayout) rootView, activateButton, backButton,
-          doneButton, bottomLayout, contentLayout, middleLayout, iconImage, dottedLine, detailText,
-          refreshButton, footerText, shareButton, qrImage, headingText, loadingBar, topLayout,
-          statusText, showButton, validText);
+      id = R.id.corporateLogoImageView;
+      ImageView corporateLogoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (corporateLogoImageView == null) {
+          break missingId;
+      }
+      id = R.id.remainingTicketsTextView;
+      SCTextView remainingTicketsTextView = (SCTextView) ViewBindings.findChildViewById(rootView, id);
+      if (remainingTicketsTextView == null) {
+          break missingId;
+      }
+      return new ViewTicketToUseBinding((ConstraintLayout) rootView, activateButton, cancelButton,
+          transferButton, bottomLayout, contentLayout, middleLayout, iconImage, dottedLine, detailText,
+          refreshButton, useByTextView, repurchaseButton, qrImage, headingText, loadingBar, topLayout,
+          statusText, addStudentDetailsButton, subtitleTextView, corporateLogoImageView, remainingTicketsTextView);
     }
     // getResourceName throws Resources.NotFoundException for an id without a resource entry.
     String missingId = rootView.getResources().getResourceName(id);

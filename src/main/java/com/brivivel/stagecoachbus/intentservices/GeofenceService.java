@@ -20,7 +20,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Handles geofence intents one at a time and posts a notification when the user is near a stop of
@@ -74,7 +74,7 @@ public class GeofenceService extends IntentService {
         GeofencingEvent geo = GeofencingEvent.fromIntent(intent);
         // On this branch only the message for geo.getErrorCode() is logged, and no stop is touched.
         if (geo.hasError()) {
-            Logger.error(geofenceErrorMessage(geo.getErrorCode()));
+            Timber.e(geofenceErrorMessage(geo.getErrorCode()));
             return;
         }
         int transition = geo.getGeofenceTransition();

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.intentservices;
 
-import injection.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.brivivel.stagecoachbus.logic.alerts.AlertManager;
 import com.brivivel.stagecoachbus.logic.alerts.GeofenceController;

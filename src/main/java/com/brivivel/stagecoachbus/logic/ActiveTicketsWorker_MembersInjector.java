@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.logic;
 
-import injection.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets ActiveTicketsWorker's ticketActivationKeeper field directly, so that field must not be

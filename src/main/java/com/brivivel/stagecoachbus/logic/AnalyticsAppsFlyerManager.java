@@ -16,9 +16,9 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import schedulers.Schedulers;
-import logging.Logger;
-import reactive.Completable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
+import io.reactivex.Completable;
 
 /**
  * One instance per application scope, which loads the allowed event names from appsflyer.json once
@@ -44,7 +44,7 @@ public class AnalyticsAppsFlyerManager {
             }.getType());
         } else {
             // When the file is missing, tags stays null.
-            Logger.error("no appsflyer.json !");
+            Timber.e("no appsflyer.json !");
         }
     }
 
@@ -58,14 +58,14 @@ public class AnalyticsAppsFlyerManager {
      * directly.
      */
     public void sendTagAsync(String tagKey, @Nullable AppsFlyerTag tag) {
-        Completable.l(() -> dispatchTag(tagKey, tag))
-                .x(Schedulers.c())
-                .t();
+        Completable.fromAction(() -> dispatchTag(tagKey, tag))
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     public void sendTag(String tagKey, @Nullable AppsFlyerTag tag) {
         if (enabled) {
-            Logger.debug("appsflyer try %s", tagKey);
+            Timber.d("appsflyer try %s", tagKey);
             // Only keys present in appsflyer.json are sent; unknown keys are logged and dropped.
             if (tags.containsKey(tagKey)) {
                 AppsFlyerTag appsFlyerTag = (AppsFlyerTag) tags.get(tagKey);
@@ -73,12 +73,12 @@ public class AnalyticsAppsFlyerManager {
                 // Falls back to an empty map when no tag or no values are given, so logEvent never
                 // receives null from here.
                 logEvent2(tagKey, tag != null && tag.getValues() != null ? tag.getValues() : values);
-                Logger.debug("appsflyer tag %s", tagKey);
+                Timber.d("appsflyer tag %s", tagKey);
             } else {
-                Logger.error("appsflyer no tag with such name !!!");
+                Timber.e("appsflyer no tag with such name !!!");
             }
         } else {
-            Logger.debug("appsflyer send not allowed: %s", tagKey);
+            Timber.d("appsflyer send not allowed: %s", tagKey);
         }
     }
 
@@ -89,7 +89,7 @@ public class AnalyticsAppsFlyerManager {
         try {
             AppsFlyerLib.getInstance().logEvent(context, tagKey, values);
         } catch (Exception exception) {
-            Logger.logException(exception);
+            Timber.e(exception);
         }
     }
 

@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.logic;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new manager on every get(), and each one loads appsflyer.json again.

@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.logic;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.nfc.NfcAdapter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new AppNfcManager on every get(), from whatever NfcAdapter the provider returns.

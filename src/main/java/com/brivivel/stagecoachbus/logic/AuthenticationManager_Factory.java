@@ -1,13 +1,13 @@
 package com.brivivel.stagecoachbus.logic;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.service.AuthenticationService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the context, the user-info manager and the authentication service, and

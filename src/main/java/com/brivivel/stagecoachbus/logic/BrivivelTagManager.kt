@@ -10,7 +10,7 @@ import com.brivivel.stagecoachbus.dagger.scopes.ApplicationContext
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
 import com.brivivel.stagecoachbus.model.customeraccount.PurchaseHistoryResponse
 import com.brivivel.stagecoachbus.utils.FileUtils
-import logging.Logger
+import timber.log.Timber
 
 @ApplicationScope
 class BrivivelTagManager constructor(
@@ -193,7 +193,7 @@ class BrivivelTagManager constructor(
                 itemBundle.putAll(metadata)
             }
             analyticsService.logEvent(eventName, itemBundle)
-            Logger.log("Log ecommerce event: $eventName : $itemBundle")
+            Timber.d("Log ecommerce event: $eventName : $itemBundle")
         }
     }
 
@@ -204,7 +204,7 @@ class BrivivelTagManager constructor(
     fun logEventWithData(eventName: String, metadata: Bundle? = null) {
         if (loggingEnabled) {
             analyticsService.logEvent(eventName, metadata)
-            Logger.log("Log event: $eventName")
+            Timber.d("Log event: $eventName")
         }
     }
 
@@ -225,7 +225,7 @@ class BrivivelTagManager constructor(
                 Pair("screen_class", screenClass)
             )
             analyticsService.logEvent("screen_view", itemBundle)
-            Logger.log("Log event: screen_view : $screenName - $screenClass")
+            Timber.d("Log event: screen_view : $screenName - $screenClass")
         }
     }
 
@@ -292,7 +292,7 @@ class BrivivelTagManager constructor(
         // sends nothing.
         if (loggingEnabled) {
             analyticsService.logEvent("select_content", bundle)
-            Logger.log("Sending tag: $tag")
+            Timber.d("Sending tag: $tag")
         }
     }
 

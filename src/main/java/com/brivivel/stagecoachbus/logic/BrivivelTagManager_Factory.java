@@ -1,20 +1,20 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds BrivivelTagManager from a context provider and an analytics service provider. Every
  * get() call creates a new instance.
  */
-public final class BrivivelTagManager_Factory implements d_2 {
-    private final a_2 contextProvider;
-    private final a_2 firebaseAnalyticsServiceProvider;
+public final class BrivivelTagManager_Factory implements Factory {
+    private final Provider contextProvider;
+    private final Provider firebaseAnalyticsServiceProvider;
 
-    public BrivivelTagManager_Factory(a_2 contextProvider, a_2 firebaseAnalyticsServiceProvider) {
+    public BrivivelTagManager_Factory(Provider contextProvider, Provider firebaseAnalyticsServiceProvider) {
         this.contextProvider = contextProvider;
         this.firebaseAnalyticsServiceProvider = firebaseAnalyticsServiceProvider;
     }

@@ -1,11 +1,11 @@
 package com.brivivel.stagecoachbus.logic;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.service.CorporateEnrollmentService;
 import com.brivivel.stagecoachbus.service.CustomerAccountService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * get() resolves both providers on every call and builds a new repository, while create() only

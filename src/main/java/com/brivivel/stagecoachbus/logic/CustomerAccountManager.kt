@@ -48,7 +48,7 @@ import com.brivivel.stagecoachbus.utils.Utils
 
 import java.util.concurrent.atomic.AtomicReference
 
-import logging.Logger
+import timber.log.Timber
 
 import org.json.JSONObject
 
@@ -83,7 +83,7 @@ class CustomerAccountManager(
         private fun refreshSessionKeyIfNeeded(manager: CustomerAccountManager) {
             if (manager.userInfoManager.isLoggedIn()) {
                 var sessionKey: String? = manager.userInfoManager.qrCodeClientSessionKey
-                Logger.i("Client session key: %s", if (Utils.isNullOrEmptyString(sessionKey)) "missing" else "present")
+                Timber.i("Client session key: %s", if (Utils.isNullOrEmptyString(sessionKey)) "missing" else "present")
 
                 if (Utils.isNullOrEmptyString(sessionKey)) {
                     manager.fetchClientSessionKey()

@@ -1,13 +1,13 @@
 package com.brivivel.stagecoachbus.logic;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.service.CustomerAccountService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new CustomerAccountManager on every get(), reading all five providers each time.

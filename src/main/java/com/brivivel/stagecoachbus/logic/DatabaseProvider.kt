@@ -1,8 +1,8 @@
 package com.brivivel.stagecoachbus.logic
 
-import V5.a_2
-import V5.g_2
-import V5.v_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
 import android.content.Context
 import android.os.SystemClock
 import android.text.TextUtils
@@ -35,7 +35,7 @@ import com.brivivel.stagecoachbus.model.ticket.PurchasedTicketStamp
 import com.brivivel.stagecoachbus.model.ticket.QrTicketItem
 import com.brivivel.stagecoachbus.persistence.TicketsDatabase
 import com.brivivel.stagecoachbus.utils.ObjectMapperUtils
-import logging.Logger
+import timber.log.Timber
 import wotd.EncryptedWords
 import java.io.IOException
 import java.io.Serializable
@@ -69,14 +69,14 @@ class DatabaseProvider(
             return deserializeValue(ObjectMapperUtils.createJsonMapper(ObjectMapperUtils.JacksonNamingStrategy.CamelCase), getStringValue("ou2i3u4o2u"), DynamicSettingsResponse::class.java) as DynamicSettingsResponse?
         }
 
-    val dynamicSettingsFromCache: g_2<DynamicSettingsResponse>
+    val dynamicSettingsFromCache: Flowable<DynamicSettingsResponse>
         get() {
             dynamicSettings?.let {
-                return g_2.v(it)
+                return Flowable.just(it)
             }
             // Unlike the sync getter, an empty or unparsable stored value makes the non-null cast
             // throw.
-            return getStringKeyValueReactive("ou2i3u4o2u").x { serializedValue -> deserializeValue(ObjectMapperUtils.createJsonMapper(ObjectMapperUtils.JacksonNamingStrategy.CamelCase), serializedValue, DynamicSettingsResponse::class.java) as DynamicSettingsResponse }
+            return getStringKeyValueReactive("ou2i3u4o2u").map { serializedValue -> deserializeValue(ObjectMapperUtils.createJsonMapper(ObjectMapperUtils.JacksonNamingStrategy.CamelCase), serializedValue, DynamicSettingsResponse::class.java) as DynamicSettingsResponse }
         }
 
     val pollingTimeOrDefault: Long
@@ -120,7 +120,7 @@ class DatabaseProvider(
     val db: TicketsDatabase
         get() = TicketsDatabase.getDatabase(context)
 
-    val allTicketDurationCategories: g_2<List<*>>
+    val allTicketDurationCategories: Flowable<List<*>>
         get() = TicketsDatabase.getDatabase(context).durationCategoriesDao.getTicketDurationCategories()
 
     val activeTickets: List<PurchasedTicket>
@@ -131,7 +131,7 @@ class DatabaseProvider(
             return emptyList()
         }
 
-    val activeTicketsReactive: g_2<List<PurchasedTicket>>
+    val activeTicketsReactive: Flowable<List<PurchasedTicket>>
         get() {
             // Falls back to g_2.j() both when no customer is known and when the DAO returns null.
             secureUserInfoManager.customerUUID?.let {
@@ -139,7 +139,7 @@ class DatabaseProvider(
                     return tickets
                 }
             }
-            return g_2.j()
+            return Flowable.empty()
         }
 
     var dynamicSettingsResponse: DynamicSettingsResponse?
@@ -174,7 +174,7 @@ class DatabaseProvider(
             return emptyList()
         }
 
-    val merchantReferenceForCurrentUser: g_2<MerchantReference>
+    val merchantReferenceForCurrentUser: Flowable<MerchantReference>
         get() {
             secureUserInfoManager.customerUUID?.let {id ->
                 if (id.isNotEmpty()) {
@@ -182,12 +182,12 @@ class DatabaseProvider(
                         .getMerchantReferenceReactive(id, Date(System.currentTimeMillis()))
                 }
             }
-            return g_2.j()
+            return Flowable.empty()
         }
 
-    val otBusStops: v_2<List<OTBusStop>>
+    val otBusStops: Single<List<OTBusStop>>
         get() = TicketsDatabase.getDatabase(context).otBusStopsDao.otBusStops
-                .A { throwable -> mapListError(throwable) }
+                .onErrorReturn { throwable -> mapListError(throwable) }
 
     /**
      * Room's EmptyResultSetException for a query with no rows becomes
@@ -293,7 +293,7 @@ class DatabaseProvider(
             return if (opcoJson != null) {
                 JsonUtils.parseJsonMap(opcoJson, ObjectMapperUtils.createJsonMapper(ObjectMapperUtils.JacksonNamingStrategy.CamelCase), String::class.java, String::class.java)
             } else {
-                Logger.warn("no $ASSETS_FILE_NAME")
+                Timber.w("no $ASSETS_FILE_NAME")
                 null
             }
         }
@@ -320,7 +320,7 @@ class DatabaseProvider(
         val ticket = TicketsDatabase.getDatabase(context).ticketsDao.getTicketByQrItemUuid(stamp.qrItemUuid)
         if (ticket == null) {
             val errorMsg = "No saved purchased ticket in database with ${stamp.purchasedTicketUuid}, and QR uuid: ${stamp.qrItemUuid}"
-            Logger.error(errorMsg)
+            Timber.e(errorMsg)
             throw IllegalStateException(errorMsg)
         }
         ticket.activationTime = Date(System.currentTimeMillis())
@@ -353,7 +353,7 @@ class DatabaseProvider(
             ticket.activationTime = lastActivationTime
         }
         saveTicket(ticket)
-        Logger.debug("Save purchased ticket: %s", ticket.toString())
+        Timber.d("Save purchased ticket: %s", ticket.toString())
         return ticket
     }
 
@@ -387,7 +387,7 @@ class DatabaseProvider(
         return deserializedValue
     }
 
-    fun updateQrTicket(qrTicket: QrTicketItem): a_2 {
+    fun updateQrTicket(qrTicket: QrTicketItem): Completable {
         return TicketsDatabase.getDatabase(context).failActivatedTicketsDao.updateQrTicket(qrTicket)
     }
 
@@ -432,10 +432,10 @@ class DatabaseProvider(
         return null
     }
 
-    fun getQrTicketItemByUuid(uuid: String): v_2<QrTicketItem> {
+    fun getQrTicketItemByUuid(uuid: String): Single<QrTicketItem> {
         return TicketsDatabase.getDatabase(context).failActivatedTicketsDao
             .getQrTicketItemSingle(uuid)
-            .A { throwable -> mapQrTicketItemError(throwable) }
+            .onErrorReturn { throwable -> mapQrTicketItemError(throwable) }
     }
 
     private fun mapQrTicketItemError(throwable: Throwable): QrTicketItem {
@@ -658,30 +658,30 @@ class DatabaseProvider(
                 }
             }
         }
-        Logger.debug("Tickets to remove from db when delete cancelled tickets: %s", cancelledTickets)
+        Timber.d("Tickets to remove from db when delete cancelled tickets: %s", cancelledTickets)
         val isCancelledTicketsExist = cancelledTickets.isEmpty().not()
         if (isCancelledTicketsExist) {
             val qrItemUUIDs = cancelledTickets.mapNotNull { it.qrItemUuid }
-            Logger.debug("Tickets to remove from db with NOT null qr item uuid when delete cancelled tickets: %s", qrItemUUIDs)
+            Timber.d("Tickets to remove from db with NOT null qr item uuid when delete cancelled tickets: %s", qrItemUUIDs)
             TicketsDatabase.getDatabase(context).ticketsDao.deleteByQrItemUuids(qrItemUUIDs)
             cancelledTickets.forEach { ticket ->
                 listener?.onTicketDeleted(ticket.qrItemUuid, ticket.orderItemUuid)
             }
         }
-        Logger.debug("Ticket ids (from server) to remove which are missed in local db: %s", cancelledTickets)
+        Timber.d("Ticket ids (from server) to remove which are missed in local db: %s", cancelledTickets)
         return isCancelledTicketsExist
     }
 
     private fun removeNotActivatedTickets(customerId: String, failedActivatedTickets: List<QrTicketItem>, ticketFromServer: List<QROrderItem>) {
         val actualQrTicketsUuids = collectQrTicketUuids(ticketFromServer)
-        Logger.debug("Actual QR tickets uuids: %s", actualQrTicketsUuids)
+        Timber.d("Actual QR tickets uuids: %s", actualQrTicketsUuids)
 
         val failedActivatedTicketsUuids = failedActivatedTickets.filter { it.uuid != null }.map { it.uuid }
-        Logger.debug("Uuids of failed tickets: %s", failedActivatedTicketsUuids)
+        Timber.d("Uuids of failed tickets: %s", failedActivatedTicketsUuids)
 
         // Example: server UUIDs [a, b, c] and failed UUIDs [b, d] give {b}.
         val actualFailedTicketsUuids = actualQrTicketsUuids.intersect(failedActivatedTicketsUuids)
-        Logger.debug("Actual uuids of failed tickets: %s", actualFailedTicketsUuids)
+        Timber.d("Actual uuids of failed tickets: %s", actualFailedTicketsUuids)
 
         val allCustomerTickets = TicketsDatabase.getDatabase(context).ticketsDao.getTicketsForCustomer(customerId)
         val notActivatedTicketsForDeletion = ArrayList<PurchasedTicket>()
@@ -694,7 +694,7 @@ class DatabaseProvider(
             }
         }
         val notActivated = notActivatedTicketsForDeletion.mapNotNull { it.qrItemUuid }
-        Logger.debug("Not activated tickets to delete: %s", actualFailedTicketsUuids)
+        Timber.d("Not activated tickets to delete: %s", actualFailedTicketsUuids)
         TicketsDatabase.getDatabase(context).ticketsDao.deleteTicketsByUuids(notActivated)
     }
 
@@ -711,7 +711,7 @@ class DatabaseProvider(
 
     @Synchronized
     fun saveMerchantReference(merchantReference: String) {
-        Logger.info("saveMerchantReference: $merchantReference")
+        Timber.i("saveMerchantReference: $merchantReference")
         // Without a customer UUID nothing is stored.
         secureUserInfoManager.customerUUID?.let { customerUuid ->
             val merchantReferenceInfo = MerchantReference(customerUuid)
@@ -727,7 +727,7 @@ class DatabaseProvider(
 
     @Synchronized
     fun removeMerchantReference(merchantReference: String) {
-        Logger.info("removeMerchantReference: $merchantReference")
+        Timber.i("removeMerchantReference: $merchantReference")
         secureUserInfoManager.customerUUID?.let {
             TicketsDatabase.getDatabase(context).merchantReferenceDao.deleteMerchantReference(it, merchantReference)
         }
@@ -758,15 +758,15 @@ class DatabaseProvider(
         TicketsDatabase.getDatabase(context).ticketsDao.updateTickets(purchasedTicket)
     }
 
-    fun refreshTicketsAsync(): a_2 {
-        return a_2.l { refreshActiveTickets() }
+    fun refreshTicketsAsync(): Completable {
+        return Completable.fromAction { refreshActiveTickets() }
     }
 
     fun refreshOpcoItems(isManual: Boolean, newOpcoItems: List<OpcoItem>?) {
         val oldOpcoItems = TicketsDatabase.getDatabase(context).opcoDao.opcoItemsSync
         //new opco items is empty need no to clear database
         if (oldOpcoItems.isNotEmpty() && (newOpcoItems == null || newOpcoItems.isEmpty())) {
-            Logger.info("new opcoItem is null, no need to clear database.")
+            Timber.i("new opcoItem is null, no need to clear database.")
             return
         }
         if (oldOpcoItems.isNotEmpty()) {
@@ -788,8 +788,8 @@ class DatabaseProvider(
                     }
                 }
             }
-            Logger.info("Added new " + Arrays.toString(newOpco.toTypedArray()))
-            Logger.debug("local opco items " + newOpco.size)
+            Timber.i("Added new " + Arrays.toString(newOpco.toTypedArray()))
+            Timber.d("local opco items " + newOpco.size)
             TicketsDatabase.getDatabase(context).opcoDao.insertOpcoItems(newOpco)
         } catch (e: IOException) {
             CrashlyticsLogger.logThrowable(e)
@@ -842,15 +842,15 @@ class DatabaseProvider(
         return keyValue?.value
     }
 
-    fun getStringKeyValueReactive(key: String): g_2<String> {
+    fun getStringKeyValueReactive(key: String): Flowable<String> {
         return TicketsDatabase.getDatabase(context).stringKeyValueDao.getStringKeyValueFlowable(key)
-            .x { it.value }
+            .map { it.value }
     }
 
     @Synchronized
     fun setStringKeyValue(key: String, value: String) {
         TicketsDatabase.getDatabase(context).stringKeyValueDao.insertStringKeyValue(StringKeyValue(key, value))
-        Logger.debug("setStringKeyValue $key")
+        Timber.d("setStringKeyValue $key")
     }
 
     fun createActivatedTicket(
@@ -871,7 +871,7 @@ class DatabaseProvider(
         // A stamp without a QR item UUID throws here, before any transaction is opened.
         if (purchasedTicketStamp.qrItemUuid == null || purchasedTicketStamp.qrItemUuid.isNullOrEmpty()) {
             val errorMessage = "QR item UUID is null or empty (${purchasedTicketStamp.qrItemUuid})"
-            Logger.error(errorMessage)
+            Timber.e(errorMessage)
             throw IllegalStateException(errorMessage)
         }
 
@@ -885,7 +885,7 @@ class DatabaseProvider(
         })
     }
 
-    fun getCustomerTicketsSingle(customerUuid: String): v_2<List<PurchasedTicket>> {
+    fun getCustomerTicketsSingle(customerUuid: String): Single<List<PurchasedTicket>> {
         return TicketsDatabase.getDatabase(context).ticketsDao.getCustomerTicketsSingle(customerUuid)
     }
 
@@ -902,15 +902,15 @@ class DatabaseProvider(
     fun getPurchasedTicket(customerId: String, orderId: String): PurchasedTicket? =
         TicketsDatabase.getDatabase(context).ticketsDao.getPurchasedTicketByOrder(customerId, orderId)
 
-    fun saveQrTicket(qrTicket: QrTicketItem): a_2 {
+    fun saveQrTicket(qrTicket: QrTicketItem): Completable {
         return TicketsDatabase.getDatabase(context).failActivatedTicketsDao.insertQrTicket(qrTicket)
     }
 
-    fun saveBusStops(busStops: List<OTBusStop>): a_2 {
+    fun saveBusStops(busStops: List<OTBusStop>): Completable {
         return TicketsDatabase.getDatabase(context).otBusStopsDao.insertBusStops(busStops)
     }
 
-    fun saveDurationCategories(durationCategories: List<*>): a_2 {
+    fun saveDurationCategories(durationCategories: List<*>): Completable {
         return TicketsDatabase.getDatabase(context).durationCategoriesDao.insertDurationCategories(durationCategories)
     }
 
@@ -934,7 +934,7 @@ class DatabaseProvider(
                     // debug
                     val serializedOrderItem = ObjectMapperUtils.serializeOrderItem(orderItem)
                     if (orderItem.generatedEndDate == null) {
-                        Logger.warn("generatedEndDate is null: %s", serializedOrderItem)
+                        Timber.w("generatedEndDate is null: %s", serializedOrderItem)
                     }
                     purchasedTicket.serializedOrderItem = serializedOrderItem
                     purchasedTicket.customerUuid = customerUuid
@@ -1009,9 +1009,9 @@ class DatabaseProvider(
         return wordOfTheDay
     }
 
-    fun getOpcoCodeForAreaReactive(areaCode: String): g_2<String> {
+    fun getOpcoCodeForAreaReactive(areaCode: String): Flowable<String> {
         return TicketsDatabase.getDatabase(context).opcoDao.opcoItems
-            .x { list -> list.fold(initial = "") { index, item ->
+            .map { list -> list.fold(initial = "") { index, item ->
                 var result = index
                 item.contentAreas?.forEach {
                     if (it.contentAreaCode.equals(areaCode)) result = item.opcoCode ?: ""
@@ -1033,7 +1033,7 @@ class DatabaseProvider(
     fun getActiveTicketsAtTime(localDateTimeMillis: Long): List<PurchasedTicket> {
         // -1 means no specific time was given, so the current active tickets are returned.
         if(localDateTimeMillis == -1L) {
-            Logger.info("local time provided with default value rediret to nomral version of function (getPurchasedActiveTicket)")
+            Timber.i("local time provided with default value rediret to nomral version of function (getPurchasedActiveTicket)")
             return activeTickets
         }
         secureUserInfoManager.customerUUID?.let { customerId ->

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.core.utils.Aes256Cipher;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() reads all four providers and constructs a new DatabaseProvider; whether dependencies

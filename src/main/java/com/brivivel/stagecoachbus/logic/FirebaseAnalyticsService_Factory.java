@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.logic;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * create() only wraps the provider, while get() builds a new service around the FirebaseAnalytics

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class FormFactorsRepository_Factory implements Factory<FormFactorsRepository> {
   @Override

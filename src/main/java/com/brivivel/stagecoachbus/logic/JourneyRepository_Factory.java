@@ -1,31 +1,31 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
 
 import dependency.Dependency;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a JourneyRepository. get() resolves the three dependencies in constructor order and
  * constructs a new repository on every call.
  */
-public final class JourneyRepository_Factory implements d_2<JourneyRepository> {
-    private final a_2<BrivivelTagManager> tagManagerProvider;
+public final class JourneyRepository_Factory implements Factory<JourneyRepository> {
+    private final Provider<BrivivelTagManager> tagManagerProvider;
 
-    private final a_2<UIPrefs> uiPrefsProvider;
+    private final Provider<UIPrefs> uiPrefsProvider;
 
-    private final a_2<Dependency> dependencyProvider;
+    private final Provider<Dependency> dependencyProvider;
 
     @Override
     public JourneyRepository get() {
         return newInstance(tagManagerProvider.get(), uiPrefsProvider.get(), dependencyProvider.get());
     }
 
-    public JourneyRepository_Factory(a_2<BrivivelTagManager> tagManagerProvider,
-                                     a_2<UIPrefs> uiPrefsProvider, a_2<Dependency> dependencyProvider) {
+    public JourneyRepository_Factory(Provider<BrivivelTagManager> tagManagerProvider,
+                                     Provider<UIPrefs> uiPrefsProvider, Provider<Dependency> dependencyProvider) {
         this.tagManagerProvider = tagManagerProvider;
         this.uiPrefsProvider = uiPrefsProvider;
         this.dependencyProvider = dependencyProvider;
@@ -35,8 +35,8 @@ public final class JourneyRepository_Factory implements d_2<JourneyRepository> {
      * create wraps the providers in a factory. newInstance skips them and builds straight from
      * values that are already resolved.
      */
-    public static JourneyRepository_Factory create(a_2<BrivivelTagManager> tagManagerProvider,
-                                                   a_2<UIPrefs> uiPrefsProvider, a_2<Dependency> dependencyProvider) {
+    public static JourneyRepository_Factory create(Provider<BrivivelTagManager> tagManagerProvider,
+                                                   Provider<UIPrefs> uiPrefsProvider, Provider<Dependency> dependencyProvider) {
         return new JourneyRepository_Factory(tagManagerProvider, uiPrefsProvider, dependencyProvider);
     }
 

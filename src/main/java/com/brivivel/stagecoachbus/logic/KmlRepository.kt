@@ -22,7 +22,7 @@ class KmlRepository(
         // CrashlyticsLogger.
         if (kmlUrl != null) {
             val call = kmlService.getKml(kmlUrl)
-            Timber.a("Call for KML $kmlUrl")
+            Timber.d("Call for KML $kmlUrl")
             try {
                 val response = call.execute()
                 if (response.isSuccessful) {
@@ -30,7 +30,7 @@ class KmlRepository(
                     // null.
                     return response.body()
                 } else {
-                    Timber.p("Call for KML not successful: %s", response.d())
+                    Timber.w("Call for KML not successful: %s", response.errorBody())
                 }
             } catch (exception: Exception) {
                 CrashlyticsLogger.logException("Call for KML returned exception", exception)

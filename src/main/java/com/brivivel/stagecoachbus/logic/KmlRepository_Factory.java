@@ -1,24 +1,24 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.service.KmlService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Unlike most sibling factories, create here returns the repository itself. get() simply feeds it
  * the resolved service.
  */
-public final class KmlRepository_Factory implements d_2<KmlRepository> {
-    private final a_2<KmlService> serviceProvider;
+public final class KmlRepository_Factory implements Factory<KmlRepository> {
+    private final Provider<KmlService> serviceProvider;
 
     @Override
     public KmlRepository get() {
         return create(serviceProvider.get());
     }
 
-    public KmlRepository_Factory(a_2<KmlService> serviceProvider) {
+    public KmlRepository_Factory(Provider<KmlService> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 

@@ -1,29 +1,29 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.brivivel.stagecoachbus.service.LoqateService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LoqateRepository from a Context and a LoqateService. Both are resolved on every get(),
  * and each call returns a new repository.
  */
-public final class LoqateRepository_Factory implements d_2<LoqateRepository> {
-    private final a_2<Context> contextProvider;
+public final class LoqateRepository_Factory implements Factory<LoqateRepository> {
+    private final Provider<Context> contextProvider;
 
-    private final a_2<LoqateService> serviceProvider;
+    private final Provider<LoqateService> serviceProvider;
 
     @Override
     public LoqateRepository get() {
         return create(contextProvider.get(), serviceProvider.get());
     }
 
-    public LoqateRepository_Factory(a_2<Context> contextProvider,
-                                    a_2<LoqateService> serviceProvider) {
+    public LoqateRepository_Factory(Provider<Context> contextProvider,
+                                    Provider<LoqateService> serviceProvider) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
     }

@@ -29,7 +29,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import n7.a_2;
+import timber.log.Timber;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -63,7 +63,7 @@ public class MobileBasketRepository implements Serializable {
                 return response.body();
             }
             else {
-                a_2.i("TicketManager call not successful: %s", response.errorBody());
+                Timber.w("TicketManager call not successful: %s", response.errorBody());
             }
         } catch (Exception e) {
             CrashlyticsLogger.logException("TicketManager call returned exception", e);

@@ -1,33 +1,33 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.service.MobileBasketService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a MobileBasketRepository. The argument order (context, user info manager, service) must
  * match the repository's constructor, and get() returns a new instance on every call.
  */
-public final class MobileBasketRepository_Factory implements d_2<MobileBasketRepository> {
-    private final a_2<Context> contextProvider;
+public final class MobileBasketRepository_Factory implements Factory<MobileBasketRepository> {
+    private final Provider<Context> contextProvider;
 
-    private final a_2<SecureUserInfoManager> secureUserInfoManagerProvider;
+    private final Provider<SecureUserInfoManager> secureUserInfoManagerProvider;
 
-    private final a_2<MobileBasketService> ticketServiceProvider;
+    private final Provider<MobileBasketService> ticketServiceProvider;
 
     @Override
     public MobileBasketRepository get() {
         return create(contextProvider.get(), secureUserInfoManagerProvider.get(), ticketServiceProvider.get());
     }
 
-    public MobileBasketRepository_Factory(a_2<Context> contextProvider,
-                                          a_2<SecureUserInfoManager> secureUserInfoManagerProvider,
-                                          a_2<MobileBasketService> ticketServiceProvider) {
+    public MobileBasketRepository_Factory(Provider<Context> contextProvider,
+                                          Provider<SecureUserInfoManager> secureUserInfoManagerProvider,
+                                          Provider<MobileBasketService> ticketServiceProvider) {
         this.contextProvider = contextProvider;
         this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
         this.ticketServiceProvider = ticketServiceProvider;

@@ -47,12 +47,12 @@ class NetworkStateRepository(
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
         connectedSubject.onNext(true)
-        Timber.a("Network is available")
+        Timber.d("Network is available")
     }
 
     override fun onLost(network: Network) {
         super.onLost(network)
         connectedSubject.onNext(false)
-        Timber.a("Network lost")
+        Timber.d("Network lost")
     }
 }

@@ -1,17 +1,17 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.net.ConnectivityManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * create returns a factory that holds the ConnectivityManager provider. newInstance builds the
  * repository directly. get() resolves the manager and constructs a new repository each time.
  */
-public final class NetworkStateRepository_Factory implements d_2<NetworkStateRepository> {
-    private final a_2<ConnectivityManager> connectivityManagerProvider;
+public final class NetworkStateRepository_Factory implements Factory<NetworkStateRepository> {
+    private final Provider<ConnectivityManager> connectivityManagerProvider;
 
     @Override
     public NetworkStateRepository get() {
@@ -19,12 +19,12 @@ public final class NetworkStateRepository_Factory implements d_2<NetworkStateRep
     }
 
     public NetworkStateRepository_Factory(
-            a_2<ConnectivityManager> connectivityManagerProvider) {
+            Provider<ConnectivityManager> connectivityManagerProvider) {
         this.connectivityManagerProvider = connectivityManagerProvider;
     }
 
     public static NetworkStateRepository_Factory create(
-            a_2<ConnectivityManager> connectivityManagerProvider) {
+            Provider<ConnectivityManager> connectivityManagerProvider) {
         return new NetworkStateRepository_Factory(connectivityManagerProvider);
     }
 

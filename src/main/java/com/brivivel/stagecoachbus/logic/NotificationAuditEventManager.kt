@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.serialization.json.Json
 
-import n7.a_2
+import timber.log.Timber
 
 /**
  * Keeps pending audit events as one JSON list in secure storage and uploads them together as a
@@ -88,7 +88,7 @@ class NotificationAuditEventManager(
                 val dateLong = Json.decodeFromString<Long>(dateString)
                 return Date(dateLong)
             } catch (ex: Exception) {
-                a_2.a.e(ex, "Error deserializing event list")
+                Timber.e(ex, "Error deserializing event list")
                 return null
             }
         }
@@ -108,7 +108,7 @@ class NotificationAuditEventManager(
                 }
             }
         } catch (ex: Exception) {
-            a_2.a.e(ex, "Error when deserializing AuditEventList")
+            Timber.e(ex, "Error when deserializing AuditEventList")
         }
         return ArrayList()
     }
@@ -122,7 +122,7 @@ class NotificationAuditEventManager(
         try {
             json = Json.encodeToString(events)
         } catch (ex: Exception) {
-            a_2.a.e(ex, "Error when serializing AuditEvent list")
+            Timber.e(ex, "Error when serializing AuditEvent list")
         }
         secureUserInfoManager.saveAuditEventListString(json)
     }

@@ -1,33 +1,33 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NotificationAuditEventManager from a Context, the secure user info manager and the
  * ticket service repository. The arguments are resolved in that order on each get(), and every
  * call yields a separate instance.
  */
-public final class NotificationAuditEventManager_Factory implements d_2<NotificationAuditEventManager> {
-    private final a_2<Context> contextProvider;
+public final class NotificationAuditEventManager_Factory implements Factory<NotificationAuditEventManager> {
+    private final Provider<Context> contextProvider;
 
-    private final a_2<SecureUserInfoManager> secureUserInfoManagerProvider;
+    private final Provider<SecureUserInfoManager> secureUserInfoManagerProvider;
 
-    private final a_2<TicketServiceRepository> repositoryProvider;
+    private final Provider<TicketServiceRepository> repositoryProvider;
 
     @Override
     public NotificationAuditEventManager get() {
         return create(contextProvider.get(), secureUserInfoManagerProvider.get(), repositoryProvider.get());
     }
 
-    public NotificationAuditEventManager_Factory(a_2<Context> contextProvider,
-                                                 a_2<SecureUserInfoManager> secureUserInfoManagerProvider,
-                                                 a_2<TicketServiceRepository> repositoryProvider) {
+    public NotificationAuditEventManager_Factory(Provider<Context> contextProvider,
+                                                 Provider<SecureUserInfoManager> secureUserInfoManagerProvider,
+                                                 Provider<TicketServiceRepository> repositoryProvider) {
         this.contextProvider = contextProvider;
         this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
         this.repositoryProvider = repositoryProvider;

@@ -2,13 +2,14 @@ package com.brivivel.stagecoachbus.logic
 
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
 import com.brivivel.stagecoachbus.model.OTBusStop
+import com.brivivel.stagecoachbus.model.toDatabaseStop
 import com.brivivel.stagecoachbus.model.exception.EmptyDatabaseResultException
 
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 
-import n7.a_2
+import timber.log.Timber
 
 @ApplicationScope
 class OTBusStopsRepository(
@@ -30,16 +31,16 @@ class OTBusStopsRepository(
     private fun loadStopsFromRemoteSaveToDbAndGet(): Single<List<OTBusStop>> {
         return ticketServiceRepository.busStopsForOxfordTube
             .doOnSuccess(fun(busStops: List<com.brivivel.stagecoachbus.model.tickets.OTBusStop>) {
-                a_2.a.a("OT bus stops successfully loaded from remote: %s", busStops)
+                Timber.d("OT bus stops successfully loaded from remote: %s", busStops)
             })
             .flatMapCompletable { databaseProvider.storeOTBusStopItems(it.map { stopItem -> stopItem.toDatabaseStop() }) }
             .doOnComplete {
-                a_2.a.a("OT bus stops successfully saved in database")
+                Timber.d("OT bus stops successfully saved in database")
             }
-            .doOnError { error -> a_2.a.e(error, "Error saving stops in database") }
+            .doOnError { error -> Timber.e(error, "Error saving stops in database") }
             .andThen(databaseProvider.oTBusStops)
             .doOnSuccess { stops ->
-                a_2.a.a("Successfully get OT bus stops from database: %s", stops)
+                Timber.d("Successfully get OT bus stops from database: %s", stops)
             }
     }
 

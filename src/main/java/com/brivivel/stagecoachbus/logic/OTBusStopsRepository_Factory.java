@@ -1,25 +1,25 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Pairs the ticket service repository with the DatabaseProvider. databaseProviderProvider is the
  * source of the DatabaseProvider, not the DatabaseProvider itself.
  */
-public final class OTBusStopsRepository_Factory implements d_2<OTBusStopsRepository> {
-    private final a_2<TicketServiceRepository> repositoryProvider;
+public final class OTBusStopsRepository_Factory implements Factory<OTBusStopsRepository> {
+    private final Provider<TicketServiceRepository> repositoryProvider;
 
-    private final a_2<DatabaseProvider> databaseProviderProvider;
+    private final Provider<DatabaseProvider> databaseProviderProvider;
 
     @Override
     public OTBusStopsRepository get() {
         return newInstance(repositoryProvider.get(), databaseProviderProvider.get());
     }
 
-    public OTBusStopsRepository_Factory(a_2<TicketServiceRepository> repositoryProvider,
-                                        a_2<DatabaseProvider> databaseProviderProvider) {
+    public OTBusStopsRepository_Factory(Provider<TicketServiceRepository> repositoryProvider,
+                                        Provider<DatabaseProvider> databaseProviderProvider) {
         this.repositoryProvider = repositoryProvider;
         this.databaseProviderProvider = databaseProviderProvider;
     }
@@ -29,8 +29,8 @@ public final class OTBusStopsRepository_Factory implements d_2<OTBusStopsReposit
      * constructor.
      */
     public static OTBusStopsRepository_Factory create(
-            a_2<TicketServiceRepository> repositoryProvider,
-            a_2<DatabaseProvider> databaseProviderProvider) {
+            Provider<TicketServiceRepository> repositoryProvider,
+            Provider<DatabaseProvider> databaseProviderProvider) {
         return new OTBusStopsRepository_Factory(repositoryProvider, databaseProviderProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic
 
-import V5.v_2
+import io.reactivex.Single
 import android.content.Context
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.core.utils.CrashlyticsLogger
@@ -19,7 +19,7 @@ import com.brivivel.stagecoachbus.model.order.GetCustomersRecentMobileTicketsRes
 import com.brivivel.stagecoachbus.model.order.GetOrderReceiptQuery
 import com.brivivel.stagecoachbus.model.order.GetOrderReceiptResponse
 import com.brivivel.stagecoachbus.service.OrderService
-import n7.a_2
+import timber.log.Timber
 import retrofit2.Call
 
 @ApplicationScope
@@ -41,7 +41,7 @@ class OrderServiceRepository(
             if (response.isSuccessful && response.body() != null) {
                 return response.body()
             }
-            a_2.a.p("TicketManager call not successful: %s", response.errorBody())
+            Timber.w("TicketManager call not successful: %s", response.errorBody())
         } catch (e: Exception) {
             CrashlyticsLogger.logException("TicketManager call returned exception", e)
         }
@@ -79,12 +79,12 @@ class OrderServiceRepository(
      * No error-header fallback here. The service result is returned as it is, so the caller
      * handles failures.
      */
-    fun submitStoreSurveyResponse(customerUUID: String, rating: Int, isIncident: Boolean): v_2<*> {
+    fun submitStoreSurveyResponse(customerUUID: String, rating: Int, isIncident: Boolean): Single<*> {
         val query = StoreSurveyResponseQuery(StoreSurveyResponseRequest(customerUUID, rating, isIncident, BaseHeader()))
         return orderService.storeTicketSurveyResponse(query)
     }
 
-    fun getCustomerOrder(): v_2<GetCustomerOrdersResponse> {
+    fun getCustomerOrder(): Single<GetCustomerOrdersResponse> {
         // The customer UUID is read each time this is called, not when the repository is built.
         val query = GetCustomerOrdersQuery(secureUserInfoManager.customerUUID)
         return orderService.getCustomerOrders(query)

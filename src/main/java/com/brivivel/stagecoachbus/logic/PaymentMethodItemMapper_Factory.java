@@ -1,28 +1,28 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Has a single Context dependency. get() returns a new mapper on every call, and newInstance
  * allows direct construction from a Context.
  */
-public final class PaymentMethodItemMapper_Factory implements d_2<PaymentMethodItemMapper> {
-    private final a_2<Context> contextProvider;
+public final class PaymentMethodItemMapper_Factory implements Factory<PaymentMethodItemMapper> {
+    private final Provider<Context> contextProvider;
 
     @Override
     public PaymentMethodItemMapper get() {
         return newInstance(contextProvider.get());
     }
 
-    public PaymentMethodItemMapper_Factory(a_2<Context> contextProvider) {
+    public PaymentMethodItemMapper_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static PaymentMethodItemMapper_Factory create(a_2<Context> contextProvider) {
+    public static PaymentMethodItemMapper_Factory create(Provider<Context> contextProvider) {
         return new PaymentMethodItemMapper_Factory(contextProvider);
     }
 

@@ -1,24 +1,24 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * create builds a RatingManager directly rather than a factory. get() passes it the resolved
  * Context.
  */
-public final class RatingManager_Factory implements d_2<RatingManager> {
-    private final a_2<Context> contextProvider;
+public final class RatingManager_Factory implements Factory<RatingManager> {
+    private final Provider<Context> contextProvider;
 
     @Override
     public RatingManager get() {
         return create(contextProvider.get());
     }
 
-    public RatingManager_Factory(a_2<Context> contextProvider) {
+    public RatingManager_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

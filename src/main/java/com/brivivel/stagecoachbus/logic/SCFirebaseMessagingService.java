@@ -15,7 +15,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.home.TabActivity;
 
-import n7.a_2;
+import timber.log.Timber;
 
 public class SCFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -39,25 +39,25 @@ public class SCFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .Q(R.drawable.ic_logo_white)
-                        .w(messageBody)
-                        .v(title)
-                        .l(true)
+                        .setSmallIcon(R.drawable.ic_logo_white)
+                        .setContentTitle(messageBody)
+                        .setContentText(title)
+                        .setAutoCancel(true)
                         .setSound(defaultSoundUri)
-                        .u(pendingIntent);
+                        .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.g());
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        a_2.b("From: %s", remoteMessage.getFrom());
+        Timber.d("From: %s", remoteMessage.getFrom());
 
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
-            a_2.b("Message data payload: %s, notification: %s", remoteMessage.getData(), remoteMessage.getNotification());
+            Timber.d("Message data payload: %s, notification: %s", remoteMessage.getData(), remoteMessage.getNotification());
             // Data messages carrying this key end handling here, so they never show a
             // notification, even when a notification payload is attached.
             if (remoteMessage.getData().containsKey("af-uinstall-tracking")) {
@@ -78,7 +78,7 @@ public class SCFirebaseMessagingService extends FirebaseMessagingService {
     public void onNewToken(String refreshedToken) {
         super.onNewToken(refreshedToken);
 
-        a_2.b("Refreshed token: %s", refreshedToken);
+        Timber.d("Refreshed token: %s", refreshedToken);
 
         // Every refreshed token is passed to AppsFlyer so that its uninstall tracking uses the
         // current token.

@@ -1,24 +1,24 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * create returns a SearchHistoryManager rather than a factory. get() passes it the resolved
  * Context.
  */
-public final class SearchHistoryManager_Factory implements d_2<SearchHistoryManager> {
-    private final a_2<Context> contextProvider;
+public final class SearchHistoryManager_Factory implements Factory<SearchHistoryManager> {
+    private final Provider<Context> contextProvider;
 
     @Override
     public SearchHistoryManager get() {
         return create(contextProvider.get());
     }
 
-    public SearchHistoryManager_Factory(a_2<Context> contextProvider) {
+    public SearchHistoryManager_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

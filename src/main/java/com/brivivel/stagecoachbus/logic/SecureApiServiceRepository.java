@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.logic;
 
-import V5.p_2;
-import V5.s_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -35,9 +35,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import n7.a_2;
+import timber.log.Timber;
 
 import retrofit2.Call;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches feeds through SecureApiService, decodes them from Base64 JSON, and keeps the dynamic
@@ -88,18 +89,18 @@ public class SecureApiServiceRepository {
         return result;
     }
 
-    private s_2<MobilePagesFeedResponse> toPagesFeedResponse(GetMobileSecureFileContentResponse response) {
+    private ObservableSource<MobilePagesFeedResponse> toPagesFeedResponse(GetMobileSecureFileContentResponse response) {
         // Base64.decode throws IllegalArgumentException on malformed content, so a bad payload
         // fails here instead of producing a partial feed.
         String fileString = new String(Base64.decode(response.getFileContent(), Base64.NO_WRAP));
         Type type = new TypeToken<List<MobilePagesFeedObject>>() {
         }.getType();
         List<MobilePagesFeedObject> pages = gson.fromJson(fileString, type);
-        a_2.f("getTerms: %s", fileString);
+        Timber.i("getTerms: %s", fileString);
         MobilePagesFeedResponse pagesFeedResponse = new MobilePagesFeedResponse(pages);
         // Caching is a side effect of this mapping and happens before the response is returned.
         savePagesFeed(pagesFeedResponse);
-        return p_2.d0(pagesFeedResponse);
+        return Observable.just(pagesFeedResponse);
     }
 
     private void saveOfflineTimeout(long offlineTimeoutInSeconds) {
@@ -192,11 +193,11 @@ public class SecureApiServiceRepository {
         GetMobileSecureFileContentResponse response = secureApiService.getMobileSecureFileContent(getMobileSecureFileContentQuery).execute().body();
         if (response != null) {
             String fileString = new String(Base64.decode(response.getFileContent(), Base64.NO_WRAP));
-            a_2.b("getDynamicSettings: %s", fileString);
+            Timber.d("getDynamicSettings: %s", fileString);
             Type type = new TypeToken<List<DynamicSettingsResponse.DynamicSettingsResponsePart>>() {
             }.getType();
             List<DynamicSettingsResponse.DynamicSettingsResponsePart> dynamicSettingsResponsePartList = gson.fromJson(fileString, type);
-            a_2.b("getDynamicSettings: %s", dynamicSettingsResponsePartList);
+            Timber.d("getDynamicSettings: %s", dynamicSettingsResponsePartList);
             // Gson returns null for an empty file, in which case this line throws
             // NullPointerException.
             dynamicSettingsResponse = new DynamicSettingsResponse(defaultTitle, dynamicSettingsResponsePartList.toArray(new DynamicSettingsResponse.DynamicSettingsResponsePart[0]));
@@ -217,11 +218,11 @@ public class SecureApiServiceRepository {
         return dynamicSettingsResponse;
     }
 
-    public p_2<MobilePagesFeedResponse> getMobilePagesFeedURL() {
+    public Observable<MobilePagesFeedResponse> getMobilePagesFeedURL() {
         GetMobileSecureFileContentQuery getMobileSecureFileContentQuery = new GetMobileSecureFileContentQuery(new GetMobileSecureFileContentRequest("mobilepagesfeed.json", true, new Header()));
         return secureApiService.getMobileSecureFileContentRx(getMobileSecureFileContentQuery)
-                .w0(i6.a_2.c())
-                .J(this::toPagesFeedResponse);
+                .subscribeOn(Schedulers.io())
+                .flatMap(this::toPagesFeedResponse);
     }
 
     /**
@@ -257,13 +258,13 @@ public class SecureApiServiceRepository {
         if (response != null) {
             byte[] decodedData = Base64.decode(response.getFileContent(), Base64.NO_WRAP);
             String fileString = new String(decodedData);
-            a_2.f("getOpcofeed: %s", fileString );
+            Timber.i("getOpcofeed: %s", fileString );
             Type type = new TypeToken<List<OpcoItem>>() {
             }.getType();
             List<OpcoItem> pages = gson.fromJson(fileString, type);
-            a_2.f("getOpcofeed: %s", pages);
+            Timber.i("getOpcofeed: %s", pages);
             databaseProvider.refreshOpcoItems(true, pages);
-            a_2.h("Downloading opco feed success");
+            Timber.v("Downloading opco feed success");
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,20 +8,20 @@ import com.google.gson.Gson;
 import com.brivivel.core.model.preferences.CachePrefs;
 import com.brivivel.stagecoachbus.service.SecureApiService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SecureApiServiceRepository from five providers. Each get() reads every provider again and
  * constructs a new repository.
  */
-public final class SecureApiServiceRepository_Factory implements d_2 {
-    private final a_2 contextProvider;
-    private final a_2 secureApiServiceProvider;
-    private final a_2 databaseProviderProvider;
-    private final a_2 cachePrefsProvider;
-    private final a_2 gsonProvider;
+public final class SecureApiServiceRepository_Factory implements Factory {
+    private final Provider contextProvider;
+    private final Provider secureApiServiceProvider;
+    private final Provider databaseProviderProvider;
+    private final Provider cachePrefsProvider;
+    private final Provider gsonProvider;
 
-    public SecureApiServiceRepository_Factory(a_2 contextProvider, a_2 secureApiServiceProvider, a_2 databaseProviderProvider, a_2 cachePrefsProvider, a_2 gsonProvider) {
+    public SecureApiServiceRepository_Factory(Provider contextProvider, Provider secureApiServiceProvider, Provider databaseProviderProvider, Provider cachePrefsProvider, Provider gsonProvider) {
         this.contextProvider = contextProvider;
         this.secureApiServiceProvider = secureApiServiceProvider;
         this.databaseProviderProvider = databaseProviderProvider;

@@ -41,7 +41,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import n7.a_2
+import timber.log.Timber
 import retrofit2.Call
 
 @ApplicationScope
@@ -143,7 +143,7 @@ class TakePaymentRepository(
         if (response.isSuccessful && response.body() != null) {
             response.body() as BaseHeaderResponse
         } else {
-            a_2.a.p("Braintree call not successful: %s", response.message())
+            Timber.w("Braintree call not successful: %s", response.message())
             null
         }
     } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -9,24 +9,24 @@ import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.service.BraintreePaymentService;
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds TakePaymentRepository from nine providers, each read again on every get(), so each call
  * yields a new repository with freshly fetched dependencies.
  */
-public final class TakePaymentRepository_Factory implements d_2 {
-    private final a_2 contextProvider;
-    private final a_2 analyticsAppsFlyerManagerProvider;
-    private final a_2 cacheTicketManagerProvider;
-    private final a_2 secureUserInfoManagerProvider;
-    private final a_2 brivivelTagManagerProvider;
-    private final a_2 databaseProviderProvider;
-    private final a_2 paymentRepositoryProvider;
-    private final a_2 braintreePaymentServiceProvider;
-    private final a_2 paymentMethodItemMapperProvider;
+public final class TakePaymentRepository_Factory implements Factory {
+    private final Provider contextProvider;
+    private final Provider analyticsAppsFlyerManagerProvider;
+    private final Provider cacheTicketManagerProvider;
+    private final Provider secureUserInfoManagerProvider;
+    private final Provider brivivelTagManagerProvider;
+    private final Provider databaseProviderProvider;
+    private final Provider paymentRepositoryProvider;
+    private final Provider braintreePaymentServiceProvider;
+    private final Provider paymentMethodItemMapperProvider;
 
-    public TakePaymentRepository_Factory(a_2 contextProvider, a_2 analyticsAppsFlyerManagerProvider, a_2 cacheTicketManagerProvider, a_2 secureUserInfoManagerProvider, a_2 brivivelTagManagerProvider, a_2 databaseProviderProvider, a_2 paymentRepositoryProvider, a_2 braintreePaymentServiceProvider, a_2 paymentMethodItemMapperProvider) {
+    public TakePaymentRepository_Factory(Provider contextProvider, Provider analyticsAppsFlyerManagerProvider, Provider cacheTicketManagerProvider, Provider secureUserInfoManagerProvider, Provider brivivelTagManagerProvider, Provider databaseProviderProvider, Provider paymentRepositoryProvider, Provider braintreePaymentServiceProvider, Provider paymentMethodItemMapperProvider) {
         this.contextProvider = contextProvider;
         this.analyticsAppsFlyerManagerProvider = analyticsAppsFlyerManagerProvider;
         this.cacheTicketManagerProvider = cacheTicketManagerProvider;

@@ -2,8 +2,8 @@ package com.brivivel.stagecoachbus.logic;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import V5.v_2;
-import V5.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +21,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Tracks ticket activation as a remaining-time offset plus monotonic clock readings, so the
@@ -43,21 +44,21 @@ public class TicketActivationKeeper {
         this.notificationAuditEventManager = notificationAuditEventManager;
     }
 
-    public v_2 activate(Context context, String ticketUUID, Long serverTime) {
-        return v_2
-                .s(() -> activateTicket(ticketUUID, serverTime, context))
-                .i(TicketActivationKeeper::logException)
-                .p(activationResult -> resolveActivationResult(context, activationResult))
-                .J(i6.a_2.c());
+    public Single activate(Context context, String ticketUUID, Long serverTime) {
+        return Single
+                .fromCallable(() -> activateTicket(ticketUUID, serverTime, context))
+                .doOnError(TicketActivationKeeper::logException)
+                .flatMap(activationResult -> resolveActivationResult(context, activationResult))
+                .subscribeOn(Schedulers.io());
     }
 
-    private z_2 resolveActivationResult(Context context, Boolean activationResult) {
+    private SingleSource resolveActivationResult(Context context, Boolean activationResult) {
 
         if (activationResult) {
             return refreshTicketStatus(context);
         }
 
-        return v_2.v(activationResult);
+        return Single.just(activationResult);
     }
 
     private static void logException(Throwable throwable) {
@@ -141,7 +142,7 @@ public class TicketActivationKeeper {
         long elapsedRealTime = SystemClock.elapsedRealtime();
         long realTime = System.currentTimeMillis();
         Date now = new Date(serverTime != -1 ? serverTime : realTime);
-        databaseProvider.getDb().s(() -> updateTicketStatuses(now, serverTime, realTime, uptimeMs, elapsedRealTime));
+        databaseProvider.getDb().runInTransaction(() -> updateTicketStatuses(now, serverTime, realTime, uptimeMs, elapsedRealTime));
         return isServerTimeValid(serverTime);
     }
 
@@ -284,7 +285,7 @@ public class TicketActivationKeeper {
         return serverTime != -1 && Math.abs(serverTime - System.currentTimeMillis()) <= Constants.twoMinutesMillis;
     }
 
-    public v_2 refreshTicketStatus(Context context) {
+    public Single refreshTicketStatus(Context context) {
         return refreshTicketStatusAt(context, -1);
     }
 
@@ -292,11 +293,11 @@ public class TicketActivationKeeper {
      * DATA_UPDATED_INFO is broadcast on both the error and the success path, so listeners refresh
      * either way.
      */
-    public v_2 refreshTicketStatusAt(Context context, long serverTime) {
-        return v_2
-                .s(() -> checkActivationSync(context, serverTime))
-                .i(throwable -> broadcastUpdateOnError(context, throwable))
-                .w(activationResult -> broadcastDataUpdated(context, activationResult));
+    public Single refreshTicketStatusAt(Context context, long serverTime) {
+        return Single
+                .fromCallable(() -> checkActivationSync(context, serverTime))
+                .doOnError(throwable -> broadcastUpdateOnError(context, throwable))
+                .map(activationResult -> broadcastDataUpdated(context, activationResult));
     }
 
     private static void broadcastUpdateOnError(Context context, Throwable throwable) {

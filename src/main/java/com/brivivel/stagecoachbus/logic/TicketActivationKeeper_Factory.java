@@ -1,25 +1,25 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds TicketActivationKeeper from three providers. Each get() passes the providers' values to
  * the constructor, with no further wiring.
  */
-public final class TicketActivationKeeper_Factory implements d_2<TicketActivationKeeper> {
-  private final a_2<DatabaseProvider> databaseProvider;
+public final class TicketActivationKeeper_Factory implements Factory<TicketActivationKeeper> {
+  private final Provider<DatabaseProvider> databaseProvider;
 
-  private final a_2<SecureUserInfoManager> secureUserInfoManagerProvider;
+  private final Provider<SecureUserInfoManager> secureUserInfoManagerProvider;
 
-  private final a_2<NotificationAuditEventManager> notificationAuditEventManagerProvider;
+  private final Provider<NotificationAuditEventManager> notificationAuditEventManagerProvider;
 
-  public TicketActivationKeeper_Factory(a_2<DatabaseProvider> databaseProvider,
-      a_2<SecureUserInfoManager> secureUserInfoManagerProvider,
-      a_2<NotificationAuditEventManager> notificationAuditEventManagerProvider) {
+  public TicketActivationKeeper_Factory(Provider<DatabaseProvider> databaseProvider,
+      Provider<SecureUserInfoManager> secureUserInfoManagerProvider,
+      Provider<NotificationAuditEventManager> notificationAuditEventManagerProvider) {
     this.databaseProvider = databaseProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
     this.notificationAuditEventManagerProvider = notificationAuditEventManagerProvider;

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic;
 
-import V5.v_2;
+import io.reactivex.Single;
 
 import android.content.Context;
 
@@ -50,7 +50,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import n7.a_2;
+import timber.log.Timber;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -125,7 +125,7 @@ public class TicketServiceRepository implements Serializable {
         }
 
         if (!ticketResponse.isSuccessful() || ticketResponse.body() == null) {
-            a_2.c("TicketManager call not successful: %s", ticketResponse
+            Timber.e("TicketManager call not successful: %s", ticketResponse
                     .errorBody());
             throw new IOException();
         }
@@ -161,12 +161,12 @@ public class TicketServiceRepository implements Serializable {
     }
 
     @NonNull
-    public v_2<List<University>> getUniversities(@NonNull GetUniversitiesQuery getUniversitiesQuery) {
+    public Single<List<University>> getUniversities(@NonNull GetUniversitiesQuery getUniversitiesQuery) {
         // Both an unsuccessful response and an error end as an empty list, so callers cannot tell
         // "no universities" from a failure.
         return ticketService.getUniversities(getUniversitiesQuery)
-                .w(TicketServiceRepository::extractUniversities)
-                .A(TicketServiceRepository::emptyListOnError);
+                .map(TicketServiceRepository::extractUniversities)
+                .onErrorReturn(TicketServiceRepository::emptyListOnError);
     }
 
     @NonNull
@@ -191,8 +191,8 @@ public class TicketServiceRepository implements Serializable {
     }
 
     @NonNull
-    public v_2<BaseHeaderResponse> getPassengerClassesForLocationReactive(@NonNull String slid) {
-        return v_2.s(() -> fetchPassengerClassesForLocation(slid));
+    public Single<BaseHeaderResponse> getPassengerClassesForLocationReactive(@NonNull String slid) {
+        return Single.fromCallable(() -> fetchPassengerClassesForLocation(slid));
     }
 
     private BaseHeaderResponse fetchPassengerClassesForLocation(@NonNull String slid) {
@@ -200,17 +200,17 @@ public class TicketServiceRepository implements Serializable {
     }
 
     @NonNull
-    public v_2<BaseHeaderResponse> getMobileTicketsForLocation(@NonNull String slid,
+    public Single<BaseHeaderResponse> getMobileTicketsForLocation(@NonNull String slid,
                                                                int quantity) {
-        return v_2.s(() -> fetchMobileTickets(slid, quantity));
+        return Single.fromCallable(() -> fetchMobileTickets(slid, quantity));
     }
 
     @NonNull
-    public v_2<List<OTBusStop>> getBusStopsForOxfordTube() {
+    public Single<List<OTBusStop>> getBusStopsForOxfordTube() {
         // There is no fallback here. extractBusStops throws IOException, so failures reach the
         // caller.
         return ticketService.getBusStopsForOxfordTube(new BusStopsForOxfordTubeQuery())
-                .w(TicketServiceRepository::extractBusStops);
+                .map(TicketServiceRepository::extractBusStops);
     }
 
     private BaseHeaderResponse getLowestPriceTickets(
@@ -325,7 +325,7 @@ public class TicketServiceRepository implements Serializable {
             if (response.isSuccessful() && response.body() != null) {
                 return response.body();
             }
-            a_2.i("TicketManager call not successful: %s", response.errorBody());
+            Timber.w("TicketManager call not successful: %s", response.errorBody());
         } catch (Exception e) {
             CrashlyticsLogger.logException("TicketManager call returned exception", e);
         }

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,25 +8,25 @@ import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.service.AuditEventsService;
 import com.brivivel.stagecoachbus.service.TicketService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates TicketServiceRepository from four providers. The context is read during construction for
  * the network error text and the product code.
  */
-public final class TicketServiceRepository_Factory implements d_2<TicketServiceRepository> {
-  private final a_2<Context> contextProvider;
+public final class TicketServiceRepository_Factory implements Factory<TicketServiceRepository> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<SecureUserInfoManager> secureUserInfoManagerProvider;
+  private final Provider<SecureUserInfoManager> secureUserInfoManagerProvider;
 
-  private final a_2<TicketService> ticketServiceProvider;
+  private final Provider<TicketService> ticketServiceProvider;
 
-  private final a_2<AuditEventsService> auditEventsServiceProvider;
+  private final Provider<AuditEventsService> auditEventsServiceProvider;
 
-  public TicketServiceRepository_Factory(a_2<Context> contextProvider,
-      a_2<SecureUserInfoManager> secureUserInfoManagerProvider,
-      a_2<TicketService> ticketServiceProvider,
-      a_2<AuditEventsService> auditEventsServiceProvider) {
+  public TicketServiceRepository_Factory(Provider<Context> contextProvider,
+      Provider<SecureUserInfoManager> secureUserInfoManagerProvider,
+      Provider<TicketService> ticketServiceProvider,
+      Provider<AuditEventsService> auditEventsServiceProvider) {
     this.contextProvider = contextProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
     this.ticketServiceProvider = ticketServiceProvider;

@@ -1,25 +1,25 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.service.LiveTimesService;
 import com.brivivel.stagecoachbus.service.TisService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TisRepository. Each get() asks both providers for a value and creates a new repository;
  * this class caches nothing.
  */
-public final class TisRepository_Factory implements d_2 {
-    private final a_2 liveTimesServiceProvider;
-    private final a_2 tisServiceProvider;
+public final class TisRepository_Factory implements Factory {
+    private final Provider liveTimesServiceProvider;
+    private final Provider tisServiceProvider;
 
     /**
      * Argument order is the TIS service and then the live-times service, which is the reverse of
      * the field order.
      */
-    public TisRepository_Factory(a_2 tisServiceProvider, a_2 liveTimesServiceProvider) {
+    public TisRepository_Factory(Provider tisServiceProvider, Provider liveTimesServiceProvider) {
         this.tisServiceProvider = tisServiceProvider;
         this.liveTimesServiceProvider = liveTimesServiceProvider;
     }

@@ -1,9 +1,9 @@
 package com.brivivel.stagecoachbus.logic;
 
-import V5.k_2;
-import V5.o_2;
-import V5.p_2;
-import V5.s_2;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import android.location.Location;
 import android.text.TextUtils;
@@ -68,10 +68,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import n7.a_2;
+import timber.log.Timber;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import io.reactivex.schedulers.Schedulers;
 
 @ApplicationScope
 public class TisServiceManager
@@ -93,44 +94,44 @@ public class TisServiceManager
         this.tisService = tisService;
     }
 
-    public p_2 getStopsNearLocation(final SCLocation location) {
+    public Observable getStopsNearLocation(final SCLocation location) {
         // A location without a geocode fails with NoResultsException instead of running a search.
         if (location.getGeocode() == null)
-            return p_2.D(new NoResultsException("location is null"));
+            return Observable.error(new NoResultsException("location is null"));
         return fetchStopsAround(location.getGeocode());
     }
 
-    public p_2 getStopsNearMe() {
+    public Observable getStopsNearMe() {
         Location location = locationManager.getMyCurrentLocation();
         // Without a current location the search fails with NoResultsException.
         if (location == null)
-            return p_2.D(new NoResultsException("user location is null"));
+            return Observable.error(new NoResultsException("user location is null"));
         GeoCode userGeocode = new GeoCode(location.getLatitude(), location.getLongitude());
         return fetchStopsAround(userGeocode);
     }
 
-    public k_2 findStopByLabelAndService(final String serviceRef, final String stopLabel) {
+    public Maybe findStopByLabelAndService(final String serviceRef, final String stopLabel) {
         // A NoResultsException from any step ends the chain with no value instead of an error;
         // other errors are passed on, as handleNoResults decides.
         return getStopsNearMe()
-                .J(stops -> p_2.V((Iterable) stops))
-                .F(stop -> hasEventForService(serviceRef, (Stop) stop))
-                .F0()
-                .r(stops -> filterStopsByLabel(stopLabel, (List) stops))
-                .J(stops -> firstStopOrError((List) stops))
-                .H()
-                .u(err -> handleNoResults((Throwable) err));
+                .flatMap(stops -> Observable.fromIterable((Iterable) stops))
+                .filter(stop -> hasEventForService(serviceRef, (Stop) stop))
+                .toList()
+                .flatMapObservable(stops -> filterStopsByLabel(stopLabel, (List) stops))
+                .flatMap(stops -> firstStopOrError((List) stops))
+                .firstElement()
+                .onErrorResumeNext(err -> handleNoResults((Throwable) err));
     }
 
-    public p_2 getTimetable(final String serviceRef, final Date targetDepartureTime, final String departureStopLabel) {
+    public Observable getTimetable(final String serviceRef, final Date targetDepartureTime, final String departureStopLabel) {
         final TimetableQuery query = new TimetableQuery(serviceRef, "third-party-44");
         // Without a target time the query uses three minutes before now: at 12:00 it asks for
         // 11:57.
         query.getDeparture().getTargetDepartureTime().setValue(DateUtils.createDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(targetDepartureTime != null ? targetDepartureTime : new Date(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(3))));
         query.getDeparture().setDepartureStopLabel(departureStopLabel);
-        return p_2.U(() -> fetchTimetable(query))
-                .e0(result -> setTimetableFromService(serviceRef, (TimetableResult) result))
-                .J(result -> addLiveTimesToTimetable((TimetableResult) result));
+        return Observable.fromCallable(() -> fetchTimetable(query))
+                .map(result -> setTimetableFromService(serviceRef, (TimetableResult) result))
+                .flatMap(result -> addLiveTimesToTimetable((TimetableResult) result));
     }
 
     public Stop findStopEventStop(String stopLabel, String serviceNumber) {
@@ -163,7 +164,7 @@ public class TisServiceManager
                     applyLiveTimesToStops(Collections.singletonList(stop));
                 }
                 catch (Exception e) {
-                    a_2.e(e, "add live times error");
+                    Timber.e(e, "add live times error");
                 }
                 logEvents("post", result.getEvents().getEvent());
                 logEvents("stop", stop.getEvents());
@@ -374,24 +375,24 @@ public class TisServiceManager
         }
     }
 
-    public p_2 fetchStopsAround(GeoCode location) {
+    public Observable fetchStopsAround(GeoCode location) {
         String locationLatString = String.valueOf(location.getLatitude());
         String locationLongString = String.valueOf(location.getLongitude());
         String ugsRadiusString = String.valueOf(1000);
         // The 1000 radius is sent as a string, like the coordinates.
         return vehiclesApiService.getBusStopsNearby(1, locationLatString, locationLongString, ugsRadiusString)
-                .w0(i6.a_2.c())
-                .e0(response -> extractStops((StopResponse) response))
-                .J(stops -> p_2.V((Iterable) stops))
-                .F(stop -> ((StopResponse.ServiceData) stop).isBrivivel())
-                .H0((Comparator<StopResponse.ServiceData>) (left, right) -> compareServicesByDistance(location, left, right))
-                .O()
-                .J(stops -> fetchStopEvents((List) stops))
-                .e0(optional -> requireStopEventResult((Optional) optional))
-                .J(result -> buildSortedStops(location, (StopEventResult) result));
+                .subscribeOn(Schedulers.io())
+                .map(response -> extractStops((StopResponse) response))
+                .flatMap(stops -> Observable.fromIterable((Iterable) stops))
+                .filter(stop -> ((StopResponse.ServiceData) stop).isBrivivel())
+                .toSortedList((Comparator<StopResponse.ServiceData>) (left, right) -> compareServicesByDistance(location, left, right))
+                .toObservable()
+                .flatMap(stops -> fetchStopEvents((List) stops))
+                .map(optional -> requireStopEventResult((Optional) optional))
+                .flatMap(result -> buildSortedStops(location, (StopEventResult) result));
     }
 
-    private s_2 fetchStopEvents(List<StopResponse.ServiceData> stops) {
+    private ObservableSource fetchStopEvents(List<StopResponse.ServiceData> stops) {
         // The list arrives sorted by distance, so this keeps the 20 nearest stops.
         List<StopResponse.ServiceData> stopList = stops.size() > 20 ? stops.subList(0, 20) : stops;
         final List<String> atcoList = new ArrayList<>();
@@ -401,9 +402,9 @@ public class TisServiceManager
         // No stops gives an empty Optional, which requireStopEventResult turns into a
         // NoResultsException.
         if (atcoList.size() > 0) {
-            return p_2.U(() -> queryStopEvents(atcoList));
+            return Observable.fromCallable(() -> queryStopEvents(atcoList));
         } else {
-            return p_2.d0(new Optional<>(null));
+            return Observable.just(new Optional<>(null));
         }
     }
 
@@ -433,13 +434,13 @@ public class TisServiceManager
         return optional.getValue();
     }
 
-    private s_2 buildSortedStops(GeoCode userGeocode, StopEventResult result) {
-        return p_2.V(result.getStops().getStop())
-                .e0(stop -> fillStopDistance(userGeocode, (Stop) stop))
-                .H0((Comparator<Stop>) (left, right) -> compareStopsByDistance(left, right))
-                .w(stops -> new CacheableList<>((Collection) stops))
-                .w(cacheable -> applyLiveTimesToCachedList((CacheableList) cacheable))
-                .O();
+    private ObservableSource buildSortedStops(GeoCode userGeocode, StopEventResult result) {
+        return Observable.fromIterable(result.getStops().getStop())
+                .map(stop -> fillStopDistance(userGeocode, (Stop) stop))
+                .toSortedList((Comparator<Stop>) (left, right) -> compareStopsByDistance(left, right))
+                .map(stops -> new CacheableList<>((Collection) stops))
+                .map(cacheable -> applyLiveTimesToCachedList((CacheableList) cacheable))
+                .toObservable();
     }
 
     private CacheableList applyLiveTimesToCachedList(CacheableList stops) {
@@ -466,9 +467,9 @@ public class TisServiceManager
         return result;
     }
 
-    private s_2 addLiveTimesToTimetable(TimetableResult result) {
+    private ObservableSource addLiveTimesToTimetable(TimetableResult result) {
         applyTimetableLiveTimes(result);
-        return p_2.d0(result);
+        return Observable.just(result);
     }
 
     private void applyTimetableLiveTimes(TimetableResult result) {
@@ -557,7 +558,7 @@ public class TisServiceManager
                 return response.body();
             }
             else {
-                a_2.i("LiveTime call not successful: %s", response.code());
+                Timber.w("LiveTime call not successful: %s", response.code());
                 return null;
             }
         }
@@ -618,25 +619,25 @@ public class TisServiceManager
         return stopLabel.equals(stop.getStopLabel());
     }
 
-    private static s_2 filterStopsByLabel(String stopLabel, List<Stop> stops) {
+    private static ObservableSource filterStopsByLabel(String stopLabel, List<Stop> stops) {
         // A null label keeps every stop.
         return stopLabel == null ?
-                p_2.d0(stops) :
-                p_2.V(stops)
-                        .F(stop -> hasStopLabel(stopLabel, (Stop) stop))
-                        .F0()
-                        .O()
-                        .n(stops);
+                Observable.just(stops) :
+                Observable.fromIterable(stops)
+                        .filter(stop -> hasStopLabel(stopLabel, (Stop) stop))
+                        .toList()
+                        .toObservable()
+                        .defaultIfEmpty(stops);
     }
 
-    private static s_2 firstStopOrError(List<Stop> stops) {
+    private static ObservableSource firstStopOrError(List<Stop> stops) {
         return stops.size() > 0 ?
-                p_2.d0(stops.get(0)) :
-                p_2.D(new NoResultsException());
+                Observable.just(stops.get(0)) :
+                Observable.error(new NoResultsException());
     }
 
-    private static o_2 handleNoResults(Throwable err) {
-        return err instanceof NoResultsException ? k_2.h() : k_2.i(err);
+    private static MaybeSource handleNoResults(Throwable err) {
+        return err instanceof NoResultsException ? Maybe.empty() : Maybe.error(err);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
 import com.brivivel.stagecoachbus.service.LiveTimesService;
@@ -8,24 +8,24 @@ import com.brivivel.stagecoachbus.service.TisService;
 import com.brivivel.stagecoachbus.service.VehiclesApiService;
 import com.brivivel.stagecoachbus.utils.cache.LRUItineraryDataCache;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new TisServiceManager from five providers, pulling a value from every
  * provider each time.
  */
-public final class TisServiceManager_Factory implements d_2 {
-    private final a_2 itineraryCacheProvider;
-    private final a_2 liveTimesServiceProvider;
-    private final a_2 locationManagerProvider;
-    private final a_2 tisServiceProvider;
-    private final a_2 vehiclesApiServiceProvider;
+public final class TisServiceManager_Factory implements Factory {
+    private final Provider itineraryCacheProvider;
+    private final Provider liveTimesServiceProvider;
+    private final Provider locationManagerProvider;
+    private final Provider tisServiceProvider;
+    private final Provider vehiclesApiServiceProvider;
 
     /**
      * Callers must pass providers in this order: location, itinerary cache, vehicles API, live
      * times, TIS service. newInstance takes the same order.
      */
-    public TisServiceManager_Factory(a_2 locationManagerProvider, a_2 itineraryCacheProvider, a_2 vehiclesApiServiceProvider, a_2 liveTimesServiceProvider, a_2 tisServiceProvider) {
+    public TisServiceManager_Factory(Provider locationManagerProvider, Provider itineraryCacheProvider, Provider vehiclesApiServiceProvider, Provider liveTimesServiceProvider, Provider tisServiceProvider) {
         this.locationManagerProvider = locationManagerProvider;
         this.itineraryCacheProvider = itineraryCacheProvider;
         this.vehiclesApiServiceProvider = vehiclesApiServiceProvider;

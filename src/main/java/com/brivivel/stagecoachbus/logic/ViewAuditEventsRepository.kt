@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.logic
 
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
-import n7.Logger
+import timber.log.Timber
 
 @ApplicationScope
 class ViewAuditEventsRepository(
@@ -16,26 +16,26 @@ class ViewAuditEventsRepository(
         internal set
 
     fun clearData() {
-        Logger.d("Clear data")
+        Timber.d("Clear data")
         lastViewedOrderItemUuid = null
         flags = EventFlag.INITIAL.flag
     }
 
     fun onActivateBtnClicked() {
         flags = flags or EventFlag.ACTIVATE_BTN_CLICKED.flag
-        Logger.d("OnActivateBtnClicked, flags: %s", flags.toString(2))
+        Timber.d("OnActivateBtnClicked, flags: %s", flags.toString(2))
     }
 
     fun onShowBtnClicked() {
         flags = flags or EventFlag.SHOW_BTN_CLICKED.flag
-        Logger.d("OnShowBtnClickEvent, flags: %s", flags.toString(2))
+        Timber.d("OnShowBtnClickEvent, flags: %s", flags.toString(2))
     }
 
     /**
      * The audit event is recorded before the uuid is stored, and every swipe resets the flags.
      */
     fun onTicketsSwipe(orderItemUuid: String) {
-        Logger.d("OnTicketsSwipeEvent, orderItemUuid: %s", orderItemUuid)
+        Timber.d("OnTicketsSwipeEvent, orderItemUuid: %s", orderItemUuid)
 
         addViewAuditEvent(orderItemUuid)
 
@@ -44,7 +44,7 @@ class ViewAuditEventsRepository(
     }
 
     private fun addViewAuditEvent(orderItemUuid: String) {
-        Logger.d("Add view audit event, orderItemUuid: %s", orderItemUuid)
+        Timber.d("Add view audit event, orderItemUuid: %s", orderItemUuid)
 
         auditEventManager.addViewAuditEvent(orderItemUuid)
     }

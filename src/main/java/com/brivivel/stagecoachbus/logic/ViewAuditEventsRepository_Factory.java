@@ -1,20 +1,20 @@
 package com.brivivel.stagecoachbus.logic;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
-import j6.a_2;
+import javax.inject.Provider;
 
-public final class ViewAuditEventsRepository_Factory implements d_2 {
-    private final a_2 notificationAuditEventManagerProvider;
+public final class ViewAuditEventsRepository_Factory implements Factory {
+    private final Provider notificationAuditEventManagerProvider;
 
-    public ViewAuditEventsRepository_Factory(a_2 notificationAuditEventManagerProvider) {
+    public ViewAuditEventsRepository_Factory(Provider notificationAuditEventManagerProvider) {
         this.notificationAuditEventManagerProvider = notificationAuditEventManagerProvider;
     }
 
     /**
      * Static alternative to the constructor that returns a new factory on every call.
      */
-    public static ViewAuditEventsRepository_Factory create(a_2 notificationAuditEventManagerProvider) {
+    public static ViewAuditEventsRepository_Factory create(Provider notificationAuditEventManagerProvider) {
         return new ViewAuditEventsRepository_Factory(notificationAuditEventManagerProvider);
     }
 

@@ -45,14 +45,14 @@ open class BaseNavigator<T>(private val host: T) {
      * otherwise the host activity is finished when nothing is left to go back to.
      */
     fun handleBack() {
-        // A null current destination is neither top-level nor after-payment, so only the Y() check
+        // A null current destination is neither top-level nor after-payment, so only the popBackStack() check
         // decides.
         val isTopLevel = navController.currentDestination?.id in topLevelDestinationIds
         val afterBookingPayment = navController.currentDestination?.id == R.id.after_booking_payment_fragment
         if (isTopLevel) {
             navController.setGraph(R.menu.bottom_navigation_view)
             navController.navigate(R.id.after_booking_payment_fragment)
-        } else if (afterBookingPayment || !navController.Y()) {
+        } else if (afterBookingPayment || !navController.popBackStack()) {
             (host as? Activity)?.finish() ?: (host as? Fragment)?.run { activity?.finish() }
         }
     }

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.navigation;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 public final class NavDestinationMapper_Factory implements Factory<NavDestinationMapper> {
   @Override

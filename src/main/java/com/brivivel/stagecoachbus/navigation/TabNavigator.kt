@@ -260,13 +260,13 @@ class TabNavigator<T>(host: T) : BaseNavigator<T>(host) {
      * Shows an AlertDialog that contains a title, description and close button
      * @param title The title to show
      * @param description  The description to show
-     * @param fragmentManager  The [FragmentManager] to be used in W6
+     * @param fragmentManager  The [FragmentManager] to be used in show
      */
     fun showErrorDialog(title: String, description: String, fragmentManager: FragmentManager) {
         // This dialog is shown through the given FragmentManager, not the NavController, so it
         // never becomes a navigation back stack entry.
         BlueErrorAlertFragment.newInstance(title, description)
-            .W6(fragmentManager, BlueErrorAlertFragment.TAG)
+            .show(fragmentManager, BlueErrorAlertFragment.TAG)
     }
 
     /**
@@ -291,7 +291,7 @@ class TabNavigator<T>(host: T) : BaseNavigator<T>(host) {
         // The tag literal equals the class name. Keep it in step with anything that looks the
         // fragment up by tag.
         DateTimePickerBottomSheetFragment.newInstance(dateMilliseconds, targetTimeType)
-            .W6(fragmentManager, "DateTimePickerBottomSheetFragment")
+            .show(fragmentManager, "DateTimePickerBottomSheetFragment")
     }
 
     /**
@@ -299,14 +299,14 @@ class TabNavigator<T>(host: T) : BaseNavigator<T>(host) {
      */
     fun showDurationCategoryPicker(fragmentManager: FragmentManager, categories: List<String>) {
         DurationCategorySelectionBottomSheetFragment.newInstance(categories)
-            .W6(fragmentManager, "DurationCategorySelectionBottomSheetFragment")
+            .show(fragmentManager, "DurationCategorySelectionBottomSheetFragment")
     }
 
     /**
      * Opens 'Send Feedback' dialog box
      */
     fun showFeedbackDialog(fragmentManager: FragmentManager) {
-        FeedbackDialogFragment().W6(fragmentManager, "FeedbackDialogFragment")
+        FeedbackDialogFragment().show(fragmentManager, "FeedbackDialogFragment")
     }
 
     /**

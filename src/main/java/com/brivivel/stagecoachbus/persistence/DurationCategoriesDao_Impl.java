@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.persistence;
 
-import reactive.Completable;
-import reactive.Flowable;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import android.database.Cursor;
 

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.persistence;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import com.brivivel.stagecoachbus.model.ticket.QrTicketItem;
 

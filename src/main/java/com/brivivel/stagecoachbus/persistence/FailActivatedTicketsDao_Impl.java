@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.persistence;
 
-import V5.Completable;
-import V5.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import android.database.Cursor;
 

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.persistence;
 
-import V5.Completable;
-import V5.p_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import com.brivivel.stagecoachbus.model.JourneyHistory;
 
@@ -20,7 +20,7 @@ public interface JourneyHistoryDao {
 
     void clearJourneyHistoryAt(int id);
 
-    p_2 loadJourneyHistoryAt(int id);
+    Observable loadJourneyHistoryAt(int id);
 
     JourneyHistory getJourneyHistory(int id);
 

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.persistence;
 
-import V5.p_2;
+import io.reactivex.Observable;
 
 import android.database.Cursor;
 
@@ -25,6 +25,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Completable;
 
 /**
  * Room-style DAO for the JourneyHistory table. Each row stores two flattened Location values under
@@ -221,7 +222,7 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
    * with existing rows leave those rows untouched.
    */
   @Override
-  public V5.a_2 insertJourneyHistoryList(
+  public Completable insertJourneyHistoryList(
       final List<JourneyHistory> entities) {
     final Callable<Void> _call = new Callable<Void>() {
       @Override
@@ -238,7 +239,7 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
         }
       }
     };
-    return V5.a_2.m(_call);
+    return Completable.fromCallable(_call);
   }
 
   /**
@@ -290,7 +291,7 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
    * Returns entries the user has not removed, newest lastSearchDate first, at most limit of them.
    */
   @Override
-  public p_2<List<JourneyHistory>> loadJourneyHistoryAt(final int limit) {
+  public Observable<List<JourneyHistory>> loadJourneyHistoryAt(final int limit) {
     // In SQLite a LIMIT of 0 yields an empty list, and a negative LIMIT means no upper bound.
     final String _sql = "SELECT * FROM journeyHistory WHERE wasRemovedByUser = 0 ORDER BY lastSearchDate DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -31,6 +31,11 @@ public final class JourneysDatabase_Impl extends JourneysDatabase {
   private volatile JourneyHistoryDao _journeyHistoryDao;
 
   @Override
+  public void clearAllTables() {
+    super.performClear(false, "JourneyHistory");
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables and no views, so invalidation tracking covers only
     // JourneyHistory.

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.persistence;
 
-import V5.g_2;
+import io.reactivex.Flowable;
 
 import com.brivivel.stagecoachbus.model.MerchantReference;
 
@@ -20,7 +20,7 @@ public interface MerchantReferenceDao {
     /**
      * Same filter as getUnexpiredReferences, delivered as a stream.
      */
-    g_2 observeUnexpiredReferences(String uuid, Date expirationFilterDate);
+    Flowable observeUnexpiredReferences(String uuid, Date expirationFilterDate);
 
     List<MerchantReference> getUnexpiredReferences(String uuid, Date expirationFilterDate);
 

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.persistence;
 
-import V5.g_2;
+import io.reactivex.Flowable;
 
 import android.database.Cursor;
 
@@ -128,7 +128,7 @@ public final class MerchantReferenceDao_Impl implements MerchantReferenceDao {
   }
 
   @Override
-  public g_2 observeUnexpiredReferences(final String uuid,
+  public Flowable observeUnexpiredReferences(final String uuid,
       final Date expirationFilterDate) {
     final String _sql = "SELECT * FROM merchantReference WHERE customerUuid = ? AND expirationDate >= ? ";
     // There are two placeholders: the customer UUID first, then the cutoff as a timestamp.

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.persistence;
 
-import V5.a_2;
-import V5.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import com.brivivel.stagecoachbus.model.OTBusStop;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface OTBusStopsDao {
 
-    a_2 replaceOTBusStops(List<OTBusStop> otBusStops);
+    Completable replaceOTBusStops(List<OTBusStop> otBusStops);
 
-    @NotNull v_2<List<OTBusStop>> getOTBusStops();
+    @NotNull Single<List<OTBusStop>> getOTBusStops();
 }

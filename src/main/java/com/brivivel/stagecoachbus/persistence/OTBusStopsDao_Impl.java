@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.persistence;
 
-import V5.a_2;
-import V5.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import android.database.Cursor;
 
@@ -75,9 +75,9 @@ public final class OTBusStopsDao_Impl implements OTBusStopsDao {
   }
 
   @Override
-  public a_2 replaceOTBusStops(final List<OTBusStop> otBusStops) {
+  public Completable replaceOTBusStops(final List<OTBusStop> otBusStops) {
     // The insert happens inside the callable, not in the body of this method.
-    return a_2.m(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         database.beginTransaction();
@@ -95,7 +95,7 @@ public final class OTBusStopsDao_Impl implements OTBusStopsDao {
   }
 
   @Override
-  public v_2<List<OTBusStop>> getOTBusStops() {
+  public Single<List<OTBusStop>> getOTBusStops() {
     final String _sql = "SELECT * FROM oxford_tube_bus_stops";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query is released in finalize rather than after a run, because the callable owns it.

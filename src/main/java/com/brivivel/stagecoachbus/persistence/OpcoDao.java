@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.persistence;
 
-import V5.g_2;
+import io.reactivex.Flowable;
 
 import com.brivivel.stagecoachbus.model.opco.OpcoItem;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public interface OpcoDao {
 
     @NotNull
-    g_2<List<OpcoItem>> getOpcoItems();
+    Flowable<List<OpcoItem>> getOpcoItems();
 
     /**
      * Blocking counterpart of getOpcoItems. Its annotation promises a non-null list.

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.persistence;
 
-import V5.g_2;
+import io.reactivex.Flowable;
 
 import android.database.Cursor;
 
@@ -140,7 +140,7 @@ public final class OpcoDao_Impl implements OpcoDao {
   }
 
   @Override
-  public g_2 getOpcoItems() {
+  public Flowable getOpcoItems() {
     final String _sql = "SELECT * FROM opcoItem";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table array names the table the SQL reads. It should list the same tables as the query

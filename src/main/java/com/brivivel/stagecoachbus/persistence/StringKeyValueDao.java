@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.persistence;
 
-import V5.g_2;
+import io.reactivex.Flowable;
 
 import com.brivivel.stagecoachbus.model.StringKeyValue;
 
@@ -13,5 +13,5 @@ public interface StringKeyValueDao {
      */
     StringKeyValue findByKey(String key);
 
-    g_2 observeByKey(String key);
+    Flowable observeByKey(String key);
 }

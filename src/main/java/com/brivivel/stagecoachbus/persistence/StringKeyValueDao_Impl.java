@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.persistence;
 
-import V5.g_2;
+import io.reactivex.Flowable;
 
 import android.database.Cursor;
 
@@ -102,7 +102,7 @@ public final class StringKeyValueDao_Impl implements StringKeyValueDao {
   }
 
   @Override
-  public g_2 observeByKey(final String key) {
+  public Flowable observeByKey(final String key) {
     final String _sql = "SELECT * FROM stringKeyValue WHERE keyValue = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The key is bound once, here. Every run of the returned query uses the key passed in this

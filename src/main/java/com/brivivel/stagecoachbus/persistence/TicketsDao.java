@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.persistence;
 
-import V5.g_2;
-import V5.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import com.brivivel.stagecoachbus.model.ticket.PurchasedTicket;
 
@@ -35,13 +35,13 @@ public interface TicketsDao {
 
     void deleteByTicketId(String id);
 
-    v_2 loadTicket(String id);
+    Single loadTicket(String id);
 
     List getTicketsForOrder(String orderId);
 
     List getTicketsForUser(String userId);
 
-    g_2 observeTickets(String userId);
+    Flowable observeTickets(String userId);
 
     PurchasedTicket findTicket(String ticketId);
 }

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.persistence;
 
-import V5.g_2;
-import V5.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import android.database.Cursor;
 
@@ -1795,7 +1795,7 @@ public final class TicketsDao_Impl implements TicketsDao {
    * now, once.
    */
   @Override
-  public v_2<List<PurchasedTicket>> getTicketsSingle(final String uuid) {
+  public Single<List<PurchasedTicket>> getTicketsSingle(final String uuid) {
     final String _sql = "SELECT * FROM ticketItems WHERE customerUuid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2094,7 +2094,7 @@ public final class TicketsDao_Impl implements TicketsDao {
    * and expirationTime both set.
    */
   @Override
-  public g_2<List<PurchasedTicket>> observeTickets(final String uuid) {
+  public Flowable<List<PurchasedTicket>> observeTickets(final String uuid) {
     final String _sql = "SELECT * FROM ticketItems WHERE customerUuid = ? AND isExpired = 0 AND activationTime IS NOT NULL AND expirationTime IS NOT NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -5,16 +5,23 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.brivivel.stagecoachbus.model.MerchantReference
+import com.brivivel.stagecoachbus.model.OTBusStop
+import com.brivivel.stagecoachbus.model.StringKeyValue
+import com.brivivel.stagecoachbus.model.opco.OpcoItem
+import com.brivivel.stagecoachbus.model.ticket.DurationCategory
+import com.brivivel.stagecoachbus.model.ticket.PurchasedTicket
+import com.brivivel.stagecoachbus.model.ticket.QrTicketItem
 import com.brivivel.stagecoachbus.persistence.converter.Converters
 
 @Database(entities = [
-    TicketDto::class,
-    StringKeyValueDto::class,
-    TicketDurationCategoriesDto::class,
-    FailActivatedTicketDto::class,
-    MerchantReferenceDto::class,
-    OpcoDto::class,
-    OTBusStopDto::class
+    PurchasedTicket::class,
+    StringKeyValue::class,
+    DurationCategory::class,
+    QrTicketItem::class,
+    MerchantReference::class,
+    OpcoItem::class,
+    OTBusStop::class
 ], version = 5, exportSchema = true)
 @TypeConverters(Converters::class)
 abstract class TicketsDatabase : RoomDatabase() {

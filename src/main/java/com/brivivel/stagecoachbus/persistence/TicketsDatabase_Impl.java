@@ -297,6 +297,11 @@ public final class TicketsDatabase_Impl extends TicketsDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.performClear(false, "ticketItems","merchantReference","opcoItem","stringKeyValue","ticket_duration_categories","fail_activated_tickets","oxford_tube_bus_stops");
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     // Both maps are empty because the schema declares no shadow tables or views.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);

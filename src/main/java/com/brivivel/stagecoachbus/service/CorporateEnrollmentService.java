@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.service;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 import com.brivivel.stagecoachbus.model.corporate.StoreCustomerCorporateTravelAssociationQuery;
 import com.brivivel.stagecoachbus.model.corporate.StoreCustomerCorporateTravelAssociationResponse;

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.service;
 
-import V5.v_2;
+import io.reactivex.Single;
 
 import com.brivivel.stagecoachbus.model.common.BaseHeaderResponse;
 import com.brivivel.stagecoachbus.model.customeraccount.StoreSurveyResponseQuery;
@@ -40,7 +40,7 @@ public interface OrderService {
      */
     @POST("getCustomerOrders-json")
     @NotNull
-    v_2<GetCustomerOrdersResponse> getCustomerOrders(@Body @NotNull GetCustomerOrdersQuery body);
+    Single<GetCustomerOrdersResponse> getCustomerOrders(@Body @NotNull GetCustomerOrdersQuery body);
 
     @POST("transferTickets-json")
     @NotNull
@@ -76,9 +76,9 @@ public interface OrderService {
 
     @POST("storeTicketSurveyResponse-json")
     @NotNull
-    v_2<BaseHeaderResponse> storeTicketSurveyResponse(@Body @NotNull StoreSurveyResponseQuery body);
+    Single<BaseHeaderResponse> storeTicketSurveyResponse(@Body @NotNull StoreSurveyResponseQuery body);
 
     @POST("refundTicket-json")
     @NotNull
-    v_2<RefundTicketResponse> refundTicket(@Body @NotNull RefundTicketQuery body);
+    Single<RefundTicketResponse> refundTicket(@Body @NotNull RefundTicketQuery body);
 }

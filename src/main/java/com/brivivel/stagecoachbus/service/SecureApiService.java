@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.service;
 
-import V5.p_2;
+import io.reactivex.Observable;
 
 import com.brivivel.stagecoachbus.model.secureapi.GetMobileSecureFileContentQuery;
 import com.brivivel.stagecoachbus.model.secureapi.GetMobileSecureFileContentResponse;
@@ -23,5 +23,5 @@ public interface SecureApiService {
      */
     @POST("getMobileSecureFileContent-query")
     @NotNull
-    p_2<GetMobileSecureFileContentResponse> getMobileSecureFileContentRx(@Body @NotNull GetMobileSecureFileContentQuery body);
+    Observable<GetMobileSecureFileContentResponse> getMobileSecureFileContentRx(@Body @NotNull GetMobileSecureFileContentQuery body);
 }

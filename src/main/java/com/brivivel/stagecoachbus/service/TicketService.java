@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.service;
 
-import V5.v_2;
+import io.reactivex.Single;
 
 import com.brivivel.stagecoachbus.model.tickets.BusStopsForOxfordTubeQuery;
 import com.brivivel.stagecoachbus.model.tickets.BusStopsForOxfordTubeResponse;
@@ -42,11 +42,11 @@ public interface TicketService {
      */
     @POST("getUniversities-query")
     @NotNull
-    v_2<GetUniversitiesResponse> getUniversities(@Body @NotNull GetUniversitiesQuery query);
+    Single<GetUniversitiesResponse> getUniversities(@Body @NotNull GetUniversitiesQuery query);
 
     @POST("getBusStopsForOxfordTube-query")
     @NotNull
-    v_2<BusStopsForOxfordTubeResponse> getBusStopsForOxfordTube(@Body @NotNull BusStopsForOxfordTubeQuery query);
+    Single<BusStopsForOxfordTubeResponse> getBusStopsForOxfordTube(@Body @NotNull BusStopsForOxfordTubeQuery query);
 
     @POST("getPromotion-query")
     @NotNull

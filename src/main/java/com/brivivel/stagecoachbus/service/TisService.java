@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.service;
 
-import V5.v_2;
+import io.reactivex.Single;
 
 import com.brivivel.stagecoachbus.model.itinerary.ItineraryQuery;
 import com.brivivel.stagecoachbus.model.itinerary.ItineraryResult;
@@ -45,5 +45,5 @@ public interface TisService {
      */
     @POST("service-timetable-query")
     @NotNull
-    v_2<TimetableResult> getServiceTimetableRx(@Body @NotNull TimetableQuery query);
+    Single<TimetableResult> getServiceTimetableRx(@Body @NotNull TimetableQuery query);
 }

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.service;
 
-import V5.p_2;
-import V5.v_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.brivivel.stagecoachbus.model.busservice.BusResponse;
 import com.brivivel.stagecoachbus.model.stopevent.StopResponse;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 public interface VehiclesApiService {
     @GET("vehicles")
     @NotNull
-    v_2<BusResponse> getVehiclesOnTrip(@Query("client_version") String clientVersion, @Query("services") String services, @Query("trip_id") String tripId);
+    Single<BusResponse> getVehiclesOnTrip(@Query("client_version") String clientVersion, @Query("services") String services, @Query("trip_id") String tripId);
 
     /**
      * The area is given by its south-west and north-east corners. The corners are passed as
@@ -26,15 +26,15 @@ public interface VehiclesApiService {
      */
     @GET("vehicles")
     @NotNull
-    p_2<BusResponse> getVehiclesInBounds(@Query("client_version") String clientVersion, @Query("latsw") String latSw, @Query("lngsw") String lngSw, @Query("latne") String latNe, @Query("lngne") String lngNe);
+    Observable<BusResponse> getVehiclesInBounds(@Query("client_version") String clientVersion, @Query("latsw") String latSw, @Query("lngsw") String lngSw, @Query("latne") String latNe, @Query("lngne") String lngNe);
 
     @GET("vehicles")
     @NotNull
-    p_2<BusResponse> getVehiclesInBoundsForServices(@Query("client_version") String clientVersion, @Query("latsw") String latSw, @Query("lngsw") String lngSw, @Query("latne") String latNe, @Query("lngne") String lngNe, @Query("services") String services);
+    Observable<BusResponse> getVehiclesInBoundsForServices(@Query("client_version") String clientVersion, @Query("latsw") String latSw, @Query("lngsw") String lngSw, @Query("latne") String latNe, @Query("lngne") String lngNe, @Query("services") String services);
 
     @GET("vehicles")
     @NotNull
-    p_2<BusResponse> getVehicleByFleetNumber(@Query("client_version") String clientVersion, @Query("fleetno") String fleetNumber);
+    Observable<BusResponse> getVehicleByFleetNumber(@Query("client_version") String clientVersion, @Query("fleetno") String fleetNumber);
 
     /**
      * Only the names clip, lat, lng and radius reach the server. The Java parameter names latSw
@@ -42,6 +42,6 @@ public interface VehiclesApiService {
      */
     @GET("bus-stops")
     @NotNull
-    p_2<StopResponse> getBusStopsNearby(@Query("clip") int clip, @Query("lat") String latSw, @Query("lng") String lngEast, @Query("radius") String radius);
+    Observable<StopResponse> getBusStopsNearby(@Query("clip") int clip, @Query("lat") String latSw, @Query("lng") String lngEast, @Query("radius") String radius);
 
 }

@@ -59,10 +59,10 @@ public class ActionBarUtils {
      */
     public static void setUpActionBar(ActionBar actionBar, View customView, boolean backNeeded) {
         if (actionBar != null) {
-            actionBar.v(false);
-            actionBar.u(true);
-            actionBar.r(customView);
-            actionBar.t(backNeeded);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setCustomView(customView);
+            actionBar.setDisplayHomeAsUpEnabled(backNeeded);
         }
     }
 }

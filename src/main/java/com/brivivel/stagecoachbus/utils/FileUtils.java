@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
-import n7.a_2;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -48,7 +48,7 @@ public class FileUtils {
                             elementClassToCheck != null) {
                         for (Object element : (Collection) ret) {
                             if (!elementClassToCheck.isInstance(element)) {
-                                a_2.c(String.format("File %s contains collection with wrong element types", filename));
+                                Timber.e(String.format("File %s contains collection with wrong element types", filename));
                             }
                         }
                     }
@@ -56,17 +56,17 @@ public class FileUtils {
                     // parameters.
                     result = (T) ret;
                 } else {
-                    a_2.c(String.format("File %s contains object of wrong class: %s", filename, ret.getClass().toString()));
+                    Timber.e(String.format("File %s contains object of wrong class: %s", filename, ret.getClass().toString()));
                 }
             }
         } catch (Exception e) {
-            a_2.e(e, String.format("Exception while file: %s", filename));
+            Timber.e(e, String.format("Exception while file: %s", filename));
         } finally {
             if (strm != null)
                 try {
                     strm.close();
                 } catch (Exception e) {
-                    a_2.e(e, String.format("Exception while file: %s", filename));
+                    Timber.e(e, String.format("Exception while file: %s", filename));
                     // A failed close discards an object that was already read.
                     result = null;
                 }
@@ -86,7 +86,7 @@ public class FileUtils {
             objOut = new ObjectOutputStream(new BufferedOutputStream(fOut));
             objOut.writeObject(object);
         } catch (Exception e) {
-            a_2.e(e, "Error creating history file");
+            Timber.e(e, "Error creating history file");
         } finally {
             try {
                 // Closing flushes the buffered stream. Without it, bytes still in the buffer are
@@ -95,7 +95,7 @@ public class FileUtils {
                     objOut.close();
                 }
             } catch (Exception e) {
-                a_2.e(e, "Error creating history file");
+                Timber.e(e, "Error creating history file");
             }
         }
     }
@@ -110,7 +110,7 @@ public class FileUtils {
         try {
             inputStream = am.open(fileName);
         } catch (Exception e) {
-            a_2.e(e, "getJsonContent: can't find file:" + fileName + "\n");
+            Timber.e(e, "getJsonContent: can't find file:" + fileName + "\n");
             return null;
         }
 

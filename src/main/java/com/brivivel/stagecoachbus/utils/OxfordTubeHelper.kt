@@ -5,7 +5,7 @@ import com.brivivel.stagecoachbus.logic.usecase.livetimes.FindServiceTimetableUs
 import com.brivivel.stagecoachbus.model.stopevent.StopResponse
 import com.brivivel.stagecoachbus.views.home.ExploreFragment
 import javax.inject.Inject
-import n7.a_2
+import timber.log.Timber
 
 /**
  * Loads the stops of both directions of the TUBE service through one shared
@@ -83,7 +83,7 @@ class OxfordTubeHelper(appComponents: AppComponents) {
                                     3 -> {
                                         // Errors are only logged, so onStopsLoaded is never called
                                         // for this load.
-                                        a_2.a.e(innerResult.error, "error on updating timetable")
+                                        Timber.e(innerResult.error, "error on updating timetable")
                                     }
                                 }
                             },
@@ -98,7 +98,7 @@ class OxfordTubeHelper(appComponents: AppComponents) {
                         )
                     }
                     3 -> {
-                        a_2.a.e(result.error, "error on updating timetable")
+                        Timber.e(result.error, "error on updating timetable")
                     }
                 }
 

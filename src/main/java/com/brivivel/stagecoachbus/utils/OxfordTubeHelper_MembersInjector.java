@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.utils;
 
-import I5.MembersInjector;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.usecase.livetimes.FindServiceTimetableUseCase;
 
-import j6.Provider;
+import javax.inject.Provider;
 
 public final class OxfordTubeHelper_MembersInjector implements MembersInjector<OxfordTubeHelper> {
   private final Provider<FindServiceTimetableUseCase> findServiceTimetableUseCaseProvider;

@@ -66,9 +66,9 @@ public class SCAlertDialogBuilder {
                 .getItem(which)
                 .onClick());
         if (this.title != 0) {
-            builder.l(this.title);
+            builder.setTitle(this.title);
         }
-        return builder.a();
+        return builder.create();
     }
 
     public SCAlertDialogBuilder setTitle(int title) {

@@ -2,6 +2,8 @@ package com.brivivel.core.cache.prefs;
 
 import android.content.SharedPreferences;
 
+import org.androidannotations.api.sharedpreferences.AbstractPrefField;
+
 /**
  * Boolean key read with a caller-chosen fallback; unlike the editor fields, each write is applied
  * on its own.

@@ -2,6 +2,8 @@ package com.brivivel.core.cache.prefs;
 
 import android.content.SharedPreferences;
 
+import org.androidannotations.api.sharedpreferences.SharedPreferencesCompat;
+
 /**
  * Batches puts from many fields onto one editor so they are applied together. T must be the
  * subclass itself, so each field's put returns the concrete helper.

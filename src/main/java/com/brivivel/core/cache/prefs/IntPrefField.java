@@ -2,6 +2,8 @@ package com.brivivel.core.cache.prefs;
 
 import android.content.SharedPreferences;
 
+import org.androidannotations.api.sharedpreferences.AbstractPrefField;
+
 /**
  * Int key whose reads also accept a value stored as a numeric string.
  */

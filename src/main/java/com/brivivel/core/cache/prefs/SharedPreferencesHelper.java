@@ -2,6 +2,8 @@ package com.brivivel.core.cache.prefs;
 
 import android.content.SharedPreferences;
 
+import org.androidannotations.api.sharedpreferences.SharedPreferencesCompat;
+
 /**
  * Base for typed stores over one SharedPreferences. Field objects are built fresh per call and
  * keep no value, so every read goes to the underlying preferences.

@@ -2,6 +2,8 @@ package com.brivivel.core.cache.prefs;
 
 import android.content.SharedPreferences;
 
+import org.androidannotations.api.sharedpreferences.AbstractPrefField;
+
 /**
  * Reads return the default only when the key is absent; a stored "" comes back as "". A key of
  * another type throws ClassCastException, with no fallback.

@@ -1,11 +1,11 @@
 package com.brivivel.core.model.preferences
 
 import android.content.Context
-import com.brivivel.core.cache.prefs.AbstractPrefField
+import org.androidannotations.api.sharedpreferences.AbstractPrefField
 import com.brivivel.core.cache.prefs.SharedPreferencesHelper
 import com.brivivel.core.model.favourites.DeleteFavouriteEvent
 import com.brivivel.core.model.favourites.StoreFavouriteEvent
-import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -24,15 +24,15 @@ class FavouriteItemEventsPrefs(
 
     /** Save an unsuccessful event, up until the point it can be processed again. **/
     fun saveUnsuccessfulEvent(event: StoreFavouriteEvent) {
-        val eventsJsonStringField: AbstractPrefField =
+        val eventsJsonStringField: AbstractPrefField<String> =
             stringField(FAVOURITE_ITEM_STORE_EVENTS_KEY, "")
         // An empty string means no event has been saved yet; it must not reach the decoder,
         // because an empty string is not valid JSON, so a fresh list is used instead.
         val eventList = if (eventsJsonStringField.get().isNotEmpty()) {
             val events = json.decodeFromString(
-                ArrayListSerializer(StoreFavouriteEvent.serializer()),
+                ListSerializer(StoreFavouriteEvent.serializer()),
                 eventsJsonStringField.get()
-            )
+            ) as ArrayList<StoreFavouriteEvent>
             events
         } else {
             ArrayList<StoreFavouriteEvent>()
@@ -43,7 +43,7 @@ class FavouriteItemEventsPrefs(
         // this one are written back as a JSON array of three.
         eventsJsonStringField.put(
             json.encodeToString(
-                ArrayListSerializer(StoreFavouriteEvent.serializer()),
+                ListSerializer(StoreFavouriteEvent.serializer()),
                 eventList
             )
         )
@@ -51,13 +51,13 @@ class FavouriteItemEventsPrefs(
 
     /** Save an unsuccessful event, up until the point it can be processed again. **/
     fun saveUnsuccessfulEvent(event: DeleteFavouriteEvent) {
-        val eventsJsonStringField: AbstractPrefField =
+        val eventsJsonStringField: AbstractPrefField<String> =
             stringField(FAVOURITE_ITEM_DELETE_EVENTS_KEY, "")
         val eventList = if (eventsJsonStringField.get().isNotEmpty()) {
             val events = json.decodeFromString(
-                ArrayListSerializer(DeleteFavouriteEvent.serializer()),
+                ListSerializer(DeleteFavouriteEvent.serializer()),
                 eventsJsonStringField.get()
-            )
+            ) as ArrayList<DeleteFavouriteEvent>
             events
         } else {
             ArrayList<DeleteFavouriteEvent>()
@@ -66,7 +66,7 @@ class FavouriteItemEventsPrefs(
         eventList.add(event)
         eventsJsonStringField.put(
             json.encodeToString(
-                ArrayListSerializer(DeleteFavouriteEvent.serializer()),
+                ListSerializer(DeleteFavouriteEvent.serializer()),
                 eventList
             )
         )
@@ -76,13 +76,13 @@ class FavouriteItemEventsPrefs(
      * Reading leaves the saved list in place; it is replaced only through putDeleteEventsList.
      */
     fun getUnsuccessfulDeleteEvents(): ArrayList<DeleteFavouriteEvent> {
-        val eventsJsonStringField: AbstractPrefField =
+        val eventsJsonStringField: AbstractPrefField<String> =
             stringField(FAVOURITE_ITEM_DELETE_EVENTS_KEY, "")
         return if (eventsJsonStringField.get().isNotEmpty()) {
             val events = json.decodeFromString(
-                ArrayListSerializer(DeleteFavouriteEvent.serializer()),
+                ListSerializer(DeleteFavouriteEvent.serializer()),
                 eventsJsonStringField.get()
-            )
+            ) as ArrayList<DeleteFavouriteEvent>
             events
         } else {
             ArrayList<DeleteFavouriteEvent>()
@@ -90,13 +90,13 @@ class FavouriteItemEventsPrefs(
     }
 
     fun getUnsuccessfulStoreEvents(): ArrayList<StoreFavouriteEvent> {
-        val eventsJsonStringField: AbstractPrefField =
+        val eventsJsonStringField: AbstractPrefField<String> =
             stringField(FAVOURITE_ITEM_STORE_EVENTS_KEY, "")
         return if (eventsJsonStringField.get().isNotEmpty()) {
             val events = json.decodeFromString(
-                ArrayListSerializer(StoreFavouriteEvent.serializer()),
+                ListSerializer(StoreFavouriteEvent.serializer()),
                 eventsJsonStringField.get()
-            )
+            ) as ArrayList<StoreFavouriteEvent>
             events
         } else {
             ArrayList<StoreFavouriteEvent>()
@@ -105,18 +105,18 @@ class FavouriteItemEventsPrefs(
 
     /** Store the passed in list to replace the previous list. **/
     fun putDeleteEventsList(events: ArrayList<DeleteFavouriteEvent>) {
-        val eventsJsonStringField: AbstractPrefField =
+        val eventsJsonStringField: AbstractPrefField<String> =
             stringField(FAVOURITE_ITEM_DELETE_EVENTS_KEY, "")
         // This overwrites rather than appends, and an empty list is written as "[]", which the
         // getters decode to an empty list.
-        eventsJsonStringField.put(json.encodeToString(ArrayListSerializer(DeleteFavouriteEvent.serializer()), events))
+        eventsJsonStringField.put(json.encodeToString(ListSerializer(DeleteFavouriteEvent.serializer()), events))
     }
 
     /** Store the passed in list to replace the previous list. **/
     fun putStoreEventsList(events: ArrayList<StoreFavouriteEvent>) {
-        val eventsJsonStringField: AbstractPrefField =
+        val eventsJsonStringField: AbstractPrefField<String> =
             stringField(FAVOURITE_ITEM_STORE_EVENTS_KEY, "")
-        eventsJsonStringField.put(json.encodeToString(ArrayListSerializer(StoreFavouriteEvent.serializer()), events))
+        eventsJsonStringField.put(json.encodeToString(ListSerializer(StoreFavouriteEvent.serializer()), events))
     }
 
     companion object {

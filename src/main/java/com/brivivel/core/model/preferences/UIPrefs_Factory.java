@@ -1,13 +1,13 @@
 package com.brivivel.core.model.preferences;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import j6.a_2;
+import javax.inject.Provider;
 
-public final class UIPrefs_Factory implements d_2 {
-    private final a_2 contextProvider;
+public final class UIPrefs_Factory implements Factory {
+    private final Provider contextProvider;
 
     @Override
     public UIPrefs get() {
@@ -16,11 +16,11 @@ public final class UIPrefs_Factory implements d_2 {
         return newInstance((Context) contextProvider.get());
     }
 
-    public UIPrefs_Factory(a_2 contextProvider) {
+    public UIPrefs_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static UIPrefs_Factory create(a_2 contextProvider) {
+    public static UIPrefs_Factory create(Provider contextProvider) {
         return new UIPrefs_Factory(contextProvider);
     }
 

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import n7.a_2;
+import timber.log.Timber;
 
 /**
  * Settings arrive as flat key/value strings. Getters parse them on demand and fall back to
@@ -100,10 +100,10 @@ public class DynamicSettingsResponse extends TicketsResponse implements Serializ
             try {
                 time = Long.valueOf(pollTimerString);
             } catch (NumberFormatException ex) {
-                a_2.e(ex, "getPollTimer: NumberFormatException");
+                Timber.e(ex, "getPollTimer: NumberFormatException");
                 time = 60000L;
             } catch (NullPointerException ex) {
-                a_2.e(ex, "getPollTimer: NullPointerException");
+                Timber.e(ex, "getPollTimer: NullPointerException");
                 time = 60000L;
             }
         } else {
@@ -236,7 +236,7 @@ public class DynamicSettingsResponse extends TicketsResponse implements Serializ
      * "2.4|2.3" fails the first entry and passes the second.
      */
     public static boolean isVersionAllowed(String currentVersion, String allowedVersions) {
-        a_2.b("isVersionAllowed current:" + currentVersion + " allowed:" + allowedVersions);
+        Timber.d("isVersionAllowed current:" + currentVersion + " allowed:" + allowedVersions);
         if ( !TextUtils.isEmpty(currentVersion) &&  !TextUtils.isEmpty(allowedVersions)) {
 
             String[] currentVersionInfo= currentVersion.split("\\.");
@@ -287,7 +287,7 @@ public class DynamicSettingsResponse extends TicketsResponse implements Serializ
      * exact string match in the list. "3.4.1-rc" yields "3.4.1", and "3.4" does not match "3.4.0".
      */
     public static boolean isExactVersionAllowed(String currentVersion, String allowedVersions) {
-        a_2.b("isVersionAllowed current:" + currentVersion + " allowed:" + allowedVersions);
+        Timber.d("isVersionAllowed current:" + currentVersion + " allowed:" + allowedVersions);
         if ( !TextUtils.isEmpty(currentVersion) &&  !TextUtils.isEmpty(allowedVersions)) {
             String versionPattern = "^\\d+\\.\\d+(\\.\\d+)?";
             Pattern pVersion = Pattern.compile(versionPattern);
@@ -297,13 +297,13 @@ public class DynamicSettingsResponse extends TicketsResponse implements Serializ
                 version = mVersion.group();
             }
             else {
-                a_2.c("Incorrect version name: %s", currentVersion);
+                Timber.e("Incorrect version name: %s", currentVersion);
                 return false;
             }
             List<String> allowedList = Arrays.asList(allowedVersions.split("\\|"));
             return allowedList.contains(version);
         } else {
-            a_2.c("Error checking current version, current or allowed empty");
+            Timber.e("Error checking current version, current or allowed empty");
             return false;
         }
     }

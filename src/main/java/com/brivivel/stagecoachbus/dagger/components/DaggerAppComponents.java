@@ -1,55 +1,516 @@
 package com.brivivel.stagecoachbus.dagger.components;
 
-import J5.g_2;
-import J5.h_2;
-import bps.BpsModule;
+import android.nfc.NfcAdapter;
+import androidx.fragment.app.Fragment;
+import api.BpsService;
+import app.payment.BpsModuleHelper;
+import app.payment.ContextHolder;
+import app.payment.FlexServiceDependencyFactory;
+import client.BpsClientFactory;
+import com.brivivel.bps.network.BpsClientImpl;
+import com.brivivel.bps.repository.CardinalRepositoryImpl;
+import com.brivivel.bps.repository.CybersourceRepositoryFactory;
+import com.brivivel.bps.repository.GooglePayClientFactory;
+import com.brivivel.bps.repository.PaymentRepositoryFactory;
+import com.brivivel.bps.repository.PaymentRepositoryImpl;
+import com.brivivel.core.cache.SecureUserInfoManager;
+import com.brivivel.core.model.preferences.CachePrefs;
+import com.brivivel.core.model.preferences.CustomerAccountPrefs;
+import com.brivivel.core.model.preferences.FavouriteItemEventsPrefs_Factory;
+import com.brivivel.core.model.preferences.FirebaseAnalyticsCachePrefs;
+import com.brivivel.core.permissions.PermissionsManager;
+import com.brivivel.core.permissions.PermissionsManagerImpl_Factory;
+import com.brivivel.stagecoachbus.BackendUrlProvider;
 import com.brivivel.stagecoachbus.SCApplication;
+import com.brivivel.stagecoachbus.SCApplication_MembersInjector;
+import com.brivivel.stagecoachbus.basemvp.BaseDialog_MembersInjector;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_CreateCamelCaseJsonMapperFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideAddContactlessCardUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideAuditEventServiceFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideAuthenticationServiceFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideBackendUrlProviderFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideBraintreePaymentServiceFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideConnectivityManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideCorporateEnrollmentServiceFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideCustomerAccountServiceFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideDispatchersProviderFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideEditCardNicknameUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideFirebaseAuthFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideGetKmlUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideGoogleSignInClientFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideGoogleSignInOptionsFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideGsonFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideIApiServiceProviderFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideJourneysDatabaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideJourneysHistoryDaoFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideJsonFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideJsonFactoryFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideLoginManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideLoqateServiceFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideMobileBasketServiceFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideOkHttpClientFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideOrderServiceFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideQrCodeGeneratorFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideRemoveCardNicknameUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideReviewManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideTicketServiceFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideUpdateTicketStatusWithServerTimeSingleUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvideXmlFactoryFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesAES256CipherFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesActivateTicketSingleUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesAlertManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesAnalyticsAppsFlyerManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesAnalyticsCachePrefsFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesApplyDiscountCodeUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesAuthenticationManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesAvlRepositoryFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesBiometricPromptManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesBpsServiceFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesBrivivelTagManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesCachePrefsFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesCacheTicketManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesCustomerAccountManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesCustomerAccountPrefsFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesDataCacheFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesDatabaseProviderFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesErrorManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesFindServiceTimetableByColumnIdUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesFindServiceTimetableUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesFirebaseAnalyticsFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesGeocoderFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesGeofenceControllerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesGetAllAppliedDiscountsUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesGetBasketItemsGroupedUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesGetBusStopDetailsUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesGetItineraryUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesGetNearbyBusStopUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesGetPurchaseTicketUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesGetServerTimeSingleUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesGetWordOfTheDayUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesJourneyDetailsHelperFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesKmlManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesLiveTimesServiceFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesLocationLiveDataFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesMobileBasketManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesMobileSecureApiServiceFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesMyLocationManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesMyMissingTicketsAlertManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesNotificationAuditEventManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesNotificationHelperFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesOrderServiceRepositoryFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesPCAPredictManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesQRHashGeneratorFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesQrOrderManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesRatingManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesRefreshBasketUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesRefreshPendingTicketsUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesRefundTicketUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesRemoveDiscountCodeUseCaseFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesSearchHistoryManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesSecureUserInfoManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesTakePaymentRepositoryFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesTicketActivationKeeperFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesTicketManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesTicketReferanceCodeFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesTimetableServiceMapperFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesTisRepositoryFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesTisServiceFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesTisServiceManagerFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesUIPrefsFactory;
+import com.brivivel.stagecoachbus.dagger.modules.AppModules_Companion_ProvidesVehiclesApiServiceFactory;
 import com.brivivel.stagecoachbus.intentservices.GeofenceService;
+import com.brivivel.stagecoachbus.intentservices.GeofenceService_MembersInjector;
 import com.brivivel.stagecoachbus.logic.ActiveTicketsWorker;
+import com.brivivel.stagecoachbus.logic.ActiveTicketsWorker_MembersInjector;
+import com.brivivel.stagecoachbus.logic.AnalyticsAppsFlyerManager;
+import com.brivivel.stagecoachbus.logic.AppNfcManager;
+import com.brivivel.stagecoachbus.logic.AuthenticationManager;
+import com.brivivel.stagecoachbus.logic.BiometricPromptManager;
+import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
+import com.brivivel.stagecoachbus.logic.CorporateEnrollmentRepository;
+import com.brivivel.stagecoachbus.logic.CorporateEnrollmentRepository_Factory;
+import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
+import com.brivivel.stagecoachbus.logic.DatabaseProvider;
+import com.brivivel.stagecoachbus.logic.ErrorManager;
+import com.brivivel.stagecoachbus.logic.FirebaseAnalyticsService_Factory;
+import com.brivivel.stagecoachbus.logic.FormFactorsRepository_Factory;
+import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
+import com.brivivel.stagecoachbus.logic.JourneyRepository;
+import com.brivivel.stagecoachbus.logic.JourneyRepository_Factory;
+import com.brivivel.stagecoachbus.logic.KmlRepository;
+import com.brivivel.stagecoachbus.logic.LoqateRepository;
+import com.brivivel.stagecoachbus.logic.MobileBasketRepository;
+import com.brivivel.stagecoachbus.logic.NetworkStateRepository;
+import com.brivivel.stagecoachbus.logic.NetworkStateRepository_Factory;
+import com.brivivel.stagecoachbus.logic.NotificationAuditEventManager;
+import com.brivivel.stagecoachbus.logic.OTBusStopsRepository;
+import com.brivivel.stagecoachbus.logic.OTBusStopsRepository_Factory;
+import com.brivivel.stagecoachbus.logic.OrderServiceRepository;
+import com.brivivel.stagecoachbus.logic.PaymentMethodItemMapper_Factory;
+import com.brivivel.stagecoachbus.logic.RatingManager;
+import com.brivivel.stagecoachbus.logic.SearchHistoryManager;
+import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository;
+import com.brivivel.stagecoachbus.logic.TakePaymentRepository;
 import com.brivivel.stagecoachbus.logic.TicketActivationKeeper;
+import com.brivivel.stagecoachbus.logic.TicketServiceRepository;
+import com.brivivel.stagecoachbus.logic.TisServiceManager;
+import com.brivivel.stagecoachbus.logic.ViewAuditEventsRepository;
+import com.brivivel.stagecoachbus.logic.ViewAuditEventsRepository_Factory;
+import com.brivivel.stagecoachbus.logic.alerts.AlertManager;
+import com.brivivel.stagecoachbus.logic.alerts.GeofenceController;
+import com.brivivel.stagecoachbus.logic.alerts.MyMissingTicketsAlertManager;
+import com.brivivel.stagecoachbus.logic.braintree.BraintreeClientTokenRepository;
+import com.brivivel.stagecoachbus.logic.braintree.BraintreeDeviceDataInteractor;
+import com.brivivel.stagecoachbus.logic.braintree.GetBraintreeClientInteractor;
+import com.brivivel.stagecoachbus.logic.braintree.GetBraintreeTokenInteractor;
+import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager;
+import com.brivivel.stagecoachbus.logic.favourites.FavouritesManagerImpl_Factory;
+import com.brivivel.stagecoachbus.logic.favourites.LocalFavouritesRepository_Factory;
+import com.brivivel.stagecoachbus.logic.favourites.RemoteFavouritesRepository_Factory;
+import com.brivivel.stagecoachbus.logic.launchdarkly.FeatureFlagManager;
+import com.brivivel.stagecoachbus.logic.launchdarkly.FeatureFlagManager_Factory;
+import com.brivivel.stagecoachbus.logic.launchdarkly.LDClient;
+import com.brivivel.stagecoachbus.logic.launchdarkly.LDClient_Factory;
+import com.brivivel.stagecoachbus.logic.launchdarkly.LDContextProvider_Factory;
+import com.brivivel.stagecoachbus.logic.location.LocationLiveData;
+import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
+import com.brivivel.stagecoachbus.logic.qr.QrOrderManager;
+import com.brivivel.stagecoachbus.logic.usecase.authetntication.ActivateTicketSingleUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.authetntication.AuthenticationUserUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.authetntication.CloseCustomerAccountUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.authetntication.CloseCustomerAccountUseCase_Factory;
+import com.brivivel.stagecoachbus.logic.usecase.authetntication.GetPurchaseHistorySingleUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.authetntication.GetPurchaseHistorySingleUseCase_Factory;
+import com.brivivel.stagecoachbus.logic.usecase.authetntication.GetServerTimeSingleUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.authetntication.UpdateTicketStatusWithServerTimeSingleUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.basket.ApplyDiscountCodeUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.basket.GetBasketItemsGroupedUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.basket.RefreshBasketUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.basket.RemoveDiscountCodeUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.buy.GetDurationCategoriesUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.buy.GetDurationCategoriesUseCase_Factory;
+import com.brivivel.stagecoachbus.logic.usecase.buy.SaveDurationCategoriesUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.buy.SaveDurationCategoriesUseCase_Factory;
+import com.brivivel.stagecoachbus.logic.usecase.buy.active.UrlLoadedSuccessfullyUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.contactless.AddContactlessCardUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.contactless.DeleteContactlessCardUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.contactless.DeleteContactlessCardUseCase_Factory;
+import com.brivivel.stagecoachbus.logic.usecase.contactless.EditCardNicknameUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.contactless.GetContactlessCardActivitiesUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.contactless.GetContactlessCardActivitiesUseCase_Factory;
+import com.brivivel.stagecoachbus.logic.usecase.contactless.GetContactlessCardsAndFormFactorsUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.contactless.GetContactlessCardsAndFormFactorsUseCase_Factory;
+import com.brivivel.stagecoachbus.logic.usecase.contactless.GetContactlessCardsUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.contactless.GetContactlessCardsUseCase_Factory;
+import com.brivivel.stagecoachbus.logic.usecase.contactless.GetFormFactorsFromRemoteUseCase_Factory;
+import com.brivivel.stagecoachbus.logic.usecase.contactless.GetSelectedWeekDateUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.contactless.GetSelectedWeekDateUseCase_Factory;
+import com.brivivel.stagecoachbus.logic.usecase.contactless.RemoveCardNicknameUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.corporate.CheckCorporateStatusUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.corporate.LeaveCorporateSchemeUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.corporate.RequestVerificationCodeUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.corporate.SubmitCorporateSchemeIdUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.corporate.SubmitVerificationCodeUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.customeraccount.CheckSocialCustomerExistsUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.customeraccount.SaveCustomerDetailsUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.customeraccount.SendVerificationEmailUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.cybersource.GetTransientTokenUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.cybersource.GetTransientTokenUseCase_Factory;
+import com.brivivel.stagecoachbus.logic.usecase.favourites.DeleteCustomerFavouriteJourneyUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.favourites.DeleteCustomerFavouriteRouteUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.favourites.DeleteCustomerFavouriteStopsUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.favourites.DeleteHomeOrWorkLocationUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.favourites.GetFavouriteLocationUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.favourites.GetWorkHomeFavouriteUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.favourites.UpdateHomeOrWorkLocationUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.itinerary.GetItineraryUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.livetimes.FindServiceTimetableByColumnIdUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.livetimes.FindServiceTimetableUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.livetimes.FindVehicleTimeTableByFleetNumberUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.livetimes.GetBusStopDetailsUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.livetimes.GetNearbyBusStopUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.livetimes.LoadServicesKmlAndFindTimeTablesUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.network.GetCurrentNetworkConnectionUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.planner.FindItinerariesUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.planner.FindItinerariesUseCase_Factory;
+import com.brivivel.stagecoachbus.logic.usecase.planner.FindVehiclesUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.planner.GetKmlUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.planner.GetPassengerClassesForLocationUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.planner.GetPassengerClassesForLocationUseCase_Factory;
+import com.brivivel.stagecoachbus.logic.usecase.planner.SearchLocationUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.recentjourneys.GetRecentJourneysUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.recentjourneys.RemoveRecentJourneyUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.submenu.GetDynamicSettingsFromCacheUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.ticketfinder.FindTicketsForTheJourneyUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.ticketfinder.FindTicketsWithItineraryUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.tickets.AddTicketsToBasketUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.tickets.GetPurchaseHistoryUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.tickets.GetRecentMobileTicketsUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.tickets.GetUniversitiesUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.tickets.RefreshPendingTicketsUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.tickets.active.CheckActiveTicketsExpirationStatusAndUpdateItUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.tickets.active.CheckActiveTicketsExpirationStatusAndUpdateItUseCase_Factory;
+import com.brivivel.stagecoachbus.logic.usecase.tickets.active.GetActiveTicketsUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.tickets.active.GetActiveTicketsUseCase_Factory;
+import com.brivivel.stagecoachbus.logic.usecase.tickets.active.GetWordOfTheDayUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.tickets.qr.ActivateQrTicketUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.tickets.qr.ActivateQrTicketUseCase_Factory;
 import com.brivivel.stagecoachbus.logic.usecase.tickets.qr.GetPurchasedTicketsUseCase;
+import com.brivivel.stagecoachbus.logic.usecase.tickets.qr.RefundTicketUseCase;
+import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
+import com.brivivel.stagecoachbus.navigation.NavDestinationMapper;
+import com.brivivel.stagecoachbus.persistence.JourneyHistoryDao;
+import com.brivivel.stagecoachbus.service.CustomerAccountService;
+import com.brivivel.stagecoachbus.service.OrderService;
+import com.brivivel.stagecoachbus.service.VehiclesApiService;
 import com.brivivel.stagecoachbus.utils.OxfordTubeHelper;
+import com.brivivel.stagecoachbus.utils.OxfordTubeHelper_MembersInjector;
+import com.brivivel.stagecoachbus.utils.SecurityUtils;
+import com.brivivel.stagecoachbus.utils.reactive.DefaultSchedulerProvider_Factory;
+import com.brivivel.stagecoachbus.utils.reactive.RxSchedulerProvider;
+import com.brivivel.stagecoachbus.views.account.ChangePasswordFragment;
+import com.brivivel.stagecoachbus.views.account.ChangePasswordFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.account.ConfirmPasswordFragment;
+import com.brivivel.stagecoachbus.views.account.ConfirmPasswordFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.account.EditMyAccountFragment;
+import com.brivivel.stagecoachbus.views.account.EditMyAccountFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.account.MyAccountAddAddressesFragment;
+import com.brivivel.stagecoachbus.views.account.MyAccountAddAddressesFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.account.MyAccountFindAddressFragment;
 import com.brivivel.stagecoachbus.views.account.MyAccountFindAddressPresenter;
+import com.brivivel.stagecoachbus.views.account.MyAccountFindAddressPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.account.MyAccountFragment;
+import com.brivivel.stagecoachbus.views.account.MyAccountFragment_MembersInjector;
 import com.brivivel.stagecoachbus.views.account.closure.CloseAccountPresenter;
+import com.brivivel.stagecoachbus.views.account.closure.CloseAccountPresenter_MembersInjector;
 import com.brivivel.stagecoachbus.views.account.corporate.CorporateEnrollmentPresenter;
+import com.brivivel.stagecoachbus.views.account.corporate.CorporateEnrollmentPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.account.educationalestablishment.EducationalEstablishmentSearchActivity;
 import com.brivivel.stagecoachbus.views.account.educationalestablishment.UniversitySearchPresenter;
+import com.brivivel.stagecoachbus.views.account.educationalestablishment.UniversitySearchPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.account.forgotpassword.ForgotPasswordFragment;
+import com.brivivel.stagecoachbus.views.account.forgotpassword.ForgotPasswordFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.account.forgotpassword.ForgotPasswordPresenter;
+import com.brivivel.stagecoachbus.views.account.register.LoginRegisterActivity;
+import com.brivivel.stagecoachbus.views.account.register.LoginRegisterActivity_MembersInjector;
+import com.brivivel.stagecoachbus.views.account.register.RegisterFragment;
+import com.brivivel.stagecoachbus.views.account.register.RegisterFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.account.signin.FacebookLoginManager;
+import com.brivivel.stagecoachbus.views.account.signin.GoogleLoginManager;
+import com.brivivel.stagecoachbus.views.account.signin.LoginFragment;
+import com.brivivel.stagecoachbus.views.account.signin.LoginFragment_MembersInjector;
 import com.brivivel.stagecoachbus.views.account.signin.LoginPresenter;
+import com.brivivel.stagecoachbus.views.account.signin.LoginPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.account.socialaccount.CreateSocialAccountFragment;
 import com.brivivel.stagecoachbus.views.account.socialaccount.CreateSocialAccountPresenter;
+import com.brivivel.stagecoachbus.views.account.socialaccount.CreateSocialAccountPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.base.BaseDialogFragment;
+import com.brivivel.stagecoachbus.views.base.BaseDialogFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.base.BaseFragmentWithTopBar;
+import com.brivivel.stagecoachbus.views.base.BaseFragmentWithTopBar_MembersInjector;
+import com.brivivel.stagecoachbus.views.base.BaseFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.base.BaseSingleFragmentActivity;
+import com.brivivel.stagecoachbus.views.base.SCActivity;
+import com.brivivel.stagecoachbus.views.base.SCActivity_MembersInjector;
+import com.brivivel.stagecoachbus.views.busstop.BusesAndStopsMainFragment;
+import com.brivivel.stagecoachbus.views.busstop.BusesAndStopsMainFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.busstop.busroute.timeline.BusRouteTimelineFragment;
 import com.brivivel.stagecoachbus.views.busstop.busroute.timeline.BusRouteTimelinePresenter;
+import com.brivivel.stagecoachbus.views.busstop.busroute.timeline.BusRouteTimelinePresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
+import com.brivivel.stagecoachbus.views.buy.MyBasketActivity;
+import com.brivivel.stagecoachbus.views.buy.MyBasketActivity_MembersInjector;
+import com.brivivel.stagecoachbus.views.buy.RecentlyPurchasedFragment;
+import com.brivivel.stagecoachbus.views.buy.RecentlyPurchasedFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.buy.googlepay.GetGooglePaymentDataUseCase;
+import com.brivivel.stagecoachbus.views.buy.googlepay.GetGooglePaymentDataUseCase_Factory;
 import com.brivivel.stagecoachbus.views.buy.googlepay.GooglePayActivity;
+import com.brivivel.stagecoachbus.views.buy.googlepay.GooglePayActivity_MembersInjector;
+import com.brivivel.stagecoachbus.views.buy.googlepay.GooglePayPresenter;
+import com.brivivel.stagecoachbus.views.buy.payment.MainCheckoutTermsAndConditionsFragment;
+import com.brivivel.stagecoachbus.views.buy.payment.changemethod.ChangePaymentMethodFragment;
+import com.brivivel.stagecoachbus.views.buy.payment.changemethod.ChangePaymentMethodFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.buy.payment.confirmation.PaymentFailedFraudFragment;
+import com.brivivel.stagecoachbus.views.buy.payment.confirmation.PaymentFailedFraudFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.buy.payment.confirmation.PaymentFailedRetryFragment;
+import com.brivivel.stagecoachbus.views.buy.payment.confirmation.PaymentFailedRetryFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.buy.payment.confirmation.PaymentOrderReceiptAPIFailsFragment;
+import com.brivivel.stagecoachbus.views.buy.payment.confirmation.PaymentOrderReceiptAPIFailsFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.buy.payment.maincheckout.MainCheckoutFragment;
+import com.brivivel.stagecoachbus.views.buy.payment.maincheckout.MainCheckoutFragment_MembersInjector;
 import com.brivivel.stagecoachbus.views.buy.payment.maincheckout.MainCheckoutPresenter;
+import com.brivivel.stagecoachbus.views.buy.payment.maincheckout.MainCheckoutPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.buy.payment.newcard.NewCardFragment;
+import com.brivivel.stagecoachbus.views.buy.payment.newcard.NewCardFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.buy.payment.newcard.NewCardPresenter;
+import com.brivivel.stagecoachbus.views.buy.paymentmethod.edit.EditPaymentMethodsFragment;
 import com.brivivel.stagecoachbus.views.buy.paymentmethod.edit.EditPaymentMethodsPresenter;
+import com.brivivel.stagecoachbus.views.buy.paymentmethod.edit.EditPaymentMethodsPresenter_MembersInjector;
 import com.brivivel.stagecoachbus.views.buy.paypal.PayPalConnectActivity;
+import com.brivivel.stagecoachbus.views.buy.paypal.PayPalConnectActivity_MembersInjector;
+import com.brivivel.stagecoachbus.views.buy.paypal.PayPalConnectPresenter;
+import com.brivivel.stagecoachbus.views.buy.paypal.StorePayPalVaultInteractor;
+import com.brivivel.stagecoachbus.views.buy.takepayment.CompleteBpsPaymentInteractor;
+import com.brivivel.stagecoachbus.views.buy.takepayment.TakeBpsPaymentInteractor;
+import com.brivivel.stagecoachbus.views.buy.takepayment.TakeBraintreePaymentInteractor;
 import com.brivivel.stagecoachbus.views.buy.takepayment.TakePaymentActivity;
+import com.brivivel.stagecoachbus.views.buy.takepayment.TakePaymentActivity_MembersInjector;
+import com.brivivel.stagecoachbus.views.buy.takepayment.TakePaymentPresenter;
+import com.brivivel.stagecoachbus.views.buy.takepayment.ThreeDSecureAuthInteractor;
 import com.brivivel.stagecoachbus.views.buy.ticketfinder.TicketFinderJourneyPlannerPresenter;
+import com.brivivel.stagecoachbus.views.buy.ticketfinder.TicketFinderJourneyPlannerPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.buy.ticketsviews.TicketCardFragment;
+import com.brivivel.stagecoachbus.views.buy.ticketsviews.active.ActiveTicketFragment;
+import com.brivivel.stagecoachbus.views.buy.ticketsviews.active.ActiveTicketFragment_MembersInjector;
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.active.ActiveTicketPresenter;
+import com.brivivel.stagecoachbus.views.buy.ticketsviews.active.ActiveTicketPresenter_MembersInjector;
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.terms.TicketsTermsAndConditionsPresenter;
+import com.brivivel.stagecoachbus.views.buy.ticketsviews.terms.TicketsTermsAndConditionsPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.buytickets.BuyTicketFragment;
 import com.brivivel.stagecoachbus.views.buytickets.BuyTicketPresenter;
+import com.brivivel.stagecoachbus.views.buytickets.ticketFinderInfo.TickerFinderInfoBottomSheetFragment;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
+import com.brivivel.stagecoachbus.views.common.component.SCTextView_MembersInjector;
+import com.brivivel.stagecoachbus.views.contactless.ContactlessActivity;
 import com.brivivel.stagecoachbus.views.contactless.addcard.AddContactlessCardPresenter;
+import com.brivivel.stagecoachbus.views.contactless.addcard.AddContactlessCardPresenter_MembersInjector;
 import com.brivivel.stagecoachbus.views.contactless.cards.editnickname.EditCardNicknamePresenter;
+import com.brivivel.stagecoachbus.views.contactless.cards.editnickname.EditCardNicknamePresenter_MembersInjector;
 import com.brivivel.stagecoachbus.views.contactless.cards.list.ContactlessCardsPresenter;
+import com.brivivel.stagecoachbus.views.contactless.cards.list.ContactlessCardsPresenter_MembersInjector;
 import com.brivivel.stagecoachbus.views.contactless.journeys.cards.ContactlessJourneysPaymentsCardsPresenter;
+import com.brivivel.stagecoachbus.views.contactless.journeys.cards.ContactlessJourneysPaymentsCardsPresenter_MembersInjector;
 import com.brivivel.stagecoachbus.views.contactless.journeys.list.ContactlessJourneysPaymentsListPresenter;
+import com.brivivel.stagecoachbus.views.contactless.journeys.list.ContactlessJourneysPaymentsListPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.core.mvvm.ViewModelFactory;
+import com.brivivel.stagecoachbus.views.core.mvvm.ViewModelFactory_Factory;
+import com.brivivel.stagecoachbus.views.drawer.DrawerFragment;
+import com.brivivel.stagecoachbus.views.drawer.DrawerFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.home.ExploreFragment;
+import com.brivivel.stagecoachbus.views.home.ExploreFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.home.HomeLocationPickerActivity;
+import com.brivivel.stagecoachbus.views.home.HomeLocationPickerActivity_MembersInjector;
+import com.brivivel.stagecoachbus.views.home.MyLocationPickerActivity;
+import com.brivivel.stagecoachbus.views.home.TabActivity;
+import com.brivivel.stagecoachbus.views.home.TabActivity_MembersInjector;
+import com.brivivel.stagecoachbus.views.home.WorkLocationPickerActivity;
+import com.brivivel.stagecoachbus.views.home.favourites.MyFavouritesFragment;
 import com.brivivel.stagecoachbus.views.home.favourites.MyFavouritesPresenter;
+import com.brivivel.stagecoachbus.views.home.favourites.MyFavouritesPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.home.mytickets.MyTicketsFragment;
 import com.brivivel.stagecoachbus.views.home.mytickets.MyTicketsPresenter;
+import com.brivivel.stagecoachbus.views.home.mytickets.MyTicketsPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.home.mytickets.confirmation.PaymentSuccessfulFragment;
+import com.brivivel.stagecoachbus.views.home.mytickets.confirmation.PaymentSuccessfulPresenter;
+import com.brivivel.stagecoachbus.views.home.mytickets.transfer.QRTicketTransferFragment;
+import com.brivivel.stagecoachbus.views.home.mytickets.transfer.QRTicketTransferFragment_MembersInjector;
 import com.brivivel.stagecoachbus.views.home.presenter.ExplorePresenter;
+import com.brivivel.stagecoachbus.views.home.presenter.ExplorePresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.menu.MenuActivity;
+import com.brivivel.stagecoachbus.views.menu.WebViewActivity;
+import com.brivivel.stagecoachbus.views.menu.WebViewActivity_MembersInjector;
+import com.brivivel.stagecoachbus.views.menu.privacypolicy.PrivacyPolicyFragment;
+import com.brivivel.stagecoachbus.views.menu.termsandconditions.TermsAndConditionsFragment;
+import com.brivivel.stagecoachbus.views.mobilepagesfeed.MobilePagesFeedBaseFragment;
+import com.brivivel.stagecoachbus.views.mobilepagesfeed.MobilePagesFeedBaseFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.notification.NotificationHelper;
+import com.brivivel.stagecoachbus.views.picker.area.AreaPickerActivity;
 import com.brivivel.stagecoachbus.views.picker.area.AreaPickerPresenter;
+import com.brivivel.stagecoachbus.views.picker.area.AreaPickerPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.picker.daytimepicker.DateTimePickerBottomSheetFragment;
 import com.brivivel.stagecoachbus.views.picker.daytimepicker.DateTimePickerPresenter;
+import com.brivivel.stagecoachbus.views.picker.daytimepicker.DateTimePickerPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.picker.passengers.PassengerSelectionBottomSheetFragment;
 import com.brivivel.stagecoachbus.views.picker.passengers.PassengerSelectionPresenter;
+import com.brivivel.stagecoachbus.views.picker.passengers.PassengerSelectionPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.picker.search.BaseLocationPickerActivity;
+import com.brivivel.stagecoachbus.views.picker.search.BaseLocationPickerActivity_MembersInjector;
+import com.brivivel.stagecoachbus.views.picker.search.ExplorerSearchFragment;
+import com.brivivel.stagecoachbus.views.picker.search.ExplorerSearchFragment_MembersInjector;
 import com.brivivel.stagecoachbus.views.picker.search.ExplorerSearchPresenter;
+import com.brivivel.stagecoachbus.views.picker.search.ExplorerSearchPresenter_MembersInjector;
 import com.brivivel.stagecoachbus.views.picker.search.FavouriteEditingPresenter;
+import com.brivivel.stagecoachbus.views.picker.search.FavouriteEditingPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.picker.search.LocationPickerActivity;
+import com.brivivel.stagecoachbus.views.picker.search.old.OldStyleOxfordTubeSearchFragment;
+import com.brivivel.stagecoachbus.views.picker.search.old.OldStyleOxfordTubeSearchFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.picker.search.old.OldStyleSearchFragment;
+import com.brivivel.stagecoachbus.views.picker.search.old.OldStyleSearchFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.planner.JourneyActivity;
+import com.brivivel.stagecoachbus.views.planner.JourneyActivity_MembersInjector;
+import com.brivivel.stagecoachbus.views.planner.JourneyPlannerFragment;
+import com.brivivel.stagecoachbus.views.planner.JourneyPlannerFragment_MembersInjector;
 import com.brivivel.stagecoachbus.views.planner.JourneyPlannerOxfordTubePresenter;
+import com.brivivel.stagecoachbus.views.planner.JourneyPlannerOxfordTubePresenter_MembersInjector;
 import com.brivivel.stagecoachbus.views.planner.JourneyPlannerPresenter;
+import com.brivivel.stagecoachbus.views.planner.JourneyPlannerPresenter_MembersInjector;
 import com.brivivel.stagecoachbus.views.planner.JourneyPresenter;
+import com.brivivel.stagecoachbus.views.planner.JourneyPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.planner.JourneyResultListFragment;
+import com.brivivel.stagecoachbus.views.planner.JourneyResultListFragment_MembersInjector;
 import com.brivivel.stagecoachbus.views.planner.JourneyResultListOxfordTubePresenter;
+import com.brivivel.stagecoachbus.views.planner.JourneyResultListOxfordTubePresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.planner.PlannerCache;
+import com.brivivel.stagecoachbus.views.planner.PlannerCache_Factory;
+import com.brivivel.stagecoachbus.views.planner.details.JourneyDetailsHelper;
 import com.brivivel.stagecoachbus.views.planner.details.JourneyDetailsPresenter;
+import com.brivivel.stagecoachbus.views.planner.details.JourneyDetailsPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.planner.disruptions.DisruptionsFragment;
+import com.brivivel.stagecoachbus.views.planner.disruptions.DisruptionsFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.planner.recentjourneys.RecentJourneyPickerActivity;
+import com.brivivel.stagecoachbus.views.planner.recentjourneys.RecentJourneyPickerActivity_MembersInjector;
+import com.brivivel.stagecoachbus.views.planner.slidingpanel.JourneyDetailsSlidingFragment;
+import com.brivivel.stagecoachbus.views.planner.slidingpanel.JourneyDetailsSlidingFragment_MembersInjector;
+import com.brivivel.stagecoachbus.views.planner.slidingpanel.JourneyDetailsSlidingViewModel;
+import com.brivivel.stagecoachbus.views.planner.slidingpanel.JourneyDetailsSlidingViewModel_Factory;
+import com.brivivel.stagecoachbus.views.planner.suggestedroutes.JourneySuggestionPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.planner.ticket.TicketForYourJourneyFragment;
+import com.brivivel.stagecoachbus.views.planner.ticket.TicketForYourJourneyFragment_MembersInjector;
 import com.brivivel.stagecoachbus.views.planner.ticket.TicketForYourJourneyPresenter;
+import com.brivivel.stagecoachbus.views.planner.ticket.TicketForYourJourneyPresenter_MembersInjector;
 import com.brivivel.stagecoachbus.views.purchase.PurchaseHistoryPresenter;
+import com.brivivel.stagecoachbus.views.purchase.PurchaseHistoryPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.ratemyride.RateMyRideDialog;
+import com.brivivel.stagecoachbus.views.ratemyride.RateMyRidePresenter;
 import com.brivivel.stagecoachbus.views.start.SplashScreenActivity;
 import com.brivivel.stagecoachbus.views.start.SplashScreenPresenter;
+import com.brivivel.stagecoachbus.views.start.SplashScreenPresenter_MembersInjector;
+import com.brivivel.stagecoachbus.views.tickets.TicketsFragment;
+import com.brivivel.stagecoachbus.views.tickets.TicketsPresenter;
+import com.brivivel.stagecoachbus.views.tutorial.BaseTutorialCarouselFragment;
+import com.brivivel.stagecoachbus.views.tutorial.BaseTutorialCarouselFragment_MembersInjector;
 import com.brivivel.stagecoachbus.views.tutorial.TutorialPresenter;
+import com.brivivel.stagecoachbus.views.tutorial.TutorialPresenter_MembersInjector;
+import com.cardinalcommerce.cardinalmobilesdk.Cardinal;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.play.core.review.ReviewManager;
+import cybersourceclient.CybersourceClientImplFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import flexservice.CybersourceFlexServiceImplFactory;
+import mapper.CompletePaymentModelMapper;
+import mapper.GooglePayPaymentDataMapperFactory;
+import mapper.GooglePayTokenMapper;
+import mapper.TakePaymentModelMapper;
+import payment.BaseConfigFactory;
+import payment.BpsModuleHelper_ProvideContextFactory;
+import payment.CardinalConfig;
+import payment.CardinalProvider;
+import payment.GooglePayBaseConfigFactory;
+import payment.PaymentHelper;
+import payment.PaymentRequestFactory;
+import payment.PaymentsClientFactory;
+import payment.PaymentsOptionsFactory;
+import paymentsupport.BpsDependencyFactory;
+import paymentsupport.BpsSupportFactory;
+import resources.ResourceProviderFactory;
+import resources.ResourceProviderImpl;
 
 /**
  * The class cannot be instantiated; builder() is the only way to obtain a component.
@@ -72,30 +533,30 @@ public final class DaggerAppComponents {
   private static final class Builder implements AppComponents.Builder {
     private SCApplication application;
 
-    private BpsModule bpsModule;
+    private ContextHolder bpsModule;
 
     @Override
     public Builder application(SCApplication application) {
-      // This stores the value returned by g_2.b, not the argument directly. Calling the setter
+      // This stores the value returned by Preconditions.checkNotNull, not the argument directly. Calling the setter
       // again replaces the earlier value, and returning this lets setters be chained before build.
-      this.application = (SCApplication) g_2.b(application);
+      this.application = (SCApplication) Preconditions.checkNotNull(application);
       return this;
     }
 
     @Override
-    public Builder bpsModule(BpsModule bpsModule) {
-      // The same rules apply as for application: the value comes back through g_2.b, a later call
+    public Builder bpsModule(ContextHolder bpsModule) {
+      // The same rules apply as for application: the value comes back through Preconditions.checkNotNull, a later call
       // overwrites an earlier one, and the builder itself is returned for chaining.
-      this.bpsModule = (BpsModule) g_2.b(bpsModule);
+      this.bpsModule = (ContextHolder) Preconditions.checkNotNull(bpsModule);
       return this;
     }
 
     @Override
     public AppComponents build() {
-      // Both builder fields stay null unless their setter ran. Each is passed to g_2.a together
+      // Both builder fields stay null unless their setter ran. Each is passed to Preconditions.checkBuilderRequirement together
       // with its class before the component is created, and the application is checked first.
-      g_2.a(application, SCApplication.class);
-      g_2.a(bpsModule, BpsModule.class);
+      Preconditions.checkBuilderRequirement(application, SCApplication.class);
+      Preconditions.checkBuilderRequirement(bpsModule, ContextHolder.class);
       // Every build call creates a new AppComponentsImpl. Calling build twice on one builder gives
       // two separate components that share the same application and module objects.
       return new AppComponentsImpl(bpsModule, application);
@@ -108,286 +569,286 @@ public final class DaggerAppComponents {
    */
   private static final class AppComponentsImpl implements AppComponents {
     /**
-     * None of the h_2 fields below is final or has an initializer. Each holds null until something
+     * None of the Provider fields below is final or has an initializer. Each holds null until something
      * assigns it, and code that reads one earlier sees null.
      */
-    private h_2 activateQrTicketUseCaseProvider;
+    private Provider activateQrTicketUseCaseProvider;
 
-    private h_2 activityComponentsBuilderProvider;
+    private Provider activityComponentsBuilderProvider;
 
-    private h_2 applicationProvider;
+    private Provider applicationProvider;
 
-    private h_2 bindPermissionManagerProvider;
+    private Provider bindPermissionManagerProvider;
 
-    private h_2 bindRxSchedulerProvider;
+    private Provider bindRxSchedulerProvider;
 
-    private h_2 bindsFavouritesManagerProvider;
+    private Provider bindsFavouritesManagerProvider;
 
-    private h_2 bpsClientImplProvider;
+    private Provider bpsClientImplProvider;
 
-    private h_2 bpsRepositoryImplProvider;
+    private Provider bpsRepositoryImplProvider;
 
-    private h_2 checkActiveTicketsExpirationStatusAndUpdateItUseCaseProvider;
+    private Provider checkActiveTicketsExpirationStatusAndUpdateItUseCaseProvider;
 
-    private h_2 closeCustomerAccountUseCaseProvider;
+    private Provider closeCustomerAccountUseCaseProvider;
 
-    private h_2 corporateEnrollmentRepositoryProvider;
+    private Provider corporateEnrollmentRepositoryProvider;
 
-    private h_2 createCamelCaseJsonMapperProvider;
+    private Provider createCamelCaseJsonMapperProvider;
 
-    private h_2 cybersourceClientImplProvider;
+    private Provider cybersourceClientImplProvider;
 
-    private h_2 cybersourceFlexServiceImplProvider;
+    private Provider cybersourceFlexServiceImplProvider;
 
-    private h_2 cybersourceRepositoryProvider;
+    private Provider cybersourceRepositoryProvider;
 
-    private h_2 deleteContactlessCardUseCaseProvider;
+    private Provider deleteContactlessCardUseCaseProvider;
 
-    private h_2 favouriteItemEventsPrefsProvider;
+    private Provider favouriteItemEventsPrefsProvider;
 
-    private h_2 favouritesManagerImplProvider;
+    private Provider favouritesManagerImplProvider;
 
-    private h_2 featureFlagManagerProvider;
+    private Provider featureFlagManagerProvider;
 
-    private h_2 findItinerariesUseCaseProvider;
+    private Provider findItinerariesUseCaseProvider;
 
-    private h_2 firebaseAnalyticsServiceProvider;
+    private Provider firebaseAnalyticsServiceProvider;
 
-    private h_2 formFactorsRepositoryProvider;
+    private Provider formFactorsRepositoryProvider;
 
-    private h_2 getActiveTicketsUseCaseProvider;
+    private Provider getActiveTicketsUseCaseProvider;
 
-    private h_2 getContactlessCardActivitiesUseCaseProvider;
+    private Provider getContactlessCardActivitiesUseCaseProvider;
 
-    private h_2 getContactlessCardsAndFormFactorsUseCaseProvider;
+    private Provider getContactlessCardsAndFormFactorsUseCaseProvider;
 
-    private h_2 getContactlessCardsUseCaseProvider;
+    private Provider getContactlessCardsUseCaseProvider;
 
-    private h_2 getDurationCategoriesUseCaseProvider;
+    private Provider getDurationCategoriesUseCaseProvider;
 
-    private h_2 getFormFactorsFromRemoteUseCaseProvider;
+    private Provider getFormFactorsFromRemoteUseCaseProvider;
 
-    private h_2 getGooglePaymentDataUseCaseProvider;
+    private Provider getGooglePaymentDataUseCaseProvider;
 
-    private h_2 getPassengerClassesForLocationUseCaseProvider;
+    private Provider getPassengerClassesForLocationUseCaseProvider;
 
-    private h_2 getPurchaseHistorySingleUseCaseProvider;
+    private Provider getPurchaseHistorySingleUseCaseProvider;
 
-    private h_2 getSelectedWeekDateUseCaseProvider;
+    private Provider getSelectedWeekDateUseCaseProvider;
 
-    private h_2 getTransientTokenUseCaseProvider;
+    private Provider getTransientTokenUseCaseProvider;
 
-    private h_2 googlePayPaymentDataMapperProvider;
+    private Provider googlePayPaymentDataMapperProvider;
 
-    private h_2 googlePayRepositoryImplProvider;
+    private Provider googlePayRepositoryImplProvider;
 
-    private h_2 journeyDetailsSlidingViewModelProvider;
+    private Provider journeyDetailsSlidingViewModelProvider;
 
-    private h_2 journeyRepositoryProvider;
+    private Provider journeyRepositoryProvider;
 
-    private h_2 lDClientProvider;
+    private Provider lDClientProvider;
 
-    private h_2 lDContextProvider;
+    private Provider lDContextProvider;
 
-    private h_2 localFavouritesRepositoryProvider;
+    private Provider localFavouritesRepositoryProvider;
 
-    private h_2 mapOfClassOfAndProviderOfViewModelProvider;
+    private Provider mapOfClassOfAndProviderOfViewModelProvider;
 
-    private h_2 networkStateRepositoryProvider;
+    private Provider networkStateRepositoryProvider;
 
-    private h_2 oTBusStopsRepositoryProvider;
+    private Provider oTBusStopsRepositoryProvider;
 
-    private h_2 paymentMethodItemMapperProvider;
+    private Provider paymentMethodItemMapperProvider;
 
-    private h_2 plannerCacheProvider;
+    private Provider plannerCacheProvider;
 
-    private h_2 provideAddContactlessCardUseCaseProvider;
+    private Provider provideAddContactlessCardUseCaseProvider;
 
-    private h_2 provideAuditEventServiceProvider;
+    private Provider provideAuditEventServiceProvider;
 
-    private h_2 provideAuthenticationServiceProvider;
+    private Provider provideAuthenticationServiceProvider;
 
-    private h_2 provideBackendUrlProvider;
+    private Provider provideBackendUrlProvider;
 
-    private h_2 provideBraintreePaymentServiceProvider;
+    private Provider provideBraintreePaymentServiceProvider;
 
-    private h_2 provideConnectivityManagerProvider;
+    private Provider provideConnectivityManagerProvider;
 
-    private h_2 provideContextProvider;
+    private Provider provideContextProvider;
 
-    private h_2 provideCorporateEnrollmentServiceProvider;
+    private Provider provideCorporateEnrollmentServiceProvider;
 
-    private h_2 provideCustomerAccountServiceProvider;
+    private Provider provideCustomerAccountServiceProvider;
 
-    private h_2 provideDispatchersProvider;
+    private Provider provideDispatchersProvider;
 
-    private h_2 provideEditCardNicknameUseCaseProvider;
+    private Provider provideEditCardNicknameUseCaseProvider;
 
-    private h_2 provideGetKmlUseCaseProvider;
+    private Provider provideGetKmlUseCaseProvider;
 
-    private h_2 provideGooglePayBaseConfigProvider;
+    private Provider provideGooglePayBaseConfigProvider;
 
-    private h_2 provideGooglePayPaymentRequestProvider;
+    private Provider provideGooglePayPaymentRequestProvider;
 
-    private h_2 provideGsonProvider;
+    private Provider provideGsonProvider;
 
-    private h_2 provideIApiServiceProvider;
+    private Provider provideIApiServiceProvider;
 
-    private h_2 provideJourneysDatabaseProvider;
+    private Provider provideJourneysDatabaseProvider;
 
-    private h_2 provideJourneysHistoryDaoProvider;
+    private Provider provideJourneysHistoryDaoProvider;
 
-    private h_2 provideJsonFactoryProvider;
+    private Provider provideJsonFactoryProvider;
 
-    private h_2 provideJsonProvider;
+    private Provider provideJsonProvider;
 
-    private h_2 provideLoqateServiceProvider;
+    private Provider provideLoqateServiceProvider;
 
-    private h_2 provideMobileBasketServiceProvider;
+    private Provider provideMobileBasketServiceProvider;
 
-    private h_2 provideOkHttpClientProvider;
+    private Provider provideOkHttpClientProvider;
 
-    private h_2 provideOrderServiceProvider;
+    private Provider provideOrderServiceProvider;
 
-    private h_2 providePaymentsClientProvider;
+    private Provider providePaymentsClientProvider;
 
-    private h_2 provideQrCodeGeneratorProvider;
+    private Provider provideQrCodeGeneratorProvider;
 
-    private h_2 provideRemoveCardNicknameUseCaseProvider;
+    private Provider provideRemoveCardNicknameUseCaseProvider;
 
-    private h_2 provideReviewManagerProvider;
+    private Provider provideReviewManagerProvider;
 
-    private h_2 provideTicketServiceProvider;
+    private Provider provideTicketServiceProvider;
 
-    private h_2 provideUpdateTicketStatusWithServerTimeSingleUseCaseProvider;
+    private Provider provideUpdateTicketStatusWithServerTimeSingleUseCaseProvider;
 
-    private h_2 provideXmlFactoryProvider;
+    private Provider provideXmlFactoryProvider;
 
-    private h_2 providesAES256CipherProvider;
+    private Provider providesAES256CipherProvider;
 
-    private h_2 providesActivateTicketSingleUseCaseProvider;
+    private Provider providesActivateTicketSingleUseCaseProvider;
 
-    private h_2 providesAlertManagerProvider;
+    private Provider providesAlertManagerProvider;
 
-    private h_2 providesAnalyticsAppsFlyerManagerProvider;
+    private Provider providesAnalyticsAppsFlyerManagerProvider;
 
-    private h_2 providesAnalyticsCachePrefsProvider;
+    private Provider providesAnalyticsCachePrefsProvider;
 
-    private h_2 providesApplyDiscountCodeUseCaseProvider;
+    private Provider providesApplyDiscountCodeUseCaseProvider;
 
-    private h_2 providesAuthenticationManagerProvider;
+    private Provider providesAuthenticationManagerProvider;
 
-    private h_2 providesAvlRepositoryProvider;
+    private Provider providesAvlRepositoryProvider;
 
-    private h_2 providesBiometricPromptManagerProvider;
+    private Provider providesBiometricPromptManagerProvider;
 
-    private h_2 providesBpsServiceProvider;
+    private Provider providesBpsServiceProvider;
 
-    private h_2 providesCachePrefsProvider;
+    private Provider providesCachePrefsProvider;
 
-    private h_2 providesCacheTicketManagerProvider;
+    private Provider providesCacheTicketManagerProvider;
 
-    private h_2 providesCustomerAccountManagerProvider;
+    private Provider providesCustomerAccountManagerProvider;
 
-    private h_2 providesCustomerAccountPrefsProvider;
+    private Provider providesCustomerAccountPrefsProvider;
 
-    private h_2 providesDataCacheProvider;
+    private Provider providesDataCacheProvider;
 
-    private h_2 providesDatabaseProvider;
+    private Provider providesDatabaseProvider;
 
-    private h_2 providesErrorManagerProvider;
+    private Provider providesErrorManagerProvider;
 
-    private h_2 providesFindServiceTimetableByColumnIdUseCaseProvider;
+    private Provider providesFindServiceTimetableByColumnIdUseCaseProvider;
 
-    private h_2 providesFirebaseAnalyticsProvider;
+    private Provider providesFirebaseAnalyticsProvider;
 
-    private h_2 providesGeocoderProvider;
+    private Provider providesGeocoderProvider;
 
-    private h_2 providesGeofenceControllerProvider;
+    private Provider providesGeofenceControllerProvider;
 
-    private h_2 providesGetAllAppliedDiscountsUseCaseProvider;
+    private Provider providesGetAllAppliedDiscountsUseCaseProvider;
 
-    private h_2 providesGetBasketItemsGroupedUseCaseProvider;
+    private Provider providesGetBasketItemsGroupedUseCaseProvider;
 
-    private h_2 providesGetBusStopDetailsUseCaseProvider;
+    private Provider providesGetBusStopDetailsUseCaseProvider;
 
-    private h_2 providesGetItineraryUseCaseProvider;
+    private Provider providesGetItineraryUseCaseProvider;
 
-    private h_2 providesGetNearbyBusStopUseCaseProvider;
+    private Provider providesGetNearbyBusStopUseCaseProvider;
 
-    private h_2 providesGetServerTimeSingleUseCaseProvider;
+    private Provider providesGetServerTimeSingleUseCaseProvider;
 
-    private h_2 providesGetWordOfTheDayUseCaseProvider;
+    private Provider providesGetWordOfTheDayUseCaseProvider;
 
-    private h_2 providesJourneyDetailsHelperProvider;
+    private Provider providesJourneyDetailsHelperProvider;
 
-    private h_2 providesKmlManagerProvider;
+    private Provider providesKmlManagerProvider;
 
-    private h_2 providesLiveTimesServiceProvider;
+    private Provider providesLiveTimesServiceProvider;
 
-    private h_2 providesLocationLiveDataProvider;
+    private Provider providesLocationLiveDataProvider;
 
-    private h_2 providesMobileBasketManagerProvider;
+    private Provider providesMobileBasketManagerProvider;
 
-    private h_2 providesMobileSecureApiServiceProvider;
+    private Provider providesMobileSecureApiServiceProvider;
 
-    private h_2 providesMyLocationManagerProvider;
+    private Provider providesMyLocationManagerProvider;
 
-    private h_2 providesMyMissingTicketsAlertManagerProvider;
+    private Provider providesMyMissingTicketsAlertManagerProvider;
 
-    private h_2 providesNotificationAuditEventManagerProvider;
+    private Provider providesNotificationAuditEventManagerProvider;
 
-    private h_2 providesNotificationHelperProvider;
+    private Provider providesNotificationHelperProvider;
 
-    private h_2 providesOrderServiceRepositoryProvider;
+    private Provider providesOrderServiceRepositoryProvider;
 
-    private h_2 providesPCAPredictManagerProvider;
+    private Provider providesPCAPredictManagerProvider;
 
-    private h_2 providesQRHashGeneratorProvider;
+    private Provider providesQRHashGeneratorProvider;
 
-    private h_2 providesQrOrderManagerProvider;
+    private Provider providesQrOrderManagerProvider;
 
-    private h_2 providesRatingManagerProvider;
+    private Provider providesRatingManagerProvider;
 
-    private h_2 providesRefreshBasketUseCaseProvider;
+    private Provider providesRefreshBasketUseCaseProvider;
 
-    private h_2 providesRefreshPendingTicketsUseCaseProvider;
+    private Provider providesRefreshPendingTicketsUseCaseProvider;
 
-    private h_2 providesRemoveDiscountCodeUseCaseProvider;
+    private Provider providesRemoveDiscountCodeUseCaseProvider;
 
-    private h_2 providesSearchHistoryManagerProvider;
+    private Provider providesSearchHistoryManagerProvider;
 
-    private h_2 providesSecureUserInfoManagerProvider;
+    private Provider providesSecureUserInfoManagerProvider;
 
-    private h_2 providesBrivivelTagManagerProvider;
+    private Provider providesBrivivelTagManagerProvider;
 
-    private h_2 providesTakePaymentRepositoryProvider;
+    private Provider providesTakePaymentRepositoryProvider;
 
-    private h_2 providesTicketActivationKeeperProvider;
+    private Provider providesTicketActivationKeeperProvider;
 
-    private h_2 providesTicketManagerProvider;
+    private Provider providesTicketManagerProvider;
 
-    private h_2 providesTicketReferanceCodeProvider;
+    private Provider providesTicketReferanceCodeProvider;
 
-    private h_2 providesTisRepositoryProvider;
+    private Provider providesTisRepositoryProvider;
 
-    private h_2 providesTisServiceManagerProvider;
+    private Provider providesTisServiceManagerProvider;
 
-    private h_2 providesTisServiceProvider;
+    private Provider providesTisServiceProvider;
 
-    private h_2 providesUIPrefsProvider;
+    private Provider providesUIPrefsProvider;
 
-    private h_2 providesVehiclesApiServiceProvider;
+    private Provider providesVehiclesApiServiceProvider;
 
-    private h_2 remoteFavouritesRepositoryProvider;
+    private Provider remoteFavouritesRepositoryProvider;
 
-    private h_2 resourceProviderImplProvider;
+    private Provider resourceProviderImplProvider;
 
-    private h_2 saveDurationCategoriesUseCaseProvider;
+    private Provider saveDurationCategoriesUseCaseProvider;
 
-    private h_2 viewAuditEventsRepositoryProvider;
+    private Provider viewAuditEventsRepositoryProvider;
 
-    private h_2 viewModelFactoryProvider;
+    private Provider viewModelFactoryProvider;
 
     /**
      * This field refers to this very object. appComponentsImplOf(x) therefore returns x itself,
@@ -399,15 +860,15 @@ public final class DaggerAppComponents {
      * bpsModule and application are final and set exactly once in the constructor. After
      * construction they no longer depend on the Builder that supplied them.
      */
-    private final BpsModule bpsModule;
+    private final ContextHolder bpsModule;
 
     private final SCApplication application;
 
     /**
      * Private, so the only way to create a component is through Builder.build, after both inputs
-     * have been handed to g_2.a.
+     * have been handed to Preconditions.checkBuilderRequirement.
      */
-    private AppComponentsImpl(BpsModule bpsModuleParam, SCApplication applicationParam) {
+    private AppComponentsImpl(ContextHolder bpsModuleParam, SCApplication applicationParam) {
       // The two final fields are assigned before either initialize call. Both calls, and anything
       // they reach through this object, therefore find bpsModule and application already set.
       this.bpsModule = bpsModuleParam;
@@ -652,102 +1113,102 @@ public final class DaggerAppComponents {
     }
 
     // Accessors for the component's providers.
-    static h_2 providesErrorManagerProviderOf(AppComponentsImpl impl) {
+    static Provider providesErrorManagerProviderOf(AppComponentsImpl impl) {
       // Each accessor reads the field at call time, not a value captured earlier. A call made
       // while initialize or initialize2 is still running may see null for a field not yet
       // assigned. The object returned is the one stored in the field, so every caller shares it.
       return impl.providesErrorManagerProvider;
     }
 
-    static h_2 providesGetBasketItemsGroupedUseCaseProviderOf(AppComponentsImpl impl) {
+    static Provider providesGetBasketItemsGroupedUseCaseProviderOf(AppComponentsImpl impl) {
       return impl.providesGetBasketItemsGroupedUseCaseProvider;
     }
 
-    static h_2 providesGetNearbyBusStopUseCaseProviderOf(AppComponentsImpl impl) {
+    static Provider providesGetNearbyBusStopUseCaseProviderOf(AppComponentsImpl impl) {
       return impl.providesGetNearbyBusStopUseCaseProvider;
     }
 
-    static h_2 providesGetServerTimeSingleUseCaseProviderOf(AppComponentsImpl impl) {
+    static Provider providesGetServerTimeSingleUseCaseProviderOf(AppComponentsImpl impl) {
       return impl.providesGetServerTimeSingleUseCaseProvider;
     }
 
-    static h_2 providesJourneyDetailsHelperProviderOf(AppComponentsImpl impl) {
+    static Provider providesJourneyDetailsHelperProviderOf(AppComponentsImpl impl) {
       return impl.providesJourneyDetailsHelperProvider;
     }
 
-    static h_2 providesLocationLiveDataProviderOf(AppComponentsImpl impl) {
+    static Provider providesLocationLiveDataProviderOf(AppComponentsImpl impl) {
       return impl.providesLocationLiveDataProvider;
     }
 
-    static h_2 providesMobileSecureApiServiceProviderOf(AppComponentsImpl impl) {
+    static Provider providesMobileSecureApiServiceProviderOf(AppComponentsImpl impl) {
       return impl.providesMobileSecureApiServiceProvider;
     }
 
-    static h_2 providesMyLocationManagerProviderOf(AppComponentsImpl impl) {
+    static Provider providesMyLocationManagerProviderOf(AppComponentsImpl impl) {
       return impl.providesMyLocationManagerProvider;
     }
 
-    static h_2 providesMyMissingTicketsAlertManagerProviderOf(AppComponentsImpl impl) {
+    static Provider providesMyMissingTicketsAlertManagerProviderOf(AppComponentsImpl impl) {
       return impl.providesMyMissingTicketsAlertManagerProvider;
     }
 
-    static h_2 providesNotificationAuditEventManagerProviderOf(AppComponentsImpl impl) {
+    static Provider providesNotificationAuditEventManagerProviderOf(AppComponentsImpl impl) {
       return impl.providesNotificationAuditEventManagerProvider;
     }
 
-    static h_2 providesOrderServiceRepositoryProviderOf(AppComponentsImpl impl) {
+    static Provider providesOrderServiceRepositoryProviderOf(AppComponentsImpl impl) {
       return impl.providesOrderServiceRepositoryProvider;
     }
 
-    static h_2 providesPCAPredictManagerProviderOf(AppComponentsImpl impl) {
+    static Provider providesPCAPredictManagerProviderOf(AppComponentsImpl impl) {
       return impl.providesPCAPredictManagerProvider;
     }
 
-    static h_2 providesQrOrderManagerProviderOf(AppComponentsImpl impl) {
+    static Provider providesQrOrderManagerProviderOf(AppComponentsImpl impl) {
       return impl.providesQrOrderManagerProvider;
     }
 
-    static h_2 providesRatingManagerProviderOf(AppComponentsImpl impl) {
+    static Provider providesRatingManagerProviderOf(AppComponentsImpl impl) {
       return impl.providesRatingManagerProvider;
     }
 
-    static h_2 providesSearchHistoryManagerProviderOf(AppComponentsImpl impl) {
+    static Provider providesSearchHistoryManagerProviderOf(AppComponentsImpl impl) {
       return impl.providesSearchHistoryManagerProvider;
     }
 
-    static h_2 providesSecureUserInfoManagerProviderOf(AppComponentsImpl impl) {
+    static Provider providesSecureUserInfoManagerProviderOf(AppComponentsImpl impl) {
       return impl.providesSecureUserInfoManagerProvider;
     }
 
-    static h_2 providesBrivivelTagManagerProviderOf(AppComponentsImpl impl) {
+    static Provider providesBrivivelTagManagerProviderOf(AppComponentsImpl impl) {
       return impl.providesBrivivelTagManagerProvider;
     }
 
-    static h_2 providesTakePaymentRepositoryProviderOf(AppComponentsImpl impl) {
+    static Provider providesTakePaymentRepositoryProviderOf(AppComponentsImpl impl) {
       return impl.providesTakePaymentRepositoryProvider;
     }
 
-    static h_2 providesTicketManagerProviderOf(AppComponentsImpl impl) {
+    static Provider providesTicketManagerProviderOf(AppComponentsImpl impl) {
       return impl.providesTicketManagerProvider;
     }
 
-    static h_2 providesTisServiceManagerProviderOf(AppComponentsImpl impl) {
+    static Provider providesTisServiceManagerProviderOf(AppComponentsImpl impl) {
       return impl.providesTisServiceManagerProvider;
     }
 
-    static h_2 providesUIPrefsProviderOf(AppComponentsImpl impl) {
+    static Provider providesUIPrefsProviderOf(AppComponentsImpl impl) {
       return impl.providesUIPrefsProvider;
     }
 
-    static h_2 saveDurationCategoriesUseCaseProviderOf(AppComponentsImpl impl) {
+    static Provider saveDurationCategoriesUseCaseProviderOf(AppComponentsImpl impl) {
       return impl.saveDurationCategoriesUseCaseProvider;
     }
 
-    static h_2 viewAuditEventsRepositoryProviderOf(AppComponentsImpl impl) {
+    static Provider viewAuditEventsRepositoryProviderOf(AppComponentsImpl impl) {
       return impl.viewAuditEventsRepositoryProvider;
     }
 
-    static h_2 viewModelFactoryProviderOf(AppComponentsImpl impl) {
+    static Provider viewModelFactoryProviderOf(AppComponentsImpl impl) {
       return impl.viewModelFactoryProvider;
     }
 
@@ -768,6 +1229,3271 @@ public final class DaggerAppComponents {
     static AppComponentsImpl appComponentsImplOf(AppComponentsImpl impl) {
       // Reads the self-referencing field, so the result is always the same object as impl.
       return impl.appComponentsImpl;
+    }
+
+        /**
+         * A new FacebookLoginManager is returned on every call, wrapping whatever
+         * provideLoginManager() gives back.
+         */
+        private FacebookLoginManager facebookLoginManager() {
+            return new FacebookLoginManager(AppModules_Companion_ProvideLoginManagerFactory.provideLoginManager());
+        }
+
+        /**
+         * The get() results are cast to the argument types. A field holding an object of another
+         * type fails with ClassCastException only when this method is called, not when the
+         * component is built.
+         */
+        private FindServiceTimetableUseCase findServiceTimetableUseCase() {
+            return AppModules_Companion_ProvidesFindServiceTimetableUseCaseFactory.providesFindServiceTimetableUseCase((TisServiceManager) providesTisServiceManagerProvider.get(), (DatabaseProvider) providesDatabaseProvider.get());
+        }
+
+        /**
+         * This nests findServiceTimetableUseCase(), so every call also builds a new timetable use
+         * case around the TisServiceManager and DatabaseProvider taken from the fields.
+         */
+        private FindVehicleTimeTableByFleetNumberUseCase findVehicleTimeTableByFleetNumberUseCase() {
+            return new FindVehicleTimeTableByFleetNumberUseCase((VehiclesApiService) providesVehiclesApiServiceProvider.get(), findServiceTimetableUseCase());
+        }
+
+        private AddTicketsToBasketUseCase addTicketsToBasketUseCase() {
+            return new AddTicketsToBasketUseCase((CacheTicketManager) providesCacheTicketManagerProvider.get());
+        }
+
+        private AuthenticationUserUseCase authenticationUserUseCase() {
+            return new AuthenticationUserUseCase((AuthenticationManager) providesAuthenticationManagerProvider.get());
+        }
+
+        /**
+         * Each call builds a new BpsClientImpl with its own bpsService() and
+         * resourceProviderImpl() results. bpsRepositoryImpl() and cardinalRepositoryImpl()
+         * therefore never share one client instance.
+         */
+        private BpsClientImpl bpsClientImpl() {
+            return new BpsClientImpl(bpsService(), resourceProviderImpl());
+        }
+
+        private PaymentRepositoryImpl bpsRepositoryImpl() {
+            return new PaymentRepositoryImpl(bpsClientImpl());
+        }
+
+        /**
+         * Both arguments are obtained afresh on each call: the context via bpsModule and a new
+         * CardinalConfig from create(). Two repositories built one after the other each receive
+         * their own result.
+         */
+        private Cardinal cardinal() {
+            return CardinalProvider.provideCardinal(BpsModuleHelper.provideContext(bpsModule), CardinalConfig.create());
+        }
+
+        /**
+         * bpsClientImpl() and cardinal() are both called here, so this repository gets its own
+         * client and its own cardinal object.
+         */
+        private CardinalRepositoryImpl cardinalRepositoryImpl() {
+            return new CardinalRepositoryImpl(bpsClientImpl(), cardinal());
+        }
+
+        private BraintreeClientTokenRepository braintreeClientTokenRepository() {
+            return new BraintreeClientTokenRepository((TakePaymentRepository) providesTakePaymentRepositoryProvider.get());
+        }
+
+        private GetBraintreeTokenInteractor getBraintreeTokenInteractor() {
+            return new GetBraintreeTokenInteractor(braintreeClientTokenRepository());
+        }
+
+        /**
+         * Both Braintree interactors take their context from bpsModule via the same helper, never
+         * from application directly.
+         */
+        private GetBraintreeClientInteractor getBraintreeClientInteractor() {
+            return new GetBraintreeClientInteractor(BpsModuleHelper.provideContext(bpsModule));
+        }
+
+        private BraintreeDeviceDataInteractor braintreeDeviceDataInteractor() {
+            return new BraintreeDeviceDataInteractor(BpsModuleHelper.provideContext(bpsModule));
+        }
+
+        /**
+         * The IApiServiceProvider is read from its field on every call, and the BpsService is
+         * produced from it each time.
+         */
+        private BpsService bpsService() {
+            return AppModules_Companion_ProvidesBpsServiceFactory.providesBpsService((IApiServiceProvider) provideIApiServiceProvider.get());
+        }
+
+        private CheckCorporateStatusUseCase checkCorporateStatusUseCase() {
+            return new CheckCorporateStatusUseCase((CorporateEnrollmentRepository) corporateEnrollmentRepositoryProvider.get(), (SecureUserInfoManager) providesSecureUserInfoManagerProvider.get());
+        }
+
+        private CheckSocialCustomerExistsUseCase checkSocialCustomerExistsUseCase() {
+            return new CheckSocialCustomerExistsUseCase((CustomerAccountService) provideCustomerAccountServiceProvider.get());
+        }
+
+        /**
+         * One call reaches resourceProviderImpl() twice, once through bpsRepositoryImpl() and once
+         * through completePaymentModelMapper(). The interactor is handed two separately obtained
+         * values, not one shared one.
+         */
+        private CompleteBpsPaymentInteractor completeBpsPaymentInteractor() {
+            return new CompleteBpsPaymentInteractor(bpsRepositoryImpl(), (SecureUserInfoManager) providesSecureUserInfoManagerProvider.get(), completePaymentModelMapper());
+        }
+
+        private CompletePaymentModelMapper completePaymentModelMapper() {
+            return new CompletePaymentModelMapper(resourceProviderImpl());
+        }
+
+        /**
+         * All favourites use cases read the same bindsFavouritesManagerProvider field. A change to
+         * that field affects every one of them.
+         */
+        private DeleteCustomerFavouriteJourneyUseCase deleteCustomerFavouriteJourneyUseCase() {
+            return new DeleteCustomerFavouriteJourneyUseCase((FavouritesManager) bindsFavouritesManagerProvider.get());
+        }
+
+        private DeleteCustomerFavouriteRouteUseCase deleteCustomerFavouriteRouteUseCase() {
+            return new DeleteCustomerFavouriteRouteUseCase((FavouritesManager) bindsFavouritesManagerProvider.get());
+        }
+
+        private DeleteCustomerFavouriteStopsUseCase deleteCustomerFavouriteStopsUseCase() {
+            return new DeleteCustomerFavouriteStopsUseCase((FavouritesManager) bindsFavouritesManagerProvider.get());
+        }
+
+        private DeleteHomeOrWorkLocationUseCase deleteHomeOrWorkLocationUseCase() {
+            return new DeleteHomeOrWorkLocationUseCase((FavouritesManager) bindsFavouritesManagerProvider.get());
+        }
+
+        private FindVehiclesUseCase findVehiclesUseCase() {
+            return new FindVehiclesUseCase((VehiclesApiService) providesVehiclesApiServiceProvider.get());
+        }
+
+        private GetCurrentNetworkConnectionUseCase getCurrentNetworkConnectionUseCase() {
+            return new GetCurrentNetworkConnectionUseCase((NetworkStateRepository) networkStateRepositoryProvider.get());
+        }
+
+        private GetDynamicSettingsFromCacheUseCase getDynamicSettingsFromCacheUseCase() {
+            return new GetDynamicSettingsFromCacheUseCase((DatabaseProvider) providesDatabaseProvider.get());
+        }
+
+        private GetFavouriteLocationUseCase getFavouriteLocationUseCase() {
+            return new GetFavouriteLocationUseCase((FavouritesManager) bindsFavouritesManagerProvider.get());
+        }
+
+        private GetPurchaseHistoryUseCase getPurchaseHistoryUseCase() {
+            return new GetPurchaseHistoryUseCase((DatabaseProvider) providesDatabaseProvider.get(), (OrderServiceRepository) providesOrderServiceRepositoryProvider.get());
+        }
+
+        /**
+         * The argument order is database, secure user info, scheduler. The factory method receives
+         * them positionally.
+         */
+        private GetPurchasedTicketsUseCase getPurchasedTicketsUseCase() {
+            return AppModules_Companion_ProvidesGetPurchaseTicketUseCaseFactory.providesGetPurchaseTicketUseCase((DatabaseProvider) providesDatabaseProvider.get(), (SecureUserInfoManager) providesSecureUserInfoManagerProvider.get(), (RxSchedulerProvider) bindRxSchedulerProvider.get());
+        }
+
+        private GetRecentJourneysUseCase getRecentJourneysUseCase() {
+            return new GetRecentJourneysUseCase((FavouritesManager) bindsFavouritesManagerProvider.get(), (JourneyHistoryDao) provideJourneysHistoryDaoProvider.get());
+        }
+
+        private GetRecentMobileTicketsUseCase getRecentMobileTicketsUseCase() {
+            return new GetRecentMobileTicketsUseCase((OrderServiceRepository) providesOrderServiceRepositoryProvider.get());
+        }
+
+        private GetUniversitiesUseCase getUniversitiesUseCase() {
+            return new GetUniversitiesUseCase((TicketServiceRepository) providesTicketManagerProvider.get());
+        }
+
+        private GetWorkHomeFavouriteUseCase getWorkHomeFavouriteUseCase() {
+            return new GetWorkHomeFavouriteUseCase((FavouritesManager) bindsFavouritesManagerProvider.get());
+        }
+
+        private GoogleLoginManager googleLoginManager() {
+            return new GoogleLoginManager(googleSignInClient());
+        }
+
+        /**
+         * A new GooglePayTokenMapper is created per presenter and is not shared between
+         * presenters.
+         */
+        private GooglePayPresenter googlePayPresenter() {
+            return new GooglePayPresenter((GetGooglePaymentDataUseCase) getGooglePaymentDataUseCaseProvider.get(), new GooglePayTokenMapper());
+        }
+
+        /**
+         * The options come from a new googleSignInOptions() call each time. A GoogleLoginManager
+         * built here never shares its client or options with an earlier one.
+         */
+        private GoogleSignInClient googleSignInClient() {
+            return AppModules_Companion_ProvideGoogleSignInClientFactory.provideGoogleSignInClient(application, googleSignInOptions());
+        }
+
+        private GoogleSignInOptions googleSignInOptions() {
+            return AppModules_Companion_ProvideGoogleSignInOptionsFactory.provideGoogleSignInOptions(application);
+        }
+
+        /**
+         * These static accessors let code outside AppComponentsImpl reach its private members.
+         * Passing null throws NullPointerException before anything is built.
+         */
+        static GetRecentJourneysUseCase recentJourneysUseCaseOf(AppComponentsImpl appComponentsImpl) {
+            return appComponentsImpl.getRecentJourneysUseCase();
+        }
+
+        static GetUniversitiesUseCase universitiesUseCaseOf(AppComponentsImpl appComponentsImpl) {
+            return appComponentsImpl.getUniversitiesUseCase();
+        }
+
+        static RemoveRecentJourneyUseCase removeRecentJourneyUseCaseOf(AppComponentsImpl appComponentsImpl) {
+            return appComponentsImpl.removeRecentJourneyUseCase();
+        }
+
+        static NfcAdapter nfcAdapterOf(AppComponentsImpl appComponentsImpl) {
+            return appComponentsImpl.nfcAdapter();
+        }
+
+        /**
+         * This returns the stored field itself, not a value taken from it. Callers that call get()
+         * on it read whatever the field holds at that moment.
+         */
+        static Provider getCreateCamelCaseJsonMapperProvider(
+                AppComponentsImpl appComponentsImpl) {
+            return appComponentsImpl.createCamelCaseJsonMapperProvider;
+        }
+
+        static Provider getGetPurchaseHistorySingleUseCaseProvider(
+                AppComponentsImpl appComponentsImpl) {
+            return appComponentsImpl.getPurchaseHistorySingleUseCaseProvider;
+        }
+
+        /**
+         * Returns the same final ContextHolder the private Braintree and Cardinal methods use.
+         */
+        static ContextHolder getBpsModule(AppComponentsImpl appComponentsImpl) {
+            return appComponentsImpl.bpsModule;
+        }
+
+        static Provider getGetDurationCategoriesUseCaseProvider(
+                AppComponentsImpl appComponentsImpl) {
+            return appComponentsImpl.getDurationCategoriesUseCaseProvider;
+        }
+
+        static Provider getFeatureFlagManagerProvider(AppComponentsImpl appComponentsImpl) {
+            return appComponentsImpl.featureFlagManagerProvider;
+        }
+
+        static Provider getBindPermissionManagerProvider(AppComponentsImpl appComponentsImpl) {
+            return appComponentsImpl.bindPermissionManagerProvider;
+        }
+
+        /**
+         * Returns the final application object that the Google sign-in methods are built from.
+         */
+        static SCApplication getApplication(AppComponentsImpl appComponentsImpl) {
+            return appComponentsImpl.application;
+        }
+
+        static Provider getBindsFavouritesManagerProvider(AppComponentsImpl appComponentsImpl) {
+            return appComponentsImpl.bindsFavouritesManagerProvider;
+        }
+
+    /** Builds the application-wide provider graph; most bindings are wrapped as scoped singletons. */
+    private void initialize(final ContextHolder contextHolderParam,
+        final SCApplication SCApplicationParam) {
+      // The builder provider is set first and reads no other field. It reaches the graph through
+      // AppComponentsImpl.this when get runs, not through values captured here.
+      this.activityComponentsBuilderProvider = new Provider() {
+        @Override
+        public ActivityComponents.Builder get() {
+          // A new ActivityComponentsBuilder is created on every get, so each caller gets its own
+          // builder, each built from this component.
+          return new ActivityComponentsBuilder(AppComponentsImpl.appComponentsImplOf(AppComponentsImpl.this));
+        }
+      };
+      // applicationProvider is assigned inside this argument, so it exists before any line below
+      // reads it. From here on, the order of lines is the dependency order: every field passed to
+      // create must already be assigned above it.
+      this.providesCustomerAccountPrefsProvider = DoubleCheck.provider(AppModules_Companion_ProvidesCustomerAccountPrefsFactory.create(applicationProvider = InstanceFactory.create(SCApplicationParam)));
+      this.providesAES256CipherProvider = DoubleCheck.provider(AppModules_Companion_ProvidesAES256CipherFactory.create());
+      // Needs the customer account prefs and the AES-256 cipher from the two lines above. The same
+      // cipher provider is also passed to the database below, so both take it from one binding.
+      this.providesSecureUserInfoManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesSecureUserInfoManagerFactory.create(applicationProvider, providesCustomerAccountPrefsProvider, providesAES256CipherProvider));
+      this.createCamelCaseJsonMapperProvider = DoubleCheck.provider(AppModules_Companion_CreateCamelCaseJsonMapperFactory.create());
+      // The database takes the secure user info manager, the cipher and the camel-case JSON
+      // mapper, so all three must come first. Many later bindings read providesDatabaseProvider,
+      // which is why it sits this early.
+      this.providesDatabaseProvider = DoubleCheck.provider(AppModules_Companion_ProvidesDatabaseProviderFactory.create(applicationProvider, providesSecureUserInfoManagerProvider, providesAES256CipherProvider, createCamelCaseJsonMapperProvider));
+      this.providesFirebaseAnalyticsProvider = DoubleCheck.provider(AppModules_Companion_ProvidesFirebaseAnalyticsFactory.create(applicationProvider));
+      this.firebaseAnalyticsServiceProvider = DoubleCheck.provider(FirebaseAnalyticsService_Factory.create(providesFirebaseAnalyticsProvider));
+      // The tag manager takes the Firebase analytics service, which in turn takes the Firebase
+      // analytics instance. The chain has to be built bottom up, in this order.
+      this.providesBrivivelTagManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesBrivivelTagManagerFactory.create(applicationProvider, firebaseAnalyticsServiceProvider));
+      this.provideBackendUrlProvider = DoubleCheck.provider(AppModules_Companion_ProvideBackendUrlProviderFactory.create(applicationProvider));
+      // The HTTP client takes the backend URL provider, so the client and the API service below
+      // share one URL source.
+      this.provideOkHttpClientProvider = DoubleCheck.provider(AppModules_Companion_ProvideOkHttpClientFactory.create(applicationProvider, provideBackendUrlProvider));
+      this.provideJsonProvider = DoubleCheck.provider(AppModules_Companion_ProvideJsonFactory.create());
+      this.provideJsonFactoryProvider = DoubleCheck.provider(AppModules_Companion_ProvideJsonFactoryFactory.create(provideJsonProvider));
+      this.provideXmlFactoryProvider = DoubleCheck.provider(AppModules_Companion_ProvideXmlFactoryFactory.create());
+      // The central API provider needs the secure user info manager, backend URL, HTTP client, tag
+      // manager, and both the JSON and XML factories, so all of these are set above. Every service
+      // line below that passes provideIApiServiceProvider depends on this one.
+      this.provideIApiServiceProvider = DoubleCheck.provider(AppModules_Companion_ProvideIApiServiceProviderFactory.create(applicationProvider, providesSecureUserInfoManagerProvider, provideBackendUrlProvider, provideOkHttpClientProvider, providesBrivivelTagManagerProvider, provideJsonFactoryProvider, provideXmlFactoryProvider));
+      this.provideAuthenticationServiceProvider = DoubleCheck.provider(AppModules_Companion_ProvideAuthenticationServiceFactory.create(provideIApiServiceProvider));
+      this.providesAuthenticationManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesAuthenticationManagerFactory.create(applicationProvider, providesSecureUserInfoManagerProvider, provideAuthenticationServiceProvider));
+      this.provideCustomerAccountServiceProvider = DoubleCheck.provider(AppModules_Companion_ProvideCustomerAccountServiceFactory.create(provideIApiServiceProvider));
+      this.providesCachePrefsProvider = DoubleCheck.provider(AppModules_Companion_ProvidesCachePrefsFactory.create(applicationProvider));
+      // The graph holds three separate JSON sources. This Gson instance goes to the mobile secure
+      // API. The camel-case mapper goes to the database. provideJsonProvider goes to the JSON
+      // factory, favourites and the journey repository. They are distinct bindings and are not
+      // swapped for one another here.
+      this.provideGsonProvider = DoubleCheck.provider(AppModules_Companion_ProvideGsonFactory.create());
+      this.providesMobileSecureApiServiceProvider = DoubleCheck.provider(AppModules_Companion_ProvidesMobileSecureApiServiceFactory.create(applicationProvider, provideIApiServiceProvider, providesDatabaseProvider, providesCachePrefsProvider, provideGsonProvider));
+      this.providesCustomerAccountManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesCustomerAccountManagerFactory.create(applicationProvider, providesSecureUserInfoManagerProvider, providesAuthenticationManagerProvider, provideCustomerAccountServiceProvider, providesMobileSecureApiServiceProvider));
+      // Stored as returned from create, without DoubleCheck.provider, unlike most lines here. It needs the
+      // customer account manager, so the LD client and FeatureFlagManager can only be built after
+      // the account chain above.
+      this.lDContextProvider = LDContextProvider_Factory.create(providesSecureUserInfoManagerProvider, providesCustomerAccountManagerProvider);
+      this.lDClientProvider = DoubleCheck.provider(LDClient_Factory.create(applicationProvider, lDContextProvider));
+      // providesUIPrefsProvider is read later by the missing-tickets alert manager, the favourites
+      // manager and the journey repository.
+      this.providesUIPrefsProvider = DoubleCheck.provider(AppModules_Companion_ProvidesUIPrefsFactory.create(applicationProvider));
+      this.provideMobileBasketServiceProvider = DoubleCheck.provider(AppModules_Companion_ProvideMobileBasketServiceFactory.create(provideIApiServiceProvider));
+      this.providesMobileBasketManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesMobileBasketManagerFactory.create(applicationProvider, providesSecureUserInfoManagerProvider, provideMobileBasketServiceProvider));
+      this.provideOrderServiceProvider = DoubleCheck.provider(AppModules_Companion_ProvideOrderServiceFactory.create(provideIApiServiceProvider));
+      this.providesOrderServiceRepositoryProvider = DoubleCheck.provider(AppModules_Companion_ProvidesOrderServiceRepositoryFactory.create(applicationProvider, providesSecureUserInfoManagerProvider, provideOrderServiceProvider));
+      // The cache ticket manager needs the database, basket manager, tag manager and order
+      // repository, so it waits for all of them. The discount and basket use cases below all share
+      // this provider.
+      this.providesCacheTicketManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesCacheTicketManagerFactory.create(providesSecureUserInfoManagerProvider, providesDatabaseProvider, providesMobileBasketManagerProvider, providesBrivivelTagManagerProvider, providesOrderServiceRepositoryProvider));
+      this.providesAnalyticsAppsFlyerManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesAnalyticsAppsFlyerManagerFactory.create(applicationProvider));
+      this.provideBraintreePaymentServiceProvider = DoubleCheck.provider(AppModules_Companion_ProvideBraintreePaymentServiceFactory.create(provideIApiServiceProvider));
+      // From here to the payment repository, the bindings are stored without DoubleCheck.provider. Only the
+      // take-payment repository that consumes them is passed through it.
+      this.providesBpsServiceProvider = AppModules_Companion_ProvidesBpsServiceFactory.create(provideIApiServiceProvider);
+      // This context comes from contextHolderParam, not from the SCApplication argument. The
+      // payment, Google Pay, connectivity and favourites bindings read this provider, while the
+      // rest use applicationProvider, so both arguments are needed.
+      this.provideContextProvider = BpsModuleHelper_ProvideContextFactory.create(contextHolderParam);
+      this.resourceProviderImplProvider = ResourceProviderFactory.create(provideContextProvider);
+      // Order matters along this chain. The BPS service and resource provider feed the client, the
+      // client feeds the payment repository, and that repository is one of the inputs of the
+      // take-payment repository below.
+      this.bpsClientImplProvider = BpsClientFactory.create(providesBpsServiceProvider, resourceProviderImplProvider);
+      this.bpsRepositoryImplProvider = PaymentRepositoryFactory.create(bpsClientImplProvider);
+      this.paymentMethodItemMapperProvider = PaymentMethodItemMapper_Factory.create(provideContextProvider);
+      // Takes nine providers, including the payment repository and the payment method mapper built
+      // just above. Any of them moved below this line would be passed as null.
+      this.providesTakePaymentRepositoryProvider = DoubleCheck.provider(AppModules_Companion_ProvidesTakePaymentRepositoryFactory.create(applicationProvider, providesSecureUserInfoManagerProvider, providesCacheTicketManagerProvider, providesAnalyticsAppsFlyerManagerProvider, providesDatabaseProvider, provideBraintreePaymentServiceProvider, providesBrivivelTagManagerProvider, bpsRepositoryImplProvider, paymentMethodItemMapperProvider));
+      // Google Pay chain: the base config, payment request, data mapper and payments client must
+      // all exist before GooglePayClientFactory combines them four lines on.
+      this.provideGooglePayBaseConfigProvider = GooglePayBaseConfigFactory.create(provideContextProvider, BaseConfigFactory.create());
+      this.provideGooglePayPaymentRequestProvider = PaymentRequestFactory.create(provideContextProvider);
+      this.googlePayPaymentDataMapperProvider = GooglePayPaymentDataMapperFactory.create(provideGooglePayPaymentRequestProvider);
+      this.providePaymentsClientProvider = PaymentsClientFactory.create(provideContextProvider, PaymentsOptionsFactory.create());
+      this.googlePayRepositoryImplProvider = GooglePayClientFactory.create(provideGooglePayBaseConfigProvider, googlePayPaymentDataMapperProvider, providePaymentsClientProvider);
+      this.getGooglePaymentDataUseCaseProvider = DoubleCheck.provider(GetGooglePaymentDataUseCase_Factory.create(googlePayRepositoryImplProvider));
+      this.providesErrorManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesErrorManagerFactory.create(applicationProvider));
+      // The connectivity manager uses the context-holder provider. The network state repository
+      // built from it is later passed to the favourites manager.
+      this.provideConnectivityManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvideConnectivityManagerFactory.create(provideContextProvider));
+      this.networkStateRepositoryProvider = DoubleCheck.provider(NetworkStateRepository_Factory.create(provideConnectivityManagerProvider));
+      this.getPurchaseHistorySingleUseCaseProvider = DoubleCheck.provider(GetPurchaseHistorySingleUseCase_Factory.create(provideCustomerAccountServiceProvider));
+      this.providesGeofenceControllerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesGeofenceControllerFactory.create(applicationProvider));
+      this.providesAlertManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesAlertManagerFactory.create(applicationProvider, providesGeofenceControllerProvider));
+      this.providesLocationLiveDataProvider = DoubleCheck.provider(AppModules_Companion_ProvidesLocationLiveDataFactory.create(applicationProvider));
+      this.providesNotificationHelperProvider = DoubleCheck.provider(AppModules_Companion_ProvidesNotificationHelperFactory.create(applicationProvider));
+      this.provideTicketServiceProvider = DoubleCheck.provider(AppModules_Companion_ProvideTicketServiceFactory.create(provideIApiServiceProvider));
+      this.provideAuditEventServiceProvider = DoubleCheck.provider(AppModules_Companion_ProvideAuditEventServiceFactory.create(provideIApiServiceProvider));
+      // The ticket manager needs both the ticket service and the audit event service from the two
+      // lines above. It feeds the notification audit manager, which in turn feeds the activation
+      // keeper.
+      this.providesTicketManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesTicketManagerFactory.create(applicationProvider, providesSecureUserInfoManagerProvider, provideTicketServiceProvider, provideAuditEventServiceProvider));
+      this.providesNotificationAuditEventManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesNotificationAuditEventManagerFactory.create(applicationProvider, providesSecureUserInfoManagerProvider, providesTicketManagerProvider));
+      this.viewAuditEventsRepositoryProvider = DoubleCheck.provider(ViewAuditEventsRepository_Factory.create(providesNotificationAuditEventManagerProvider));
+      // The server time use case is built from the authentication service, not the ticket service.
+      this.providesGetServerTimeSingleUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvidesGetServerTimeSingleUseCaseFactory.create(provideAuthenticationServiceProvider));
+      this.providesTicketActivationKeeperProvider = DoubleCheck.provider(AppModules_Companion_ProvidesTicketActivationKeeperFactory.create(providesDatabaseProvider, providesSecureUserInfoManagerProvider, providesNotificationAuditEventManagerProvider));
+      // Activate-ticket here and update-ticket-status further down both receive the same
+      // server-time and activation-keeper providers, so they share one keeper binding.
+      this.providesActivateTicketSingleUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvidesActivateTicketSingleUseCaseFactory.create(applicationProvider, providesGetServerTimeSingleUseCaseProvider, providesTicketActivationKeeperProvider));
+      this.providesGetWordOfTheDayUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvidesGetWordOfTheDayUseCaseFactory.create(providesDatabaseProvider));
+      this.providesTicketReferanceCodeProvider = DoubleCheck.provider(AppModules_Companion_ProvidesTicketReferanceCodeFactory.create());
+      // The QR hash generator takes the ticket reference code provider from the line above, and
+      // the active tickets use case takes the generator in turn.
+      this.providesQRHashGeneratorProvider = DoubleCheck.provider(AppModules_Companion_ProvidesQRHashGeneratorFactory.create(providesTicketReferanceCodeProvider));
+      this.getActiveTicketsUseCaseProvider = DoubleCheck.provider(GetActiveTicketsUseCase_Factory.create(providesDatabaseProvider, providesSecureUserInfoManagerProvider, providesQRHashGeneratorProvider));
+      this.checkActiveTicketsExpirationStatusAndUpdateItUseCaseProvider = DoubleCheck.provider(CheckActiveTicketsExpirationStatusAndUpdateItUseCase_Factory.create(providesDatabaseProvider));
+      this.providesQrOrderManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesQrOrderManagerFactory.create(applicationProvider, providesSecureUserInfoManagerProvider, providesMobileSecureApiServiceProvider, provideIApiServiceProvider));
+      this.providesGeocoderProvider = DoubleCheck.provider(AppModules_Companion_ProvidesGeocoderFactory.create(applicationProvider));
+      this.providesMyLocationManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesMyLocationManagerFactory.create(providesLocationLiveDataProvider, providesSecureUserInfoManagerProvider, providesDatabaseProvider, providesGeocoderProvider));
+      this.providesDataCacheProvider = DoubleCheck.provider(AppModules_Companion_ProvidesDataCacheFactory.create());
+      this.providesVehiclesApiServiceProvider = DoubleCheck.provider(AppModules_Companion_ProvidesVehiclesApiServiceFactory.create(provideIApiServiceProvider));
+      this.providesLiveTimesServiceProvider = DoubleCheck.provider(AppModules_Companion_ProvidesLiveTimesServiceFactory.create(provideIApiServiceProvider));
+      this.providesTisServiceProvider = DoubleCheck.provider(AppModules_Companion_ProvidesTisServiceFactory.create(provideIApiServiceProvider));
+      // The TIS service manager needs the location manager, data cache, vehicles, live times and
+      // TIS service providers. The bus-stop details use case and the AVL repository below depend
+      // on it.
+      this.providesTisServiceManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesTisServiceManagerFactory.create(providesMyLocationManagerProvider, providesDataCacheProvider, providesVehiclesApiServiceProvider, providesLiveTimesServiceProvider, providesTisServiceProvider));
+      this.providesTisRepositoryProvider = DoubleCheck.provider(AppModules_Companion_ProvidesTisRepositoryFactory.create(providesTisServiceProvider, providesLiveTimesServiceProvider));
+      // The timetable mapper factory is created inline and passed straight in, so no field keeps
+      // it.
+      this.providesFindServiceTimetableByColumnIdUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvidesFindServiceTimetableByColumnIdUseCaseFactory.create(providesTisRepositoryProvider, AppModules_Companion_ProvidesTimetableServiceMapperFactory.create()));
+      // Feature flags depend on the LD client, which depends on the LD context and so on the
+      // customer account manager.
+      this.featureFlagManagerProvider = DoubleCheck.provider(FeatureFlagManager_Factory.create(lDClientProvider));
+      this.providesRemoveDiscountCodeUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvidesRemoveDiscountCodeUseCaseFactory.create(providesCacheTicketManagerProvider));
+      this.providesGetAllAppliedDiscountsUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvidesGetAllAppliedDiscountsUseCaseFactory.create(providesCacheTicketManagerProvider));
+      // Grouped basket items and apply-discount-code both take the applied-discounts use case,
+      // which must be set above both of them.
+      this.providesGetBasketItemsGroupedUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvidesGetBasketItemsGroupedUseCaseFactory.create(providesCacheTicketManagerProvider, providesGetAllAppliedDiscountsUseCaseProvider));
+      this.providesRefreshBasketUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvidesRefreshBasketUseCaseFactory.create(providesCacheTicketManagerProvider));
+      this.providesAnalyticsCachePrefsProvider = DoubleCheck.provider(AppModules_Companion_ProvidesAnalyticsCachePrefsFactory.create(applicationProvider));
+      this.providesApplyDiscountCodeUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvidesApplyDiscountCodeUseCaseFactory.create(providesCacheTicketManagerProvider, providesBrivivelTagManagerProvider, providesErrorManagerProvider, providesGetAllAppliedDiscountsUseCaseProvider));
+      this.providesMyMissingTicketsAlertManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesMyMissingTicketsAlertManagerFactory.create(providesDatabaseProvider, providesUIPrefsProvider, providesBrivivelTagManagerProvider));
+      // Refreshing pending tickets needs the take-payment repository and the missing-tickets alert
+      // manager, so it sits after both.
+      this.providesRefreshPendingTicketsUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvidesRefreshPendingTicketsUseCaseFactory.create(providesTakePaymentRepositoryProvider, providesDatabaseProvider, providesMyMissingTicketsAlertManagerProvider));
+      this.bindRxSchedulerProvider = DoubleCheck.provider(DefaultSchedulerProvider_Factory.create());
+      this.provideUpdateTicketStatusWithServerTimeSingleUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvideUpdateTicketStatusWithServerTimeSingleUseCaseFactory.create(applicationProvider, providesGetServerTimeSingleUseCaseProvider, providesTicketActivationKeeperProvider));
+      this.activateQrTicketUseCaseProvider = DoubleCheck.provider(ActivateQrTicketUseCase_Factory.create(providesDatabaseProvider, providesQrOrderManagerProvider));
+      this.providesKmlManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesKmlManagerFactory.create(provideIApiServiceProvider));
+      this.providesGetBusStopDetailsUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvidesGetBusStopDetailsUseCaseFactory.create(providesTisServiceManagerProvider, providesDatabaseProvider));
+      // The favourites prefs and the local repository read context from the context-holder
+      // provider, not applicationProvider.
+      this.favouriteItemEventsPrefsProvider = FavouriteItemEventsPrefs_Factory.create(provideJsonProvider, provideContextProvider);
+      this.remoteFavouritesRepositoryProvider = RemoteFavouritesRepository_Factory.create(provideCustomerAccountServiceProvider, favouriteItemEventsPrefsProvider, provideJsonProvider);
+      this.localFavouritesRepositoryProvider = LocalFavouritesRepository_Factory.create(provideJsonProvider, provideContextProvider);
+      // favouritesManagerImplProvider is assigned inside this argument, so this line sets both
+      // fields. The impl field holds the factory as created, and bindsFavouritesManagerProvider
+      // holds the result of DoubleCheck.provider over it. Code reading the impl field gets the factory without
+      // DoubleCheck.provider.
+      this.bindsFavouritesManagerProvider = DoubleCheck.provider(favouritesManagerImplProvider = FavouritesManagerImpl_Factory.create(remoteFavouritesRepositoryProvider, localFavouritesRepositoryProvider, providesBrivivelTagManagerProvider, providesSecureUserInfoManagerProvider, networkStateRepositoryProvider, providesUIPrefsProvider));
+      // Saving duration categories needs the ticket manager and the database. Reading them on the
+      // next line needs only the database.
+      this.saveDurationCategoriesUseCaseProvider = DoubleCheck.provider(SaveDurationCategoriesUseCase_Factory.create(providesTicketManagerProvider, providesDatabaseProvider));
+      this.getDurationCategoriesUseCaseProvider = DoubleCheck.provider(GetDurationCategoriesUseCase_Factory.create(providesDatabaseProvider));
+      this.journeyRepositoryProvider = DoubleCheck.provider(JourneyRepository_Factory.create(providesBrivivelTagManagerProvider, providesUIPrefsProvider, provideJsonProvider));
+      // The AVL repository reuses the same TIS service manager and live times providers as the
+      // bus-stop lookup.
+      this.providesAvlRepositoryProvider = DoubleCheck.provider(AppModules_Companion_ProvidesAvlRepositoryFactory.create(providesTisServiceManagerProvider, providesLiveTimesServiceProvider));
+    }
+
+        /**
+         * Each factory below receives the current value of the provider fields passed to it, so
+         * every field read here must already be assigned. That applies both to fields set earlier
+         * in this method and to those set before this method runs, such as
+         * providesTicketManagerProvider, bpsClientImplProvider and
+         * provideCustomerAccountServiceProvider. A field still null at that point is passed as
+         * null, and the failure only shows up later on the first get().
+         */
+        private void initialize2(final ContextHolder contextHolder,
+                                 final SCApplication scApplication) {
+            // DoubleCheck.provider memoizes: the wrapped factory runs on the first get() only,
+            // under a lock, and later calls return that same instance. If the factory throws,
+            // nothing is stored and the next get() tries again.
+            this.providesGetItineraryUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvidesGetItineraryUseCaseFactory.create(this.providesTicketManagerProvider, this.providesTisServiceManagerProvider, this.providesAvlRepositoryProvider));
+            this.provideJourneysDatabaseProvider = DoubleCheck.provider(AppModules_Companion_ProvideJourneysDatabaseFactory.create(applicationProvider));
+            // The DAO provider depends on the database provider assigned just above, so these two
+            // lines must stay in this order. The database is built on the first DAO request and
+            // then reused.
+            this.provideJourneysHistoryDaoProvider = DoubleCheck.provider(AppModules_Companion_ProvideJourneysHistoryDaoFactory.create(provideJourneysDatabaseProvider));
+            // Itinerary lookup and journey history are both cached providers, so every
+            // FindItinerariesUseCase request sees the same itinerary use case and DAO.
+            this.findItinerariesUseCaseProvider = DoubleCheck.provider(FindItinerariesUseCase_Factory.create(providesGetItineraryUseCaseProvider, provideJourneysHistoryDaoProvider));
+            this.providesSearchHistoryManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesSearchHistoryManagerFactory.create(applicationProvider));
+            this.oTBusStopsRepositoryProvider = DoubleCheck.provider(OTBusStopsRepository_Factory.create(providesTicketManagerProvider, providesDatabaseProvider));
+            this.getPassengerClassesForLocationUseCaseProvider = DoubleCheck.provider(GetPassengerClassesForLocationUseCase_Factory.create(providesMyLocationManagerProvider, providesTicketManagerProvider, providesGeocoderProvider, providesUIPrefsProvider));
+            this.provideLoqateServiceProvider = DoubleCheck.provider(AppModules_Companion_ProvideLoqateServiceFactory.create(provideIApiServiceProvider));
+            this.providesPCAPredictManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesPCAPredictManagerFactory.create(provideLoqateServiceProvider, provideContextProvider));
+            this.providesRatingManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesRatingManagerFactory.create(applicationProvider));
+            this.closeCustomerAccountUseCaseProvider = DoubleCheck.provider(CloseCustomerAccountUseCase_Factory.create(provideCustomerAccountServiceProvider, providesSecureUserInfoManagerProvider, providesCacheTicketManagerProvider));
+            // Many account and card use cases from here on share
+            // provideCustomerAccountServiceProvider. Changing that provider affects all of them at
+            // once.
+            this.getContactlessCardsUseCaseProvider = DoubleCheck.provider(GetContactlessCardsUseCase_Factory.create(provideCustomerAccountServiceProvider));
+            this.deleteContactlessCardUseCaseProvider = DoubleCheck.provider(DeleteContactlessCardUseCase_Factory.create(provideCustomerAccountServiceProvider));
+            // Factories created with no arguments have no dependencies, so their place in this
+            // sequence does not matter. DoubleCheck still gives them a single shared instance.
+            this.formFactorsRepositoryProvider = DoubleCheck.provider(FormFactorsRepository_Factory.create());
+            // The remote form-factors use case and the card activities use case both receive the
+            // cached formFactorsRepositoryProvider. They therefore work on one shared
+            // FormFactorsRepository instance.
+            this.getFormFactorsFromRemoteUseCaseProvider = DoubleCheck.provider(GetFormFactorsFromRemoteUseCase_Factory.create(provideCustomerAccountServiceProvider, formFactorsRepositoryProvider));
+            // Combines the two providers assigned above, so both must be set before this line.
+            this.getContactlessCardsAndFormFactorsUseCaseProvider = DoubleCheck.provider(GetContactlessCardsAndFormFactorsUseCase_Factory.create(getContactlessCardsUseCaseProvider, getFormFactorsFromRemoteUseCaseProvider));
+            this.getSelectedWeekDateUseCaseProvider = DoubleCheck.provider(GetSelectedWeekDateUseCase_Factory.create());
+            this.getContactlessCardActivitiesUseCaseProvider = DoubleCheck.provider(GetContactlessCardActivitiesUseCase_Factory.create(provideCustomerAccountServiceProvider, formFactorsRepositoryProvider));
+            this.provideAddContactlessCardUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvideAddContactlessCardUseCaseFactory.create(provideCustomerAccountServiceProvider));
+            this.provideEditCardNicknameUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvideEditCardNicknameUseCaseFactory.create(provideCustomerAccountServiceProvider));
+            this.provideRemoveCardNicknameUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvideRemoveCardNicknameUseCaseFactory.create(provideCustomerAccountServiceProvider));
+            this.provideCorporateEnrollmentServiceProvider = DoubleCheck.provider(AppModules_Companion_ProvideCorporateEnrollmentServiceFactory.create(provideIApiServiceProvider));
+            // Needs both the corporate enrollment service set on the line above and the customer
+            // account service.
+            this.corporateEnrollmentRepositoryProvider = DoubleCheck.provider(CorporateEnrollmentRepository_Factory.create(provideCorporateEnrollmentServiceProvider, provideCustomerAccountServiceProvider));
+            this.provideGetKmlUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvideGetKmlUseCaseFactory.create(providesKmlManagerProvider));
+            this.bindPermissionManagerProvider = DoubleCheck.provider(PermissionsManagerImpl_Factory.create());
+            this.providesBiometricPromptManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvidesBiometricPromptManagerFactory.create(applicationProvider, providesCustomerAccountPrefsProvider, providesNotificationAuditEventManagerProvider, providesBrivivelTagManagerProvider));
+            this.providesGetNearbyBusStopUseCaseProvider = DoubleCheck.provider(AppModules_Companion_ProvidesGetNearbyBusStopUseCaseFactory.create(providesTisServiceManagerProvider, providesDatabaseProvider));
+            this.provideQrCodeGeneratorProvider = DoubleCheck.provider(AppModules_Companion_ProvideQrCodeGeneratorFactory.create());
+            // These three payment providers are not wrapped in DoubleCheck, so nothing here caches
+            // their results. Each get() goes straight to the factory.
+            this.cybersourceFlexServiceImplProvider = CybersourceFlexServiceImplFactory.create(FlexServiceDependencyFactory.create());
+            // This field must keep holding a CybersourceClientImplFactory, because the repository
+            // line below casts it back to that type. Assigning any other Provider here compiles
+            // but throws ClassCastException when this method runs.
+            this.cybersourceClientImplProvider = CybersourceClientImplFactory.create(cybersourceFlexServiceImplProvider);
+            // The repository factory takes the concrete client factory, not a plain provider
+            this.cybersourceRepositoryProvider = CybersourceRepositoryFactory.create(bpsClientImplProvider, (CybersourceClientImplFactory) cybersourceClientImplProvider, BpsDependencyFactory.create(), BpsSupportFactory.create());
+            this.getTransientTokenUseCaseProvider = DoubleCheck.provider(GetTransientTokenUseCase_Factory.newInstance(cybersourceRepositoryProvider));
+            this.provideReviewManagerProvider = DoubleCheck.provider(AppModules_Companion_ProvideReviewManagerFactory.create(provideContextProvider));
+            this.providesJourneyDetailsHelperProvider = DoubleCheck.provider(AppModules_Companion_ProvidesJourneyDetailsHelperFactory.create(applicationProvider));
+            this.provideDispatchersProvider = DoubleCheck.provider(AppModules_Companion_ProvideDispatchersProviderFactory.create());
+            // The view model provider is left uncached here, so each lookup through the map below
+            // asks the factory again instead of reusing one instance.
+            this.journeyDetailsSlidingViewModelProvider = JourneyDetailsSlidingViewModel_Factory.create(providesSecureUserInfoManagerProvider, providesAlertManagerProvider, provideDispatchersProvider);
+            // The map holds a single entry keyed by JourneyDetailsSlidingViewModel.class, and the
+            // count passed to builder matches that one put. A class that is not a key here has no
+            // provider in this map.
+            this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(1).put(JourneyDetailsSlidingViewModel.class, journeyDetailsSlidingViewModelProvider).build();
+            // ViewModelFactory is cached, but the map it receives still hands out uncached view
+            // model providers.
+            this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
+            this.plannerCacheProvider = DoubleCheck.provider(PlannerCache_Factory.getInstance());
+        }
+
+        /**
+         * Fills the members of a presenter created elsewhere and returns that same object so the
+         * call can be chained. Each get() here is evaluated at call time, so all these providers
+         * must be initialized before the first presenter is injected.
+         */
+        private ActiveTicketPresenter injectActiveTicketPresenter(
+                ActiveTicketPresenter activeTicketPresenter) {
+            ActiveTicketPresenter_MembersInjector.injectViewAuditEventsRepository(activeTicketPresenter, (ViewAuditEventsRepository)this.viewAuditEventsRepositoryProvider.get());
+            ActiveTicketPresenter_MembersInjector.injectActivateTicketSingleUseCase(activeTicketPresenter, (ActivateTicketSingleUseCase)this.providesActivateTicketSingleUseCaseProvider.get());
+            ActiveTicketPresenter_MembersInjector.injectUIPrefs(activeTicketPresenter, (UIPrefs)this.providesUIPrefsProvider.get());
+            ActiveTicketPresenter_MembersInjector.injectGetWordOfTheDayUseCase(activeTicketPresenter, (GetWordOfTheDayUseCase)this.providesGetWordOfTheDayUseCaseProvider.get());
+            ActiveTicketPresenter_MembersInjector.injectGetActiveTicketsUseCase(activeTicketPresenter, (GetActiveTicketsUseCase)this.getActiveTicketsUseCaseProvider.get());
+            ActiveTicketPresenter_MembersInjector.injectCheckActiveTicketsExpirationStatusAndUpdateItUseCase(activeTicketPresenter, (CheckActiveTicketsExpirationStatusAndUpdateItUseCase)this.checkActiveTicketsExpirationStatusAndUpdateItUseCaseProvider.get());
+            ActiveTicketPresenter_MembersInjector.injectTicketActivationKeeper(activeTicketPresenter, (TicketActivationKeeper)this.providesTicketActivationKeeperProvider.get());
+            ActiveTicketPresenter_MembersInjector.injectNotificationAuditEventManager(activeTicketPresenter, (NotificationAuditEventManager)this.providesNotificationAuditEventManagerProvider.get());
+            // A new UrlLoadedSuccessfullyUseCase is built for every injection, so no two
+            // presenters share it.
+            ActiveTicketPresenter_MembersInjector.injectUrlLoadedSuccessfullyUseCase(activeTicketPresenter, new UrlLoadedSuccessfullyUseCase());
+            ActiveTicketPresenter_MembersInjector.injectNetworkStateRepository(activeTicketPresenter, (NetworkStateRepository)this.networkStateRepositoryProvider.get());
+            ActiveTicketPresenter_MembersInjector.injectSecureApiServiceRepository(activeTicketPresenter, (SecureApiServiceRepository)this.providesMobileSecureApiServiceProvider.get());
+            ActiveTicketPresenter_MembersInjector.injectQrOrderManager(activeTicketPresenter, (QrOrderManager)this.providesQrOrderManagerProvider.get());
+            // Reads the same providesSecureUserInfoManagerProvider field used by the add-card
+            // presenter and by several use cases set up in initialize2.
+            ActiveTicketPresenter_MembersInjector.injectSecureUserInfoManager(activeTicketPresenter, (SecureUserInfoManager)this.providesSecureUserInfoManagerProvider.get());
+            ActiveTicketPresenter_MembersInjector.injectDatabaseProvider(activeTicketPresenter, (DatabaseProvider)this.providesDatabaseProvider.get());
+            return activeTicketPresenter;
+        }
+
+        /**
+         * Only the TicketActivationKeeper is set here. The worker reads from the same provider
+         * field as ActiveTicketPresenter, so the two share an instance only if that provider
+         * caches.
+         */
+        private ActiveTicketsWorker injectActiveTicketsWorker(
+                ActiveTicketsWorker activeTicketsWorker) {
+            ActiveTicketsWorker_MembersInjector.injectTicketActivationKeeper(activeTicketsWorker, (TicketActivationKeeper)providesTicketActivationKeeperProvider.get());
+            return activeTicketsWorker;
+        }
+
+        /**
+         * Sets the secure user info manager and the add-card use case. The use case comes from a
+         * cached provider, so every presenter receives the same instance.
+         */
+        private AddContactlessCardPresenter injectAddContactlessCardPresenter(
+                AddContactlessCardPresenter addContactlessCardPresenter) {
+            AddContactlessCardPresenter_MembersInjector.injectSecureUserInfoManager(addContactlessCardPresenter, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            AddContactlessCardPresenter_MembersInjector.injectAddContactlessCardUseCase(addContactlessCardPresenter, (AddContactlessCardUseCase)provideAddContactlessCardUseCaseProvider.get());
+            return addContactlessCardPresenter;
+        }
+
+        /**
+         * Uses the same database and secure API providers as ActiveTicketPresenter.
+         */
+        private AreaPickerPresenter injectAreaPickerPresenter(
+                AreaPickerPresenter areaPickerPresenter) {
+            AreaPickerPresenter_MembersInjector.injectDatabaseProvider(areaPickerPresenter, (DatabaseProvider)providesDatabaseProvider.get());
+            AreaPickerPresenter_MembersInjector.injectSecureApiServiceRepository(areaPickerPresenter, (SecureApiServiceRepository)providesMobileSecureApiServiceProvider.get());
+            return areaPickerPresenter;
+        }
+
+        /**
+         * Every dependency is read from its provider at injection time. A
+         * BusRouteTimelinePresenter injected before those fields are set would fail on the first
+         * get().
+         */
+        private BusRouteTimelinePresenter injectBusRouteTimelinePresenter(
+                BusRouteTimelinePresenter busRouteTimelinePresenter) {
+            BusRouteTimelinePresenter_MembersInjector.injectLocationLiveData(busRouteTimelinePresenter, (LocationLiveData)providesLocationLiveDataProvider.get());
+            BusRouteTimelinePresenter_MembersInjector.injectTisServiceManager(busRouteTimelinePresenter, (TisServiceManager)providesTisServiceManagerProvider.get());
+            BusRouteTimelinePresenter_MembersInjector.injectTimetableUseCase(busRouteTimelinePresenter, (FindServiceTimetableByColumnIdUseCase)providesFindServiceTimetableByColumnIdUseCaseProvider.get());
+            BusRouteTimelinePresenter_MembersInjector.injectTagManager(busRouteTimelinePresenter, (BrivivelTagManager)providesBrivivelTagManagerProvider.get());
+            BusRouteTimelinePresenter_MembersInjector.injectVehiclesApiService(busRouteTimelinePresenter, (VehiclesApiService)providesVehiclesApiServiceProvider.get());
+            return busRouteTimelinePresenter;
+        }
+
+        /**
+         * Injects the presenter's members in place and returns the same instance so callers can
+         * chain. Steps run in written order; if one lookup throws, earlier members stay set and
+         * later ones stay unset.
+         */
+        private DateTimePickerPresenter injectDateTimePickerPresenter(DateTimePickerPresenter instance) {
+            // Values from helper methods such as this one are built through a component method
+            // rather than read from a field. Whether each call yields a fresh object is decided
+            // there, not here.
+            DateTimePickerPresenter_MembersInjector.injectGetDynamicSettingsFromCacheUseCase(instance, getDynamicSettingsFromCacheUseCase());
+            DateTimePickerPresenter_MembersInjector.injectJourneyRepository(instance, (JourneyRepository)journeyRepositoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * This presenter takes the widest set of dependencies here, sixteen in all. Adding or
+         * removing a member on it requires a matching call here, since no other method injects it.
+         */
+        private JourneyPlannerOxfordTubePresenter injectJourneyPlannerOxfordTubePresenter(JourneyPlannerOxfordTubePresenter instance) {
+            // The SecureUserInfoManager field is shared by most presenters in this component.
+            // Changing what it holds changes the user info source for all of them at once.
+            JourneyPlannerOxfordTubePresenter_MembersInjector.setSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            JourneyPlannerOxfordTubePresenter_MembersInjector.setGetRecentMobileTicketsUseCase(instance, getRecentMobileTicketsUseCase());
+            JourneyPlannerOxfordTubePresenter_MembersInjector.setAddTicketsToBasketUseCase(instance, addTicketsToBasketUseCase());
+            JourneyPlannerOxfordTubePresenter_MembersInjector.setErrorManager(instance, (ErrorManager)providesErrorManagerProvider.get());
+            JourneyPlannerOxfordTubePresenter_MembersInjector.setJourneyRepository(instance, (JourneyRepository)journeyRepositoryProvider.get());
+            JourneyPlannerOxfordTubePresenter_MembersInjector.setMyLocationManager(instance, (MyLocationManager)providesMyLocationManagerProvider.get());
+            JourneyPlannerOxfordTubePresenter_MembersInjector.setBrivivelTagManager(instance, (BrivivelTagManager)providesBrivivelTagManagerProvider.get());
+            JourneyPlannerOxfordTubePresenter_MembersInjector.setFindItinerariesUseCase(instance, (FindItinerariesUseCase)findItinerariesUseCaseProvider.get());
+            JourneyPlannerOxfordTubePresenter_MembersInjector.setFavouritesManager(instance, (FavouritesManager)bindsFavouritesManagerProvider.get());
+            JourneyPlannerOxfordTubePresenter_MembersInjector.setUpdateHomeOrWorkLocationUseCase(instance, updateHomeOrWorkLocationUseCase());
+            JourneyPlannerOxfordTubePresenter_MembersInjector.setLocationLiveData(instance, (LocationLiveData)providesLocationLiveDataProvider.get());
+            JourneyPlannerOxfordTubePresenter_MembersInjector.setSearchHistoryManager(instance, (SearchHistoryManager)providesSearchHistoryManagerProvider.get());
+            JourneyPlannerOxfordTubePresenter_MembersInjector.setOTBusStopsRepository(instance, (OTBusStopsRepository)oTBusStopsRepositoryProvider.get());
+            JourneyPlannerOxfordTubePresenter_MembersInjector.setGetRecentJourneysUseCase(instance, getRecentJourneysUseCase());
+            JourneyPlannerOxfordTubePresenter_MembersInjector.setRemoveRecentJourneyUseCase(instance, removeRecentJourneyUseCase());
+            JourneyPlannerOxfordTubePresenter_MembersInjector.setAnalyticsAppsFlyerManager(instance, (AnalyticsAppsFlyerManager)providesAnalyticsAppsFlyerManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Journey details draw KML, timetable and vehicle data from the same fields that
+         * ExplorePresenter uses, so a change to those fields affects both screens.
+         */
+        private JourneyDetailsPresenter injectJourneyDetailsPresenter(JourneyDetailsPresenter instance) {
+            // The KmlRepository comes from the field named for a KML manager. The cast, not the
+            // field name, fixes the type this presenter receives, so renaming or rewiring the
+            // field must keep a KmlRepository behind it.
+            JourneyDetailsPresenter_MembersInjector.injectKmlRepository(instance, (KmlRepository)providesKmlManagerProvider.get());
+            JourneyDetailsPresenter_MembersInjector.injectTisServiceManager(instance, (TisServiceManager)providesTisServiceManagerProvider.get());
+            JourneyDetailsPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            JourneyDetailsPresenter_MembersInjector.injectVehiclesApiService(instance, (VehiclesApiService)providesVehiclesApiServiceProvider.get());
+            JourneyDetailsPresenter_MembersInjector.injectFavouritesManager(instance, (FavouritesManager)bindsFavouritesManagerProvider.get());
+            JourneyDetailsPresenter_MembersInjector.injectFindVehiclesUseCase(instance, findVehiclesUseCase());
+            JourneyDetailsPresenter_MembersInjector.injectGetKmlUseCase(instance, (GetKmlUseCase)provideGetKmlUseCaseProvider.get());
+            JourneyDetailsPresenter_MembersInjector.injectFindServiceTimetableUseCase(instance, findServiceTimetableUseCase());
+            return instance;
+        }
+
+        /**
+         * Account closure needs the session, the secure API repository and tagging as well as the
+         * use case. All four must resolve before the presenter is usable.
+         */
+        private CloseAccountPresenter injectCloseAccountPresenter(CloseAccountPresenter instance) {
+            CloseAccountPresenter_MembersInjector.injectCloseCustomerAccountUseCase(instance, (CloseCustomerAccountUseCase)closeCustomerAccountUseCaseProvider.get());
+            CloseAccountPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            // The SecureApiServiceRepository is read from the field named for the mobile secure
+            // API service. Keep that field holding an object castable to
+            // SecureApiServiceRepository, or account closure fails at injection.
+            CloseAccountPresenter_MembersInjector.injectSecureApiServiceRepository(instance, (SecureApiServiceRepository)providesMobileSecureApiServiceProvider.get());
+            CloseAccountPresenter_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager)providesBrivivelTagManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Mixes field-backed dependencies with several helper-built use cases. Both kinds must be
+         * available before this presenter is injected.
+         */
+        private ExplorePresenter injectExplorePresenter(ExplorePresenter instance) {
+            ExplorePresenter_MembersInjector.injectKmlRepository(instance, (KmlRepository)providesKmlManagerProvider.get());
+            ExplorePresenter_MembersInjector.injectVehiclesApiService(instance, (VehiclesApiService)providesVehiclesApiServiceProvider.get());
+            ExplorePresenter_MembersInjector.injectFindServiceTimetableUseCase(instance, findServiceTimetableUseCase());
+            ExplorePresenter_MembersInjector.injectGetBusStopDetailsUseCase(instance, (GetBusStopDetailsUseCase)providesGetBusStopDetailsUseCaseProvider.get());
+            ExplorePresenter_MembersInjector.injectFindVehicleTimeTableByFleetNumberUseCase(instance, findVehicleTimeTableByFleetNumberUseCase());
+            ExplorePresenter_MembersInjector.injectLoadServicesKmlAndFindTimeTablesUseCase(instance, loadServicesKmlAndFindTimeTablesUseCase());
+            ExplorePresenter_MembersInjector.injectLocationLiveData(instance, (LocationLiveData)providesLocationLiveDataProvider.get());
+            ExplorePresenter_MembersInjector.injectFavouritesManager(instance, (FavouritesManager)bindsFavouritesManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Only the TisServiceManager is injected, so this presenter has no access to location,
+         * favourites or session state through this path.
+         */
+        private ExplorerSearchPresenter injectExplorerSearchPresenter(ExplorerSearchPresenter instance) {
+            ExplorerSearchPresenter_MembersInjector.injectTisServiceManager(instance, (TisServiceManager)providesTisServiceManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Social sign-up pulls from three sources: component fields, static factories, and the
+         * googleSignInClient() helper. Each must succeed for the presenter to be fully set up.
+         */
+        private CreateSocialAccountPresenter injectCreateSocialAccountPresenter(CreateSocialAccountPresenter instance) {
+            CreateSocialAccountPresenter_MembersInjector.injectAuthenticationManager(instance, (AuthenticationManager)providesAuthenticationManagerProvider.get());
+            CreateSocialAccountPresenter_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager)providesBrivivelTagManagerProvider.get());
+            CreateSocialAccountPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            // FirebaseAuth and the login manager bypass the component's fields and come straight
+            // from static factory calls. They are fetched on every injection, so any caching is up
+            // to those factories.
+            CreateSocialAccountPresenter_MembersInjector.injectFirebaseAuth(instance, AppModules_Companion_ProvideFirebaseAuthFactory.provideFirebaseAuth());
+            CreateSocialAccountPresenter_MembersInjector.injectFacebookLoginManager(instance, AppModules_Companion_ProvideLoginManagerFactory.provideLoginManager());
+            CreateSocialAccountPresenter_MembersInjector.injectGoogleSignInClient(instance, googleSignInClient());
+            return instance;
+        }
+
+        /**
+         * The activity receives a presenter built by googlePayPresenter() rather than raw
+         * services. The presenter's own dependencies are resolved inside that helper.
+         */
+        private GooglePayActivity injectGooglePayActivity(GooglePayActivity instance) {
+            GooglePayActivity_MembersInjector.injectPresenter(instance, googlePayPresenter());
+            return instance;
+        }
+
+        /**
+         * Favourite editing receives both the update and the delete use cases for home and work
+         * locations. Dropping either leaves that action without a dependency.
+         */
+        private FavouriteEditingPresenter injectFavouriteEditingPresenter(FavouriteEditingPresenter instance) {
+            FavouriteEditingPresenter_MembersInjector.injectFavouritesManager(instance, (FavouritesManager)bindsFavouritesManagerProvider.get());
+            FavouriteEditingPresenter_MembersInjector.injectUpdateHomeOrWorkLocationUseCase(instance, updateHomeOrWorkLocationUseCase());
+            FavouriteEditingPresenter_MembersInjector.injectDeleteHomeOrWorkLocationUseCase(instance, deleteHomeOrWorkLocationUseCase());
+            FavouriteEditingPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Corporate enrolment takes five helper-built use cases plus the account and session
+         * managers from fields. Order among them carries no dependency; each call sets one member.
+         */
+        private CorporateEnrollmentPresenter injectCorporateEnrollmentPresenter(CorporateEnrollmentPresenter instance) {
+            CorporateEnrollmentPresenter_MembersInjector.injectSubmitCorporateSchemeIdUseCase(instance, submitCorporateSchemeIdUseCase());
+            CorporateEnrollmentPresenter_MembersInjector.injectSubmitVerificationCodeUseCase(instance, submitVerificationCodeUseCase());
+            CorporateEnrollmentPresenter_MembersInjector.injectRequestVerificationCodeUseCase(instance, requestVerificationCodeUseCase());
+            CorporateEnrollmentPresenter_MembersInjector.injectCheckCorporateStatusUseCase(instance, checkCorporateStatusUseCase());
+            CorporateEnrollmentPresenter_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager)providesCustomerAccountManagerProvider.get());
+            CorporateEnrollmentPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            CorporateEnrollmentPresenter_MembersInjector.injectLeaveCorporateSchemeUseCase(instance, leaveCorporateSchemeUseCase());
+            return instance;
+        }
+
+        /**
+         * Payment method editing needs only the payment repository and the session manager.
+         */
+        private EditPaymentMethodsPresenter injectEditPaymentMethodsPresenter(
+                EditPaymentMethodsPresenter instance) {
+            EditPaymentMethodsPresenter_MembersInjector.injectTakePaymentRepository(instance, (TakePaymentRepository)providesTakePaymentRepositoryProvider.get());
+            EditPaymentMethodsPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * The card activity list is filtered by week, so both the week date use case and the
+         * activities use case are injected together.
+         */
+        private ContactlessJourneysPaymentsListPresenter injectContactlessJourneysPaymentsListPresenter(
+                ContactlessJourneysPaymentsListPresenter instance) {
+            ContactlessJourneysPaymentsListPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            ContactlessJourneysPaymentsListPresenter_MembersInjector.injectSelectedWeekDateUseCase(instance, (GetSelectedWeekDateUseCase)getSelectedWeekDateUseCaseProvider.get());
+            ContactlessJourneysPaymentsListPresenter_MembersInjector.injectContactlessCardActivitiesUseCase(instance, (GetContactlessCardActivitiesUseCase)getContactlessCardActivitiesUseCaseProvider.get());
+            return instance;
+        }
+
+        /**
+         * Reads cards with their form factors, and also gets tagging, unlike the journeys list
+         * presenter above.
+         */
+        private ContactlessJourneysPaymentsCardsPresenter injectContactlessJourneysPaymentsCardsPresenter(
+                ContactlessJourneysPaymentsCardsPresenter instance) {
+            ContactlessJourneysPaymentsCardsPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            ContactlessJourneysPaymentsCardsPresenter_MembersInjector.injectGetContactlessCardsAndFormFactorsUseCase(instance, (GetContactlessCardsAndFormFactorsUseCase)getContactlessCardsAndFormFactorsUseCaseProvider.get());
+            ContactlessJourneysPaymentsCardsPresenter_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager)providesBrivivelTagManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * The card list presenter receives both fetch and delete use cases, so removal can run
+         * from the list itself.
+         */
+        private ContactlessCardsPresenter injectContactlessCardsPresenter(
+                ContactlessCardsPresenter instance) {
+            ContactlessCardsPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            ContactlessCardsPresenter_MembersInjector.injectGetContactlessCardsUseCase(instance, (GetContactlessCardsUseCase)getContactlessCardsUseCaseProvider.get());
+            ContactlessCardsPresenter_MembersInjector.injectDeleteContactlessCardUseCase(instance, (DeleteContactlessCardUseCase)deleteContactlessCardUseCaseProvider.get());
+            ContactlessCardsPresenter_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager)providesBrivivelTagManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Nickname edit and nickname removal use separate use cases, and both are injected.
+         */
+        private EditCardNicknamePresenter injectEditCardNicknamePresenter(
+                EditCardNicknamePresenter instance) {
+            EditCardNicknamePresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            EditCardNicknamePresenter_MembersInjector.injectEditCardNicknameUseCase(instance, (EditCardNicknameUseCase)provideEditCardNicknameUseCaseProvider.get());
+            EditCardNicknamePresenter_MembersInjector.injectRemoveCardNicknameUseCase(instance, (RemoveCardNicknameUseCase)provideRemoveCardNicknameUseCaseProvider.get());
+            return instance;
+        }
+
+        /**
+         * A service, not a presenter, injected the same way. It needs alert, location, geofence
+         * and notification dependencies before it handles any work.
+         */
+        private GeofenceService injectGeofenceService(GeofenceService instance) {
+            GeofenceService_MembersInjector.injectAlertManager(instance, (AlertManager)providesAlertManagerProvider.get());
+            GeofenceService_MembersInjector.injectLocationLiveData(instance, (LocationLiveData)providesLocationLiveDataProvider.get());
+            GeofenceService_MembersInjector.injectGeofenceController(instance, (GeofenceController)providesGeofenceControllerProvider.get());
+            GeofenceService_MembersInjector.injectNotificationHelper(instance, (NotificationHelper)providesNotificationHelperProvider.get());
+            return instance;
+        }
+
+        /**
+         * Injects every member of a JourneyPlannerPresenter that was already constructed. Its
+         * members are set only here, so none of them can be used inside its constructor. Returns
+         * the same instance it was given, to allow chaining.
+         */
+        private JourneyPlannerPresenter injectJourneyPlannerPresenter(JourneyPlannerPresenter instance) {
+            JourneyPlannerPresenter_MembersInjector.setJourneyRepository(instance, (JourneyRepository)journeyRepositoryProvider.get());
+            JourneyPlannerPresenter_MembersInjector.setMyLocationManager(instance, (MyLocationManager)providesMyLocationManagerProvider.get());
+            JourneyPlannerPresenter_MembersInjector.setSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            JourneyPlannerPresenter_MembersInjector.setLocationLiveData(instance, (LocationLiveData)providesLocationLiveDataProvider.get());
+            // The planner and the Oxford Tube result list both take FindItinerariesUseCase from
+            // the same provider field. Any change to that binding affects both.
+            JourneyPlannerPresenter_MembersInjector.setFindItinerariesUseCase(instance, (FindItinerariesUseCase)findItinerariesUseCaseProvider.get());
+            JourneyPlannerPresenter_MembersInjector.setBrivivelTagManager(instance, (BrivivelTagManager)providesBrivivelTagManagerProvider.get());
+            // Values from methods of this component, such as getRecentMobileTicketsUseCase(), need
+            // no cast. Those methods are called on every injection rather than read through a held
+            // provider field.
+            JourneyPlannerPresenter_MembersInjector.setGetRecentMobileTicketsUseCase(instance, getRecentMobileTicketsUseCase());
+            JourneyPlannerPresenter_MembersInjector.setAddTicketsToBasketUseCase(instance, addTicketsToBasketUseCase());
+            JourneyPlannerPresenter_MembersInjector.setErrorManager(instance, (ErrorManager)providesErrorManagerProvider.get());
+            JourneyPlannerPresenter_MembersInjector.setSearchHistoryManager(instance, (SearchHistoryManager)providesSearchHistoryManagerProvider.get());
+            JourneyPlannerPresenter_MembersInjector.setSearchLocationUseCase(instance, searchLocationUseCase());
+            JourneyPlannerPresenter_MembersInjector.setUpdateHomeOrWorkLocationUseCase(instance, updateHomeOrWorkLocationUseCase());
+            // The favourites manager comes from bindsFavouritesManagerProvider, whose name starts
+            // with "binds" rather than "provides". Every presenter here that takes a
+            // FavouritesManager reads this same field.
+            JourneyPlannerPresenter_MembersInjector.setFavouritesManager(instance, (FavouritesManager)bindsFavouritesManagerProvider.get());
+            JourneyPlannerPresenter_MembersInjector.setAnalyticsAppsFlyerManager(instance, (AnalyticsAppsFlyerManager)providesAnalyticsAppsFlyerManagerProvider.get());
+            JourneyPlannerPresenter_MembersInjector.setGetRecentJourneysUseCase(instance, getRecentJourneysUseCase());
+            JourneyPlannerPresenter_MembersInjector.setRemoveRecentJourneyUseCase(instance, removeRecentJourneyUseCase());
+            // The database provider field has no "Provider" suffix, unlike the other fields. Its
+            // binding type is DatabaseProvider, and MyTicketsPresenter shares it.
+            JourneyPlannerPresenter_MembersInjector.setDatabaseProvider(instance, (DatabaseProvider)providesDatabaseProvider.get());
+            return instance;
+        }
+
+        /**
+         * Sets only the journey repository and favourites manager. Both come from the same
+         * providers that the planner and suggestion presenters use.
+         */
+        private JourneyPresenter injectJourneyPresenter(JourneyPresenter instance) {
+            JourneyPresenter_MembersInjector.setJourneyRepository(instance, (JourneyRepository)journeyRepositoryProvider.get());
+            JourneyPresenter_MembersInjector.setFavouritesManager(instance, (FavouritesManager)bindsFavouritesManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Sets the JourneySuggestionPresenter_MembersInjector members first, then the two that
+         * JourneyResultListOxfordTubePresenter_MembersInjector adds. Dagger injects a supertype's
+         * members before a subtype's, so keep the two groups in this order. If either injector
+         * gains or loses a member, this method has to change with it.
+         */
+        private JourneyResultListOxfordTubePresenter injectJourneyResultListOxfordTubePresenter(JourneyResultListOxfordTubePresenter instance) {
+            JourneySuggestionPresenter_MembersInjector.injectJourneyRepository(instance, (JourneyRepository)journeyRepositoryProvider.get());
+            JourneySuggestionPresenter_MembersInjector.injectMyLocationManager(instance, (MyLocationManager)providesMyLocationManagerProvider.get());
+            JourneySuggestionPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            JourneySuggestionPresenter_MembersInjector.injectLocationLiveData(instance, (LocationLiveData)providesLocationLiveDataProvider.get());
+            JourneySuggestionPresenter_MembersInjector.injectFindItinerariesUseCase(instance, (FindItinerariesUseCase)findItinerariesUseCaseProvider.get());
+            JourneySuggestionPresenter_MembersInjector.injectGetItineraryUseCase(instance, (GetItineraryUseCase)providesGetItineraryUseCaseProvider.get());
+            JourneySuggestionPresenter_MembersInjector.injectGetPassengerClassesForLocationUseCase(instance, (GetPassengerClassesForLocationUseCase)getPassengerClassesForLocationUseCaseProvider.get());
+            JourneySuggestionPresenter_MembersInjector.injectSearchHistoryManager(instance, (SearchHistoryManager)providesSearchHistoryManagerProvider.get());
+            JourneySuggestionPresenter_MembersInjector.injectUpdateHomeOrWorkLocationUseCase(instance, updateHomeOrWorkLocationUseCase());
+            JourneySuggestionPresenter_MembersInjector.injectFavouritesManager(instance, (FavouritesManager)bindsFavouritesManagerProvider.get());
+            JourneySuggestionPresenter_MembersInjector.injectTisServiceManager(instance, (TisServiceManager)providesTisServiceManagerProvider.get());
+            JourneySuggestionPresenter_MembersInjector.injectAnalyticsAppsFlyerManager(instance, (AnalyticsAppsFlyerManager)providesAnalyticsAppsFlyerManagerProvider.get());
+            // The repository cast here is OTBusStopsRepository, and the injector method is named
+            // injectRepository. This class has no other member called "repository", so do not
+            // confuse it with the JourneyRepository set above.
+            JourneyResultListOxfordTubePresenter_MembersInjector.injectRepository(instance, (OTBusStopsRepository)oTBusStopsRepositoryProvider.get());
+            JourneyResultListOxfordTubePresenter_MembersInjector.injectRatingManager(instance, (RatingManager)providesRatingManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Injects a LoginPresenter that was already constructed, and returns the same instance. It
+         * mixes provider-backed members, component methods and the static FirebaseAuth factory.
+         * Only the provider-backed members are cast.
+         */
+        private LoginPresenter injectLoginPresenter(LoginPresenter instance) {
+            LoginPresenter_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager)providesCustomerAccountManagerProvider.get());
+            LoginPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            LoginPresenter_MembersInjector.injectAuthenticationManager(instance, (AuthenticationManager)providesAuthenticationManagerProvider.get());
+            LoginPresenter_MembersInjector.injectAuthenticationUserUseCase(instance, authenticationUserUseCase());
+            LoginPresenter_MembersInjector.injectCheckSocialCustomerExistsUseCase(instance, checkSocialCustomerExistsUseCase());
+            LoginPresenter_MembersInjector.injectSaveCustomerDetailsUseCase(instance, saveCustomerDetailsUseCase());
+            LoginPresenter_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager)providesBrivivelTagManagerProvider.get());
+            // FirebaseAuth comes straight from the static provideFirebaseAuth factory method, not
+            // from a held provider field. The factory is called again for every LoginPresenter
+            // injected.
+            LoginPresenter_MembersInjector.injectFirebaseAuth(instance, AppModules_Companion_ProvideFirebaseAuthFactory.provideFirebaseAuth());
+            LoginPresenter_MembersInjector.injectFacebookLoginManager(instance, facebookLoginManager());
+            LoginPresenter_MembersInjector.injectGoogleLoginManager(instance, googleLoginManager());
+            LoginPresenter_MembersInjector.injectGetCurrentNetworkConnectionUseCase(instance, getCurrentNetworkConnectionUseCase());
+            LoginPresenter_MembersInjector.injectFavouritesManager(instance, (FavouritesManager)bindsFavouritesManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Injects a MainCheckoutPresenter that was already constructed, and returns the same
+         * instance. Every member here comes from a provider field, so every line depends on its
+         * field already being set and its binding matching the cast type.
+         */
+        private MainCheckoutPresenter injectMainCheckoutPresenter(MainCheckoutPresenter instance) {
+            MainCheckoutPresenter_MembersInjector.injectRemoveDiscountCodeUseCase(instance, (RemoveDiscountCodeUseCase)providesRemoveDiscountCodeUseCaseProvider.get());
+            MainCheckoutPresenter_MembersInjector.injectGetBasketItemsGroupedUseCase(instance, (GetBasketItemsGroupedUseCase)providesGetBasketItemsGroupedUseCaseProvider.get());
+            MainCheckoutPresenter_MembersInjector.injectTakePaymentRepository(instance, (TakePaymentRepository)providesTakePaymentRepositoryProvider.get());
+            MainCheckoutPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            MainCheckoutPresenter_MembersInjector.injectRefreshBasketUseCase(instance, (RefreshBasketUseCase)providesRefreshBasketUseCaseProvider.get());
+            MainCheckoutPresenter_MembersInjector.injectErrorManager(instance, (ErrorManager)providesErrorManagerProvider.get());
+            MainCheckoutPresenter_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager)providesCacheTicketManagerProvider.get());
+            MainCheckoutPresenter_MembersInjector.injectTagManager(instance, (BrivivelTagManager)providesBrivivelTagManagerProvider.get());
+            MainCheckoutPresenter_MembersInjector.injectAnalyticsCachePrefs(instance, (FirebaseAnalyticsCachePrefs)providesAnalyticsCachePrefsProvider.get());
+            MainCheckoutPresenter_MembersInjector.injectApplyDiscountCodeUseCase(instance, (ApplyDiscountCodeUseCase)providesApplyDiscountCodeUseCaseProvider.get());
+            return instance;
+        }
+
+        /**
+         * Injects a MyAccountFindAddressPresenter that was already constructed with its one
+         * member, and returns the same instance.
+         */
+        private MyAccountFindAddressPresenter injectMyAccountFindAddressPresenter(MyAccountFindAddressPresenter instance) {
+            // The provider field is named providesPCAPredictManagerProvider, but its result is
+            // cast to LoqateRepository. The binding behind this field must therefore produce a
+            // LoqateRepository, or this cast throws ClassCastException when the presenter is
+            // injected.
+            MyAccountFindAddressPresenter_MembersInjector.injectLoqateRepository(instance, (LoqateRepository)providesPCAPredictManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Injects a MyFavouritesPresenter that was already constructed, and returns the same
+         * instance. The delete and update use cases are called once per injection through
+         * component methods. The ObjectMapper comes from createCamelCaseJsonMapperProvider, so
+         * that binding must yield an ObjectMapper.
+         */
+        private MyFavouritesPresenter injectMyFavouritesPresenter(MyFavouritesPresenter instance) {
+            MyFavouritesPresenter_MembersInjector.injectGetWorkHomeFavouriteUseCase(instance, getWorkHomeFavouriteUseCase());
+            MyFavouritesPresenter_MembersInjector.injectGetFavouriteLocationUseCase(instance, getFavouriteLocationUseCase());
+            MyFavouritesPresenter_MembersInjector.injectDeleteRouteUseCase(instance, deleteCustomerFavouriteRouteUseCase());
+            MyFavouritesPresenter_MembersInjector.injectDeleteJourneyUseCase(instance, deleteCustomerFavouriteJourneyUseCase());
+            // The UpdateHomeOrWorkUseCase member is filled from updateHomeOrWorkLocationUseCase(),
+            // the same method the planner and suggestion presenters use for their update use case.
+            MyFavouritesPresenter_MembersInjector.injectUpdateHomeOrWorkUseCase(instance, updateHomeOrWorkLocationUseCase());
+            MyFavouritesPresenter_MembersInjector.injectDeleteHomeOrWorkUseCase(instance, deleteHomeOrWorkLocationUseCase());
+            MyFavouritesPresenter_MembersInjector.injectDeleteStopsUseCase(instance, deleteCustomerFavouriteStopsUseCase());
+            MyFavouritesPresenter_MembersInjector.injectGetItineraryUseCase(instance, (GetItineraryUseCase)providesGetItineraryUseCaseProvider.get());
+            MyFavouritesPresenter_MembersInjector.injectLocationLiveData(instance, (LocationLiveData)providesLocationLiveDataProvider.get());
+            MyFavouritesPresenter_MembersInjector.injectFavouritesManager(instance, (FavouritesManager)bindsFavouritesManagerProvider.get());
+            // Only MyFavouritesPresenter receives the ObjectMapper in this component.
+            MyFavouritesPresenter_MembersInjector.injectObjectMapper(instance, (ObjectMapper)createCamelCaseJsonMapperProvider.get());
+            MyFavouritesPresenter_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager)providesBrivivelTagManagerProvider.get());
+            MyFavouritesPresenter_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository)networkStateRepositoryProvider.get());
+            MyFavouritesPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            MyFavouritesPresenter_MembersInjector.injectFeatureFlagManager(instance, (FeatureFlagManager)featureFlagManagerProvider.get());
+            MyFavouritesPresenter_MembersInjector.injectSendVerificationEmailUseCase(instance, sendVerificationEmailUseCase());
+            MyFavouritesPresenter_MembersInjector.injectJourneyRepository(instance, (JourneyRepository)journeyRepositoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * Injects a MyTicketsPresenter that was already constructed, and returns the same
+         * instance. This is the largest set in the component, with sixteen members. Only
+         * getPurchasedTicketsUseCase() and refundTicketUseCase() come from component methods, and
+         * the rest are read from provider fields and cast.
+         */
+        private MyTicketsPresenter injectMyTicketsPresenter(MyTicketsPresenter instance) {
+            MyTicketsPresenter_MembersInjector.setDatabaseProvider(instance, (DatabaseProvider)providesDatabaseProvider.get());
+            MyTicketsPresenter_MembersInjector.setRefreshPendingTicketsUseCase(instance, (RefreshPendingTicketsUseCase)providesRefreshPendingTicketsUseCaseProvider.get());
+            MyTicketsPresenter_MembersInjector.setGetPurchasedTicketsUseCase(instance, getPurchasedTicketsUseCase());
+            MyTicketsPresenter_MembersInjector.setRefundTicketUseCase(instance, refundTicketUseCase());
+            // This provider field is prefixed "provide" and the others "provides". Rename it only
+            // together with the place that assigns it.
+            MyTicketsPresenter_MembersInjector.setUpdateTicketStatusWithServerTimeSingleUseCase(instance, (UpdateTicketStatusWithServerTimeSingleUseCase)provideUpdateTicketStatusWithServerTimeSingleUseCaseProvider.get());
+            MyTicketsPresenter_MembersInjector.setQrOrderManager(instance, (QrOrderManager)providesQrOrderManagerProvider.get());
+            MyTicketsPresenter_MembersInjector.setSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            MyTicketsPresenter_MembersInjector.setCustomerAccountManager(instance, (CustomerAccountManager)providesCustomerAccountManagerProvider.get());
+            MyTicketsPresenter_MembersInjector.setNotificationAuditEventManager(instance, (NotificationAuditEventManager)providesNotificationAuditEventManagerProvider.get());
+            // SecureApiServiceRepository is read from providesMobileSecureApiServiceProvider. The
+            // field name and the cast type differ, so that binding must produce a
+            // SecureApiServiceRepository.
+            MyTicketsPresenter_MembersInjector.setSecureApiServiceRepository(instance, (SecureApiServiceRepository)providesMobileSecureApiServiceProvider.get());
+            MyTicketsPresenter_MembersInjector.setViewAuditEventsRepository(instance, (ViewAuditEventsRepository)viewAuditEventsRepositoryProvider.get());
+            MyTicketsPresenter_MembersInjector.setActivateQrTicketUseCase(instance, (ActivateQrTicketUseCase)activateQrTicketUseCaseProvider.get());
+            MyTicketsPresenter_MembersInjector.setBrivivelTagManager(instance, (BrivivelTagManager)providesBrivivelTagManagerProvider.get());
+            MyTicketsPresenter_MembersInjector.setFeatureFlagManager(instance, (FeatureFlagManager)featureFlagManagerProvider.get());
+            // UIPrefs is read from providesUIPrefsProvider. MyTicketsPresenter is the only class
+            // in this component that receives it.
+            MyTicketsPresenter_MembersInjector.setUIPrefs(instance, (UIPrefs)providesUIPrefsProvider.get());
+            MyTicketsPresenter_MembersInjector.setNetworkStateRepository(instance, (NetworkStateRepository)networkStateRepositoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * Injects an OxfordTubeHelper that was already constructed with one member, and returns
+         * the same instance. The timetable use case comes from a component method, so it is
+         * obtained again for each helper injected.
+         */
+        private OxfordTubeHelper injectOxfordTubeHelper(OxfordTubeHelper instance) {
+            OxfordTubeHelper_MembersInjector.injectFindServiceTimetableUseCase(instance, findServiceTimetableUseCase());
+            return instance;
+        }
+
+        /**
+         * Injects a PassengerSelectionPresenter that was already constructed, and returns the same
+         * instance. The passenger classes use case is read from the same provider as in the Oxford
+         * Tube presenter.
+         */
+        private PassengerSelectionPresenter injectPassengerSelectionPresenter(PassengerSelectionPresenter instance) {
+            PassengerSelectionPresenter_MembersInjector.injectJourneyRepository(instance, (JourneyRepository)journeyRepositoryProvider.get());
+            PassengerSelectionPresenter_MembersInjector.injectGetPassengerClassesForLocationUseCase(instance, (GetPassengerClassesForLocationUseCase)getPassengerClassesForLocationUseCaseProvider.get());
+            PassengerSelectionPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)providesSecureUserInfoManagerProvider.get());
+            PassengerSelectionPresenter_MembersInjector.injectTisServiceManager(instance, (TisServiceManager)providesTisServiceManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Injects a PayPalConnectActivity that was already constructed, and returns the same
+         * instance. Its presenter comes from payPalConnectPresenter(), called once per injected
+         * activity, not from a held provider field.
+         */
+        private PayPalConnectActivity injectPayPalConnectActivity(PayPalConnectActivity instance) {
+            PayPalConnectActivity_MembersInjector.injectPresenter(instance, payPalConnectPresenter());
+            return instance;
+        }
+
+    /**
+     * Builds a new interactor on every call. Only the TakePaymentRepository comes from a provider,
+     * so interactors share state only through that repository.
+     */
+    private StorePayPalVaultInteractor storePayPalVaultInteractor() {
+      return new StorePayPalVaultInteractor((TakePaymentRepository) providesTakePaymentRepositoryProvider.get());
+    }
+
+    /**
+     * Every dependency except the ErrorManager is built fresh by a helper call. Two presenters
+     * created this way share none of their interactors. Argument order must match the
+     * PayPalConnectPresenter constructor.
+     */
+    private PayPalConnectPresenter payPalConnectPresenter() {
+      return new PayPalConnectPresenter(this.getBraintreeTokenInteractor(), this.getBraintreeClientInteractor(), this.braintreeDeviceDataInteractor(), this.storePayPalVaultInteractor(), (ErrorManager) providesErrorManagerProvider.get());
+    }
+
+    /**
+     * A new mapper, and a new ResourceProviderImpl under it, on each call.
+     */
+    private TakePaymentModelMapper takePaymentModelMapper() {
+      return new TakePaymentModelMapper(resourceProviderImpl());
+    }
+
+    /**
+     * Each call builds its own mapper and repositories. Only SecureUserInfoManager comes from a
+     * provider here.
+     */
+    private TakeBpsPaymentInteractor takeBpsPaymentInteractor() {
+      return new TakeBpsPaymentInteractor(bpsRepositoryImpl(), cardinalRepositoryImpl(), (SecureUserInfoManager) providesSecureUserInfoManagerProvider.get(), this.takePaymentModelMapper());
+    }
+
+    private TakeBraintreePaymentInteractor takeBraintreePaymentInteractor() {
+      return new TakeBraintreePaymentInteractor((SecureUserInfoManager) providesSecureUserInfoManagerProvider.get(), (MobileBasketRepository) providesMobileBasketManagerProvider.get());
+    }
+
+    /**
+     * The presenter is set after the activity instance exists. The activity cannot use it before
+     * this method returns.
+     */
+    private TakePaymentActivity injectTakePaymentActivity(TakePaymentActivity instance) {
+      TakePaymentActivity_MembersInjector.injectPresenter(instance, takePaymentPresenter());
+      return instance;
+    }
+
+    /**
+     * Fields are set one after another. If a provider's get() throws, the presenter is returned to
+     * no one and is left with only the fields set before that point.
+     */
+    private TicketForYourJourneyPresenter injectTicketForYourJourneyPresenter(TicketForYourJourneyPresenter instance) {
+      // Field injection
+      TicketForYourJourneyPresenter_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) providesCacheTicketManagerProvider.get());
+      TicketForYourJourneyPresenter_MembersInjector.injectFavouritesManager(instance, (FavouritesManager) bindsFavouritesManagerProvider.get());
+      TicketForYourJourneyPresenter_MembersInjector.injectMyLocationManager(instance, (MyLocationManager) providesMyLocationManagerProvider.get());
+      TicketForYourJourneyPresenter_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) providesDatabaseProvider.get());
+      TicketForYourJourneyPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager) providesSecureUserInfoManagerProvider.get());
+      TicketForYourJourneyPresenter_MembersInjector.injectUIPrefs(instance, (UIPrefs) providesUIPrefsProvider.get());
+      TicketForYourJourneyPresenter_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager) providesCustomerAccountManagerProvider.get());
+      TicketForYourJourneyPresenter_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager) providesBrivivelTagManagerProvider.get());
+      TicketForYourJourneyPresenter_MembersInjector.injectSaveDurationCategoriesUseCase(instance, (SaveDurationCategoriesUseCase) saveDurationCategoriesUseCaseProvider.get());
+      TicketForYourJourneyPresenter_MembersInjector.injectGetDurationCategoriesUseCase(instance, (GetDurationCategoriesUseCase) getDurationCategoriesUseCaseProvider.get());
+      // The TicketServiceRepository field is filled from providesTicketManagerProvider. Its result
+      // must be castable to TicketServiceRepository or injection stops here.
+      TicketForYourJourneyPresenter_MembersInjector.injectTicketServiceRepository(instance, (TicketServiceRepository) providesTicketManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The timetable use case is built fresh per call. The vehicles service and KML repository come
+     * from providers.
+     */
+    private LoadServicesKmlAndFindTimeTablesUseCase loadServicesKmlAndFindTimeTablesUseCase() {
+      return new LoadServicesKmlAndFindTimeTablesUseCase((VehiclesApiService) providesVehiclesApiServiceProvider.get(), findServiceTimetableUseCase(), (KmlRepository) providesKmlManagerProvider.get());
+    }
+
+    private SearchLocationUseCase searchLocationUseCase() {
+      return new SearchLocationUseCase((TisServiceManager) providesTisServiceManagerProvider.get());
+    }
+
+    private TicketFinderJourneyPlannerPresenter injectTicketFinderJourneyPlannerPresenter(TicketFinderJourneyPlannerPresenter instance) {
+      // Field injection
+      TicketFinderJourneyPlannerPresenter_MembersInjector.injectJourneyRepository(instance, (JourneyRepository) journeyRepositoryProvider.get());
+      TicketFinderJourneyPlannerPresenter_MembersInjector.injectMyLocationManager(instance, (MyLocationManager) providesMyLocationManagerProvider.get());
+      TicketFinderJourneyPlannerPresenter_MembersInjector.injectLocationLiveData(instance, (LocationLiveData) providesLocationLiveDataProvider.get());
+      TicketFinderJourneyPlannerPresenter_MembersInjector.injectSearchHistoryManager(instance, (SearchHistoryManager) providesSearchHistoryManagerProvider.get());
+      // These two use cases are constructed per injection and are not shared with other
+      // presenters.
+      TicketFinderJourneyPlannerPresenter_MembersInjector.injectSearchLocationUseCase(instance, searchLocationUseCase());
+      TicketFinderJourneyPlannerPresenter_MembersInjector.injectUpdateHomeOrWorkLocationUseCase(instance, updateHomeOrWorkLocationUseCase());
+      TicketFinderJourneyPlannerPresenter_MembersInjector.injectFavouritesManager(instance, (FavouritesManager) bindsFavouritesManagerProvider.get());
+      return instance;
+    }
+
+    private TicketsTermsAndConditionsPresenter injectTicketsTermsAndConditionsPresenter(TicketsTermsAndConditionsPresenter instance) {
+      // Takes no dependencies. Each injection gets its own new instance.
+      TicketsTermsAndConditionsPresenter_MembersInjector.injectUrlLoadedSuccessfullyUseCase(instance, new UrlLoadedSuccessfullyUseCase());
+      return instance;
+    }
+
+    private TutorialPresenter injectTutorialPresenter(TutorialPresenter instance) {
+      // Field injection
+      TutorialPresenter_MembersInjector.injectLocationLiveData(instance, (LocationLiveData) providesLocationLiveDataProvider.get());
+      TutorialPresenter_MembersInjector.injectMyLocationManager(instance, (MyLocationManager) providesMyLocationManagerProvider.get());
+      TutorialPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager) providesSecureUserInfoManagerProvider.get());
+      TutorialPresenter_MembersInjector.injectFeatureFlagManager(instance, (FeatureFlagManager) featureFlagManagerProvider.get());
+      return instance;
+    }
+
+    private UniversitySearchPresenter injectUniversitySearchPresenter(UniversitySearchPresenter instance) {
+      UniversitySearchPresenter_MembersInjector.injectGetUniversitiesUseCase(instance, getUniversitiesUseCase());
+      return instance;
+    }
+
+    /**
+     * This and the other corporate scheme use cases below all pair the same two providers. The
+     * only difference is which use case class wraps them.
+     */
+    private LeaveCorporateSchemeUseCase leaveCorporateSchemeUseCase() {
+      return new LeaveCorporateSchemeUseCase((CorporateEnrollmentRepository) corporateEnrollmentRepositoryProvider.get(), (SecureUserInfoManager) providesSecureUserInfoManagerProvider.get());
+    }
+
+    private SubmitCorporateSchemeIdUseCase submitCorporateSchemeIdUseCase() {
+      return new SubmitCorporateSchemeIdUseCase((CorporateEnrollmentRepository) corporateEnrollmentRepositoryProvider.get(), (SecureUserInfoManager) providesSecureUserInfoManagerProvider.get());
+    }
+
+    private SendVerificationEmailUseCase sendVerificationEmailUseCase() {
+      return new SendVerificationEmailUseCase((CustomerAccountManager) providesCustomerAccountManagerProvider.get());
+    }
+
+    private RequestVerificationCodeUseCase requestVerificationCodeUseCase() {
+      return new RequestVerificationCodeUseCase((CorporateEnrollmentRepository) corporateEnrollmentRepositoryProvider.get(), (SecureUserInfoManager) providesSecureUserInfoManagerProvider.get());
+    }
+
+    private SubmitVerificationCodeUseCase submitVerificationCodeUseCase() {
+      return new SubmitVerificationCodeUseCase((CorporateEnrollmentRepository) corporateEnrollmentRepositoryProvider.get(), (SecureUserInfoManager) providesSecureUserInfoManagerProvider.get());
+    }
+
+    private SaveCustomerDetailsUseCase saveCustomerDetailsUseCase() {
+      return new SaveCustomerDetailsUseCase((CustomerAccountManager) providesCustomerAccountManagerProvider.get(), (SecureUserInfoManager) providesSecureUserInfoManagerProvider.get());
+    }
+
+    private RemoveRecentJourneyUseCase removeRecentJourneyUseCase() {
+      // Removal needs both the journey history DAO and the favourites manager, each taken from its
+      // provider.
+      return new RemoveRecentJourneyUseCase((JourneyHistoryDao) provideJourneysHistoryDaoProvider.get(), (FavouritesManager) bindsFavouritesManagerProvider.get());
+    }
+
+    private RefundTicketUseCase refundTicketUseCase() {
+      // Built through the module's factory method rather than a constructor. How the use case is
+      // assembled from these two arguments is decided there.
+      return AppModules_Companion_ProvidesRefundTicketUseCaseFactory.providesRefundTicketUseCase((SecureUserInfoManager) providesSecureUserInfoManagerProvider.get(), (OrderService) provideOrderServiceProvider.get());
+    }
+
+    private SCTextView injectSCTextView(SCTextView instance) {
+      SCTextView_MembersInjector.injectTagManager(instance, (BrivivelTagManager) providesBrivivelTagManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * SecureUserInfoManager is injected first, then a use case built fresh for this presenter. The
+     * splash activity instead takes a different purchase history use case type from a provider.
+     */
+    private PurchaseHistoryPresenter injectPurchaseHistoryPresenter(PurchaseHistoryPresenter instance) {
+      PurchaseHistoryPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager) providesSecureUserInfoManagerProvider.get());
+      PurchaseHistoryPresenter_MembersInjector.injectUseCase(instance, getPurchaseHistoryUseCase());
+      return instance;
+    }
+
+    /**
+     * Only the SCActivity base fields are injected, via SCActivity_MembersInjector. This activity
+     * gets nothing through a members injector of its own.
+     */
+    private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity instance) {
+      SCActivity_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager) providesCustomerAccountManagerProvider.get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager) providesSecureUserInfoManagerProvider.get());
+      SCActivity_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) providesCacheTicketManagerProvider.get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) networkStateRepositoryProvider.get());
+      SCActivity_MembersInjector.injectCachePrefs(instance, (CachePrefs) providesCachePrefsProvider.get());
+      // Comes from a provider, unlike the per-call purchase history use case given to
+      // PurchaseHistoryPresenter.
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(instance, (GetPurchaseHistorySingleUseCase) getPurchaseHistorySingleUseCaseProvider.get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager) providesBrivivelTagManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Six fields, each from its own provider; none is constructed here.
+     */
+    private SplashScreenPresenter injectSplashScreenPresenter(SplashScreenPresenter instance) {
+      SplashScreenPresenter_MembersInjector.injectAuthenticationManager(instance, (AuthenticationManager) providesAuthenticationManagerProvider.get());
+      SplashScreenPresenter_MembersInjector.injectSecureApiServiceRepository(instance, (SecureApiServiceRepository) providesMobileSecureApiServiceProvider.get());
+      SplashScreenPresenter_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager) providesSecureUserInfoManagerProvider.get());
+      SplashScreenPresenter_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager) providesCustomerAccountManagerProvider.get());
+      SplashScreenPresenter_MembersInjector.injectRatingManager(instance, (RatingManager) providesRatingManagerProvider.get());
+      SplashScreenPresenter_MembersInjector.injectUiPrefs(instance, (UIPrefs) providesUIPrefsProvider.get());
+      return instance;
+    }
+
+    /**
+     * The application receives its fields from the same provider fields the presenters read.
+     */
+    private SCApplication injectSCApplication(SCApplication instance) {
+      // The provider object itself is passed, not a get() result. The application decides when,
+      // and how often, to obtain a value from it.
+      SCApplication_MembersInjector.injectActivityComponentsBuilder(instance, activityComponentsBuilderProvider);
+      SCApplication_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) providesDatabaseProvider.get());
+      SCApplication_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager) providesSecureUserInfoManagerProvider.get());
+      SCApplication_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager) providesBrivivelTagManagerProvider.get());
+      // The LDClient comes from its own provider field, separate from featureFlagManagerProvider
+      // used by the tutorial presenter.
+      SCApplication_MembersInjector.injectLdClient(instance, (LDClient) lDClientProvider.get());
+      SCApplication_MembersInjector.injectUiPrefs(instance, (UIPrefs) providesUIPrefsProvider.get());
+      return instance;
+    }
+
+    private ResourceProviderImpl resourceProviderImpl() {
+      // The context is resolved again on every call. Each ResourceProviderImpl wraps the context
+      // returned at that moment.
+      return new ResourceProviderImpl(BpsModuleHelper.provideContext(bpsModule));
+    }
+
+    private NfcAdapter nfcAdapter() {
+      // Nothing is cached here. Each call repeats the lookup against the application.
+      return AppModules.Companion.provideNfcAdapter(application);
+    }
+
+    // Static accessors exposing provider fields to code outside this class body.
+    static Provider accessGetTransientTokenUseCaseProvider(AppComponentsImpl impl) {
+      // Returns the field reference, not a provided value. Callers must call get() themselves, and
+      // they see a null if the field has not been assigned yet.
+      return impl.getTransientTokenUseCaseProvider;
+    }
+
+    static Provider accessJourneyRepositoryProvider(AppComponentsImpl impl) {
+      // Same field that the ticket finder presenter reads. Callers of this accessor share its
+      // provider rather than a copy.
+      return impl.journeyRepositoryProvider;
+    }
+
+    static Provider accessNetworkStateRepositoryProvider(AppComponentsImpl impl) {
+      // Same provider the splash activity's network state field is filled from.
+      return impl.networkStateRepositoryProvider;
+    }
+
+    static Provider accessOTBusStopsRepositoryProvider(AppComponentsImpl impl) {
+      return impl.oTBusStopsRepositoryProvider;
+    }
+
+    static Provider accessPlannerCacheProvider(AppComponentsImpl impl) {
+      return impl.plannerCacheProvider;
+    }
+
+    static Provider accessProvideBackendUrlProvider(AppComponentsImpl impl) {
+      return impl.provideBackendUrlProvider;
+    }
+
+    static Provider accessProvideQrCodeGeneratorProvider(AppComponentsImpl impl) {
+      return impl.provideQrCodeGeneratorProvider;
+    }
+
+    static Provider accessProvideReviewManagerProvider(AppComponentsImpl impl) {
+      return impl.provideReviewManagerProvider;
+    }
+
+    static Provider accessProvidesAnalyticsAppsFlyerManagerProvider(AppComponentsImpl impl) {
+      return impl.providesAnalyticsAppsFlyerManagerProvider;
+    }
+
+    static Provider accessProvidesAnalyticsCachePrefsProvider(AppComponentsImpl impl) {
+      return impl.providesAnalyticsCachePrefsProvider;
+    }
+
+    static Provider accessProvidesAuthenticationManagerProvider(AppComponentsImpl impl) {
+      // Same provider used for the splash presenter's AuthenticationManager.
+      return impl.providesAuthenticationManagerProvider;
+    }
+
+    /**
+     * A new presenter and a new set of interactors are built on every call. Only the payment
+     * repository comes from a stored provider. Arguments are positional, so their order must
+     * follow the TakePaymentPresenter constructor.
+     */
+    private TakePaymentPresenter takePaymentPresenter() {
+      return new TakePaymentPresenter(takeBpsPaymentInteractor(), takeBraintreePaymentInteractor(),
+          completeBpsPaymentInteractor(), getBraintreeTokenInteractor(), getBraintreeClientInteractor(),
+          braintreeDeviceDataInteractor(), threeDSecureAuthInteractor(),
+          (TakePaymentRepository) providesTakePaymentRepositoryProvider.get());
+    }
+
+    /**
+     * Not cached: each call creates a new interactor around whatever cardinalRepositoryImpl()
+     * returns at that moment.
+     */
+    private ThreeDSecureAuthInteractor threeDSecureAuthInteractor() {
+      return new ThreeDSecureAuthInteractor(cardinalRepositoryImpl());
+    }
+
+    // Static accessors used by the nested subcomponents to reach this component's providers.
+    static Provider biometricPromptManagerProvider(AppComponentsImpl impl) {
+      return impl.providesBiometricPromptManagerProvider;
+    }
+
+    /**
+     * Each call creates a new use case. The FavouritesManager comes from
+     * bindsFavouritesManagerProvider, so repeated calls share it only if that provider returns one
+     * instance.
+     */
+    private UpdateHomeOrWorkLocationUseCase updateHomeOrWorkLocationUseCase() {
+      return new UpdateHomeOrWorkLocationUseCase((FavouritesManager) bindsFavouritesManagerProvider.get());
+    }
+
+    /**
+     * Hands out the provider, not an instance. Callers must call get() themselves, so each call
+     * site decides when the value is resolved.
+     */
+    static Provider cachePrefsProvider(AppComponentsImpl impl) {
+      return impl.providesCachePrefsProvider;
+    }
+
+    static Provider cacheTicketManagerProvider(AppComponentsImpl impl) {
+      return impl.providesCacheTicketManagerProvider;
+    }
+
+    static Provider customerAccountManagerProvider(AppComponentsImpl impl) {
+      return impl.providesCustomerAccountManagerProvider;
+    }
+
+    static Provider customerAccountPrefsProvider(AppComponentsImpl impl) {
+      return impl.providesCustomerAccountPrefsProvider;
+    }
+
+    static Provider databaseProvider(AppComponentsImpl impl) {
+      return impl.providesDatabaseProvider;
+    }
+  }
+
+  /**
+   * Component for one activity. Its app-wide dependencies all come from the parent
+   * AppComponentsImpl passed to the constructor. Its only own state is the fragment builder
+   * provider.
+   */
+  private static final class ActivityComponentsImpl implements ActivityComponents {
+    private Provider fragmentComponentsBuilderProvider;
+
+    /**
+     * Self-reference kept as a field so activityComponentsImplOf can return it. Because it is
+     * assigned to this, activityComponentsImplOf(x) always returns x.
+     */
+    private final ActivityComponentsImpl activityComponentsImpl = this;
+
+    private final AppComponentsImpl appComponentsImpl;
+
+    /**
+     * The field is set before initialize. The activity argument is not stored, and initialize does
+     * not read it.
+     */
+    private ActivityComponentsImpl(AppComponentsImpl appComponentsImpl, SCActivity activity) {
+      this.appComponentsImpl = appComponentsImpl;
+      initialize(activity);
+    }
+
+    /**
+     * Static access to a private field for anonymous and nested classes.
+     */
+    static ActivityComponentsImpl activityComponentsImplOf(ActivityComponentsImpl impl) {
+      return impl.activityComponentsImpl;
+    }
+
+    /**
+     * A new AppNfcManager is made per call. The NFC adapter is taken from the app component
+     * through its static accessor, not from this activity.
+     */
+    private AppNfcManager appNfcManager() {
+      return new AppNfcManager(AppComponentsImpl.nfcAdapterOf(appComponentsImpl));
+    }
+
+    /**
+     * Used by the fragment builder provider to hand the parent app component to fragment
+     * components.
+     */
+    static AppComponentsImpl appComponentsImplOf(ActivityComponentsImpl impl) {
+      return impl.appComponentsImpl;
+    }
+
+    private void initialize(SCActivity activity) {
+      // Every get() builds a new FragmentComponentsBuilder, so fragment components are never
+      // shared or cached. Each one is tied to this activity component and its parent app
+      // component.
+      this.fragmentComponentsBuilderProvider = new Provider() {
+        @Override
+        public FragmentComponents.Builder get() {
+          // Both parents are read when get() runs, not when initialize runs. So the builder sees
+          // whatever appComponentsImpl holds at that point.
+          return new FragmentComponentsBuilder(ActivityComponentsImpl.appComponentsImplOf(ActivityComponentsImpl.this),
+              ActivityComponentsImpl.activityComponentsImplOf(ActivityComponentsImpl.this));
+        }
+      };
+    }
+
+    /**
+     * Injects only the seven SCActivity members. The return value is the same instance that was
+     * passed in, and the inject overloads discard it.
+     */
+    private AreaPickerActivity injectAreaPickerActivity(AreaPickerActivity activity) {
+      // Every cast must match what the provider returns. A mismatch throws ClassCastException
+      // here, during injection, not at the later point of use.
+      SCActivity_MembersInjector.injectCustomerAccountManager(activity,
+          (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(activity,
+          (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCacheTicketManager(activity,
+          (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(activity,
+          (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCachePrefs(activity,
+          (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(activity,
+          (GetPurchaseHistorySingleUseCase) AppComponentsImpl.getGetPurchaseHistorySingleUseCaseProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(activity,
+          (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      return activity;
+    }
+
+    /**
+     * Seven SCActivity members followed by five location-picker members.
+     * HomeLocationPickerActivity and LocationPickerActivity repeat this list, so a new picker
+     * dependency must be added in all three methods.
+     */
+    private BaseLocationPickerActivity injectBaseLocationPickerActivity(BaseLocationPickerActivity activity) {
+      SCActivity_MembersInjector.injectCustomerAccountManager(activity,
+          (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(activity,
+          (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCacheTicketManager(activity,
+          (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(activity,
+          (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCachePrefs(activity,
+          (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(activity,
+          (GetPurchaseHistorySingleUseCase) AppComponentsImpl.getGetPurchaseHistorySingleUseCaseProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(activity,
+          (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectLocationLiveData(activity,
+          (LocationLiveData) AppComponentsImpl.providesLocationLiveDataProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectSearchHistoryManager(activity,
+          (SearchHistoryManager) AppComponentsImpl.providesSearchHistoryManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectMyLocationManager(activity,
+          (MyLocationManager) AppComponentsImpl.providesMyLocationManagerProviderOf(appComponentsImpl).get());
+      // Tag manager is set again for the picker's own field, also through a separate get() on the
+      // same provider.
+      BaseLocationPickerActivity_MembersInjector.injectBrivivelTagManager(activity,
+          (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectTisServiceManager(activity,
+          (TisServiceManager) AppComponentsImpl.providesTisServiceManagerProviderOf(appComponentsImpl).get());
+      return activity;
+    }
+
+    /**
+     * Only the SCActivity members, the same list as AreaPickerActivity, ContactlessActivity,
+     * EducationalEstablishmentSearchActivity and MenuActivity.
+     */
+    private BaseSingleFragmentActivity injectBaseSingleFragmentActivity(BaseSingleFragmentActivity activity) {
+      SCActivity_MembersInjector.injectCustomerAccountManager(activity,
+          (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(activity,
+          (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCacheTicketManager(activity,
+          (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(activity,
+          (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCachePrefs(activity,
+          (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(activity,
+          (GetPurchaseHistorySingleUseCase) AppComponentsImpl.getGetPurchaseHistorySingleUseCaseProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(activity,
+          (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      return activity;
+    }
+
+    private ContactlessActivity injectContactlessActivity(ContactlessActivity activity) {
+      SCActivity_MembersInjector.injectCustomerAccountManager(activity,
+          (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(activity,
+          (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCacheTicketManager(activity,
+          (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(activity,
+          (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCachePrefs(activity,
+          (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(activity,
+          (GetPurchaseHistorySingleUseCase) AppComponentsImpl.getGetPurchaseHistorySingleUseCaseProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(activity,
+          (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      return activity;
+    }
+
+    private EducationalEstablishmentSearchActivity injectEducationalEstablishmentSearchActivity(EducationalEstablishmentSearchActivity activity) {
+      SCActivity_MembersInjector.injectCustomerAccountManager(activity,
+          (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(activity,
+          (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCacheTicketManager(activity,
+          (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(activity,
+          (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCachePrefs(activity,
+          (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(activity,
+          (GetPurchaseHistorySingleUseCase) AppComponentsImpl.getGetPurchaseHistorySingleUseCaseProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(activity,
+          (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      return activity;
+    }
+
+    /**
+     * Members are applied base class first: SCActivity, then BaseLocationPickerActivity, then
+     * HomeLocationPickerActivity. Reordering changes which value a field written by two injectors
+     * ends up with.
+     */
+    private HomeLocationPickerActivity injectHomeLocationPickerActivity(HomeLocationPickerActivity activity) {
+      SCActivity_MembersInjector.injectCustomerAccountManager(activity,
+          (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(activity,
+          (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCacheTicketManager(activity,
+          (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(activity,
+          (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCachePrefs(activity,
+          (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(activity,
+          (GetPurchaseHistorySingleUseCase) AppComponentsImpl.getGetPurchaseHistorySingleUseCaseProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(activity,
+          (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectLocationLiveData(activity,
+          (LocationLiveData) AppComponentsImpl.providesLocationLiveDataProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectSearchHistoryManager(activity,
+          (SearchHistoryManager) AppComponentsImpl.providesSearchHistoryManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectMyLocationManager(activity,
+          (MyLocationManager) AppComponentsImpl.providesMyLocationManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectBrivivelTagManager(activity,
+          (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectTisServiceManager(activity,
+          (TisServiceManager) AppComponentsImpl.providesTisServiceManagerProviderOf(appComponentsImpl).get());
+      // SecureUserInfoManager is injected a second time through this class's own injector. It
+      // comes from a separate get() call, so it is the same instance as the base one only if that
+      // provider returns one.
+      HomeLocationPickerActivity_MembersInjector.injectSecureUserInfoManager(activity,
+          (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      return activity;
+    }
+
+    private JourneyActivity injectJourneyActivity(JourneyActivity activity) {
+      SCActivity_MembersInjector.injectCustomerAccountManager(activity,
+          (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(activity,
+          (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCacheTicketManager(activity,
+          (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(activity,
+          (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCachePrefs(activity,
+          (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(activity,
+          (GetPurchaseHistorySingleUseCase) AppComponentsImpl.getGetPurchaseHistorySingleUseCaseProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(activity,
+          (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      // JourneyActivity keeps its own tag manager field besides the one in SCActivity. Both are
+      // filled from the same provider with independent get() calls.
+      JourneyActivity_MembersInjector.injectTagManager(activity,
+          (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      return activity;
+    }
+
+    private LocationPickerActivity injectLocationPickerActivity(LocationPickerActivity activity) {
+      SCActivity_MembersInjector.injectCustomerAccountManager(activity,
+          (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(activity,
+          (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCacheTicketManager(activity,
+          (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(activity,
+          (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCachePrefs(activity,
+          (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(activity,
+          (GetPurchaseHistorySingleUseCase) AppComponentsImpl.getGetPurchaseHistorySingleUseCaseProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(activity,
+          (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectLocationLiveData(activity,
+          (LocationLiveData) AppComponentsImpl.providesLocationLiveDataProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectSearchHistoryManager(activity,
+          (SearchHistoryManager) AppComponentsImpl.providesSearchHistoryManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectMyLocationManager(activity,
+          (MyLocationManager) AppComponentsImpl.providesMyLocationManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectBrivivelTagManager(activity,
+          (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectTisServiceManager(activity,
+          (TisServiceManager) AppComponentsImpl.providesTisServiceManagerProviderOf(appComponentsImpl).get());
+      return activity;
+    }
+
+    private LoginRegisterActivity injectLoginRegisterActivity(LoginRegisterActivity activity) {
+      SCActivity_MembersInjector.injectCustomerAccountManager(activity,
+          (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(activity,
+          (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCacheTicketManager(activity,
+          (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(activity,
+          (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCachePrefs(activity,
+          (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(activity,
+          (GetPurchaseHistorySingleUseCase) AppComponentsImpl.getGetPurchaseHistorySingleUseCaseProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(activity,
+          (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      // Same pattern as JourneyActivity: the tag manager is injected once for SCActivity and once
+      // for LoginRegisterActivity.
+      LoginRegisterActivity_MembersInjector.injectTagManager(activity,
+          (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      return activity;
+    }
+
+    private MenuActivity injectMenuActivity(MenuActivity activity) {
+      SCActivity_MembersInjector.injectCustomerAccountManager(activity,
+          (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(activity,
+          (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCacheTicketManager(activity,
+          (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(activity,
+          (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCachePrefs(activity,
+          (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(activity,
+          (GetPurchaseHistorySingleUseCase) AppComponentsImpl.getGetPurchaseHistorySingleUseCaseProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(activity,
+          (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      return activity;
+    }
+
+    /**
+     * Each overload delegates to the matching inject method, which fills the fields and returns
+     * the same activity.
+     */
+    @Override
+    public void inject(RecentJourneyPickerActivity activity) {
+      injectRecentJourneyPickerActivity(activity);
+    }
+
+    @Override
+    public void inject(EducationalEstablishmentSearchActivity activity) {
+      injectEducationalEstablishmentSearchActivity(activity);
+    }
+
+    /**
+     * Java picks the overload from the declared type, not the runtime class. A subclass passed
+     * through a variable typed as SCActivity lands here and gets only the base members; its own
+     * fields stay uninjected.
+     */
+    @Override
+    public void inject(SCActivity activity) {
+      injectSCActivity(activity);
+    }
+
+    @Override
+    public void inject(WebViewActivity activity) {
+      injectWebViewActivity(activity);
+    }
+
+    @Override
+    public void inject(TabActivity activity) {
+      injectTabActivity(activity);
+    }
+
+    @Override
+    public void inject(JourneyActivity activity) {
+      injectJourneyActivity(activity);
+    }
+
+    @Override
+    public void inject(ContactlessActivity activity) {
+      injectContactlessActivity(activity);
+    }
+
+    @Override
+    public void inject(AreaPickerActivity activity) {
+      injectAreaPickerActivity(activity);
+    }
+
+    /**
+     * Same overload rule. A HomeLocationPickerActivity or LocationPickerActivity held as
+     * BaseLocationPickerActivity gets only the base picker members, not the ones its own injector
+     * adds.
+     */
+    @Override
+    public void inject(BaseLocationPickerActivity activity) {
+      injectBaseLocationPickerActivity(activity);
+    }
+
+    @Override
+    public void inject(HomeLocationPickerActivity activity) {
+      injectHomeLocationPickerActivity(activity);
+    }
+
+    @Override
+    public void inject(WorkLocationPickerActivity workLocationPickerActivity) {
+      injectWorkLocationPickerActivity(workLocationPickerActivity);
+    }
+
+    @Override
+    public void inject(LocationPickerActivity activity) {
+      injectLocationPickerActivity(activity);
+    }
+
+    @Override
+    public void inject(MyLocationPickerActivity activity) {
+      injectMyLocationPickerActivity(activity);
+    }
+
+    @Override
+    public void inject(BaseSingleFragmentActivity activity) {
+      injectBaseSingleFragmentActivity(activity);
+    }
+
+    @Override
+    public void inject(MyBasketActivity activity) {
+      injectMyBasketActivity(activity);
+    }
+
+    @Override
+    public void inject(MenuActivity activity) {
+      injectMenuActivity(activity);
+    }
+
+    @Override
+    public void inject(LoginRegisterActivity activity) {
+      injectLoginRegisterActivity(activity);
+    }
+
+    /**
+     * Base SCActivity fields are set first, then the TabActivity ones. Keep this order when adding
+     * fields so base state is in place before subclass state.
+     */
+    private TabActivity injectTabActivity(TabActivity instance) {
+      SCActivity_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager)AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager)AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository)AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCachePrefs(instance, (CachePrefs)AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(instance, (GetPurchaseHistorySingleUseCase)AppComponentsImpl.getGetPurchaseHistorySingleUseCaseProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager)AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      // Each .get() runs per injection. Whether two calls return the same object depends on how
+      // the provider is bound, not on anything in this method.
+      TabActivity_MembersInjector.injectCustomerAccountPrefs(instance, (CustomerAccountPrefs)AppComponentsImpl.customerAccountPrefsProvider(appComponentsImpl).get());
+      TabActivity_MembersInjector.injectAuthenticationManager(instance, (AuthenticationManager)AppComponentsImpl.accessProvidesAuthenticationManagerProvider(appComponentsImpl).get());
+      // The tag manager is set twice, once into the SCActivity field above and once into the
+      // TabActivity field. Both come from the same provider, and they are only the same object if
+      // that provider caches it.
+      TabActivity_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager)AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      TabActivity_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager)AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+      // Unlike the other dependencies, this one comes from a method on this activity component
+      // rather than from an app-level provider.
+      TabActivity_MembersInjector.injectAppNfcManager(instance, appNfcManager());
+      TabActivity_MembersInjector.injectUiPrefs(instance, (UIPrefs)AppComponentsImpl.providesUIPrefsProviderOf(appComponentsImpl).get());
+      TabActivity_MembersInjector.injectGetServerTimeSingleUseCase(instance, (GetServerTimeSingleUseCase)AppComponentsImpl.providesGetServerTimeSingleUseCaseProviderOf(appComponentsImpl).get());
+      // A fresh mapper is created on every injection, so each TabActivity gets its own and it is
+      // never shared with other activities.
+      TabActivity_MembersInjector.injectNavDestinationMapper(instance, new NavDestinationMapper());
+      TabActivity_MembersInjector.injectPermissionsManager(instance, (PermissionsManager)AppComponentsImpl.getBindPermissionManagerProvider(appComponentsImpl).get());
+      return instance;
+    }
+
+    /**
+     * Only the base SCActivity fields. Any subclass routed here gets none of its own fields set,
+     * because the overload is picked by the declared type at the call site.
+     */
+    private SCActivity injectSCActivity(SCActivity instance) {
+      SCActivity_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager)AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager)AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository)AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCachePrefs(instance, (CachePrefs)AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(instance, (GetPurchaseHistorySingleUseCase)AppComponentsImpl.getGetPurchaseHistorySingleUseCaseProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager)AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      return instance;
+    }
+
+    /**
+     * Same base fields as SCActivity, then two WebViewActivity fields.
+     */
+    private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
+      SCActivity_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager)AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager)AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository)AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCachePrefs(instance, (CachePrefs)AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(instance, (GetPurchaseHistorySingleUseCase)AppComponentsImpl.getGetPurchaseHistorySingleUseCaseProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager)AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      // The network connection use case is built through a static factory on AppComponentsImpl,
+      // not taken from a provider, so no .get() is involved.
+      WebViewActivity_MembersInjector.injectNetworkConnectionUseCase(instance, AppComponentsImpl.getCurrentNetworkConnectionUseCaseOf(appComponentsImpl));
+      // Like TabActivity, the tag manager lands in both the base field and this activity's own
+      // field.
+      WebViewActivity_MembersInjector.injectTagManager(instance, (BrivivelTagManager)AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      return instance;
+    }
+
+    /**
+     * Base fields first, then the basket's tag manager and analytics prefs. The tag manager is set
+     * twice, as in the other activities.
+     */
+    private MyBasketActivity injectMyBasketActivity(MyBasketActivity instance) {
+      SCActivity_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager)AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager)AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository)AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCachePrefs(instance, (CachePrefs)AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(instance, (GetPurchaseHistorySingleUseCase)AppComponentsImpl.getGetPurchaseHistorySingleUseCaseProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager)AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      MyBasketActivity_MembersInjector.injectTagManager(instance, (BrivivelTagManager)AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      MyBasketActivity_MembersInjector.injectAnalyticsPrefs(instance, (FirebaseAnalyticsCachePrefs)AppComponentsImpl.accessProvidesAnalyticsCachePrefsProvider(appComponentsImpl).get());
+      return instance;
+    }
+
+    /**
+     * Both recent-journey use cases are produced by factory calls on each injection. The journey
+     * repository comes from its provider.
+     */
+    private RecentJourneyPickerActivity injectRecentJourneyPickerActivity(
+        RecentJourneyPickerActivity instance) {
+      SCActivity_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager)AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager)AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository)AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCachePrefs(instance, (CachePrefs)AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(instance, (GetPurchaseHistorySingleUseCase)AppComponentsImpl.getGetPurchaseHistorySingleUseCaseProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager)AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      // The use case is created on each call, not fetched from a provider, so separate activities
+      // never share an instance through this path.
+      RecentJourneyPickerActivity_MembersInjector.injectRecentJourneyUseCase(instance, AppComponentsImpl.recentJourneysUseCaseOf(appComponentsImpl));
+      RecentJourneyPickerActivity_MembersInjector.injectRemoveRecentJourneyUseCase(instance, AppComponentsImpl.removeRecentJourneyUseCaseOf(appComponentsImpl));
+      RecentJourneyPickerActivity_MembersInjector.injectJourneyRepository(instance, (JourneyRepository)AppComponentsImpl.accessJourneyRepositoryProvider(appComponentsImpl).get());
+      return instance;
+    }
+
+    /**
+     * Three layers in order: SCActivity fields, then the base location picker fields, then the
+     * home-picker step. Only the last step separates this from MyLocationPickerActivity.
+     */
+    private WorkLocationPickerActivity injectWorkLocationPickerActivity(
+        WorkLocationPickerActivity instance) {
+      SCActivity_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager)AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager)AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository)AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCachePrefs(instance, (CachePrefs)AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(instance, (GetPurchaseHistorySingleUseCase)AppComponentsImpl.getGetPurchaseHistorySingleUseCaseProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager)AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      // These five location-picker fields are identical in the work and "my location" pickers.
+      // Change them in both methods together.
+      BaseLocationPickerActivity_MembersInjector.injectLocationLiveData(instance, (LocationLiveData)AppComponentsImpl.providesLocationLiveDataProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectSearchHistoryManager(instance, (SearchHistoryManager)AppComponentsImpl.providesSearchHistoryManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectMyLocationManager(instance, (MyLocationManager)AppComponentsImpl.providesMyLocationManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager)AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectTisServiceManager(instance, (TisServiceManager)AppComponentsImpl.providesTisServiceManagerProviderOf(appComponentsImpl).get());
+      // The home-picker injector is reused for the work picker. This is the only place the
+      // picker's secure user info field is set, and MyLocationPickerActivity never gets it.
+      HomeLocationPickerActivity_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      return instance;
+    }
+
+    /**
+     * Base and location-picker fields only. There is no home-picker step, so the field set at the
+     * matching point for the work picker stays untouched here.
+     */
+    private MyLocationPickerActivity injectMyLocationPickerActivity(
+        MyLocationPickerActivity instance) {
+      SCActivity_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager)AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager)AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager)AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository)AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectCachePrefs(instance, (CachePrefs)AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectPurchaseHistoryUseCase(instance, (GetPurchaseHistorySingleUseCase)AppComponentsImpl.getGetPurchaseHistorySingleUseCaseProvider(appComponentsImpl).get());
+      SCActivity_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager)AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectLocationLiveData(instance, (LocationLiveData)AppComponentsImpl.providesLocationLiveDataProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectSearchHistoryManager(instance, (SearchHistoryManager)AppComponentsImpl.providesSearchHistoryManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectMyLocationManager(instance, (MyLocationManager)AppComponentsImpl.providesMyLocationManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager)AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseLocationPickerActivity_MembersInjector.injectTisServiceManager(instance, (TisServiceManager)AppComponentsImpl.providesTisServiceManagerProviderOf(appComponentsImpl).get());
+      return instance;
+    }
+
+    /**
+     * Hands back the stored field on every call. No new builder is created per call.
+     */
+    @Override
+    public javax.inject.Provider<FragmentComponents.Builder> fragmentsComponentsBuilder() {
+      return fragmentComponentsBuilderProvider;
+    }
+  }
+
+  /**
+   * Fragment-level component. It keeps both parent components so fragment injectors can reach
+   * app-wide and activity-level dependencies.
+   */
+  private static final class FragmentComponentsImpl implements FragmentComponents {
+
+    /**
+     * Used for dependencies that live at the app level. The activity reference below covers those
+     * scoped to the hosting activity.
+     */
+    private final AppComponentsImpl appComponentsImpl;
+
+    private final ActivityComponentsImpl activityComponentsImpl;
+
+    /**
+     * A self-reference, set at construction, that points to this same component.
+     */
+    private final FragmentComponentsImpl fragmentComponentsImpl = this;
+
+    /**
+     * An empty body. Nothing is set on this fragment; the override exists because the interface
+     * declares it.
+     */
+    @Override
+    public void inject(TickerFinderInfoBottomSheetFragment fragment) {}
+
+    /**
+     * The fragment argument is accepted but not stored. Only the two parent components are kept.
+     */
+    private FragmentComponentsImpl(
+        AppComponentsImpl appComponentsImpl,
+        ActivityComponentsImpl activityComponentsImpl,
+        Fragment fragmentArg) {
+      // Both parents are assigned once here and are final, so a fragment component is always tied
+      // to the activity component that created it.
+      this.appComponentsImpl = appComponentsImpl;
+      this.activityComponentsImpl = activityComponentsImpl;
+    }
+
+    /**
+     * An empty body, like the other bottom sheets. These overloads inject nothing, so any field
+     * these fragments expect stays at its default.
+     */
+    @Override
+    public void inject(DateTimePickerBottomSheetFragment fragment) {}
+
+    @Override
+    public void inject(PassengerSelectionBottomSheetFragment fragment) {}
+
+    /**
+     * Each overload below hands off to a private injector of matching name. Java picks the
+     * overload by the argument's declared type, so a fragment passed as BaseFragmentWithTopBar
+     * gets only the base injection even if its runtime class has its own overload.
+     */
+    @Override
+    public void inject(BaseFragmentWithTopBar bar) {
+      injectBaseFragmentWithTopBar(bar);
+    }
+
+    @Override
+    public void inject(BaseTutorialCarouselFragment fragment) {
+      injectBaseTutorialCarouselFragment(fragment);
+    }
+
+    @Override
+    public void inject(QRTicketTransferFragment fragment) {
+      injectQRTicketTransferFragment(fragment);
+    }
+
+    @Override
+    public void inject(LoginFragment fragment) {
+      injectLoginFragment(fragment);
+    }
+
+    @Override
+    public void inject(RegisterFragment fragment) {
+      injectRegisterFragment(fragment);
+    }
+
+    @Override
+    public void inject(MyAccountFragment fragment) {
+      injectMyAccountFragment(fragment);
+    }
+
+    @Override
+    public void inject(MobilePagesFeedBaseFragment fragment) {
+      injectMobilePagesFeedBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(ConfirmPasswordFragment fragment) {
+      injectConfirmPasswordFragment(fragment);
+    }
+
+    @Override
+    public void inject(ChangePaymentMethodFragment fragment) {
+      injectChangePaymentMethodFragment(fragment);
+    }
+
+    @Override
+    public void inject(EditMyAccountFragment fragment) {
+      injectEditMyAccountFragment(fragment);
+    }
+
+    @Override
+    public void inject(EditPaymentMethodsFragment fragment) {
+      injectEditPaymentMethodsFragment(fragment);
+    }
+
+    @Override
+    public void inject(ForgotPasswordFragment fragment) {
+      injectForgotPasswordFragment(fragment);
+    }
+
+    @Override
+    public void inject(BusesAndStopsMainFragment fragment) {
+      injectBusesAndStopsMainFragment(fragment);
+    }
+
+    @Override
+    public void inject(ExplorerSearchFragment fragment) {
+      injectExplorerSearchFragment(fragment);
+    }
+
+    @Override
+    public void inject(OldStyleSearchFragment fragment) {
+      injectOldStyleSearchFragment(fragment);
+    }
+
+    @Override
+    public void inject(BusRouteTimelineFragment fragment) {
+      injectBusRouteTimelineFragment(fragment);
+    }
+
+    @Override
+    public void inject(ChangePasswordFragment fragment) {
+      injectChangePasswordFragment(fragment);
+    }
+
+    @Override
+    public void inject(BuyTicketFragment fragment) {
+      injectBuyTicketFragment(fragment);
+    }
+
+    @Override
+    public void inject(MainCheckoutTermsAndConditionsFragment fragment) {
+      injectMainCheckoutTermsAndConditionsFragment(fragment);
+    }
+
+    @Override
+    public void inject(MainCheckoutFragment fragment) {
+      injectMainCheckoutFragment(fragment);
+    }
+
+    @Override
+    public void inject(MyAccountAddAddressesFragment fragment) {
+      injectMyAccountAddAddressesFragment(fragment);
+    }
+
+    @Override
+    public void inject(MyTicketsFragment fragment) {
+      injectMyTicketsFragment(fragment);
+    }
+
+    @Override
+    public void inject(ActiveTicketFragment fragment) {
+      injectActiveTicketFragment(fragment);
+    }
+
+    @Override
+    public void inject(NewCardFragment fragment) {
+      injectNewCardFragment(fragment);
+    }
+
+    @Override
+    public void inject(PaymentFailedRetryFragment fragment) {
+      injectPaymentFailedRetryFragment(fragment);
+    }
+
+    @Override
+    public void inject(PaymentOrderReceiptAPIFailsFragment fragment) {
+      injectPaymentOrderReceiptAPIFailsFragment(fragment);
+    }
+
+    @Override
+    public void inject(PaymentSuccessfulFragment fragment) {
+      injectPaymentSuccessfulFragment(fragment);
+    }
+
+    @Override
+    public void inject(PaymentFailedFraudFragment fragment) {
+      injectPaymentFailedFraudFragment(fragment);
+    }
+
+    @Override
+    public void inject(TicketCardFragment fragment) {
+      injectTicketCardFragment(fragment);
+    }
+
+        /**
+         * The overload is picked by the declared type at the call site. A fragment held through a
+         * supertype reference gets only the members of the overload chosen for that type.
+         */
+        @Override
+        public void inject(TermsAndConditionsFragment fragment) {
+            injectTermsAndConditionsFragment(fragment);
+        }
+
+        @Override
+        public void inject(PrivacyPolicyFragment fragment) {
+            injectPrivacyPolicyFragment(fragment);
+        }
+
+        @Override
+        public void inject(RecentlyPurchasedFragment fragment) {
+            injectRecentlyPurchasedFragment(fragment);
+        }
+
+        @Override
+        public void inject(TicketForYourJourneyFragment fragment) {
+            injectTicketForYourJourneyFragment(fragment);
+        }
+
+        @Override
+        public void inject(JourneyPlannerFragment fragment) {
+            injectJourneyPlannerFragment(fragment);
+        }
+
+        @Override
+        public void inject(JourneyDetailsSlidingFragment fragment) {
+            injectJourneyDetailsSlidingFragment(fragment);
+        }
+
+        @Override
+        public void inject(JourneyResultListFragment fragment) {
+            injectJourneyResultListFragment(fragment);
+        }
+
+        @Override
+        public void inject(MyAccountFindAddressFragment fragment) {
+            injectMyAccountFindAddressFragment(fragment);
+        }
+
+        @Override
+        public void inject(ExploreFragment fragment) {
+            injectExploreFragment(fragment);
+        }
+
+        @Override
+        public void inject(TicketsFragment fragment) {
+            injectTicketsFragment(fragment);
+        }
+
+        @Override
+        public void inject(MyFavouritesFragment fragment) {
+            injectMyFavouritesFragment(fragment);
+        }
+
+        @Override
+        public void inject(DrawerFragment fragment) {
+            injectDrawerFragment(fragment);
+        }
+
+        @Override
+        public void inject(OldStyleOxfordTubeSearchFragment fragment) {
+            injectOldStyleOxfordTubeSearchFragment(fragment);
+        }
+
+        /**
+         * Sets only the single member written by injectBaseDialogFragment. Subtypes passed here
+         * get nothing of their own injected.
+         */
+        @Override
+        public void inject(BaseDialogFragment fragment) {
+            injectBaseDialogFragment(fragment);
+        }
+
+        @Override
+        public void inject(CreateSocialAccountFragment fragment) {
+            injectCreateSocialAccountFragment(fragment);
+        }
+
+        @Override
+        public void inject(RateMyRideDialog dialog) {
+            injectRateMyRideDialog(dialog);
+        }
+
+        @Override
+        public void inject(DisruptionsFragment fragment) {
+            injectDisruptionsFragment(fragment);
+        }
+
+        /**
+         * Builds a new presenter on every call. The arguments are positional, so their order must
+         * follow the BuyTicketPresenter constructor exactly; swapping two of the same type would
+         * compile and pass the wrong object. The application is passed directly rather than
+         * through a provider's get().
+         */
+        private BuyTicketPresenter buyTicketPresenter() {
+            return new BuyTicketPresenter((SecureApiServiceRepository) AppComponentsImpl.providesMobileSecureApiServiceProviderOf(appComponentsImpl).get(), AppComponentsImpl.getApplication(appComponentsImpl), (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get(), (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get(), (MyLocationManager) AppComponentsImpl.providesMyLocationManagerProviderOf(appComponentsImpl).get(), (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get(), (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get(), (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get(), (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get(), (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get(), (FirebaseAnalyticsCachePrefs) AppComponentsImpl.accessProvidesAnalyticsCachePrefsProvider(appComponentsImpl).get(), (TicketServiceRepository) AppComponentsImpl.providesTicketManagerProviderOf(appComponentsImpl).get(), (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get(), (SaveDurationCategoriesUseCase) AppComponentsImpl.saveDurationCategoriesUseCaseProviderOf(appComponentsImpl).get(), (GetDurationCategoriesUseCase) AppComponentsImpl.getGetDurationCategoriesUseCaseProvider(appComponentsImpl).get(), (JourneyRepository) AppComponentsImpl.accessJourneyRepositoryProvider(appComponentsImpl).get(), (LocationLiveData) AppComponentsImpl.providesLocationLiveDataProviderOf(appComponentsImpl).get(), findTicketsForTheJourneyUseCase(), findTicketsWithItineraryUseCase(), (FeatureFlagManager) AppComponentsImpl.getFeatureFlagManagerProvider(appComponentsImpl).get(), (UIPrefs) AppComponentsImpl.providesUIPrefsProviderOf(appComponentsImpl).get());
+        }
+
+        /**
+         * Returns a new use case on every call, with nothing cached. Each caller, including
+         * findTicketsWithItineraryUseCase, gets its own instance.
+         */
+        private FindTicketsForTheJourneyUseCase findTicketsForTheJourneyUseCase() {
+            return new FindTicketsForTheJourneyUseCase((TicketServiceRepository) AppComponentsImpl.providesTicketManagerProviderOf(appComponentsImpl).get(), (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get(), (UIPrefs) AppComponentsImpl.providesUIPrefsProviderOf(appComponentsImpl).get(), (MyLocationManager) AppComponentsImpl.providesMyLocationManagerProviderOf(appComponentsImpl).get(), (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+        }
+
+        /**
+         * Creates its own FindTicketsForTheJourneyUseCase. A presenter from buyTicketPresenter
+         * therefore holds two separate journey use case instances: one passed directly and one
+         * inside this itinerary use case.
+         */
+        private FindTicketsWithItineraryUseCase findTicketsWithItineraryUseCase() {
+            return new FindTicketsWithItineraryUseCase((TisServiceManager) AppComponentsImpl.providesTisServiceManagerProviderOf(appComponentsImpl).get(), findTicketsForTheJourneyUseCase());
+        }
+
+        /**
+         * New presenter per call, built only from the customer account and secure user info
+         * providers.
+         */
+        private ForgotPasswordPresenter forgotPasswordPresenter() {
+            return new ForgotPasswordPresenter((CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get(), (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+        }
+
+        /**
+         * The BaseDialogFragment member is written first, then the members specific to
+         * ActiveTicketFragment. Each cast runs when the fragment is injected, so a provider
+         * returning another type fails there with ClassCastException, not when the graph is built.
+         */
+        private ActiveTicketFragment injectActiveTicketFragment(ActiveTicketFragment instance) {
+            BaseDialogFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            ActiveTicketFragment_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+            ActiveTicketFragment_MembersInjector.injectSecureApiServiceRepository(instance, (SecureApiServiceRepository) AppComponentsImpl.providesMobileSecureApiServiceProviderOf(appComponentsImpl).get());
+            ActiveTicketFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            // QrCodeGenerator is referenced by its qualified name because it is not imported.
+            ActiveTicketFragment_MembersInjector.injectSessionStore(instance, (qrcode.QrCodeGenerator) AppComponentsImpl.accessProvideQrCodeGeneratorProvider(appComponentsImpl).get());
+            // SecurityUtils is constructed here rather than taken from the graph, so every
+            // injected fragment gets a separate instance.
+            ActiveTicketFragment_MembersInjector.injectSecurityUtils(instance, new SecurityUtils());
+            return instance;
+        }
+
+        /**
+         * Writes the single member every BaseDialogFragment receives. injectActiveTicketFragment
+         * repeats the same call before its own members.
+         */
+        private BaseDialogFragment injectBaseDialogFragment(BaseDialogFragment instance) {
+            BaseDialogFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * These are the eight BaseFragment members followed by the one BaseFragmentWithTopBar
+         * member. The same nine calls are repeated in the fragment injectors below, so a change to
+         * the base members has to be made in every copy.
+         */
+        private BaseFragmentWithTopBar injectBaseFragmentWithTopBar(BaseFragmentWithTopBar instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * Only the tutorial carousel's own member is written. No BaseFragment members are set for
+         * this type here.
+         */
+        private BaseTutorialCarouselFragment injectBaseTutorialCarouselFragment(BaseTutorialCarouselFragment instance) {
+            BaseTutorialCarouselFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * Identical to injectBaseFragmentWithTopBar. BusRouteTimelineFragment receives no members
+         * beyond the base nine.
+         */
+        private BusRouteTimelineFragment injectBusRouteTimelineFragment(BusRouteTimelineFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * The base nine come first. The location, favourites and nearby-stop members specific to
+         * this fragment are written last.
+         */
+        private BusesAndStopsMainFragment injectBusesAndStopsMainFragment(BusesAndStopsMainFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            BusesAndStopsMainFragment_MembersInjector.injectMyLocationManager(instance, (MyLocationManager) AppComponentsImpl.providesMyLocationManagerProviderOf(appComponentsImpl).get());
+            BusesAndStopsMainFragment_MembersInjector.injectFavouritesManager(instance, (FavouritesManager) AppComponentsImpl.getBindsFavouritesManagerProvider(appComponentsImpl).get());
+            // GetNearbyBusStopUseCase comes from an app-level provider, unlike the ticket finder
+            // use cases, which are built inside this class on every call.
+            BusesAndStopsMainFragment_MembersInjector.injectNearbyBusStopUseCase(instance, (GetNearbyBusStopUseCase) AppComponentsImpl.providesGetNearbyBusStopUseCaseProviderOf(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * Uses the BaseFragment_MembersInjector from the basemvp package, a different class from
+         * the imported views.base one. None of the base nine members are written, only a freshly
+         * built presenter.
+         */
+        private BuyTicketFragment injectBuyTicketFragment(BuyTicketFragment instance) {
+            // Each injection builds a new BuyTicketPresenter, along with the two ticket finder use
+            // cases it contains.
+            com.brivivel.stagecoachbus.basemvp.BaseFragment_MembersInjector.injectPresenter(instance, buyTicketPresenter());
+            return instance;
+        }
+
+        /**
+         * The base nine come first. The two members specific to ChangePasswordFragment follow,
+         * taken from the secure user info and customer account providers.
+         */
+        private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            ChangePasswordFragment_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+            ChangePasswordFragment_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * The base nine come first. Then the payment repository, analytics cache prefs, basket use
+         * case and the payment provider value are written.
+         */
+        private ChangePaymentMethodFragment injectChangePaymentMethodFragment(ChangePaymentMethodFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            ChangePaymentMethodFragment_MembersInjector.injectRepository(instance, (TakePaymentRepository) AppComponentsImpl.providesTakePaymentRepositoryProviderOf(appComponentsImpl).get());
+            ChangePaymentMethodFragment_MembersInjector.injectPrefs(instance, (FirebaseAnalyticsCachePrefs) AppComponentsImpl.accessProvidesAnalyticsCachePrefsProvider(appComponentsImpl).get());
+            ChangePaymentMethodFragment_MembersInjector.injectBasketItems(instance, (GetBasketItemsGroupedUseCase) AppComponentsImpl.providesGetBasketItemsGroupedUseCaseProviderOf(appComponentsImpl).get());
+            // Obtained from a static call on PaymentHelper rather than from the
+            // app-level graph, and called again on every injection.
+            ChangePaymentMethodFragment_MembersInjector.injectItems(instance, PaymentHelper.provideInstance());
+            return instance;
+        }
+
+        /**
+         * Sets the base and top-bar fields, then the three fields used for password confirmation.
+         * Each provider's get() runs here, at injection time. If any get() throws, the exception
+         * propagates and the later fields on the instance stay unset.
+         */
+        private ConfirmPasswordFragment injectConfirmPasswordFragment(ConfirmPasswordFragment instance) {
+            // Each provider result is cast to the field type. A binding that yields a different
+            // type fails here with a ClassCastException, not when the fragment later uses the
+            // field.
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            // Only fragments handled as BaseFragmentWithTopBar receive this manager. Drawer and
+            // forgot-password injection skip this step.
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            // Fragment-specific fields come last, after every inherited field has been set.
+            ConfirmPasswordFragment_MembersInjector.injectBiometricPromptManager(instance, (BiometricPromptManager) AppComponentsImpl.biometricPromptManagerProvider(appComponentsImpl).get());
+            ConfirmPasswordFragment_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+            ConfirmPasswordFragment_MembersInjector.injectAuthenticationManager(instance, (AuthenticationManager) AppComponentsImpl.accessProvidesAuthenticationManagerProvider(appComponentsImpl).get());
+            // The argument itself is returned, so callers may chain on the result or ignore it.
+            return instance;
+        }
+
+        /**
+         * Only inherited base and top-bar fields are set; this fragment has no members of its own
+         * injected here.
+         */
+        private CreateSocialAccountFragment injectCreateSocialAccountFragment(CreateSocialAccountFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * Base and top-bar fields, plus the planner cache.
+         */
+        private DisruptionsFragment injectDisruptionsFragment(DisruptionsFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            // The same planner-cache provider is also used for JourneyDetailsSlidingFragment.
+            // Whether the two fragments see one shared cache depends on how that provider is
+            // scoped.
+            DisruptionsFragment_MembersInjector.injectPlannerCache(instance, (PlannerCache) AppComponentsImpl.accessPlannerCacheProvider(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * No top-bar step here. The base fields are followed directly by the drawer's account,
+         * user-info and feature-flag fields.
+         */
+        private DrawerFragment injectDrawerFragment(DrawerFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            // The same SecureUserInfoManager provider feeds the confirm-password, edit-account and
+            // explore fragments as well.
+            DrawerFragment_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+            DrawerFragment_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+            DrawerFragment_MembersInjector.injectFeatureFlagManager(instance, (FeatureFlagManager) AppComponentsImpl.getFeatureFlagManagerProvider(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * Base and top-bar fields, then account, universities and secure API dependencies.
+         */
+        private EditMyAccountFragment injectEditMyAccountFragment(EditMyAccountFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            EditMyAccountFragment_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+            EditMyAccountFragment_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+            // The universities use case is obtained by calling the holder directly, not through a
+            // provider's get(), so no cast is involved.
+            EditMyAccountFragment_MembersInjector.injectGetUniversitiesUseCase(instance, AppComponentsImpl.universitiesUseCaseOf(appComponentsImpl));
+            // The SecureApiServiceRepository field is filled from the mobile secure API service
+            // provider.
+            EditMyAccountFragment_MembersInjector.injectSecureApiServiceRepository(instance, (SecureApiServiceRepository) AppComponentsImpl.providesMobileSecureApiServiceProviderOf(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * Only inherited base and top-bar fields are set; nothing specific to payment methods is
+         * injected.
+         */
+        private EditPaymentMethodsFragment injectEditPaymentMethodsFragment(EditPaymentMethodsFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * Base and top-bar fields, then location, favourites, rating, UI preferences and user
+         * info.
+         */
+        private ExploreFragment injectExploreFragment(ExploreFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            // The explore, explorer-search and journey-details fragments all read the
+            // LocationLiveData from one provider.
+            ExploreFragment_MembersInjector.injectLocationLiveData(instance, (LocationLiveData) AppComponentsImpl.providesLocationLiveDataProviderOf(appComponentsImpl).get());
+            ExploreFragment_MembersInjector.injectMyLocationManager(instance, (MyLocationManager) AppComponentsImpl.providesMyLocationManagerProviderOf(appComponentsImpl).get());
+            ExploreFragment_MembersInjector.injectFavouritesManager(instance, (FavouritesManager) AppComponentsImpl.getBindsFavouritesManagerProvider(appComponentsImpl).get());
+            ExploreFragment_MembersInjector.injectRatingManager(instance, (RatingManager) AppComponentsImpl.providesRatingManagerProviderOf(appComponentsImpl).get());
+            ExploreFragment_MembersInjector.injectUiPrefs(instance, (UIPrefs) AppComponentsImpl.providesUIPrefsProviderOf(appComponentsImpl).get());
+            ExploreFragment_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * Base and top-bar fields, then location, favourites, search history and a JSON mapper.
+         */
+        private ExplorerSearchFragment injectExplorerSearchFragment(ExplorerSearchFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            ExplorerSearchFragment_MembersInjector.injectLocationLiveData(instance, (LocationLiveData) AppComponentsImpl.providesLocationLiveDataProviderOf(appComponentsImpl).get());
+            ExplorerSearchFragment_MembersInjector.injectMyLocationManager(instance, (MyLocationManager) AppComponentsImpl.providesMyLocationManagerProviderOf(appComponentsImpl).get());
+            ExplorerSearchFragment_MembersInjector.injectFavouritesManager(instance, (FavouritesManager) AppComponentsImpl.getBindsFavouritesManagerProvider(appComponentsImpl).get());
+            ExplorerSearchFragment_MembersInjector.injectSearchHistoryManager(instance, (SearchHistoryManager) AppComponentsImpl.providesSearchHistoryManagerProviderOf(appComponentsImpl).get());
+            // The ObjectMapper comes from the camel-case mapper provider specifically. Pointing
+            // this at a different mapper binding changes the mapper this fragment receives.
+            ExplorerSearchFragment_MembersInjector.injectObjectMapper(instance, (ObjectMapper) AppComponentsImpl.getCreateCamelCaseJsonMapperProvider(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * Only BaseFragment fields and a presenter are set. No top-bar manager is injected for
+         * this fragment.
+         */
+        private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            // The presenter is built by this component's own forgotPasswordPresenter(), not
+            // fetched from the app-level holder. The base fields are already set before it is
+            // created.
+            ForgotPasswordFragment_MembersInjector.injectPresenter(instance, forgotPasswordPresenter());
+            return instance;
+        }
+
+        /**
+         * Base and top-bar fields, then the view-model factory, location data and planner cache.
+         */
+        private JourneyDetailsSlidingFragment injectJourneyDetailsSlidingFragment(JourneyDetailsSlidingFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            // The ViewModelFactory is injected before the location and cache fields; all three are
+            // set before the instance is returned.
+            JourneyDetailsSlidingFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) AppComponentsImpl.viewModelFactoryProviderOf(appComponentsImpl).get());
+            JourneyDetailsSlidingFragment_MembersInjector.injectLocationLiveData(instance, (LocationLiveData) AppComponentsImpl.providesLocationLiveDataProviderOf(appComponentsImpl).get());
+            JourneyDetailsSlidingFragment_MembersInjector.injectPlannerCache(instance, (PlannerCache) AppComponentsImpl.accessPlannerCacheProvider(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * Every fragment follows the same order: the eight BaseFragment members, then the
+         * BaseFragmentWithTopBar member, then the fragment's own members. Keep that order when
+         * adding a fragment so superclass members are set before subclass ones. The instance is
+         * filled in place and the same reference is returned.
+         */
+        private MobilePagesFeedBaseFragment injectMobilePagesFeedBaseFragment(MobilePagesFeedBaseFragment instance
+        ) {
+            // Each cast checks the provider's value at injection time. A provider wired to a
+            // different type fails here with ClassCastException when the fragment is injected, not
+            // when the code is compiled.
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            // This is the only member beyond the base and top-bar set. It comes from the same
+            // provider as the one in the terms and conditions fragment below.
+            MobilePagesFeedBaseFragment_MembersInjector.injectRepository(instance, (SecureApiServiceRepository) AppComponentsImpl.providesMobileSecureApiServiceProviderOf(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * Address entry screen. It takes the base and top-bar members plus LoqateRepository and
+         * CustomerAccountManager.
+         */
+        private MyAccountAddAddressesFragment injectMyAccountAddAddressesFragment(MyAccountAddAddressesFragment instance
+        ) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            // The provider accessor's name does not match LoqateRepository; only the cast ties the
+            // two together. Renaming either the provider or the type means this line has to be
+            // checked.
+            MyAccountAddAddressesFragment_MembersInjector.injectLoqateRepository(instance, (LoqateRepository) AppComponentsImpl.providesPCAPredictManagerProviderOf(appComponentsImpl).get());
+            // This is the same CustomerAccountManager provider that MyAccountFragment uses.
+            MyAccountAddAddressesFragment_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * The checkout screen has four members of its own. Three come from app component providers
+         * and one from PaymentHelper.
+         */
+        private MainCheckoutFragment injectMainCheckoutFragment(MainCheckoutFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            MainCheckoutFragment_MembersInjector.injectTakePaymentRepository(instance, (TakePaymentRepository) AppComponentsImpl.providesTakePaymentRepositoryProviderOf(appComponentsImpl).get());
+            // This is the same SecureUserInfoManager provider that JourneyResultListFragment and
+            // MyAccountFragment use.
+            MainCheckoutFragment_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+            MainCheckoutFragment_MembersInjector.injectAnalyticsCachePrefs(instance, (FirebaseAnalyticsCachePrefs) AppComponentsImpl.accessProvidesAnalyticsCachePrefsProvider(appComponentsImpl).get());
+            // PaymentHelper comes from its own static provideInstance() rather than an app
+            // component provider. It is called again on every injection and sits outside any
+            // scoping the component applies to its providers.
+            MainCheckoutFragment_MembersInjector.injectTickets(instance, PaymentHelper.provideInstance());
+            return instance;
+        }
+
+        /**
+         * The last member goes through the MobilePagesFeedBaseFragment injector, so this fragment
+         * needs the same SecureApiServiceRepository as the feed fragment. The two method bodies
+         * match line for line and should change together.
+         */
+        private MainCheckoutTermsAndConditionsFragment injectMainCheckoutTermsAndConditionsFragment(
+                MainCheckoutTermsAndConditionsFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            // This call has the same provider and target as the feed fragment's own member, which
+            // keeps the two screens on one repository.
+            MobilePagesFeedBaseFragment_MembersInjector.injectRepository(instance, (SecureApiServiceRepository) AppComponentsImpl.providesMobileSecureApiServiceProviderOf(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * Only the base and top-bar members are set here. Any new field in MyFavouritesFragment
+         * that has its own injector must also be wired here, or this method will not set it.
+         */
+        private MyFavouritesFragment injectMyFavouritesFragment(MyFavouritesFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * As with favourites, only the shared base and top-bar members are set. Any
+         * fragment-specific member added later has to be added below the top-bar line.
+         */
+        private MyTicketsFragment injectMyTicketsFragment(MyTicketsFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * The planner adds a LocationLiveData and a FavouritesManager. LocationLiveData comes from
+         * the same provider as in JourneyResultListFragment, so whether the two screens share one
+         * instance depends on that provider.
+         */
+        private JourneyPlannerFragment injectJourneyPlannerFragment(JourneyPlannerFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            JourneyPlannerFragment_MembersInjector.setLocationLiveData(instance, (LocationLiveData) AppComponentsImpl.providesLocationLiveDataProviderOf(appComponentsImpl).get());
+            // The accessor is a binds provider, so the FavouritesManager type in the cast is the
+            // bound type, not necessarily the concrete class.
+            JourneyPlannerFragment_MembersInjector.setFavouritesManager(instance, (FavouritesManager) AppComponentsImpl.getBindsFavouritesManagerProvider(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * The result list adds three members. Their calls are not in alphabetical order (c, a, b);
+         * the order among these three has no effect visible in this method.
+         */
+        private JourneyResultListFragment injectJourneyResultListFragment(JourneyResultListFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            JourneyResultListFragment_MembersInjector.injectUserInfoManager(instance, (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+            JourneyResultListFragment_MembersInjector.injectLocationData(instance, (LocationLiveData) AppComponentsImpl.providesLocationLiveDataProviderOf(appComponentsImpl).get());
+            // PlannerCache appears only here among the fragments shown.
+            JourneyResultListFragment_MembersInjector.injectPlannerCache(instance, (PlannerCache) AppComponentsImpl.accessPlannerCacheProvider(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * The account screen adds four members, including BackendUrlProvider, which no other
+         * fragment shown here receives.
+         */
+        private MyAccountFragment injectMyAccountFragment(MyAccountFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            MyAccountFragment_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+            // This is the same BiometricPromptManager provider that LoginFragment uses.
+            MyAccountFragment_MembersInjector.injectBiometricPromptManager(instance, (BiometricPromptManager) AppComponentsImpl.biometricPromptManagerProvider(appComponentsImpl).get());
+            MyAccountFragment_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+            MyAccountFragment_MembersInjector.injectBackendUrlProvider(instance, (BackendUrlProvider) AppComponentsImpl.accessProvideBackendUrlProvider(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * Login adds only a BiometricPromptManager to the base and top-bar set.
+         */
+        private LoginFragment injectLoginFragment(LoginFragment instance) {
+            BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+            BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+            BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+            LoginFragment_MembersInjector.injectBiometricPromptManager(instance, (BiometricPromptManager) AppComponentsImpl.biometricPromptManagerProvider(appComponentsImpl).get());
+            return instance;
+        }
+
+        /**
+         * This is a dialog fragment, so it goes through BaseDialogFragment's injector and receives
+         * only the BrivivelTagManager. None of the other BaseFragment members are set, and code
+         * in this fragment must not expect them to be.
+         */
+        private MyAccountFindAddressFragment injectMyAccountFindAddressFragment(MyAccountFindAddressFragment instance
+        ) {
+            BaseDialogFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+            return instance;
+        }
+
+    /**
+     * Fills every injectable member of an already constructed OldStyleSearchFragment. Each
+     * provider's get() runs at injection time, once per field. A fragment injected again receives
+     * whatever the providers return at that moment.
+     */
+    private OldStyleSearchFragment injectOldStyleSearchFragment(
+        OldStyleSearchFragment instance) {
+      // Members are set superclass first: the BaseFragment fields, then the BaseFragmentWithTopBar
+      // field, then the fields of the concrete class. Every fragment injector here keeps that
+      // order, so a new dependency belongs in the group of the class that declares the field.
+      BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      // The top-bar member is set after all BaseFragment members and before the fields of the
+      // concrete class.
+      BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+      // Each cast must match the parameter type of the injector call. If a provider yields another
+      // type, the cast throws ClassCastException when the fragment is injected, not earlier.
+      OldStyleSearchFragment_MembersInjector.injectLocationLiveData(instance, (LocationLiveData) AppComponentsImpl.providesLocationLiveDataProviderOf(appComponentsImpl).get());
+      OldStyleSearchFragment_MembersInjector.injectMyLocationManager(instance, (MyLocationManager) AppComponentsImpl.providesMyLocationManagerProviderOf(appComponentsImpl).get());
+      OldStyleSearchFragment_MembersInjector.injectFavouritesManager(instance, (FavouritesManager) AppComponentsImpl.getBindsFavouritesManagerProvider(appComponentsImpl).get());
+      // Both old-style search fragments take their ObjectMapper from
+      // getCreateCamelCaseJsonMapperProvider. Swapping the provider in one but not the other would
+      // let them map the same JSON differently.
+      OldStyleSearchFragment_MembersInjector.injectObjectMapper(instance, (ObjectMapper) AppComponentsImpl.getCreateCamelCaseJsonMapperProvider(appComponentsImpl).get());
+      OldStyleSearchFragment_MembersInjector.injectTisServiceManager(instance, (TisServiceManager) AppComponentsImpl.providesTisServiceManagerProviderOf(appComponentsImpl).get());
+      // The same instance is returned so the caller can use the result of injection directly.
+      return instance;
+    }
+
+    /**
+     * This matches injectOldStyleSearchFragment member for member except the last one. It takes
+     * OTBusStopsRepository where the other takes TisServiceManager. A change to the shared members
+     * has to be made in both.
+     */
+    private OldStyleOxfordTubeSearchFragment injectOldStyleOxfordTubeSearchFragment(
+        OldStyleOxfordTubeSearchFragment instance) {
+      BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+      OldStyleOxfordTubeSearchFragment_MembersInjector.injectCurrentLocationData(instance, (LocationLiveData) AppComponentsImpl.providesLocationLiveDataProviderOf(appComponentsImpl).get());
+      OldStyleOxfordTubeSearchFragment_MembersInjector.injectLocationManager(instance, (MyLocationManager) AppComponentsImpl.providesMyLocationManagerProviderOf(appComponentsImpl).get());
+      OldStyleOxfordTubeSearchFragment_MembersInjector.injectFavouritesManager(instance, (FavouritesManager) AppComponentsImpl.getBindsFavouritesManagerProvider(appComponentsImpl).get());
+      OldStyleOxfordTubeSearchFragment_MembersInjector.injectObjectMapper(instance, (ObjectMapper) AppComponentsImpl.getCreateCamelCaseJsonMapperProvider(appComponentsImpl).get());
+      OldStyleOxfordTubeSearchFragment_MembersInjector.injectBusStopsRepository(instance, (OTBusStopsRepository) AppComponentsImpl.accessOTBusStopsRepositoryProvider(appComponentsImpl).get());
+      return instance;
+    }
+
+    /**
+     * Besides the BaseFragment and top-bar members, PrivacyPolicyFragment is filled through
+     * MobilePagesFeedBaseFragment_MembersInjector. The SecureApiServiceRepository field it
+     * receives is the one that class declares.
+     */
+    private PrivacyPolicyFragment injectPrivacyPolicyFragment(PrivacyPolicyFragment instance) {
+      BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+      // The repository is taken from getProvidesMobileSecureApiServiceProvider. That accessor name
+      // does not match the type name, so a search for the type alone will not find the binding.
+      MobilePagesFeedBaseFragment_MembersInjector.injectRepository(instance, (SecureApiServiceRepository) AppComponentsImpl.providesMobileSecureApiServiceProviderOf(appComponentsImpl).get());
+      return instance;
+    }
+
+    /**
+     * Adds the order, secure user info and customer account members on top of the base fragment
+     * members. All three come from providers on appComponentsImpl.
+     */
+    private RecentlyPurchasedFragment injectRecentlyPurchasedFragment(
+        RecentlyPurchasedFragment instance) {
+      BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+      RecentlyPurchasedFragment_MembersInjector.injectOrderServiceRepository(instance, (OrderServiceRepository) AppComponentsImpl.providesOrderServiceRepositoryProviderOf(appComponentsImpl).get());
+      RecentlyPurchasedFragment_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      RecentlyPurchasedFragment_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      return instance;
+    }
+
+    private NewCardFragment injectNewCardFragment(NewCardFragment instance) {
+      BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+      // The presenter comes from this component's newCardPresenter(), not from a provider on
+      // appComponentsImpl. It is requested once for each fragment injected.
+      NewCardFragment_MembersInjector.injectPresenter(instance, newCardPresenter());
+      // SecurityUtils is built with new on every injection, so each NewCardFragment holds a
+      // separate instance and no provider can substitute or share it.
+      NewCardFragment_MembersInjector.injectSecurityUtils(instance, new SecurityUtils());
+      return instance;
+    }
+
+    /**
+     * This takes the same members as the fraud failure fragment. Only the target class and its
+     * injector differ.
+     */
+    private PaymentFailedRetryFragment injectPaymentFailedRetryFragment(
+        PaymentFailedRetryFragment instance) {
+      BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+      PaymentFailedRetryFragment_MembersInjector.injectRepository(instance, (TakePaymentRepository) AppComponentsImpl.providesTakePaymentRepositoryProviderOf(appComponentsImpl).get());
+      return instance;
+    }
+
+    /**
+     * This mirrors injectPaymentFailedRetryFragment: base members plus TakePaymentRepository from
+     * the same provider.
+     */
+    private PaymentFailedFraudFragment injectPaymentFailedFraudFragment(
+        PaymentFailedFraudFragment instance) {
+      BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+      PaymentFailedFraudFragment_MembersInjector.injectRepository(instance, (TakePaymentRepository) AppComponentsImpl.providesTakePaymentRepositoryProviderOf(appComponentsImpl).get());
+      return instance;
+    }
+
+    /**
+     * Besides the base members, this sets two subclass fields. The TakePaymentRepository comes
+     * from the same provider the retry and fraud fragments use.
+     */
+    private PaymentOrderReceiptAPIFailsFragment injectPaymentOrderReceiptAPIFailsFragment(
+        PaymentOrderReceiptAPIFailsFragment instance) {
+      BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+      // This sets the subclass's own MyMissingTicketsAlertManager field. The BaseFragment injector
+      // above already filled the base field from the same provider. Each get() is a separate call,
+      // so the two fields hold one object only if that provider returns the same one each time.
+      PaymentOrderReceiptAPIFailsFragment_MembersInjector.injectAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+      PaymentOrderReceiptAPIFailsFragment_MembersInjector.injectRepository(instance, (TakePaymentRepository) AppComponentsImpl.providesTakePaymentRepositoryProviderOf(appComponentsImpl).get());
+      return instance;
+    }
+
+    /**
+     * The dialog gets only its presenter, through BaseDialog_MembersInjector. None of the managers
+     * handed to fragments reach it unless added here.
+     */
+    private RateMyRideDialog injectRateMyRideDialog(RateMyRideDialog instance) {
+      // rateMyRidePresenter() is called on every injection, and its result is handed straight to
+      // the dialog.
+      BaseDialog_MembersInjector.injectPresenter(instance, rateMyRidePresenter());
+      return instance;
+    }
+
+    /**
+     * Adds only QrOrderManager to the base fragment and top-bar members.
+     */
+    private QRTicketTransferFragment injectQRTicketTransferFragment(
+        QRTicketTransferFragment instance) {
+      BaseFragment_MembersInjector.injectTagManager(instance, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectAppsFlyerManager(instance, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectErrorManager(instance, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectMissingTicketsAlertManager(instance, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectDatabaseProvider(instance, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCachePrefs(instance, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+      QRTicketTransferFragment_MembersInjector.injectOrderManager(instance, (QrOrderManager) AppComponentsImpl.providesQrOrderManagerProviderOf(appComponentsImpl).get());
+      return instance;
+    }
+
+    /**
+     * PaymentSuccessfulFragment goes through BaseDialog_MembersInjector, like RateMyRideDialog,
+     * and gets only its presenter. None of the BaseFragment members are set on it here.
+     */
+    private PaymentSuccessfulFragment injectPaymentSuccessfulFragment(
+        PaymentSuccessfulFragment instance) {
+      BaseDialog_MembersInjector.injectPresenter(instance, paymentSuccessfulPresenter());
+      return instance;
+    }
+
+    /**
+     * Fills the BaseFragment fields first, then RegisterFragment's own two. Every inject method
+     * repeats the full BaseFragment list. A field added to BaseFragment needs a matching line in
+     * each method here, or that fragment keeps it unset.
+     */
+    private RegisterFragment injectRegisterFragment(RegisterFragment fragment) {
+      // Each value is fetched from its app-level provider at injection time. Whether two fragments
+      // get the same instance depends on that provider's scope, not on this method.
+      BaseFragment_MembersInjector.injectTagManager(fragment, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectAppsFlyerManager(fragment, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCacheTicketManager(fragment, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectErrorManager(fragment, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectMissingTicketsAlertManager(fragment, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectDatabaseProvider(fragment, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCachePrefs(fragment, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectNetworkStateRepository(fragment, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      RegisterFragment_MembersInjector.injectSecureUserInfoManager(fragment, (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      RegisterFragment_MembersInjector.injectCustomerAccountManager(fragment, (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get());
+      return fragment;
+    }
+
+    /**
+     * The injectors called here run in class order: BaseFragment, then BaseFragmentWithTopBar,
+     * then MobilePagesFeedBaseFragment. The fragment must be assignable to all three.
+     */
+    private TermsAndConditionsFragment injectTermsAndConditionsFragment(TermsAndConditionsFragment fragment) {
+      BaseFragment_MembersInjector.injectTagManager(fragment, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectAppsFlyerManager(fragment, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCacheTicketManager(fragment, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectErrorManager(fragment, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectMissingTicketsAlertManager(fragment, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectDatabaseProvider(fragment, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCachePrefs(fragment, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectNetworkStateRepository(fragment, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(fragment, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+      MobilePagesFeedBaseFragment_MembersInjector.injectRepository(fragment, (SecureApiServiceRepository) AppComponentsImpl.providesMobileSecureApiServiceProviderOf(appComponentsImpl).get());
+      return fragment;
+    }
+
+    /**
+     * Only the BaseFragment and top-bar fields are filled; TicketCardFragment gets nothing of its
+     * own here.
+     */
+    private TicketCardFragment injectTicketCardFragment(TicketCardFragment fragment) {
+      BaseFragment_MembersInjector.injectTagManager(fragment, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectAppsFlyerManager(fragment, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCacheTicketManager(fragment, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectErrorManager(fragment, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectMissingTicketsAlertManager(fragment, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectDatabaseProvider(fragment, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCachePrefs(fragment, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectNetworkStateRepository(fragment, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(fragment, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+      return fragment;
+    }
+
+    /**
+     * Same base and top-bar fields as TicketCardFragment, plus four fields of its own.
+     * SecureUserInfoManager comes from the same app-level provider used for RegisterFragment.
+     */
+    private TicketForYourJourneyFragment injectTicketForYourJourneyFragment(TicketForYourJourneyFragment fragment) {
+      BaseFragment_MembersInjector.injectTagManager(fragment, (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectAppsFlyerManager(fragment, (AnalyticsAppsFlyerManager) AppComponentsImpl.accessProvidesAnalyticsAppsFlyerManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCacheTicketManager(fragment, (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectErrorManager(fragment, (ErrorManager) AppComponentsImpl.providesErrorManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectMissingTicketsAlertManager(fragment, (MyMissingTicketsAlertManager) AppComponentsImpl.providesMyMissingTicketsAlertManagerProviderOf(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectDatabaseProvider(fragment, (DatabaseProvider) AppComponentsImpl.databaseProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectCachePrefs(fragment, (CachePrefs) AppComponentsImpl.cachePrefsProvider(appComponentsImpl).get());
+      BaseFragment_MembersInjector.injectNetworkStateRepository(fragment, (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get());
+      BaseFragmentWithTopBar_MembersInjector.injectNotificationAuditEventManager(fragment, (NotificationAuditEventManager) AppComponentsImpl.providesNotificationAuditEventManagerProviderOf(appComponentsImpl).get());
+      TicketForYourJourneyFragment_MembersInjector.injectJourneyDetailsHelper(fragment, (JourneyDetailsHelper) AppComponentsImpl.providesJourneyDetailsHelperProviderOf(appComponentsImpl).get());
+      TicketForYourJourneyFragment_MembersInjector.injectRatingManager(fragment, (RatingManager) AppComponentsImpl.providesRatingManagerProviderOf(appComponentsImpl).get());
+      TicketForYourJourneyFragment_MembersInjector.injectFirebaseAnalyticsCachePrefs(fragment, (FirebaseAnalyticsCachePrefs) AppComponentsImpl.accessProvidesAnalyticsCachePrefsProvider(appComponentsImpl).get());
+      TicketForYourJourneyFragment_MembersInjector.injectSecureUserInfoManager(fragment, (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get());
+      return fragment;
+    }
+
+    /**
+     * Each injection builds a new TicketsPresenter, because ticketsPresenter() calls the
+     * constructor every time. Two TicketsFragment instances never share one presenter.
+     */
+    private TicketsFragment injectTicketsFragment(TicketsFragment fragment) {
+      // Fully qualified because the simple name BaseFragment_MembersInjector is already imported
+      // from views.base; this is the basemvp one, whose only field set here is the presenter.
+      com.brivivel.stagecoachbus.basemvp.BaseFragment_MembersInjector.injectPresenter(fragment, ticketsPresenter());
+      return fragment;
+    }
+
+    /**
+     * Not cached, so each call builds a new presenter. The arguments follow the NewCardPresenter
+     * constructor order, so reordering that constructor means changing this line.
+     */
+    private NewCardPresenter newCardPresenter() {
+      return new NewCardPresenter((LoqateRepository) AppComponentsImpl.providesPCAPredictManagerProviderOf(appComponentsImpl).get(), (GetTransientTokenUseCase) AppComponentsImpl.accessGetTransientTokenUseCaseProvider(appComponentsImpl).get(), (FirebaseAnalyticsCachePrefs) AppComponentsImpl.accessProvidesAnalyticsCachePrefsProvider(appComponentsImpl).get(), (GetBasketItemsGroupedUseCase) AppComponentsImpl.providesGetBasketItemsGroupedUseCaseProviderOf(appComponentsImpl).get(), (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get());
+    }
+
+    private PaymentSuccessfulPresenter paymentSuccessfulPresenter() {
+      // The first argument comes straight from the BPS module through BpsModuleHelper, not from a
+      // provider, so it is produced anew on each call.
+      return new PaymentSuccessfulPresenter(BpsModuleHelper.provideContext(AppComponentsImpl.getBpsModule(appComponentsImpl)), (RatingManager) AppComponentsImpl.providesRatingManagerProviderOf(appComponentsImpl).get(), (ReviewManager) AppComponentsImpl.accessProvideReviewManagerProvider(appComponentsImpl).get(), (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get(), (TakePaymentRepository) AppComponentsImpl.providesTakePaymentRepositoryProviderOf(appComponentsImpl).get());
+    }
+
+    private RateMyRidePresenter rateMyRidePresenter() {
+      return new RateMyRidePresenter((SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get(), (BrivivelTagManager) AppComponentsImpl.providesBrivivelTagManagerProviderOf(appComponentsImpl).get(), (OrderServiceRepository) AppComponentsImpl.providesOrderServiceRepositoryProviderOf(appComponentsImpl).get(), (UIPrefs) AppComponentsImpl.providesUIPrefsProviderOf(appComponentsImpl).get());
+    }
+
+    private TicketsPresenter ticketsPresenter() {
+      // The purchased-tickets use case comes from a method on the app component rather than a
+      // provider's get(). The BPS value is taken from the module, the same way as for
+      // PaymentSuccessfulPresenter.
+      return new TicketsPresenter(BpsModuleHelper.provideContext(AppComponentsImpl.getBpsModule(appComponentsImpl)), (CacheTicketManager) AppComponentsImpl.cacheTicketManagerProvider(appComponentsImpl).get(), (SecureUserInfoManager) AppComponentsImpl.providesSecureUserInfoManagerProviderOf(appComponentsImpl).get(), (CustomerAccountManager) AppComponentsImpl.customerAccountManagerProvider(appComponentsImpl).get(), (NetworkStateRepository) AppComponentsImpl.accessNetworkStateRepositoryProvider(appComponentsImpl).get(), (ViewAuditEventsRepository) AppComponentsImpl.viewAuditEventsRepositoryProviderOf(appComponentsImpl).get(), (SecureApiServiceRepository) AppComponentsImpl.providesMobileSecureApiServiceProviderOf(appComponentsImpl).get(), AppComponentsImpl.getPurchasedTicketsUseCaseOf(appComponentsImpl));
+    }
+  }
+
+  /**
+   * An activity must be supplied before build(); the builder is tied to the app component it was
+   * created from.
+   */
+  private static final class ActivityComponentsBuilder implements ActivityComponents.Builder {
+    private SCActivity activity;
+
+    private final AppComponentsImpl appComponentsImpl;
+
+    private ActivityComponentsBuilder(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public ActivityComponentsBuilder activity(SCActivity activity) {
+      // Rejects null right away, so a null activity fails here instead of surfacing later at
+      // build().
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+    @Override
+    public ActivityComponents build() {
+      // Throws IllegalStateException if activity() was never called, so no activity component
+      // exists without its activity.
+      Preconditions.checkBuilderRequirement(activity, SCActivity.class);
+      return new ActivityComponentsImpl(appComponentsImpl, activity);
+    }
+  }
+
+  /**
+   * Carries both parent components so every fragment component is built under one app and one
+   * activity component.
+   */
+  private static final class FragmentComponentsBuilder implements FragmentComponents.Builder {
+    private Fragment fragment;
+
+    private final AppComponentsImpl appComponentsImpl;
+
+    private final ActivityComponentsImpl activityComponentsImpl;
+
+    private FragmentComponentsBuilder(AppComponentsImpl appComponentsImpl,
+        ActivityComponentsImpl activityComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+      this.activityComponentsImpl = activityComponentsImpl;
+    }
+
+    @Override
+    public FragmentComponentsBuilder fragment(Fragment fragment) {
+      // Rejects null right away; calling this again replaces the earlier fragment.
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+    @Override
+    public FragmentComponents build() {
+      // Throws IllegalStateException if fragment() was never called before build().
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentComponentsImpl(appComponentsImpl, activityComponentsImpl, fragment);
     }
   }
 }

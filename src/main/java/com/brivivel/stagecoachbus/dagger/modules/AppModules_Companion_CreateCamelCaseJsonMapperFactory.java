@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -11,7 +11,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModules_Companion_CreateCamelCaseJsonMapperFactory implements d_2 {
+public final class AppModules_Companion_CreateCamelCaseJsonMapperFactory implements Factory {
   @Override
   public ObjectMapper get() {
     return createCamelCaseJsonMapper();
@@ -23,7 +23,7 @@ public final class AppModules_Companion_CreateCamelCaseJsonMapperFactory impleme
   }
 
   public static ObjectMapper createCamelCaseJsonMapper() {
-    return (ObjectMapper) g_2.d(AppModules.Companion.createCamelCaseJsonMapper());
+    return (ObjectMapper) Preconditions.checkNotNullFromProvides(AppModules.Companion.createCamelCaseJsonMapper());
   }
 
   // JVM class initialisation creates INSTANCE lazily and only once, even under concurrent calls.

@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.usecase.contactless.AddContactlessCardUseCase;
 import com.brivivel.stagecoachbus.service.CustomerAccountService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,11 +14,11 @@ import j6.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModules_Companion_ProvideAddContactlessCardUseCaseFactory implements d_2 {
-  private final a_2 customerAccountServiceProvider;
+public final class AppModules_Companion_ProvideAddContactlessCardUseCaseFactory implements Factory {
+  private final Provider customerAccountServiceProvider;
 
   public AppModules_Companion_ProvideAddContactlessCardUseCaseFactory(
-      a_2 customerAccountServiceProvider) {
+      Provider customerAccountServiceProvider) {
     this.customerAccountServiceProvider = customerAccountServiceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class AppModules_Companion_ProvideAddContactlessCardUseCaseFactory 
   }
 
   public static AppModules_Companion_ProvideAddContactlessCardUseCaseFactory create(
-      a_2 customerAccountServiceProvider) {
+      Provider customerAccountServiceProvider) {
     return new AppModules_Companion_ProvideAddContactlessCardUseCaseFactory(customerAccountServiceProvider);
   }
 
@@ -38,6 +38,6 @@ public final class AppModules_Companion_ProvideAddContactlessCardUseCaseFactory 
   // g_2.d before the cast.
   public static AddContactlessCardUseCase provideAddContactlessCardUseCase(
       CustomerAccountService customerAccountService) {
-    return (AddContactlessCardUseCase) g_2.d(AppModules.Companion.provideAddContactlessCardUseCase(customerAccountService));
+    return (AddContactlessCardUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideAddContactlessCardUseCase(customerAccountService));
   }
 }

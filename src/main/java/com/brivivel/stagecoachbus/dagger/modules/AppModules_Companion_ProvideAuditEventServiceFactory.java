@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
 import com.brivivel.stagecoachbus.service.AuditEventsService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,11 +14,11 @@ import j6.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModules_Companion_ProvideAuditEventServiceFactory implements d_2 {
-  private final a_2 iApiServiceProvider;
+public final class AppModules_Companion_ProvideAuditEventServiceFactory implements Factory {
+  private final Provider iApiServiceProvider;
 
   public AppModules_Companion_ProvideAuditEventServiceFactory(
-      a_2 iApiServiceProvider) {
+      Provider iApiServiceProvider) {
     this.iApiServiceProvider = iApiServiceProvider;
   }
 
@@ -30,12 +30,12 @@ public final class AppModules_Companion_ProvideAuditEventServiceFactory implemen
   }
 
   public static AppModules_Companion_ProvideAuditEventServiceFactory create(
-      a_2 iApiServiceProvider) {
+      Provider iApiServiceProvider) {
     return new AppModules_Companion_ProvideAuditEventServiceFactory(iApiServiceProvider);
   }
 
   // Static entry point. The value is passed through g_2.d and cast to AuditEventsService.
   public static AuditEventsService provideAuditEventService(IApiServiceProvider iApiServiceProvider) {
-    return (AuditEventsService) g_2.d(AppModules.Companion.provideAuditEventService(iApiServiceProvider));
+    return (AuditEventsService) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideAuditEventService(iApiServiceProvider));
   }
 }

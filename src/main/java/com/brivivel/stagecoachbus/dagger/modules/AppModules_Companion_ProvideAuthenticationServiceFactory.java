@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
 import com.brivivel.stagecoachbus.service.AuthenticationService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,11 +14,11 @@ import j6.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModules_Companion_ProvideAuthenticationServiceFactory implements d_2 {
-  private final a_2 iApiServiceProvider;
+public final class AppModules_Companion_ProvideAuthenticationServiceFactory implements Factory {
+  private final Provider iApiServiceProvider;
 
   public AppModules_Companion_ProvideAuthenticationServiceFactory(
-      a_2 iApiServiceProvider) {
+      Provider iApiServiceProvider) {
     this.iApiServiceProvider = iApiServiceProvider;
   }
 
@@ -31,12 +31,12 @@ public final class AppModules_Companion_ProvideAuthenticationServiceFactory impl
 
   // Equivalent to the constructor. Each call makes a new factory holding the given provider.
   public static AppModules_Companion_ProvideAuthenticationServiceFactory create(
-      a_2 iApiServiceProvider) {
+      Provider iApiServiceProvider) {
     return new AppModules_Companion_ProvideAuthenticationServiceFactory(iApiServiceProvider);
   }
 
   public static AuthenticationService provideAuthenticationService(
       IApiServiceProvider iApiServiceProvider) {
-    return (AuthenticationService) g_2.d(AppModules.Companion.provideAuthenticationService(iApiServiceProvider));
+    return (AuthenticationService) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideAuthenticationService(iApiServiceProvider));
   }
 }

@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.BackendUrlProvider;
 import com.brivivel.stagecoachbus.SCApplication;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,11 +14,11 @@ import j6.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModules_Companion_ProvideBackendUrlProviderFactory implements d_2 {
-  private final a_2 contextProvider;
+public final class AppModules_Companion_ProvideBackendUrlProviderFactory implements Factory {
+  private final Provider contextProvider;
 
   public AppModules_Companion_ProvideBackendUrlProviderFactory(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -29,12 +29,12 @@ public final class AppModules_Companion_ProvideBackendUrlProviderFactory impleme
   }
 
   public static AppModules_Companion_ProvideBackendUrlProviderFactory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new AppModules_Companion_ProvideBackendUrlProviderFactory(contextProvider);
   }
 
   // The result passes through g_2.d and is then cast to BackendUrlProvider.
   public static BackendUrlProvider provideBackendUrlProvider(SCApplication context) {
-    return (BackendUrlProvider) g_2.d(AppModules.Companion.provideBackendUrlProvider(context));
+    return (BackendUrlProvider) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideBackendUrlProvider(context));
   }
 }

@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
 import com.brivivel.stagecoachbus.service.BraintreePaymentService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,11 +14,11 @@ import j6.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModules_Companion_ProvideBraintreePaymentServiceFactory implements d_2 {
-  private final a_2 iApiServiceProvider;
+public final class AppModules_Companion_ProvideBraintreePaymentServiceFactory implements Factory {
+  private final Provider iApiServiceProvider;
 
   public AppModules_Companion_ProvideBraintreePaymentServiceFactory(
-      a_2 iApiServiceProvider) {
+      Provider iApiServiceProvider) {
     this.iApiServiceProvider = iApiServiceProvider;
   }
 
@@ -30,13 +30,13 @@ public final class AppModules_Companion_ProvideBraintreePaymentServiceFactory im
   }
 
   public static AppModules_Companion_ProvideBraintreePaymentServiceFactory create(
-      a_2 iApiServiceProvider) {
+      Provider iApiServiceProvider) {
     return new AppModules_Companion_ProvideBraintreePaymentServiceFactory(iApiServiceProvider);
   }
 
   // The value from AppModules.Companion goes through g_2.d and is cast to BraintreePaymentService.
   public static BraintreePaymentService provideBraintreePaymentService(
       IApiServiceProvider iApiServiceProvider) {
-    return (BraintreePaymentService) g_2.d(AppModules.Companion.provideBraintreePaymentService(iApiServiceProvider));
+    return (BraintreePaymentService) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideBraintreePaymentService(iApiServiceProvider));
   }
 }

@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,10 +14,10 @@ import j6.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModules_Companion_ProvideConnectivityManagerFactory implements d_2 {
-  private final a_2 contextProvider;
+public final class AppModules_Companion_ProvideConnectivityManagerFactory implements Factory {
+  private final Provider contextProvider;
 
-  public AppModules_Companion_ProvideConnectivityManagerFactory(a_2 contextProvider) {
+  public AppModules_Companion_ProvideConnectivityManagerFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -29,12 +29,12 @@ public final class AppModules_Companion_ProvideConnectivityManagerFactory implem
   }
 
   public static AppModules_Companion_ProvideConnectivityManagerFactory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new AppModules_Companion_ProvideConnectivityManagerFactory(contextProvider);
   }
 
   // The result goes through g_2.d and is cast to ConnectivityManager.
   public static ConnectivityManager provideConnectivityManager(Context context) {
-    return (ConnectivityManager) g_2.d(AppModules.Companion.provideConnectivityManager(context));
+    return (ConnectivityManager) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideConnectivityManager(context));
   }
 }

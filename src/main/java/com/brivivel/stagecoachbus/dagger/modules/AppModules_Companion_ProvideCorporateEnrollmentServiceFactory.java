@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
 import com.brivivel.stagecoachbus.service.CorporateEnrollmentService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,11 +14,11 @@ import j6.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModules_Companion_ProvideCorporateEnrollmentServiceFactory implements d_2 {
-  private final a_2 iApiServiceProvider;
+public final class AppModules_Companion_ProvideCorporateEnrollmentServiceFactory implements Factory {
+  private final Provider iApiServiceProvider;
 
   public AppModules_Companion_ProvideCorporateEnrollmentServiceFactory(
-      a_2 iApiServiceProvider) {
+      Provider iApiServiceProvider) {
     this.iApiServiceProvider = iApiServiceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class AppModules_Companion_ProvideCorporateEnrollmentServiceFactory
   }
 
   public static AppModules_Companion_ProvideCorporateEnrollmentServiceFactory create(
-      a_2 iApiServiceProvider) {
+      Provider iApiServiceProvider) {
     return new AppModules_Companion_ProvideCorporateEnrollmentServiceFactory(iApiServiceProvider);
   }
 
@@ -38,6 +38,6 @@ public final class AppModules_Companion_ProvideCorporateEnrollmentServiceFactory
   // cast.
   public static CorporateEnrollmentService provideCorporateEnrollmentService(
       IApiServiceProvider iApiServiceProvider) {
-    return (CorporateEnrollmentService) g_2.d(AppModules.Companion.provideCorporateEnrollmentService(iApiServiceProvider));
+    return (CorporateEnrollmentService) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideCorporateEnrollmentService(iApiServiceProvider));
   }
 }

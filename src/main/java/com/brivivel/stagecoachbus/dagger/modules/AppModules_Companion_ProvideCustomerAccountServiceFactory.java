@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
 import com.brivivel.stagecoachbus.service.CustomerAccountService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,11 +14,11 @@ import j6.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModules_Companion_ProvideCustomerAccountServiceFactory implements d_2 {
-  private final a_2 iApiServiceProvider;
+public final class AppModules_Companion_ProvideCustomerAccountServiceFactory implements Factory {
+  private final Provider iApiServiceProvider;
 
   public AppModules_Companion_ProvideCustomerAccountServiceFactory(
-      a_2 iApiServiceProvider) {
+      Provider iApiServiceProvider) {
     this.iApiServiceProvider = iApiServiceProvider;
   }
 
@@ -29,7 +29,7 @@ public final class AppModules_Companion_ProvideCustomerAccountServiceFactory imp
   }
 
   public static AppModules_Companion_ProvideCustomerAccountServiceFactory create(
-      a_2 iApiServiceProvider) {
+      Provider iApiServiceProvider) {
     return new AppModules_Companion_ProvideCustomerAccountServiceFactory(iApiServiceProvider);
   }
 
@@ -37,6 +37,6 @@ public final class AppModules_Companion_ProvideCustomerAccountServiceFactory imp
   // CustomerAccountService.
   public static CustomerAccountService provideCustomerAccountService(
       IApiServiceProvider iApiServiceProvider) {
-    return (CustomerAccountService) g_2.d(AppModules.Companion.provideCustomerAccountService(iApiServiceProvider));
+    return (CustomerAccountService) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideCustomerAccountService(iApiServiceProvider));
   }
 }

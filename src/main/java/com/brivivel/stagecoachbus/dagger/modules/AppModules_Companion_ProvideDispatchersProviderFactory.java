@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.core.DispatchersProvider;
 
@@ -11,7 +11,7 @@ import com.brivivel.stagecoachbus.core.DispatchersProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModules_Companion_ProvideDispatchersProviderFactory implements d_2 {
+public final class AppModules_Companion_ProvideDispatchersProviderFactory implements Factory {
   @Override
   public DispatchersProvider get() {
     return provideDispatchersProvider();
@@ -24,7 +24,7 @@ public final class AppModules_Companion_ProvideDispatchersProviderFactory implem
   }
 
   public static DispatchersProvider provideDispatchersProvider() {
-    return (DispatchersProvider) g_2.d(AppModules.Companion.provideDispatchersProvider());
+    return (DispatchersProvider) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideDispatchersProvider());
   }
 
   // Defers creating INSTANCE until create() first runs; JVM class initialisation makes this happen

@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.usecase.contactless.EditCardNicknameUseCase;
 import com.brivivel.stagecoachbus.service.CustomerAccountService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,11 +14,11 @@ import j6.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModules_Companion_ProvideEditCardNicknameUseCaseFactory implements d_2 {
-  private final a_2 customerAccountServiceProvider;
+public final class AppModules_Companion_ProvideEditCardNicknameUseCaseFactory implements Factory {
+  private final Provider customerAccountServiceProvider;
 
   public AppModules_Companion_ProvideEditCardNicknameUseCaseFactory(
-      a_2 customerAccountServiceProvider) {
+      Provider customerAccountServiceProvider) {
     this.customerAccountServiceProvider = customerAccountServiceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class AppModules_Companion_ProvideEditCardNicknameUseCaseFactory im
   }
 
   public static AppModules_Companion_ProvideEditCardNicknameUseCaseFactory create(
-      a_2 customerAccountServiceProvider) {
+      Provider customerAccountServiceProvider) {
     return new AppModules_Companion_ProvideEditCardNicknameUseCaseFactory(customerAccountServiceProvider);
   }
 
@@ -38,6 +38,6 @@ public final class AppModules_Companion_ProvideEditCardNicknameUseCaseFactory im
   // EditCardNicknameUseCase.
   public static EditCardNicknameUseCase provideEditCardNicknameUseCase(
       CustomerAccountService customerAccountService) {
-    return (EditCardNicknameUseCase) g_2.d(AppModules.Companion.provideEditCardNicknameUseCase(customerAccountService));
+    return (EditCardNicknameUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideEditCardNicknameUseCase(customerAccountService));
   }
 }

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -11,7 +11,7 @@ import com.google.firebase.auth.FirebaseAuth;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModules_Companion_ProvideFirebaseAuthFactory implements d_2 {
+public final class AppModules_Companion_ProvideFirebaseAuthFactory implements Factory {
   @Override
   public FirebaseAuth get() {
     return provideFirebaseAuth();
@@ -24,7 +24,7 @@ public final class AppModules_Companion_ProvideFirebaseAuthFactory implements d_
 
   // Each call asks AppModules.Companion again, and the result goes through g_2.d before the cast.
   public static FirebaseAuth provideFirebaseAuth() {
-    return (FirebaseAuth) g_2.d(AppModules.Companion.provideFirebaseAuth());
+    return (FirebaseAuth) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideFirebaseAuth());
   }
 
   private static final class InstanceHolder {

@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.KmlRepository;
 import com.brivivel.stagecoachbus.logic.usecase.planner.GetKmlUseCase;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,11 +14,11 @@ import j6.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModules_Companion_ProvideGetKmlUseCaseFactory implements d_2 {
-  private final a_2 repositoryProvider;
+public final class AppModules_Companion_ProvideGetKmlUseCaseFactory implements Factory {
+  private final Provider repositoryProvider;
 
   public AppModules_Companion_ProvideGetKmlUseCaseFactory(
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -29,12 +29,12 @@ public final class AppModules_Companion_ProvideGetKmlUseCaseFactory implements d
   }
 
   public static AppModules_Companion_ProvideGetKmlUseCaseFactory create(
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new AppModules_Companion_ProvideGetKmlUseCaseFactory(repositoryProvider);
   }
 
   // The result passes through g_2.d and is then cast to GetKmlUseCase.
   public static GetKmlUseCase provideGetKmlUseCase(KmlRepository repository) {
-    return (GetKmlUseCase) g_2.d(AppModules.Companion.provideGetKmlUseCase(repository));
+    return (GetKmlUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideGetKmlUseCase(repository));
   }
 }

@@ -1,13 +1,13 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.brivivel.stagecoachbus.SCApplication;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -15,15 +15,15 @@ import j6.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModules_Companion_ProvideGoogleSignInClientFactory implements d_2 {
-  private final a_2 applicationProvider;
+public final class AppModules_Companion_ProvideGoogleSignInClientFactory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 googleSignInOptionsProvider;
+  private final Provider googleSignInOptionsProvider;
 
   // Both parameters share type a_2, so swapping them still compiles but breaks the casts in get().
   public AppModules_Companion_ProvideGoogleSignInClientFactory(
-      a_2 applicationProvider,
-      a_2 googleSignInOptionsProvider) {
+      Provider applicationProvider,
+      Provider googleSignInOptionsProvider) {
     this.applicationProvider = applicationProvider;
     this.googleSignInOptionsProvider = googleSignInOptionsProvider;
   }
@@ -36,14 +36,14 @@ public final class AppModules_Companion_ProvideGoogleSignInClientFactory impleme
   }
 
   public static AppModules_Companion_ProvideGoogleSignInClientFactory create(
-      a_2 applicationProvider,
-      a_2 googleSignInOptionsProvider) {
+      Provider applicationProvider,
+      Provider googleSignInOptionsProvider) {
     return new AppModules_Companion_ProvideGoogleSignInClientFactory(applicationProvider, googleSignInOptionsProvider);
   }
 
   // The result passes through g_2.d and is cast to GoogleSignInClient.
   public static GoogleSignInClient provideGoogleSignInClient(SCApplication application,
       GoogleSignInOptions googleSignInOptions) {
-    return (GoogleSignInClient) g_2.d(AppModules.Companion.provideGoogleSignInClient(application, googleSignInOptions));
+    return (GoogleSignInClient) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideGoogleSignInClient(application, googleSignInOptions));
   }
 }

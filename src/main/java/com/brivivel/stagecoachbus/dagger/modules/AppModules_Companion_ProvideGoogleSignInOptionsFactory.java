@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.brivivel.stagecoachbus.SCApplication;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,11 +14,11 @@ import j6.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModules_Companion_ProvideGoogleSignInOptionsFactory implements d_2 {
-  private final a_2 applicationProvider;
+public final class AppModules_Companion_ProvideGoogleSignInOptionsFactory implements Factory {
+  private final Provider applicationProvider;
 
   public AppModules_Companion_ProvideGoogleSignInOptionsFactory(
-      a_2 applicationProvider) {
+      Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -30,12 +30,12 @@ public final class AppModules_Companion_ProvideGoogleSignInOptionsFactory implem
   }
 
   public static AppModules_Companion_ProvideGoogleSignInOptionsFactory create(
-      a_2 applicationProvider) {
+      Provider applicationProvider) {
     return new AppModules_Companion_ProvideGoogleSignInOptionsFactory(applicationProvider);
   }
 
   // The value goes through g_2.d and is then cast to GoogleSignInOptions.
   public static GoogleSignInOptions provideGoogleSignInOptions(SCApplication application) {
-    return (GoogleSignInOptions) g_2.d(AppModules.Companion.provideGoogleSignInOptions(application));
+    return (GoogleSignInOptions) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideGoogleSignInOptions(application));
   }
 }

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
@@ -11,7 +11,7 @@ import com.google.gson.Gson;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModules_Companion_ProvideGsonFactory implements d_2 {
+public final class AppModules_Companion_ProvideGsonFactory implements Factory {
   @Override
   public Gson get() {
     return provideGson();
@@ -24,7 +24,7 @@ public final class AppModules_Companion_ProvideGsonFactory implements d_2 {
 
   // Every call asks AppModules.Companion again, and the result goes through g_2.d.
   public static Gson provideGson() {
-    return (Gson) g_2.d(AppModules.Companion.provideGson());
+    return (Gson) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideGson());
   }
 
   private static final class InstanceHolder {

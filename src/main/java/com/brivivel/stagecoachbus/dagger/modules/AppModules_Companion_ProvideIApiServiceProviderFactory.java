@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.BackendUrlProvider;
@@ -9,7 +9,7 @@ import com.brivivel.stagecoachbus.SCApplication;
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -25,30 +25,30 @@ import retrofit2.Converter;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AppModules_Companion_ProvideIApiServiceProviderFactory implements d_2 {
-  private final a_2 contextProvider;
+public final class AppModules_Companion_ProvideIApiServiceProviderFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final a_2 urlProvider;
+  private final Provider urlProvider;
 
-  private final a_2 okHttpClientProvider;
+  private final Provider okHttpClientProvider;
 
-  private final a_2 brivivelTagManagerProvider;
+  private final Provider brivivelTagManagerProvider;
 
   // The JSON and XML converters share the type Converter.Factory, so swapping them passes every
   // cast without any error.
-  private final a_2 jsonConverterFactoryProvider;
+  private final Provider jsonConverterFactoryProvider;
 
-  private final a_2 xmlConverterFactoryProvider;
+  private final Provider xmlConverterFactoryProvider;
 
   public AppModules_Companion_ProvideIApiServiceProviderFactory(
-      a_2 contextProvider,
-      a_2 secureUserInfoManagerProvider,
-      a_2 urlProvider, a_2 okHttpClientProvider,
-      a_2 brivivelTagManagerProvider,
-      a_2 jsonConverterFactoryProvider,
-      a_2 xmlConverterFactoryProvider) {
+      Provider contextProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider urlProvider, Provider okHttpClientProvider,
+      Provider brivivelTagManagerProvider,
+      Provider jsonConverterFactoryProvider,
+      Provider xmlConverterFactoryProvider) {
     this.contextProvider = contextProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
     this.urlProvider = urlProvider;
@@ -66,12 +66,12 @@ public final class AppModules_Companion_ProvideIApiServiceProviderFactory implem
   }
 
   public static AppModules_Companion_ProvideIApiServiceProviderFactory create(
-      a_2 contextProvider,
-      a_2 secureUserInfoManagerProvider,
-      a_2 urlProvider, a_2 okHttpClientProvider,
-      a_2 brivivelTagManagerProvider,
-      a_2 jsonConverterFactoryProvider,
-      a_2 xmlConverterFactoryProvider) {
+      Provider contextProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider urlProvider, Provider okHttpClientProvider,
+      Provider brivivelTagManagerProvider,
+      Provider jsonConverterFactoryProvider,
+      Provider xmlConverterFactoryProvider) {
     return new AppModules_Companion_ProvideIApiServiceProviderFactory(contextProvider, secureUserInfoManagerProvider, urlProvider, okHttpClientProvider, brivivelTagManagerProvider, jsonConverterFactoryProvider, xmlConverterFactoryProvider);
   }
 
@@ -81,6 +81,6 @@ public final class AppModules_Companion_ProvideIApiServiceProviderFactory implem
       SecureUserInfoManager secureUserInfoManager, BackendUrlProvider urlProvider,
       OkHttpClient okHttpClient, BrivivelTagManager brivivelTagManager,
       Converter.Factory jsonConverterFactory, Converter.Factory xmlConverterFactory) {
-    return (IApiServiceProvider) g_2.d(AppModules.Companion.provideIApiServiceProvider(context, secureUserInfoManager, urlProvider, okHttpClient, brivivelTagManager, jsonConverterFactory, xmlConverterFactory));
+    return (IApiServiceProvider) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideIApiServiceProvider(context, secureUserInfoManager, urlProvider, okHttpClient, brivivelTagManager, jsonConverterFactory, xmlConverterFactory));
   }
 }

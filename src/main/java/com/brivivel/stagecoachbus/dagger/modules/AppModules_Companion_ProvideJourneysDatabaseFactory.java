@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.SCApplication;
 import com.brivivel.stagecoachbus.persistence.JourneysDatabase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps no instance. Each get() asks the provider again and calls the module method again.

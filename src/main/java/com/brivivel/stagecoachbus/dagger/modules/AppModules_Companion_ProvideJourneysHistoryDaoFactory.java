@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.persistence.JourneyHistoryDao;
 import com.brivivel.stagecoachbus.persistence.JourneysDatabase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no DAO. Every get() fetches a database from the provider and asks the module for a DAO

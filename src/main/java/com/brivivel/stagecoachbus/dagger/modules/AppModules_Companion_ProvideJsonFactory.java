@@ -2,8 +2,8 @@ package com.brivivel.stagecoachbus.dagger.modules;
 
 import kotlinx.serialization.json.Json;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so create() hands out one shared instance. Each get() still calls the module anew.

@@ -1,11 +1,11 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlinx.serialization.json.Json;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Converter;
 

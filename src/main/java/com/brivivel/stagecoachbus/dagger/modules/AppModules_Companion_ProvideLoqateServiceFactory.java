@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
 import com.brivivel.stagecoachbus.service.LoqateService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls an IApiServiceProvider and asks the module for a LoqateService from it. Nothing

@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
 import com.brivivel.stagecoachbus.service.MobileBasketService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Stores only the provider. Every get() resolves an IApiServiceProvider and obtains the basket

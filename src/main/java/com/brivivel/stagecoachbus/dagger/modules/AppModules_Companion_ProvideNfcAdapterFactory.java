@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import android.nfc.NfcAdapter;
 
 import com.brivivel.stagecoachbus.SCApplication;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class AppModules_Companion_ProvideNfcAdapterFactory implements Factory {
    private final Provider contextProvider;

@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
 import com.brivivel.stagecoachbus.service.OrderService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps only the provider. Each get() resolves an IApiServiceProvider value and asks the module

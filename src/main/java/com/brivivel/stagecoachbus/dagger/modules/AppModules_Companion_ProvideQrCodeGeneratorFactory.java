@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import qrcode.QrCodeGenerator;
 

@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.usecase.contactless.RemoveCardNicknameUseCase;
 import com.brivivel.stagecoachbus.service.CustomerAccountService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * The use case is built from a CustomerAccountService, not an IApiServiceProvider like the service

@@ -1,11 +1,11 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.google.android.play.core.review.ReviewManager;
 

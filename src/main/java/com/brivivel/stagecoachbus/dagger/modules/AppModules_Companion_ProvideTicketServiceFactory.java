@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
 import com.brivivel.stagecoachbus.service.TicketService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no TicketService. Every get() resolves an IApiServiceProvider and delegates to the module.

@@ -1,14 +1,14 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.SCApplication;
 import com.brivivel.stagecoachbus.logic.TicketActivationKeeper;
 import com.brivivel.stagecoachbus.logic.usecase.authetntication.GetServerTimeSingleUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.authetntication.UpdateTicketStatusWithServerTimeSingleUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines three providers without caching any result. Each get() resolves all three again and

@@ -1,14 +1,14 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.SCApplication;
 import com.brivivel.stagecoachbus.logic.TicketActivationKeeper;
 import com.brivivel.stagecoachbus.logic.usecase.authetntication.ActivateTicketSingleUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.authetntication.GetServerTimeSingleUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Takes the same three inputs as the ticket-status update factory. Each get() resolves all of them

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.brivivel.core.cache.SecureUserInfoManager;
@@ -9,29 +9,29 @@ import com.brivivel.core.utils.Aes256Cipher;
 import com.brivivel.stagecoachbus.SCApplication;
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DatabaseProvider from four sources held for the life of this object. No result is kept
  * here, so every get() call runs the module method again.
  */
-public final class AppModules_Companion_ProvidesDatabaseProviderFactory implements d_2 {
-  private final a_2 contextProvider;
+public final class AppModules_Companion_ProvidesDatabaseProviderFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final a_2 aes256CipherProvider;
+  private final Provider aes256CipherProvider;
 
-  private final a_2 mapperProvider;
+  private final Provider mapperProvider;
 
   /**
    * All four parameters share one declared type, so swapping two still compiles. The mistake only
    * shows up as a ClassCastException when get() runs.
    */
   public AppModules_Companion_ProvidesDatabaseProviderFactory(
-      a_2 contextProvider,
-      a_2 secureUserInfoManagerProvider,
-      a_2 aes256CipherProvider, a_2 mapperProvider) {
+      Provider contextProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider aes256CipherProvider, Provider mapperProvider) {
     this.contextProvider = contextProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
     this.aes256CipherProvider = aes256CipherProvider;
@@ -46,9 +46,9 @@ public final class AppModules_Companion_ProvidesDatabaseProviderFactory implemen
   }
 
   public static AppModules_Companion_ProvidesDatabaseProviderFactory create(
-      a_2 contextProvider,
-      a_2 secureUserInfoManagerProvider,
-      a_2 aes256CipherProvider, a_2 mapperProvider) {
+      Provider contextProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider aes256CipherProvider, Provider mapperProvider) {
     return new AppModules_Companion_ProvidesDatabaseProviderFactory(contextProvider, secureUserInfoManagerProvider, aes256CipherProvider, mapperProvider);
   }
 
@@ -58,6 +58,6 @@ public final class AppModules_Companion_ProvidesDatabaseProviderFactory implemen
   public static DatabaseProvider providesDatabaseProvider(SCApplication context,
       SecureUserInfoManager secureUserInfoManager, Aes256Cipher aes256Cipher,
       ObjectMapper mapper) {
-    return (DatabaseProvider) g_2.d(AppModules.Companion.providesDatabaseProvider(context, secureUserInfoManager, aes256Cipher, mapper));
+    return (DatabaseProvider) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesDatabaseProvider(context, secureUserInfoManager, aes256Cipher, mapper));
   }
 }

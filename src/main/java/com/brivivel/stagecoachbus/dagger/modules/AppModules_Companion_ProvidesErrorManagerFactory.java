@@ -1,22 +1,22 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.SCApplication;
 import com.brivivel.stagecoachbus.logic.ErrorManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * No ErrorManager is stored here; each get() reads the context source and calls the module method
  * again.
  */
-public final class AppModules_Companion_ProvidesErrorManagerFactory implements d_2 {
-  private final a_2 contextProvider;
+public final class AppModules_Companion_ProvidesErrorManagerFactory implements Factory {
+  private final Provider contextProvider;
 
   public AppModules_Companion_ProvidesErrorManagerFactory(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,11 +27,11 @@ public final class AppModules_Companion_ProvidesErrorManagerFactory implements d
   }
 
   public static AppModules_Companion_ProvidesErrorManagerFactory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new AppModules_Companion_ProvidesErrorManagerFactory(contextProvider);
   }
 
   public static ErrorManager providesErrorManager(SCApplication context) {
-    return (ErrorManager) g_2.d(AppModules.Companion.providesErrorManager(context));
+    return (ErrorManager) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesErrorManager(context));
   }
 }

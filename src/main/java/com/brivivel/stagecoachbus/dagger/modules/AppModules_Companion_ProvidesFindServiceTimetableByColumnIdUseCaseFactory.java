@@ -1,26 +1,26 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.TisRepository;
 import com.brivivel.stagecoachbus.logic.usecase.livetimes.FindServiceTimetableByColumnIdUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.livetimes.TimetableServiceMapper;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Needs a TisRepository and a TimetableServiceMapper. Both sources share one declared type, so
  * passing them in the wrong order compiles and fails only when get() casts.
  */
-public final class AppModules_Companion_ProvidesFindServiceTimetableByColumnIdUseCaseFactory implements d_2 {
-  private final a_2 tisRepositoryProvider;
+public final class AppModules_Companion_ProvidesFindServiceTimetableByColumnIdUseCaseFactory implements Factory {
+  private final Provider tisRepositoryProvider;
 
-  private final a_2 timetableServiceMapperProvider;
+  private final Provider timetableServiceMapperProvider;
 
   public AppModules_Companion_ProvidesFindServiceTimetableByColumnIdUseCaseFactory(
-      a_2 tisRepositoryProvider,
-      a_2 timetableServiceMapperProvider) {
+      Provider tisRepositoryProvider,
+      Provider timetableServiceMapperProvider) {
     this.tisRepositoryProvider = tisRepositoryProvider;
     this.timetableServiceMapperProvider = timetableServiceMapperProvider;
   }
@@ -32,8 +32,8 @@ public final class AppModules_Companion_ProvidesFindServiceTimetableByColumnIdUs
   }
 
   public static AppModules_Companion_ProvidesFindServiceTimetableByColumnIdUseCaseFactory create(
-      a_2 tisRepositoryProvider,
-      a_2 timetableServiceMapperProvider) {
+      Provider tisRepositoryProvider,
+      Provider timetableServiceMapperProvider) {
     return new AppModules_Companion_ProvidesFindServiceTimetableByColumnIdUseCaseFactory(tisRepositoryProvider, timetableServiceMapperProvider);
   }
 
@@ -42,6 +42,6 @@ public final class AppModules_Companion_ProvidesFindServiceTimetableByColumnIdUs
    */
   public static FindServiceTimetableByColumnIdUseCase providesFindServiceTimetableByColumnIdUseCase(
       TisRepository tisRepository, TimetableServiceMapper timetableServiceMapper) {
-    return (FindServiceTimetableByColumnIdUseCase) g_2.d(AppModules.Companion.providesFindServiceTimetableByColumnIdUseCase(tisRepository, timetableServiceMapper));
+    return (FindServiceTimetableByColumnIdUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesFindServiceTimetableByColumnIdUseCase(tisRepository, timetableServiceMapper));
   }
 }

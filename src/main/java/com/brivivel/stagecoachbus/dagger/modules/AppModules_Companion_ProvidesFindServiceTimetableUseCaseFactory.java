@@ -1,26 +1,26 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.logic.TisServiceManager;
 import com.brivivel.stagecoachbus.logic.usecase.livetimes.FindServiceTimetableUseCase;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * The field named databaseManagerProvider must yield a DatabaseProvider, because get() casts its
  * value to that type.
  */
-public final class AppModules_Companion_ProvidesFindServiceTimetableUseCaseFactory implements d_2 {
-  private final a_2 tisServiceManagerProvider;
+public final class AppModules_Companion_ProvidesFindServiceTimetableUseCaseFactory implements Factory {
+  private final Provider tisServiceManagerProvider;
 
-  private final a_2 databaseManagerProvider;
+  private final Provider databaseManagerProvider;
 
   public AppModules_Companion_ProvidesFindServiceTimetableUseCaseFactory(
-      a_2 tisServiceManagerProvider,
-      a_2 databaseManagerProvider) {
+      Provider tisServiceManagerProvider,
+      Provider databaseManagerProvider) {
     this.tisServiceManagerProvider = tisServiceManagerProvider;
     this.databaseManagerProvider = databaseManagerProvider;
   }
@@ -35,13 +35,13 @@ public final class AppModules_Companion_ProvidesFindServiceTimetableUseCaseFacto
    * the DatabaseProvider source. A swap compiles but fails at the cast.
    */
   public static AppModules_Companion_ProvidesFindServiceTimetableUseCaseFactory create(
-      a_2 tisServiceManagerProvider,
-      a_2 databaseManagerProvider) {
+      Provider tisServiceManagerProvider,
+      Provider databaseManagerProvider) {
     return new AppModules_Companion_ProvidesFindServiceTimetableUseCaseFactory(tisServiceManagerProvider, databaseManagerProvider);
   }
 
   public static FindServiceTimetableUseCase providesFindServiceTimetableUseCase(
       TisServiceManager tisServiceManager, DatabaseProvider databaseManager) {
-    return (FindServiceTimetableUseCase) g_2.d(AppModules.Companion.providesFindServiceTimetableUseCase(tisServiceManager, databaseManager));
+    return (FindServiceTimetableUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesFindServiceTimetableUseCase(tisServiceManager, databaseManager));
   }
 }

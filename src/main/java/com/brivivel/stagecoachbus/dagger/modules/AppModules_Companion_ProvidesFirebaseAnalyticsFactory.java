@@ -1,22 +1,22 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.brivivel.stagecoachbus.SCApplication;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * This class stores no FirebaseAnalytics instance; each get() call invokes the module method
  * again.
  */
-public final class AppModules_Companion_ProvidesFirebaseAnalyticsFactory implements d_2 {
-  private final a_2 contextProvider;
+public final class AppModules_Companion_ProvidesFirebaseAnalyticsFactory implements Factory {
+  private final Provider contextProvider;
 
   public AppModules_Companion_ProvidesFirebaseAnalyticsFactory(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,11 +27,11 @@ public final class AppModules_Companion_ProvidesFirebaseAnalyticsFactory impleme
   }
 
   public static AppModules_Companion_ProvidesFirebaseAnalyticsFactory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new AppModules_Companion_ProvidesFirebaseAnalyticsFactory(contextProvider);
   }
 
   public static FirebaseAnalytics providesFirebaseAnalytics(SCApplication context) {
-    return (FirebaseAnalytics) g_2.d(AppModules.Companion.providesFirebaseAnalytics(context));
+    return (FirebaseAnalytics) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesFirebaseAnalytics(context));
   }
 }

@@ -1,21 +1,21 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.location.Geocoder;
 
 import com.brivivel.stagecoachbus.SCApplication;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * The context source is read afresh on every get() call before the module's Geocoder method runs.
  */
-public final class AppModules_Companion_ProvidesGeocoderFactory implements d_2 {
-  private final a_2 contextProvider;
+public final class AppModules_Companion_ProvidesGeocoderFactory implements Factory {
+  private final Provider contextProvider;
 
-  public AppModules_Companion_ProvidesGeocoderFactory(a_2 contextProvider) {
+  public AppModules_Companion_ProvidesGeocoderFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,7 +25,7 @@ public final class AppModules_Companion_ProvidesGeocoderFactory implements d_2 {
   }
 
   public static AppModules_Companion_ProvidesGeocoderFactory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new AppModules_Companion_ProvidesGeocoderFactory(contextProvider);
   }
 
@@ -33,6 +33,6 @@ public final class AppModules_Companion_ProvidesGeocoderFactory implements d_2 {
    * Accepts an SCApplication only, not an arbitrary context.
    */
   public static Geocoder providesGeocoder(SCApplication context) {
-    return (Geocoder) g_2.d(AppModules.Companion.providesGeocoder(context));
+    return (Geocoder) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGeocoder(context));
   }
 }

@@ -1,22 +1,22 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.SCApplication;
 import com.brivivel.stagecoachbus.logic.alerts.GeofenceController;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * The context source is read on each get(). The module's result is cast to GeofenceController
  * after g_2.d, and nothing is cached here.
  */
-public final class AppModules_Companion_ProvidesGeofenceControllerFactory implements d_2 {
-  private final a_2 contextProvider;
+public final class AppModules_Companion_ProvidesGeofenceControllerFactory implements Factory {
+  private final Provider contextProvider;
 
   public AppModules_Companion_ProvidesGeofenceControllerFactory(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,11 +26,11 @@ public final class AppModules_Companion_ProvidesGeofenceControllerFactory implem
   }
 
   public static AppModules_Companion_ProvidesGeofenceControllerFactory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new AppModules_Companion_ProvidesGeofenceControllerFactory(contextProvider);
   }
 
   public static GeofenceController providesGeofenceController(SCApplication context) {
-    return (GeofenceController) g_2.d(AppModules.Companion.providesGeofenceController(context));
+    return (GeofenceController) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGeofenceController(context));
   }
 }

@@ -1,22 +1,22 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.usecase.basket.GetAllAppliedDiscountsUseCase;
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Depends only on the cache ticket manager. Each get() reads it from its source and invokes the
  * module method again.
  */
-public final class AppModules_Companion_ProvidesGetAllAppliedDiscountsUseCaseFactory implements d_2 {
-  private final a_2 cacheTicketManagerProvider;
+public final class AppModules_Companion_ProvidesGetAllAppliedDiscountsUseCaseFactory implements Factory {
+  private final Provider cacheTicketManagerProvider;
 
   public AppModules_Companion_ProvidesGetAllAppliedDiscountsUseCaseFactory(
-      a_2 cacheTicketManagerProvider) {
+      Provider cacheTicketManagerProvider) {
     this.cacheTicketManagerProvider = cacheTicketManagerProvider;
   }
 
@@ -26,7 +26,7 @@ public final class AppModules_Companion_ProvidesGetAllAppliedDiscountsUseCaseFac
   }
 
   public static AppModules_Companion_ProvidesGetAllAppliedDiscountsUseCaseFactory create(
-      a_2 cacheTicketManagerProvider) {
+      Provider cacheTicketManagerProvider) {
     return new AppModules_Companion_ProvidesGetAllAppliedDiscountsUseCaseFactory(cacheTicketManagerProvider);
   }
 
@@ -35,6 +35,6 @@ public final class AppModules_Companion_ProvidesGetAllAppliedDiscountsUseCaseFac
    */
   public static GetAllAppliedDiscountsUseCase providesGetAllAppliedDiscountsUseCase(
       CacheTicketManager cacheTicketManager) {
-    return (GetAllAppliedDiscountsUseCase) g_2.d(AppModules.Companion.providesGetAllAppliedDiscountsUseCase(cacheTicketManager));
+    return (GetAllAppliedDiscountsUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetAllAppliedDiscountsUseCase(cacheTicketManager));
   }
 }

@@ -1,26 +1,26 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.usecase.basket.GetAllAppliedDiscountsUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.basket.GetBasketItemsGroupedUseCase;
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Takes the discounts use case as a separate dependency, so every get() here also reads the
  * discounts source.
  */
-public final class AppModules_Companion_ProvidesGetBasketItemsGroupedUseCaseFactory implements d_2 {
-  private final a_2 cacheTicketManagerProvider;
+public final class AppModules_Companion_ProvidesGetBasketItemsGroupedUseCaseFactory implements Factory {
+  private final Provider cacheTicketManagerProvider;
 
-  private final a_2 getAllAppliedDiscountsUseCaseProvider;
+  private final Provider getAllAppliedDiscountsUseCaseProvider;
 
   public AppModules_Companion_ProvidesGetBasketItemsGroupedUseCaseFactory(
-      a_2 cacheTicketManagerProvider,
-      a_2 getAllAppliedDiscountsUseCaseProvider) {
+      Provider cacheTicketManagerProvider,
+      Provider getAllAppliedDiscountsUseCaseProvider) {
     this.cacheTicketManagerProvider = cacheTicketManagerProvider;
     this.getAllAppliedDiscountsUseCaseProvider = getAllAppliedDiscountsUseCaseProvider;
   }
@@ -37,14 +37,14 @@ public final class AppModules_Companion_ProvidesGetBasketItemsGroupedUseCaseFact
    * get() fails.
    */
   public static AppModules_Companion_ProvidesGetBasketItemsGroupedUseCaseFactory create(
-      a_2 cacheTicketManagerProvider,
-      a_2 getAllAppliedDiscountsUseCaseProvider) {
+      Provider cacheTicketManagerProvider,
+      Provider getAllAppliedDiscountsUseCaseProvider) {
     return new AppModules_Companion_ProvidesGetBasketItemsGroupedUseCaseFactory(cacheTicketManagerProvider, getAllAppliedDiscountsUseCaseProvider);
   }
 
   public static GetBasketItemsGroupedUseCase providesGetBasketItemsGroupedUseCase(
       CacheTicketManager cacheTicketManager,
       GetAllAppliedDiscountsUseCase getAllAppliedDiscountsUseCase) {
-    return (GetBasketItemsGroupedUseCase) g_2.d(AppModules.Companion.providesGetBasketItemsGroupedUseCase(cacheTicketManager, getAllAppliedDiscountsUseCase));
+    return (GetBasketItemsGroupedUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetBasketItemsGroupedUseCase(cacheTicketManager, getAllAppliedDiscountsUseCase));
   }
 }

@@ -1,26 +1,26 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.logic.TisServiceManager;
 import com.brivivel.stagecoachbus.logic.usecase.livetimes.GetBusStopDetailsUseCase;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Takes the same pair as the nearby-stop and timetable factories: a TisServiceManager, then a
  * DatabaseProvider.
  */
-public final class AppModules_Companion_ProvidesGetBusStopDetailsUseCaseFactory implements d_2 {
-  private final a_2 tisServiceManagerProvider;
+public final class AppModules_Companion_ProvidesGetBusStopDetailsUseCaseFactory implements Factory {
+  private final Provider tisServiceManagerProvider;
 
-  private final a_2 databaseManagerProvider;
+  private final Provider databaseManagerProvider;
 
   public AppModules_Companion_ProvidesGetBusStopDetailsUseCaseFactory(
-      a_2 tisServiceManagerProvider,
-      a_2 databaseManagerProvider) {
+      Provider tisServiceManagerProvider,
+      Provider databaseManagerProvider) {
     this.tisServiceManagerProvider = tisServiceManagerProvider;
     this.databaseManagerProvider = databaseManagerProvider;
   }
@@ -32,13 +32,13 @@ public final class AppModules_Companion_ProvidesGetBusStopDetailsUseCaseFactory 
   }
 
   public static AppModules_Companion_ProvidesGetBusStopDetailsUseCaseFactory create(
-      a_2 tisServiceManagerProvider,
-      a_2 databaseManagerProvider) {
+      Provider tisServiceManagerProvider,
+      Provider databaseManagerProvider) {
     return new AppModules_Companion_ProvidesGetBusStopDetailsUseCaseFactory(tisServiceManagerProvider, databaseManagerProvider);
   }
 
   public static GetBusStopDetailsUseCase providesGetBusStopDetailsUseCase(
       TisServiceManager tisServiceManager, DatabaseProvider databaseManager) {
-    return (GetBusStopDetailsUseCase) g_2.d(AppModules.Companion.providesGetBusStopDetailsUseCase(tisServiceManager, databaseManager));
+    return (GetBusStopDetailsUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetBusStopDetailsUseCase(tisServiceManager, databaseManager));
   }
 }

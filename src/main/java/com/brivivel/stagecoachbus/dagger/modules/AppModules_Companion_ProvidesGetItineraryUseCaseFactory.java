@@ -1,30 +1,30 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.TicketServiceRepository;
 import com.brivivel.stagecoachbus.logic.TisServiceManager;
 import com.brivivel.stagecoachbus.logic.usecase.itinerary.GetItineraryUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.itinerary.LiveTimetableFetcher;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, the ticketsManager source must yield a TicketServiceRepository, because get()
  * casts its value to that type.
  */
-public final class AppModules_Companion_ProvidesGetItineraryUseCaseFactory implements d_2 {
-  private final a_2 ticketsManagerProvider;
+public final class AppModules_Companion_ProvidesGetItineraryUseCaseFactory implements Factory {
+  private final Provider ticketsManagerProvider;
 
-  private final a_2 tisServiceManagerProvider;
+  private final Provider tisServiceManagerProvider;
 
-  private final a_2 liveTimetableFetcherProvider;
+  private final Provider liveTimetableFetcherProvider;
 
   public AppModules_Companion_ProvidesGetItineraryUseCaseFactory(
-      a_2 ticketsManagerProvider,
-      a_2 tisServiceManagerProvider,
-      a_2 liveTimetableFetcherProvider) {
+      Provider ticketsManagerProvider,
+      Provider tisServiceManagerProvider,
+      Provider liveTimetableFetcherProvider) {
     this.ticketsManagerProvider = ticketsManagerProvider;
     this.tisServiceManagerProvider = tisServiceManagerProvider;
     this.liveTimetableFetcherProvider = liveTimetableFetcherProvider;
@@ -42,15 +42,15 @@ public final class AppModules_Companion_ProvidesGetItineraryUseCaseFactory imple
    * ClassCastException in get().
    */
   public static AppModules_Companion_ProvidesGetItineraryUseCaseFactory create(
-      a_2 ticketsManagerProvider,
-      a_2 tisServiceManagerProvider,
-      a_2 liveTimetableFetcherProvider) {
+      Provider ticketsManagerProvider,
+      Provider tisServiceManagerProvider,
+      Provider liveTimetableFetcherProvider) {
     return new AppModules_Companion_ProvidesGetItineraryUseCaseFactory(ticketsManagerProvider, tisServiceManagerProvider, liveTimetableFetcherProvider);
   }
 
   public static GetItineraryUseCase providesGetItineraryUseCase(
       TicketServiceRepository ticketsManager, TisServiceManager tisServiceManager,
       LiveTimetableFetcher liveTimetableFetcher) {
-    return (GetItineraryUseCase) g_2.d(AppModules.Companion.providesGetItineraryUseCase(ticketsManager, tisServiceManager, liveTimetableFetcher));
+    return (GetItineraryUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetItineraryUseCase(ticketsManager, tisServiceManager, liveTimetableFetcher));
   }
 }

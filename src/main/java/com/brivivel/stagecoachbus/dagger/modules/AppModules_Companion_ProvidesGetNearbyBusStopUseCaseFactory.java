@@ -1,26 +1,26 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.logic.TisServiceManager;
 import com.brivivel.stagecoachbus.logic.usecase.livetimes.GetNearbyBusStopUseCase;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Reads both sources on each get() and calls the module method again; nothing is kept between
  * calls.
  */
-public final class AppModules_Companion_ProvidesGetNearbyBusStopUseCaseFactory implements d_2 {
-  private final a_2 tisServiceManagerProvider;
+public final class AppModules_Companion_ProvidesGetNearbyBusStopUseCaseFactory implements Factory {
+  private final Provider tisServiceManagerProvider;
 
-  private final a_2 databaseManagerProvider;
+  private final Provider databaseManagerProvider;
 
   public AppModules_Companion_ProvidesGetNearbyBusStopUseCaseFactory(
-      a_2 tisServiceManagerProvider,
-      a_2 databaseManagerProvider) {
+      Provider tisServiceManagerProvider,
+      Provider databaseManagerProvider) {
     this.tisServiceManagerProvider = tisServiceManagerProvider;
     this.databaseManagerProvider = databaseManagerProvider;
   }
@@ -31,8 +31,8 @@ public final class AppModules_Companion_ProvidesGetNearbyBusStopUseCaseFactory i
   }
 
   public static AppModules_Companion_ProvidesGetNearbyBusStopUseCaseFactory create(
-      a_2 tisServiceManagerProvider,
-      a_2 databaseManagerProvider) {
+      Provider tisServiceManagerProvider,
+      Provider databaseManagerProvider) {
     return new AppModules_Companion_ProvidesGetNearbyBusStopUseCaseFactory(tisServiceManagerProvider, databaseManagerProvider);
   }
 
@@ -41,6 +41,6 @@ public final class AppModules_Companion_ProvidesGetNearbyBusStopUseCaseFactory i
    */
   public static GetNearbyBusStopUseCase providesGetNearbyBusStopUseCase(
       TisServiceManager tisServiceManager, DatabaseProvider databaseManager) {
-    return (GetNearbyBusStopUseCase) g_2.d(AppModules.Companion.providesGetNearbyBusStopUseCase(tisServiceManager, databaseManager));
+    return (GetNearbyBusStopUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetNearbyBusStopUseCase(tisServiceManager, databaseManager));
   }
 }

@@ -1,29 +1,29 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.logic.usecase.tickets.qr.GetPurchasedTicketsUseCase;
 import com.brivivel.stagecoachbus.utils.reactive.RxSchedulerProvider;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * schedulerProvider must yield an RxSchedulerProvider, because get() casts its value to that type.
  */
-public final class AppModules_Companion_ProvidesGetPurchaseTicketUseCaseFactory implements d_2 {
-  private final a_2 databaseManagerProvider;
+public final class AppModules_Companion_ProvidesGetPurchaseTicketUseCaseFactory implements Factory {
+  private final Provider databaseManagerProvider;
 
-  private final a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final a_2 schedulerProvider;
+  private final Provider schedulerProvider;
 
   public AppModules_Companion_ProvidesGetPurchaseTicketUseCaseFactory(
-      a_2 databaseManagerProvider,
-      a_2 secureUserInfoManagerProvider,
-      a_2 schedulerProvider) {
+      Provider databaseManagerProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider schedulerProvider) {
     this.databaseManagerProvider = databaseManagerProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -37,9 +37,9 @@ public final class AppModules_Companion_ProvidesGetPurchaseTicketUseCaseFactory 
   }
 
   public static AppModules_Companion_ProvidesGetPurchaseTicketUseCaseFactory create(
-      a_2 databaseManagerProvider,
-      a_2 secureUserInfoManagerProvider,
-      a_2 schedulerProvider) {
+      Provider databaseManagerProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider schedulerProvider) {
     return new AppModules_Companion_ProvidesGetPurchaseTicketUseCaseFactory(databaseManagerProvider, secureUserInfoManagerProvider, schedulerProvider);
   }
 
@@ -50,6 +50,6 @@ public final class AppModules_Companion_ProvidesGetPurchaseTicketUseCaseFactory 
   public static GetPurchasedTicketsUseCase providesGetPurchaseTicketUseCase(
       DatabaseProvider databaseManager, SecureUserInfoManager secureUserInfoManager,
       RxSchedulerProvider scheduler) {
-    return (GetPurchasedTicketsUseCase) g_2.d(AppModules.Companion.providesGetPurchaseTicketUseCase(databaseManager, secureUserInfoManager, scheduler));
+    return (GetPurchasedTicketsUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetPurchaseTicketUseCase(databaseManager, secureUserInfoManager, scheduler));
   }
 }

@@ -1,22 +1,22 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.usecase.authetntication.GetServerTimeSingleUseCase;
 import com.brivivel.stagecoachbus.service.AuthenticationService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Has a single dependency. Each get() reads the AuthenticationService source and calls the module
  * method again, with nothing cached here.
  */
-public final class AppModules_Companion_ProvidesGetServerTimeSingleUseCaseFactory implements d_2 {
-  private final a_2 authenticationServiceProvider;
+public final class AppModules_Companion_ProvidesGetServerTimeSingleUseCaseFactory implements Factory {
+  private final Provider authenticationServiceProvider;
 
   public AppModules_Companion_ProvidesGetServerTimeSingleUseCaseFactory(
-      a_2 authenticationServiceProvider) {
+      Provider authenticationServiceProvider) {
     this.authenticationServiceProvider = authenticationServiceProvider;
   }
 
@@ -27,12 +27,12 @@ public final class AppModules_Companion_ProvidesGetServerTimeSingleUseCaseFactor
   }
 
   public static AppModules_Companion_ProvidesGetServerTimeSingleUseCaseFactory create(
-      a_2 authenticationServiceProvider) {
+      Provider authenticationServiceProvider) {
     return new AppModules_Companion_ProvidesGetServerTimeSingleUseCaseFactory(authenticationServiceProvider);
   }
 
   public static GetServerTimeSingleUseCase providesGetServerTimeSingleUseCase(
       AuthenticationService authenticationService) {
-    return (GetServerTimeSingleUseCase) g_2.d(AppModules.Companion.providesGetServerTimeSingleUseCase(authenticationService));
+    return (GetServerTimeSingleUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetServerTimeSingleUseCase(authenticationService));
   }
 }

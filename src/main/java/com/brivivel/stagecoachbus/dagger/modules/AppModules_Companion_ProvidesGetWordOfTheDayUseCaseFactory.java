@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.logic.usecase.tickets.active.GetWordOfTheDayUseCase;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates GetWordOfTheDayUseCase instances by passing the database dependency to
@@ -16,11 +16,11 @@ import j6.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class AppModules_Companion_ProvidesGetWordOfTheDayUseCaseFactory implements d_2 {
-  private final a_2 databaseManagerProvider;
+public final class AppModules_Companion_ProvidesGetWordOfTheDayUseCaseFactory implements Factory {
+  private final Provider databaseManagerProvider;
 
   public AppModules_Companion_ProvidesGetWordOfTheDayUseCaseFactory(
-      a_2 databaseManagerProvider) {
+      Provider databaseManagerProvider) {
     this.databaseManagerProvider = databaseManagerProvider;
   }
 
@@ -32,12 +32,12 @@ public final class AppModules_Companion_ProvidesGetWordOfTheDayUseCaseFactory im
   }
 
   public static AppModules_Companion_ProvidesGetWordOfTheDayUseCaseFactory create(
-      a_2 databaseManagerProvider) {
+      Provider databaseManagerProvider) {
     return new AppModules_Companion_ProvidesGetWordOfTheDayUseCaseFactory(databaseManagerProvider);
   }
 
   public static GetWordOfTheDayUseCase providesGetWordOfTheDayUseCase(
       DatabaseProvider databaseManager) {
-    return (GetWordOfTheDayUseCase) g_2.d(AppModules.Companion.providesGetWordOfTheDayUseCase(databaseManager));
+    return (GetWordOfTheDayUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetWordOfTheDayUseCase(databaseManager));
   }
 }

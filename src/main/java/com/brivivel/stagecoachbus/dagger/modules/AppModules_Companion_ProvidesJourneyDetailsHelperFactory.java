@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.SCApplication;
 import com.brivivel.stagecoachbus.views.planner.details.JourneyDetailsHelper;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies JourneyDetailsHelper from the application object through AppModules.Companion.
@@ -15,11 +15,11 @@ import j6.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class AppModules_Companion_ProvidesJourneyDetailsHelperFactory implements d_2 {
-  private final a_2 contextProvider;
+public final class AppModules_Companion_ProvidesJourneyDetailsHelperFactory implements Factory {
+  private final Provider contextProvider;
 
   public AppModules_Companion_ProvidesJourneyDetailsHelperFactory(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -31,11 +31,11 @@ public final class AppModules_Companion_ProvidesJourneyDetailsHelperFactory impl
   }
 
   public static AppModules_Companion_ProvidesJourneyDetailsHelperFactory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new AppModules_Companion_ProvidesJourneyDetailsHelperFactory(contextProvider);
   }
 
   public static JourneyDetailsHelper providesJourneyDetailsHelper(SCApplication context) {
-    return (JourneyDetailsHelper) g_2.d(AppModules.Companion.providesJourneyDetailsHelper(context));
+    return (JourneyDetailsHelper) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesJourneyDetailsHelper(context));
   }
 }

@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
 import com.brivivel.stagecoachbus.logic.KmlRepository;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies KmlRepository through a method named providesKmlManager, so the method name and the
@@ -16,11 +16,11 @@ import j6.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class AppModules_Companion_ProvidesKmlManagerFactory implements d_2 {
-  private final a_2 iApiServiceProvider;
+public final class AppModules_Companion_ProvidesKmlManagerFactory implements Factory {
+  private final Provider iApiServiceProvider;
 
   public AppModules_Companion_ProvidesKmlManagerFactory(
-      a_2 iApiServiceProvider) {
+      Provider iApiServiceProvider) {
     this.iApiServiceProvider = iApiServiceProvider;
   }
 
@@ -32,11 +32,11 @@ public final class AppModules_Companion_ProvidesKmlManagerFactory implements d_2
   }
 
   public static AppModules_Companion_ProvidesKmlManagerFactory create(
-      a_2 iApiServiceProvider) {
+      Provider iApiServiceProvider) {
     return new AppModules_Companion_ProvidesKmlManagerFactory(iApiServiceProvider);
   }
 
   public static KmlRepository providesKmlManager(IApiServiceProvider iApiServiceProvider) {
-    return (KmlRepository) g_2.d(AppModules.Companion.providesKmlManager(iApiServiceProvider));
+    return (KmlRepository) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesKmlManager(iApiServiceProvider));
   }
 }

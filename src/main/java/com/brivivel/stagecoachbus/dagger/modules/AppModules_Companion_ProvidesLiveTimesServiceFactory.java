@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
 import com.brivivel.stagecoachbus.service.LiveTimesService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies LiveTimesService, built from the same IApiServiceProvider dependency type that the KML
@@ -16,11 +16,11 @@ import j6.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class AppModules_Companion_ProvidesLiveTimesServiceFactory implements d_2 {
-  private final a_2 iApiServiceProvider;
+public final class AppModules_Companion_ProvidesLiveTimesServiceFactory implements Factory {
+  private final Provider iApiServiceProvider;
 
   public AppModules_Companion_ProvidesLiveTimesServiceFactory(
-      a_2 iApiServiceProvider) {
+      Provider iApiServiceProvider) {
     this.iApiServiceProvider = iApiServiceProvider;
   }
 
@@ -32,11 +32,11 @@ public final class AppModules_Companion_ProvidesLiveTimesServiceFactory implemen
   }
 
   public static AppModules_Companion_ProvidesLiveTimesServiceFactory create(
-      a_2 iApiServiceProvider) {
+      Provider iApiServiceProvider) {
     return new AppModules_Companion_ProvidesLiveTimesServiceFactory(iApiServiceProvider);
   }
 
   public static LiveTimesService providesLiveTimesService(IApiServiceProvider iApiServiceProvider) {
-    return (LiveTimesService) g_2.d(AppModules.Companion.providesLiveTimesService(iApiServiceProvider));
+    return (LiveTimesService) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesLiveTimesService(iApiServiceProvider));
   }
 }

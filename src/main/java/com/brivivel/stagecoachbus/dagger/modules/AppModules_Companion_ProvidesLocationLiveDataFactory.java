@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.SCApplication;
 import com.brivivel.stagecoachbus.logic.location.LocationLiveData;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies LocationLiveData from the application object.
@@ -15,11 +15,11 @@ import j6.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class AppModules_Companion_ProvidesLocationLiveDataFactory implements d_2 {
-  private final a_2 contextProvider;
+public final class AppModules_Companion_ProvidesLocationLiveDataFactory implements Factory {
+  private final Provider contextProvider;
 
   public AppModules_Companion_ProvidesLocationLiveDataFactory(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -31,11 +31,11 @@ public final class AppModules_Companion_ProvidesLocationLiveDataFactory implemen
   }
 
   public static AppModules_Companion_ProvidesLocationLiveDataFactory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new AppModules_Companion_ProvidesLocationLiveDataFactory(contextProvider);
   }
 
   public static LocationLiveData providesLocationLiveData(SCApplication context) {
-    return (LocationLiveData) g_2.d(AppModules.Companion.providesLocationLiveData(context));
+    return (LocationLiveData) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesLocationLiveData(context));
   }
 }

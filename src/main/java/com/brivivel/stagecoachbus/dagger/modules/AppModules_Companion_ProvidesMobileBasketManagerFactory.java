@@ -1,14 +1,14 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.SCApplication;
 import com.brivivel.stagecoachbus.logic.MobileBasketRepository;
 import com.brivivel.stagecoachbus.service.MobileBasketService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies MobileBasketRepository from three dependencies: the application, SecureUserInfoManager
@@ -18,19 +18,19 @@ import j6.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class AppModules_Companion_ProvidesMobileBasketManagerFactory implements d_2 {
-  private final a_2 contextProvider;
+public final class AppModules_Companion_ProvidesMobileBasketManagerFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final a_2 serviceProvider;
+  private final Provider serviceProvider;
 
   // Arguments are positional and all three share one declared type. Swapping two still compiles,
   // but get() then fails with ClassCastException.
   public AppModules_Companion_ProvidesMobileBasketManagerFactory(
-      a_2 contextProvider,
-      a_2 secureUserInfoManagerProvider,
-      a_2 serviceProvider) {
+      Provider contextProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider serviceProvider) {
     this.contextProvider = contextProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
     this.serviceProvider = serviceProvider;
@@ -44,14 +44,14 @@ public final class AppModules_Companion_ProvidesMobileBasketManagerFactory imple
   }
 
   public static AppModules_Companion_ProvidesMobileBasketManagerFactory create(
-      a_2 contextProvider,
-      a_2 secureUserInfoManagerProvider,
-      a_2 serviceProvider) {
+      Provider contextProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider serviceProvider) {
     return new AppModules_Companion_ProvidesMobileBasketManagerFactory(contextProvider, secureUserInfoManagerProvider, serviceProvider);
   }
 
   public static MobileBasketRepository providesMobileBasketManager(SCApplication context,
       SecureUserInfoManager secureUserInfoManager, MobileBasketService service) {
-    return (MobileBasketRepository) g_2.d(AppModules.Companion.providesMobileBasketManager(context, secureUserInfoManager, service));
+    return (MobileBasketRepository) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesMobileBasketManager(context, secureUserInfoManager, service));
   }
 }

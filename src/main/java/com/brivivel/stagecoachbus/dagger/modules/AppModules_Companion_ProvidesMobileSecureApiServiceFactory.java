@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 import com.brivivel.core.model.preferences.CachePrefs;
@@ -10,7 +10,7 @@ import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
 import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies SecureApiServiceRepository from five dependencies, including a Gson instance and
@@ -20,23 +20,23 @@ import j6.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class AppModules_Companion_ProvidesMobileSecureApiServiceFactory implements d_2 {
-  private final a_2 contextProvider;
+public final class AppModules_Companion_ProvidesMobileSecureApiServiceFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 iApiServiceProvider;
+  private final Provider iApiServiceProvider;
 
-  private final a_2 databaseManagerProvider;
+  private final Provider databaseManagerProvider;
 
-  private final a_2 cachePrefsProvider;
+  private final Provider cachePrefsProvider;
 
-  private final a_2 gsonProvider;
+  private final Provider gsonProvider;
 
   // All five parameters share the type a_2, so this order must match create() and the casts in
   // get(). A misordered call compiles and only fails at runtime.
   public AppModules_Companion_ProvidesMobileSecureApiServiceFactory(
-      a_2 contextProvider, a_2 iApiServiceProvider,
-      a_2 databaseManagerProvider,
-      a_2 cachePrefsProvider, a_2 gsonProvider) {
+      Provider contextProvider, Provider iApiServiceProvider,
+      Provider databaseManagerProvider,
+      Provider cachePrefsProvider, Provider gsonProvider) {
     this.contextProvider = contextProvider;
     this.iApiServiceProvider = iApiServiceProvider;
     this.databaseManagerProvider = databaseManagerProvider;
@@ -52,15 +52,15 @@ public final class AppModules_Companion_ProvidesMobileSecureApiServiceFactory im
   }
 
   public static AppModules_Companion_ProvidesMobileSecureApiServiceFactory create(
-      a_2 contextProvider, a_2 iApiServiceProvider,
-      a_2 databaseManagerProvider,
-      a_2 cachePrefsProvider, a_2 gsonProvider) {
+      Provider contextProvider, Provider iApiServiceProvider,
+      Provider databaseManagerProvider,
+      Provider cachePrefsProvider, Provider gsonProvider) {
     return new AppModules_Companion_ProvidesMobileSecureApiServiceFactory(contextProvider, iApiServiceProvider, databaseManagerProvider, cachePrefsProvider, gsonProvider);
   }
 
   public static SecureApiServiceRepository providesMobileSecureApiService(SCApplication context,
       IApiServiceProvider iApiServiceProvider, DatabaseProvider databaseManager,
       CachePrefs cachePrefs, Gson gson) {
-    return (SecureApiServiceRepository) g_2.d(AppModules.Companion.providesMobileSecureApiService(context, iApiServiceProvider, databaseManager, cachePrefs, gson));
+    return (SecureApiServiceRepository) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesMobileSecureApiService(context, iApiServiceProvider, databaseManager, cachePrefs, gson));
   }
 }

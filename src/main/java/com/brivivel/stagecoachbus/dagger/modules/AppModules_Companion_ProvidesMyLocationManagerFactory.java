@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.location.Geocoder;
 
@@ -10,7 +10,7 @@ import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.logic.location.LocationLiveData;
 import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies MyLocationManager. It depends on LocationLiveData, a type the LocationLiveData factory
@@ -20,21 +20,21 @@ import j6.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class AppModules_Companion_ProvidesMyLocationManagerFactory implements d_2 {
-  private final a_2 locationLiveDataProvider;
+public final class AppModules_Companion_ProvidesMyLocationManagerFactory implements Factory {
+  private final Provider locationLiveDataProvider;
 
-  private final a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final a_2 databaseManagerProvider;
+  private final Provider databaseManagerProvider;
 
-  private final a_2 geocoderProvider;
+  private final Provider geocoderProvider;
 
   // The order is location data, user info, database, then geocoder. Keep it matching create(),
   // because parameters of one shared type give no compile-time check.
   public AppModules_Companion_ProvidesMyLocationManagerFactory(
-      a_2 locationLiveDataProvider,
-      a_2 secureUserInfoManagerProvider,
-      a_2 databaseManagerProvider, a_2 geocoderProvider) {
+      Provider locationLiveDataProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider databaseManagerProvider, Provider geocoderProvider) {
     this.locationLiveDataProvider = locationLiveDataProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
     this.databaseManagerProvider = databaseManagerProvider;
@@ -49,15 +49,15 @@ public final class AppModules_Companion_ProvidesMyLocationManagerFactory impleme
   }
 
   public static AppModules_Companion_ProvidesMyLocationManagerFactory create(
-      a_2 locationLiveDataProvider,
-      a_2 secureUserInfoManagerProvider,
-      a_2 databaseManagerProvider, a_2 geocoderProvider) {
+      Provider locationLiveDataProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider databaseManagerProvider, Provider geocoderProvider) {
     return new AppModules_Companion_ProvidesMyLocationManagerFactory(locationLiveDataProvider, secureUserInfoManagerProvider, databaseManagerProvider, geocoderProvider);
   }
 
   public static MyLocationManager providesMyLocationManager(LocationLiveData locationLiveData,
       SecureUserInfoManager secureUserInfoManager, DatabaseProvider databaseManager,
       Geocoder geocoder) {
-    return (MyLocationManager) g_2.d(AppModules.Companion.providesMyLocationManager(locationLiveData, secureUserInfoManager, databaseManager, geocoder));
+    return (MyLocationManager) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesMyLocationManager(locationLiveData, secureUserInfoManager, databaseManager, geocoder));
   }
 }

@@ -1,14 +1,14 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
 import com.brivivel.stagecoachbus.logic.alerts.MyMissingTicketsAlertManager;
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies MyMissingTicketsAlertManager from the database, the UI preferences and the tag manager.
@@ -17,18 +17,18 @@ import j6.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class AppModules_Companion_ProvidesMyMissingTicketsAlertManagerFactory implements d_2 {
-  private final a_2 databaseManagerProvider;
+public final class AppModules_Companion_ProvidesMyMissingTicketsAlertManagerFactory implements Factory {
+  private final Provider databaseManagerProvider;
 
-  private final a_2 uiPrefsProvider;
+  private final Provider uiPrefsProvider;
 
-  private final a_2 brivivelTagManagerProvider;
+  private final Provider brivivelTagManagerProvider;
 
   // Parameter order matters: every dependency has the same declared type, so only the casts in
   // get() reveal a mix-up, as a ClassCastException.
   public AppModules_Companion_ProvidesMyMissingTicketsAlertManagerFactory(
-      a_2 databaseManagerProvider, a_2 uiPrefsProvider,
-      a_2 brivivelTagManagerProvider) {
+      Provider databaseManagerProvider, Provider uiPrefsProvider,
+      Provider brivivelTagManagerProvider) {
     this.databaseManagerProvider = databaseManagerProvider;
     this.uiPrefsProvider = uiPrefsProvider;
     this.brivivelTagManagerProvider = brivivelTagManagerProvider;
@@ -41,14 +41,14 @@ public final class AppModules_Companion_ProvidesMyMissingTicketsAlertManagerFact
   }
 
   public static AppModules_Companion_ProvidesMyMissingTicketsAlertManagerFactory create(
-      a_2 databaseManagerProvider, a_2 uiPrefsProvider,
-      a_2 brivivelTagManagerProvider) {
+      Provider databaseManagerProvider, Provider uiPrefsProvider,
+      Provider brivivelTagManagerProvider) {
     return new AppModules_Companion_ProvidesMyMissingTicketsAlertManagerFactory(databaseManagerProvider, uiPrefsProvider, brivivelTagManagerProvider);
   }
 
   public static MyMissingTicketsAlertManager providesMyMissingTicketsAlertManager(
       DatabaseProvider databaseManager, UIPrefs uiPrefs,
       BrivivelTagManager brivivelTagManager) {
-    return (MyMissingTicketsAlertManager) g_2.d(AppModules.Companion.providesMyMissingTicketsAlertManager(databaseManager, uiPrefs, brivivelTagManager));
+    return (MyMissingTicketsAlertManager) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesMyMissingTicketsAlertManager(databaseManager, uiPrefs, brivivelTagManager));
   }
 }

@@ -1,14 +1,14 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.SCApplication;
 import com.brivivel.stagecoachbus.logic.NotificationAuditEventManager;
 import com.brivivel.stagecoachbus.logic.TicketServiceRepository;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies NotificationAuditEventManager from the application, SecureUserInfoManager and a
@@ -18,19 +18,19 @@ import j6.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class AppModules_Companion_ProvidesNotificationAuditEventManagerFactory implements d_2 {
-  private final a_2 contextProvider;
+public final class AppModules_Companion_ProvidesNotificationAuditEventManagerFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final a_2 ticketServiceRepositoryProvider;
+  private final Provider ticketServiceRepositoryProvider;
 
   // The three providers are stored without checks. A wrong or misordered argument shows up only
   // when get() casts the values.
   public AppModules_Companion_ProvidesNotificationAuditEventManagerFactory(
-      a_2 contextProvider,
-      a_2 secureUserInfoManagerProvider,
-      a_2 ticketServiceRepositoryProvider) {
+      Provider contextProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider ticketServiceRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
     this.ticketServiceRepositoryProvider = ticketServiceRepositoryProvider;
@@ -44,15 +44,15 @@ public final class AppModules_Companion_ProvidesNotificationAuditEventManagerFac
   }
 
   public static AppModules_Companion_ProvidesNotificationAuditEventManagerFactory create(
-      a_2 contextProvider,
-      a_2 secureUserInfoManagerProvider,
-      a_2 ticketServiceRepositoryProvider) {
+      Provider contextProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider ticketServiceRepositoryProvider) {
     return new AppModules_Companion_ProvidesNotificationAuditEventManagerFactory(contextProvider, secureUserInfoManagerProvider, ticketServiceRepositoryProvider);
   }
 
   public static NotificationAuditEventManager providesNotificationAuditEventManager(
       SCApplication context, SecureUserInfoManager secureUserInfoManager,
       TicketServiceRepository ticketServiceRepository) {
-    return (NotificationAuditEventManager) g_2.d(AppModules.Companion.providesNotificationAuditEventManager(context, secureUserInfoManager, ticketServiceRepository));
+    return (NotificationAuditEventManager) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesNotificationAuditEventManager(context, secureUserInfoManager, ticketServiceRepository));
   }
 }

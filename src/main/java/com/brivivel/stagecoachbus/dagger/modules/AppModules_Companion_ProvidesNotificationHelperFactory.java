@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.SCApplication;
 import com.brivivel.stagecoachbus.views.notification.NotificationHelper;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies NotificationHelper from the application object.
@@ -15,11 +15,11 @@ import j6.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class AppModules_Companion_ProvidesNotificationHelperFactory implements d_2 {
-  private final a_2 contextProvider;
+public final class AppModules_Companion_ProvidesNotificationHelperFactory implements Factory {
+  private final Provider contextProvider;
 
   public AppModules_Companion_ProvidesNotificationHelperFactory(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -31,11 +31,11 @@ public final class AppModules_Companion_ProvidesNotificationHelperFactory implem
   }
 
   public static AppModules_Companion_ProvidesNotificationHelperFactory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new AppModules_Companion_ProvidesNotificationHelperFactory(contextProvider);
   }
 
   public static NotificationHelper providesNotificationHelper(SCApplication context) {
-    return (NotificationHelper) g_2.d(AppModules.Companion.providesNotificationHelper(context));
+    return (NotificationHelper) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesNotificationHelper(context));
   }
 }

@@ -1,14 +1,14 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.SCApplication;
 import com.brivivel.stagecoachbus.logic.OrderServiceRepository;
 import com.brivivel.stagecoachbus.service.OrderService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies OrderServiceRepository from the application, SecureUserInfoManager and OrderService.
@@ -19,17 +19,17 @@ import j6.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class AppModules_Companion_ProvidesOrderServiceRepositoryFactory implements d_2 {
-  private final a_2 applicationProvider;
+public final class AppModules_Companion_ProvidesOrderServiceRepositoryFactory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final a_2 orderServiceProvider;
+  private final Provider orderServiceProvider;
 
   public AppModules_Companion_ProvidesOrderServiceRepositoryFactory(
-      a_2 applicationProvider,
-      a_2 secureUserInfoManagerProvider,
-      a_2 orderServiceProvider) {
+      Provider applicationProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider orderServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
     this.orderServiceProvider = orderServiceProvider;
@@ -43,14 +43,14 @@ public final class AppModules_Companion_ProvidesOrderServiceRepositoryFactory im
   }
 
   public static AppModules_Companion_ProvidesOrderServiceRepositoryFactory create(
-      a_2 applicationProvider,
-      a_2 secureUserInfoManagerProvider,
-      a_2 orderServiceProvider) {
+      Provider applicationProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider orderServiceProvider) {
     return new AppModules_Companion_ProvidesOrderServiceRepositoryFactory(applicationProvider, secureUserInfoManagerProvider, orderServiceProvider);
   }
 
   public static OrderServiceRepository providesOrderServiceRepository(SCApplication application,
       SecureUserInfoManager secureUserInfoManager, OrderService orderService) {
-    return (OrderServiceRepository) g_2.d(AppModules.Companion.providesOrderServiceRepository(application, secureUserInfoManager, orderService));
+    return (OrderServiceRepository) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesOrderServiceRepository(application, secureUserInfoManager, orderService));
   }
 }

@@ -1,14 +1,14 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import com.brivivel.stagecoachbus.logic.LoqateRepository;
 import com.brivivel.stagecoachbus.service.LoqateService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies LoqateRepository through providesPCAPredictManager. The service comes first and the
@@ -18,13 +18,13 @@ import j6.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class AppModules_Companion_ProvidesPCAPredictManagerFactory implements d_2 {
-  private final a_2 loqateServiceProvider;
+public final class AppModules_Companion_ProvidesPCAPredictManagerFactory implements Factory {
+  private final Provider loqateServiceProvider;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
   public AppModules_Companion_ProvidesPCAPredictManagerFactory(
-      a_2 loqateServiceProvider, a_2 contextProvider) {
+      Provider loqateServiceProvider, Provider contextProvider) {
     this.loqateServiceProvider = loqateServiceProvider;
     this.contextProvider = contextProvider;
   }
@@ -37,12 +37,12 @@ public final class AppModules_Companion_ProvidesPCAPredictManagerFactory impleme
   }
 
   public static AppModules_Companion_ProvidesPCAPredictManagerFactory create(
-      a_2 loqateServiceProvider, a_2 contextProvider) {
+      Provider loqateServiceProvider, Provider contextProvider) {
     return new AppModules_Companion_ProvidesPCAPredictManagerFactory(loqateServiceProvider, contextProvider);
   }
 
   public static LoqateRepository providesPCAPredictManager(LoqateService loqateService,
       Context context) {
-    return (LoqateRepository) g_2.d(AppModules.Companion.providesPCAPredictManager(loqateService, context));
+    return (LoqateRepository) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesPCAPredictManager(loqateService, context));
   }
 }

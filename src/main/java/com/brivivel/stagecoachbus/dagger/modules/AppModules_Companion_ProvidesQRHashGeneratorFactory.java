@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.d_2;
-import J5.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lagoru.jnirealm.TicketReferanceCode;
 import com.brivivel.stagecoachbus.logic.usecase.tickets.active.QRHashGenerator;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies QRHashGenerator from a TicketReferanceCode. The spelling of that type and field is kept
@@ -16,11 +16,11 @@ import j6.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class AppModules_Companion_ProvidesQRHashGeneratorFactory implements d_2 {
-  private final a_2 ticketReferanceCodeProvider;
+public final class AppModules_Companion_ProvidesQRHashGeneratorFactory implements Factory {
+  private final Provider ticketReferanceCodeProvider;
 
   public AppModules_Companion_ProvidesQRHashGeneratorFactory(
-      a_2 ticketReferanceCodeProvider) {
+      Provider ticketReferanceCodeProvider) {
     this.ticketReferanceCodeProvider = ticketReferanceCodeProvider;
   }
 
@@ -31,11 +31,11 @@ public final class AppModules_Companion_ProvidesQRHashGeneratorFactory implement
   }
 
   public static AppModules_Companion_ProvidesQRHashGeneratorFactory create(
-      a_2 ticketReferanceCodeProvider) {
+      Provider ticketReferanceCodeProvider) {
     return new AppModules_Companion_ProvidesQRHashGeneratorFactory(ticketReferanceCodeProvider);
   }
 
   public static QRHashGenerator providesQRHashGenerator(TicketReferanceCode ticketReferanceCode) {
-    return (QRHashGenerator) g_2.d(AppModules.Companion.providesQRHashGenerator(ticketReferanceCode));
+    return (QRHashGenerator) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesQRHashGenerator(ticketReferanceCode));
   }
 }

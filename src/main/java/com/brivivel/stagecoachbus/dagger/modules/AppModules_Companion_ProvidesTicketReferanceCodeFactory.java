@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.Factory;
-import J5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lagoru.jnirealm.TicketReferanceCode;
 
@@ -9,7 +9,7 @@ import com.lagoru.jnirealm.TicketReferanceCode;
  * Stateless factory with no dependencies, so every create() call returns the same shared instance.
  */
 public final class AppModules_Companion_ProvidesTicketReferanceCodeFactory implements Factory<TicketReferanceCode> {
-    @Override // j6.Provider
+    @Override // Provider
     public TicketReferanceCode get() {
         return providesTicketReferanceCode();
     }
@@ -19,7 +19,7 @@ public final class AppModules_Companion_ProvidesTicketReferanceCodeFactory imple
     }
 
     public static TicketReferanceCode providesTicketReferanceCode() {
-        return (TicketReferanceCode) Preconditions.d(AppModules.Companion.providesTicketReferanceCode());
+        return (TicketReferanceCode) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesTicketReferanceCode());
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.Factory;
-import J5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.usecase.livetimes.TimetableServiceMapper;
 
@@ -9,7 +9,7 @@ import com.brivivel.stagecoachbus.logic.usecase.livetimes.TimetableServiceMapper
  * No dependencies, so create() returns one shared factory instead of building a new one each time.
  */
 public final class AppModules_Companion_ProvidesTimetableServiceMapperFactory implements Factory<TimetableServiceMapper> {
-    @Override // j6.Provider
+    @Override // Provider
     public TimetableServiceMapper get() {
         return providesTimetableServiceMapper();
     }
@@ -19,7 +19,7 @@ public final class AppModules_Companion_ProvidesTimetableServiceMapperFactory im
     }
 
     public static TimetableServiceMapper providesTimetableServiceMapper() {
-        return (TimetableServiceMapper) Preconditions.d(AppModules.Companion.providesTimetableServiceMapper());
+        return (TimetableServiceMapper) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesTimetableServiceMapper());
     }
 
     /**

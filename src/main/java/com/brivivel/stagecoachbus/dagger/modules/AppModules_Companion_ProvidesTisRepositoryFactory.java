@@ -1,13 +1,13 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.Factory;
-import J5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.TisRepository;
 import com.brivivel.stagecoachbus.service.LiveTimesService;
 import com.brivivel.stagecoachbus.service.TisService;
 
-import j6.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a TisRepository from two service providers. Each get() pulls both dependencies again, so
@@ -26,7 +26,7 @@ public final class AppModules_Companion_ProvidesTisRepositoryFactory implements 
         this.liveTimesServiceProvider = provider2;
     }
 
-    @Override // j6.Provider
+    @Override // Provider
     public TisRepository get() {
         return providesTisRepository(this.tisServiceProvider.get(), this.liveTimesServiceProvider.get());
     }
@@ -40,6 +40,6 @@ public final class AppModules_Companion_ProvidesTisRepositoryFactory implements 
     }
 
     public static TisRepository providesTisRepository(TisService tisService, LiveTimesService liveTimesService) {
-        return (TisRepository) Preconditions.d(AppModules.Companion.providesTisRepository(tisService, liveTimesService));
+        return (TisRepository) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesTisRepository(tisService, liveTimesService));
     }
 }

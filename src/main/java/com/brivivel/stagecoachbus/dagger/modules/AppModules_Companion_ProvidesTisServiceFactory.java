@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.Factory;
-import J5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
 import com.brivivel.stagecoachbus.service.TisService;
 
-import j6.Provider;
+import javax.inject.Provider;
 
 /**
  * The IApiServiceProvider is resolved only when get() runs, so building this factory does not
@@ -19,7 +19,7 @@ public final class AppModules_Companion_ProvidesTisServiceFactory implements Fac
         this.iApiServiceProvider = provider;
     }
 
-    @Override // j6.Provider
+    @Override // Provider
     public TisService get() {
         return providesTisService(this.iApiServiceProvider.get());
     }
@@ -33,6 +33,6 @@ public final class AppModules_Companion_ProvidesTisServiceFactory implements Fac
      * Provider wrapper.
      */
     public static TisService providesTisService(IApiServiceProvider iApiServiceProvider) {
-        return (TisService) Preconditions.d(AppModules.Companion.providesTisService(iApiServiceProvider));
+        return (TisService) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesTisService(iApiServiceProvider));
     }
 }

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.Factory;
-import J5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.TisServiceManager;
 import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
@@ -10,7 +10,7 @@ import com.brivivel.stagecoachbus.service.TisService;
 import com.brivivel.stagecoachbus.service.VehiclesApiService;
 import com.brivivel.stagecoachbus.utils.cache.LRUItineraryDataCache;
 
-import j6.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles a TisServiceManager from five dependencies. get() fetches all five on every call and
@@ -35,7 +35,7 @@ public final class AppModules_Companion_ProvidesTisServiceManagerFactory impleme
         this.tisServiceProvider = provider5;
     }
 
-    @Override // j6.Provider
+    @Override // Provider
     public TisServiceManager get() {
         // Providers are queried left to right, so if one throws, the providers after it are never
         // called.
@@ -50,6 +50,6 @@ public final class AppModules_Companion_ProvidesTisServiceManagerFactory impleme
      * The argument order must match AppModules.Companion.providesTisServiceManager exactly.
      */
     public static TisServiceManager providesTisServiceManager(MyLocationManager myLocationManager, LRUItineraryDataCache lRUItineraryDataCache, VehiclesApiService vehiclesApiService, LiveTimesService liveTimesService, TisService tisService) {
-        return (TisServiceManager) Preconditions.d(AppModules.Companion.providesTisServiceManager(myLocationManager, lRUItineraryDataCache, vehiclesApiService, liveTimesService, tisService));
+        return (TisServiceManager) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesTisServiceManager(myLocationManager, lRUItineraryDataCache, vehiclesApiService, liveTimesService, tisService));
     }
 }

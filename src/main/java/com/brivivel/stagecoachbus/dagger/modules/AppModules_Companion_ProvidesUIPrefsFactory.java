@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.Factory;
-import J5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.SCApplication;
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
 
-import j6.Provider;
+import javax.inject.Provider;
 
 public final class AppModules_Companion_ProvidesUIPrefsFactory implements Factory<UIPrefs> {
     /**
@@ -22,7 +22,7 @@ public final class AppModules_Companion_ProvidesUIPrefsFactory implements Factor
     /**
      * Asks for the application on every call, so each get() runs providesUIPrefs again.
      */
-    @Override // j6.Provider
+    @Override // Provider
     public UIPrefs get() {
         return providesUIPrefs(this.contextProvider.get());
     }
@@ -32,6 +32,6 @@ public final class AppModules_Companion_ProvidesUIPrefsFactory implements Factor
     }
 
     public static UIPrefs providesUIPrefs(SCApplication sCApplication) {
-        return (UIPrefs) Preconditions.d(AppModules.Companion.providesUIPrefs(sCApplication));
+        return (UIPrefs) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesUIPrefs(sCApplication));
     }
 }

@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.dagger.modules;
 
-import J5.Factory;
-import J5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
 import com.brivivel.stagecoachbus.service.VehiclesApiService;
 
-import j6.Provider;
+import javax.inject.Provider;
 
 /**
  * Same shape as the TisService factory: one IApiServiceProvider dependency, resolved only inside
@@ -19,7 +19,7 @@ public final class AppModules_Companion_ProvidesVehiclesApiServiceFactory implem
         this.iApiServiceProvider = provider;
     }
 
-    @Override // j6.Provider
+    @Override // Provider
     public VehiclesApiService get() {
         // Nothing is cached here. Every call goes through providesVehiclesApiService, so reuse
         // depends on how the provider is scoped.
@@ -31,6 +31,6 @@ public final class AppModules_Companion_ProvidesVehiclesApiServiceFactory implem
     }
 
     public static VehiclesApiService providesVehiclesApiService(IApiServiceProvider iApiServiceProvider) {
-        return (VehiclesApiService) Preconditions.d(AppModules.Companion.providesVehiclesApiService(iApiServiceProvider));
+        return (VehiclesApiService) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesVehiclesApiService(iApiServiceProvider));
     }
 }

@@ -1,20 +1,20 @@
 package com.brivivel.stagecoachbus.logic.alerts;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a fresh AlertManager from the provided context and geofence controller. This
  * factory keeps no instance itself.
  */
-public final class AlertManager_Factory implements d_2 {
-    private final a_2 contextProvider;
-    private final a_2 geofenceControllerProvider;
+public final class AlertManager_Factory implements Factory {
+    private final Provider contextProvider;
+    private final Provider geofenceControllerProvider;
 
-    public AlertManager_Factory(a_2 contextProvider, a_2 geofenceControllerProvider) {
+    public AlertManager_Factory(Provider contextProvider, Provider geofenceControllerProvider) {
         this.contextProvider = contextProvider;
         this.geofenceControllerProvider = geofenceControllerProvider;
     }

@@ -21,7 +21,7 @@ import com.brivivel.stagecoachbus.utils.framework.ObservableNonNullProperty;
 import java.util.ArrayList;
 import java.util.List;
 
-import n7.a_2;
+import timber.log.Timber;
 
 /**
  * Registers alert stops as geofences through the Play Services client. While googleApiClient is
@@ -39,7 +39,7 @@ public class GeofenceController implements
     public GeofenceController(Context context) {
         this.context = context;
         // no API client is created, so all geofence operations are skipped
-        a_2.b("Geofence diabled - Alert turned off");
+        Timber.d("Geofence diabled - Alert turned off");
     }
 
     /**

@@ -1,19 +1,19 @@
 package com.brivivel.stagecoachbus.logic.alerts;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new controller from the provided context. The constructor only logs and
  * creates no API client.
  */
-public final class GeofenceController_Factory implements d_2 {
-    private final a_2 contextProvider;
+public final class GeofenceController_Factory implements Factory {
+    private final Provider contextProvider;
 
-    public GeofenceController_Factory(a_2 contextProvider) {
+    public GeofenceController_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -1,26 +1,26 @@
 package com.brivivel.stagecoachbus.logic.alerts;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MyMissingTicketsAlertManager on every get() from three providers.
  */
-public final class MyMissingTicketsAlertManager_Factory implements d_2 {
-    private final a_2 databaseProviderProvider;
-    private final a_2 tagManagerProvider;
-    private final a_2 uiPrefsProvider;
+public final class MyMissingTicketsAlertManager_Factory implements Factory {
+    private final Provider databaseProviderProvider;
+    private final Provider tagManagerProvider;
+    private final Provider uiPrefsProvider;
 
     /**
      * Constructor order is database, UI prefs, tag manager, which differs from the field order.
      * newInstance takes the same order.
      */
-    public MyMissingTicketsAlertManager_Factory(a_2 databaseProviderProvider, a_2 uiPrefsProvider, a_2 tagManagerProvider) {
+    public MyMissingTicketsAlertManager_Factory(Provider databaseProviderProvider, Provider uiPrefsProvider, Provider tagManagerProvider) {
         this.databaseProviderProvider = databaseProviderProvider;
         this.uiPrefsProvider = uiPrefsProvider;
         this.tagManagerProvider = tagManagerProvider;

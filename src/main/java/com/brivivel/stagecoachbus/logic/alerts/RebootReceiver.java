@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-import n7.a_2;
+import timber.log.Timber;
 
 /**
  * Restores geofences from the persisted alert. alertManager and geofenceController must be set
@@ -24,6 +24,6 @@ public class RebootReceiver extends BroadcastReceiver {
         if (alert == null || alert.allHandled()) return;
         List<AlertStop> alertStops = alert.getAllUnhandledStops();
         geofenceController.setUpGeofences(alertStops);
-        a_2.h("Recreated geofences for %d stops", alertStops.size());
+        Timber.v("Recreated geofences for %d stops", alertStops.size());
     }
 }

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.braintree
 
-import V5.v_2
+import io.reactivex.Single
 
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.logic.TakePaymentRepository
@@ -12,17 +12,17 @@ class BraintreeClientTokenRepository(
     /**
      * This getter runs on every access, so each read rechecks the app-level token and its expiry.
      */
-    val clientToken: v_2<String>
+    val clientToken: Single<String>
         get() {
             val btToken = SCApplication.instance.btToken
 
             return if (btToken.usable)
-                v_2.v(btToken)
+                Single.just(btToken)
             else
                 remoteClientToken
         }
 
-    private val remoteClientToken: v_2<String>
+    private val remoteClientToken: Single<String>
         get() = takePaymentRepository.clientToken
 
     // A cached token is only reused while it is present and not expired.

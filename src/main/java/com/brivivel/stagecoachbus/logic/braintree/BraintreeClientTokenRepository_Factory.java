@@ -1,17 +1,17 @@
 package com.brivivel.stagecoachbus.logic.braintree;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.TakePaymentRepository;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new repository from the provider's current TakePaymentRepository. Nothing is
  * cached here.
  */
-public final class BraintreeClientTokenRepository_Factory implements d_2 {
-    private final a_2 repositoryProvider;
+public final class BraintreeClientTokenRepository_Factory implements Factory {
+    private final Provider repositoryProvider;
 
     @Override
     public BraintreeClientTokenRepository get() {
@@ -19,7 +19,7 @@ public final class BraintreeClientTokenRepository_Factory implements d_2 {
         return newInstance((TakePaymentRepository) this.repositoryProvider.get());
     }
 
-    public BraintreeClientTokenRepository_Factory(a_2 repository) {
+    public BraintreeClientTokenRepository_Factory(Provider repository) {
         this.repositoryProvider = repository;
     }
 

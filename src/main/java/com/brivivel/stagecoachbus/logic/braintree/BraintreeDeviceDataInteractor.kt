@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.logic.braintree
 
-import V5.v_2
-import V5.w_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 import android.content.Context
 
@@ -11,8 +11,8 @@ import com.brivivel.stagecoachbus.R
 
 class BraintreeDeviceDataInteractor(private val context: Context) {
 
-    fun getDeviceData(braintreeClient: BraintreeClient): v_2<String> {
-        return v_2.f { emitter: w_2<String> ->
+    fun getDeviceData(braintreeClient: BraintreeClient): Single<String> {
+        return Single.create { emitter: SingleEmitter<String> ->
             collectDeviceData(braintreeClient, this, emitter)
         }
     }
@@ -21,7 +21,7 @@ class BraintreeDeviceDataInteractor(private val context: Context) {
         private fun collectDeviceData(
             braintreeClient: BraintreeClient,
             interactor: BraintreeDeviceDataInteractor,
-            emitter: w_2<String>
+            emitter: SingleEmitter<String>
         ) {
             DataCollector(braintreeClient).collectDeviceData(
                 interactor.context,
@@ -34,7 +34,7 @@ class BraintreeDeviceDataInteractor(private val context: Context) {
         }
 
         private fun onDeviceDataCollected(
-            emitter: w_2<String>,
+            emitter: SingleEmitter<String>,
             interactor: BraintreeDeviceDataInteractor,
             deviceData: String?,
             error: Exception?

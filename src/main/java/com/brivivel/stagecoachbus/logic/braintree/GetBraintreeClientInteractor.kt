@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.logic.braintree
 
-import V5.v_2
-import V5.w_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 import android.content.Context
 
@@ -10,8 +10,8 @@ import com.braintreepayments.api.BraintreeClient
 
 class GetBraintreeClientInteractor(private val context: Context) {
 
-    fun getBraintreeClient(token: String): v_2<BraintreeClient> {
-        return v_2.f { emitter: w_2<BraintreeClient> ->
+    fun getBraintreeClient(token: String): Single<BraintreeClient> {
+        return Single.create { emitter: SingleEmitter<BraintreeClient> ->
             initBraintreeClient(this, token, emitter)
         }
     }
@@ -20,7 +20,7 @@ class GetBraintreeClientInteractor(private val context: Context) {
         private fun initBraintreeClient(
             interactor: GetBraintreeClientInteractor,
             token: String,
-            emitter: w_2<BraintreeClient>
+            emitter: SingleEmitter<BraintreeClient>
         ) {
             val braintreeClient = BraintreeClient(interactor.context, token)
 
@@ -31,7 +31,7 @@ class GetBraintreeClientInteractor(private val context: Context) {
         }
 
         private fun onClientCreated(
-            emitter: w_2<BraintreeClient>,
+            emitter: SingleEmitter<BraintreeClient>,
             braintreeClient: BraintreeClient,
             e: Exception?
         ) {

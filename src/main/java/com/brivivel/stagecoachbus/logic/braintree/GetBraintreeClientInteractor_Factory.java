@@ -1,23 +1,23 @@
 package com.brivivel.stagecoachbus.logic.braintree;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new interactor from the provided Context. This factory keeps no instance.
  */
-public final class GetBraintreeClientInteractor_Factory implements d_2 {
-    private final a_2 contextProvider;
+public final class GetBraintreeClientInteractor_Factory implements Factory {
+    private final Provider contextProvider;
 
     @Override
     public GetBraintreeClientInteractor get() {
         return newInstance((Context) this.contextProvider.get());
     }
 
-    public GetBraintreeClientInteractor_Factory(a_2 context) {
+    public GetBraintreeClientInteractor_Factory(Provider context) {
         this.contextProvider = context;
     }
 

@@ -1,19 +1,19 @@
 package com.brivivel.stagecoachbus.logic.braintree
 
-import V5.v_2
+import io.reactivex.Single
 
 class GetBraintreeTokenInteractor (
     private val braintreeClientTokenRepository: BraintreeClientTokenRepository
 ) {
 
     /**
-     * Empty tokens are rejected by the predicate; the Throwable given to C holds the failure
+     * Empty tokens are rejected by the predicate; the Throwable given to switchIfEmpty holds the failure
      * message.
      */
-    fun getClientTokenOrError(): v_2<String> {
+    fun getClientTokenOrError(): Single<String> {
         return braintreeClientTokenRepository
             .clientToken
-            .o { it.isNotEmpty() }
-            .C(v_2.m(Throwable("Cannot get Braintree client token!")))
+            .filter { it.isNotEmpty() }
+            .switchIfEmpty(Single.error(Throwable("Cannot get Braintree client token!")))
     }
 }

@@ -1,22 +1,22 @@
 package com.brivivel.stagecoachbus.logic.braintree;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new interactor. The provider must yield a BraintreeClientTokenRepository, or
  * the cast throws.
  */
-public final class GetBraintreeTokenInteractor_Factory implements d_2 {
-    private final a_2 repositoryProvider;
+public final class GetBraintreeTokenInteractor_Factory implements Factory {
+    private final Provider repositoryProvider;
 
     @Override
     public GetBraintreeTokenInteractor get() {
         return newInstance((BraintreeClientTokenRepository) this.repositoryProvider.get());
     }
 
-    public GetBraintreeTokenInteractor_Factory(a_2 repository) {
+    public GetBraintreeTokenInteractor_Factory(Provider repository) {
         this.repositoryProvider = repository;
     }
 

@@ -3,9 +3,9 @@ package com.brivivel.stagecoachbus.logic.favourites
 import com.brivivel.core.model.favourites.StoreFavouriteEvent
 import com.brivivel.stagecoachbus.model.customeraccount.GetFavouritesResponse
 import com.brivivel.stagecoachbus.model.customeraccount.StoreFavouriteResponse
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableSource
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.schedulers.Schedulers
 
 internal class CheckStoreEventAgainstFavourites(private val repository: RemoteFavouritesRepository,
                                                private val customerUuid: String): Function1<Pair<StoreFavouriteEvent, GetFavouritesResponse>, ObservableSource<Pair<StoreFavouriteResponse, StoreFavouriteEvent>>> {

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.favourites;
 
-import V5.v_2;
+import io.reactivex.Single;
 
 import com.brivivel.stagecoachbus.model.common.GeoCode;
 import com.brivivel.stagecoachbus.model.common.SCLocation;
@@ -18,31 +18,31 @@ import org.jetbrains.annotations.NotNull;
  * setLastSearchedJourney act directly.
  */
 public interface FavouritesManager {
-    v_2 addFavouriteLocation(GeoCode geoCode, String name, String tag);
+    Single addFavouriteLocation(GeoCode geoCode, String name, String tag);
 
     void clearCache();
 
-    v_2 deleteFavouriteJourney(String id);
+    Single deleteFavouriteJourney(String id);
 
-    v_2 deleteFavouriteStop(String id);
+    Single deleteFavouriteStop(String id);
 
-    v_2 refreshFavourites();
+    Single refreshFavourites();
 
-    v_2 saveFavouriteJourney(SCLocation from, SCLocation to);
+    Single saveFavouriteJourney(SCLocation from, SCLocation to);
 
-    v_2 saveFavouriteRoute(FavouriteRoutes favouriteRoutes, boolean isFavourite);
+    Single saveFavouriteRoute(FavouriteRoutes favouriteRoutes, boolean isFavourite);
 
-    v_2 saveFavouriteStop(FavouriteStops favouriteStops, boolean isFavourite);
+    Single saveFavouriteStop(FavouriteStops favouriteStops, boolean isFavourite);
 
-    v_2 searchJourney(SCLocation from, SCLocation to);
+    Single searchJourney(SCLocation from, SCLocation to);
 
-    v_2 setFavouriteHome(SCLocation location);
+    Single setFavouriteHome(SCLocation location);
 
-    v_2 setFavouriteWork(SCLocation location);
+    Single setFavouriteWork(SCLocation location);
 
     void setLastSearchedJourney(SCLocation from, SCLocation to);
 
-    v_2 syncFavourites();
+    Single syncFavourites();
 
     FavouriteLocation getFavouriteHome();
 

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.logic.favourites
 
-import V5.v_2
-import Y5.b_2
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import androidx.core.os.bundleOf
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.stagecoachbus.logic.NetworkStateRepository
@@ -14,6 +14,9 @@ import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteRoute
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteStops
 import com.brivivel.stagecoachbus.model.exception.account.EmailNotVerifiedException
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 
 /**
  * Favourites are read from the local repository. Remote deletes and alert changes use the customer
@@ -33,7 +36,7 @@ class FavouritesManagerImpl(
     /**
      * Read only by clearCache, which checks whether it is set and not yet disposed.
      */
-    private var currentFetch: b_2? = null
+    private var currentFetch: Disposable? = null
 
     /**
      * Home is stored as a list locally, but only the first entry is exposed. Null means none is
@@ -61,19 +64,19 @@ class FavouritesManagerImpl(
      * The analytics calls come before the local delete, so they are logged even if the delete
      * fails.
      */
-    override fun deleteFavouriteStop(stopLabel: String): v_2<Boolean> {
+    override fun deleteFavouriteStop(stopLabel: String): Single<Boolean> {
         brivivelTagManager.sendTagWithData("fav_removed")
         trackFavouriteInteraction(
             BrivivelTagManager.Companion.FavouriteInteractionType.REMOVE_FAVOURITE,
             BrivivelTagManager.Companion.FavouriteType.STOP
         )
-        return localRepository.deleteFavouriteStop(stopLabel).w {
+        return localRepository.deleteFavouriteStop(stopLabel).map {
             // it.first is the local outcome and it.second is the identifier passed to
             // deleteFavourite. A remote delete is issued only when both are present. The caller
             // gets only it.first, so the remote call cannot change the result.
             if (it.first && it.second != null) {
-                remoteRepository.deleteFavourite(secureUserInfoManager.getCustomerUUID(), it.second!!).J(i6.a_2.c())
-                    .x(X5.a_2.a()).E()
+                remoteRepository.deleteFavourite(secureUserInfoManager.getCustomerUUID(), it.second!!).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe()
             }
             it.first
         }
@@ -86,7 +89,7 @@ class FavouritesManagerImpl(
     override fun saveFavouriteStop(
         favouriteStop: FavouriteStops,
         isEnabled: Boolean
-    ): v_2<Boolean> {
+    ): Single<Boolean> {
         trackFavouriteInteraction(
             if (isEnabled) {
                 BrivivelTagManager.Companion.FavouriteInteractionType.ADD_ALERT
@@ -99,28 +102,28 @@ class FavouritesManagerImpl(
         // and no request is made.
         return if (favouriteStop.uuid != null) {
             remoteRepository.setFavouriteAlert(favouriteStop.uuid!!, isEnabled)
-                .J(i6.a_2.c())
-                .x(X5.a_2.a())
-                .p {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap {
                     if (it.success()) {
                         localRepository.updateStopAlerts(favouriteStop, isEnabled)
                     } else {
                         // "CAB15" is reported when the account's e-mail address is not verified
                         if (it.errorInfo?.id == "CAB15") {
-                            v_2.m(EmailNotVerifiedException())
+                            Single.error(EmailNotVerifiedException())
                         } else {
                             // Any failure other than CAB15 becomes a bare Throwable, and the
                             // server's error details are not passed on.
-                            v_2.m(Throwable())
+                            Single.error(Throwable())
                         }
                     }
                 }
         } else {
-            v_2.m(Throwable())
+            Single.error(Throwable())
         }
     }
 
-    override fun deleteFavouriteJourney(uuid: String?): v_2<Boolean> {
+    override fun deleteFavouriteJourney(uuid: String?): Single<Boolean> {
         brivivelTagManager.sendTagWithData("fav_removed")
         trackFavouriteInteraction(
             BrivivelTagManager.Companion.FavouriteInteractionType.REMOVE_FAVOURITE,
@@ -128,11 +131,11 @@ class FavouritesManagerImpl(
         )
 
         // Same local-first rule as deleteFavouriteStop: only the local outcome is returned.
-        return localRepository.deleteFavouriteRoute(uuid).w {
+        return localRepository.deleteFavouriteRoute(uuid).map {
             if (it.first && it.second != null) {
                 remoteRepository.deleteFavourite(secureUserInfoManager.getCustomerUUID(), it.second!!)
-                    .J(i6.a_2.c())
-                    .x(X5.a_2.a()).E()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe()
             }
             it.first
         }
@@ -142,12 +145,12 @@ class FavouritesManagerImpl(
     /**
      * No analytics are sent for this delete, unlike the stop and journey deletes.
      */
-    override fun deleteFavouriteWork(): v_2<Boolean> {
-        return localRepository.deleteFavouriteWork().w {
+    override fun deleteFavouriteWork(): Single<Boolean> {
+        return localRepository.deleteFavouriteWork().map {
             if (it.first && it.second != null) {
                 remoteRepository.deleteFavourite(secureUserInfoManager.getCustomerUUID(), it.second!!)
-                .J(i6.a_2.c())
-                .x(X5.a_2.a()).E()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe()
             }
             it.first
         }
@@ -157,7 +160,7 @@ class FavouritesManagerImpl(
     /**
      * Work is saved only locally, and no remote call is made here.
      */
-    override fun setFavouriteWork(location: SCLocation): v_2<Boolean> {
+    override fun setFavouriteWork(location: SCLocation): Single<Boolean> {
         brivivelTagManager.sendTagWithData("fav_shortcut_added_or_updated")
         brivivelTagManager.sendTagWithData("save_work")
         return localRepository.saveWorkLocation(location)
@@ -166,7 +169,7 @@ class FavouritesManagerImpl(
     override fun saveFavouriteRoute(
         favouriteRoutes: FavouriteRoutes,
         isEnabled: Boolean
-    ): v_2<Boolean> {
+    ): Single<Boolean> {
         trackFavouriteInteraction(
             if (isEnabled) {
                 BrivivelTagManager.Companion.FavouriteInteractionType.ADD_ALERT
@@ -179,22 +182,22 @@ class FavouritesManagerImpl(
         // error without a uuid.
         return if (favouriteRoutes.uuid != null) {
             remoteRepository.setFavouriteAlert(favouriteRoutes.uuid!!, isEnabled)
-                .J(i6.a_2.c())
-                .x(X5.a_2.a())
-                .p {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap {
                     if (it.success()) {
                         localRepository.updateRouteAlerts(favouriteRoutes, isEnabled)
                     } else {
                         // "CAB15" is reported when the account's e-mail address is not verified
                         if (it.errorInfo?.id == "CAB15") {
-                            v_2.m(EmailNotVerifiedException())
+                            Single.error(EmailNotVerifiedException())
                         } else {
-                            v_2.m(Throwable())
+                            Single.error(Throwable())
                         }
                     }
                 }
         } else {
-            v_2.m(Throwable())
+            Single.error(Throwable())
         }
     }
 
@@ -202,13 +205,13 @@ class FavouritesManagerImpl(
     override fun saveFavouriteJourney(
         origin: SCLocation,
         destination: SCLocation
-    ): v_2<Boolean> {
+    ): Single<Boolean> {
         brivivelTagManager.sendTagWithData("fav_removed")
-        return localRepository.deleteFavouriteJourney(origin, destination).w {
+        return localRepository.deleteFavouriteJourney(origin, destination).map {
             if (it.first && it.second != null) {
                 remoteRepository.deleteFavourite(secureUserInfoManager.customerUUID, it.second!!)
-                    .J(i6.a_2.c())
-                    .x(X5.a_2.a()).E()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe()
             }
             it.first
         }
@@ -217,7 +220,7 @@ class FavouritesManagerImpl(
     /**
      * Home is saved only locally, and no remote call is made here.
      */
-    override fun setFavouriteHome(location: SCLocation): v_2<Boolean> {
+    override fun setFavouriteHome(location: SCLocation): Single<Boolean> {
         brivivelTagManager.sendTagWithData("fav_shortcut_added_or_updated")
         brivivelTagManager.sendTagWithData("save_home")
         return localRepository.saveHomeLocation(location)
@@ -226,7 +229,7 @@ class FavouritesManagerImpl(
     override fun searchJourney(
         origin: SCLocation,
         destination: SCLocation
-    ): v_2<Boolean> {
+    ): Single<Boolean> {
         brivivelTagManager.sendTagWithData("fav_added")
         return localRepository.addJourney(origin, destination)
     }
@@ -241,18 +244,18 @@ class FavouritesManagerImpl(
     /**
      * Only the local repository is updated; no remote favourite is created here.
      */
-    override fun addFavouriteLocation(geocode: GeoCode, name: String, stopLabel: String) : v_2<Boolean> {
+    override fun addFavouriteLocation(geocode: GeoCode, name: String, stopLabel: String) : Single<Boolean> {
 
         brivivelTagManager.sendTagWithData("fav_added")
 
         return localRepository.addBusStop(geocode, name, stopLabel)
     }
 
-    override fun syncFavourites() : v_2<Boolean> {
-        return localRepository.deleteFavouriteHome().w {
+    override fun syncFavourites() : Single<Boolean> {
+        return localRepository.deleteFavouriteHome().map {
             if (it.first && it.second != null) {
-                remoteRepository.deleteFavourite(secureUserInfoManager.customerUUID, it.second!!).J(i6.a_2.c())
-                    .x(X5.a_2.a()).E()
+                remoteRepository.deleteFavourite(secureUserInfoManager.customerUUID, it.second!!).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe()
             }
             it.first
         }
@@ -264,7 +267,7 @@ class FavouritesManagerImpl(
      */
     override fun clearCache(){
         if(currentFetch!=null && !currentFetch!!.isDisposed){
-            n7.a_2.a.a("Fetching favourites and storing locally called while in progress")
+            Timber.d("Fetching favourites and storing locally called while in progress")
         }
     }
 

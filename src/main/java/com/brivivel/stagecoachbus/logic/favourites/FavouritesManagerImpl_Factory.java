@@ -1,25 +1,25 @@
 package com.brivivel.stagecoachbus.logic.favourites;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.NetworkStateRepository;
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * The fields are declared alphabetically, but every method takes them in constructor order:
  * remote, local, tag manager, user info, network state, UI prefs.
  */
-public final class FavouritesManagerImpl_Factory implements d_2 {
-    private final a_2 localRepositoryProvider;
-    private final a_2 networkStateRepositoryProvider;
-    private final a_2 remoteRepositoryProvider;
-    private final a_2 tagManagerProvider;
-    private final a_2 uiPrefsProvider;
-    private final a_2 userInfoManagerProvider;
+public final class FavouritesManagerImpl_Factory implements Factory {
+    private final Provider localRepositoryProvider;
+    private final Provider networkStateRepositoryProvider;
+    private final Provider remoteRepositoryProvider;
+    private final Provider tagManagerProvider;
+    private final Provider uiPrefsProvider;
+    private final Provider userInfoManagerProvider;
 
     @Override
     public FavouritesManagerImpl get() {
@@ -28,7 +28,7 @@ public final class FavouritesManagerImpl_Factory implements d_2 {
         return newInstance((RemoteFavouritesRepository) this.remoteRepositoryProvider.get(), (LocalFavouritesRepository) this.localRepositoryProvider.get(), (BrivivelTagManager) this.tagManagerProvider.get(), (SecureUserInfoManager) this.userInfoManagerProvider.get(), (NetworkStateRepository) this.networkStateRepositoryProvider.get(), (UIPrefs) this.uiPrefsProvider.get());
     }
 
-    public FavouritesManagerImpl_Factory(a_2 remoteRepositoryProvider2, a_2 localRepositoryProvider2, a_2 tagManagerProvider2, a_2 userInfoManagerProvider2, a_2 networkStateRepositoryProvider2, a_2 uiPrefsProvider2) {
+    public FavouritesManagerImpl_Factory(Provider remoteRepositoryProvider2, Provider localRepositoryProvider2, Provider tagManagerProvider2, Provider userInfoManagerProvider2, Provider networkStateRepositoryProvider2, Provider uiPrefsProvider2) {
         this.remoteRepositoryProvider = remoteRepositoryProvider2;
         this.localRepositoryProvider = localRepositoryProvider2;
         this.tagManagerProvider = tagManagerProvider2;
@@ -41,7 +41,7 @@ public final class FavouritesManagerImpl_Factory implements d_2 {
      * Same parameter order as the constructor. Swapping two providers still compiles because they
      * share one type, but get() then fails its casts.
      */
-    public static FavouritesManagerImpl_Factory create(a_2 remoteRepositoryProvider2, a_2 localRepositoryProvider2, a_2 tagManagerProvider2, a_2 userInfoManagerProvider2, a_2 networkStateRepositoryProvider2, a_2 uiPrefsProvider2) {
+    public static FavouritesManagerImpl_Factory create(Provider remoteRepositoryProvider2, Provider localRepositoryProvider2, Provider tagManagerProvider2, Provider userInfoManagerProvider2, Provider networkStateRepositoryProvider2, Provider uiPrefsProvider2) {
         return new FavouritesManagerImpl_Factory(remoteRepositoryProvider2, localRepositoryProvider2, tagManagerProvider2, userInfoManagerProvider2, networkStateRepositoryProvider2, uiPrefsProvider2);
     }
 

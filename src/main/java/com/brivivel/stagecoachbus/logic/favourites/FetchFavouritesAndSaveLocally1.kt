@@ -1,18 +1,18 @@
 package com.brivivel.stagecoachbus.logic.favourites
 
-import V5.z_2
+import io.reactivex.SingleSource
 import com.brivivel.stagecoachbus.model.customeraccount.GetFavouritesResponse
 
 internal class FetchFavouritesAndSaveLocally1(
     private val customerUuid: String,
     private val impl: FavouritesManagerImpl
 ) :
-    (Boolean) -> z_2<GetFavouritesResponse> {
+    (Boolean) -> SingleSource<GetFavouritesResponse> {
     /**
      * The Boolean input is ignored. Every call fetches the full favourite list for the customer
      * UUID fixed at construction.
      */
-    override fun invoke(it: Boolean): z_2<GetFavouritesResponse> {
+    override fun invoke(it: Boolean): SingleSource<GetFavouritesResponse> {
         return impl.remoteRepository.getFavourites(customerUuid)
     }
 }

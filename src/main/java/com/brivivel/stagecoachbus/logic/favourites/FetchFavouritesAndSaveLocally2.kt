@@ -1,17 +1,17 @@
 package com.brivivel.stagecoachbus.logic.favourites
 
-import V5.z_2
+import io.reactivex.SingleSource
 import com.brivivel.stagecoachbus.model.customeraccount.GetFavouritesResponse
 
 internal class FetchFavouritesAndSaveLocally2(
     private val impl: FavouritesManagerImpl
 ) :
-    (GetFavouritesResponse) -> z_2<Boolean> {
+    (GetFavouritesResponse) -> SingleSource<Boolean> {
     /**
      * The server's whole favourite list goes to overrideFavourites, and its Boolean result is
      * passed on unchanged.
      */
-    override fun invoke(it: GetFavouritesResponse): z_2<Boolean> {
+    override fun invoke(it: GetFavouritesResponse): SingleSource<Boolean> {
         return impl.localRepository.overrideFavourites(it.favourites.getFavourite())
     }
 }

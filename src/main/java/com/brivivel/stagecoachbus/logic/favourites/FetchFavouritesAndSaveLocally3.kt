@@ -1,16 +1,16 @@
 package com.brivivel.stagecoachbus.logic.favourites
 
-import V5.a_2
-import V5.e_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 
 internal object FetchFavouritesAndSaveLocally3 :
-    (Boolean) -> e_2 {
-    override fun invoke(it: Boolean): e_2 {
+    (Boolean) -> CompletableSource {
+    override fun invoke(it: Boolean): CompletableSource {
         // A true result leads to a_2.f(). A false result leads to a_2.k with a bare Throwable that
         // carries no message.
         return if (it)
-            a_2.f()
+            Completable.complete()
         else
-            a_2.k(Throwable())
+            Completable.error(Throwable())
     }
 }

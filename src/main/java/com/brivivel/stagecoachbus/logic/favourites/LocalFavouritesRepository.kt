@@ -1,8 +1,8 @@
 package com.brivivel.stagecoachbus.logic.favourites
 
 import kotlinx.serialization.json.Json
-import V5.p_2
-import V5.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import android.annotation.SuppressLint
 import android.content.Context
 import com.brivivel.core.cache.prefs.SharedPreferencesHelper
@@ -15,7 +15,7 @@ import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteRespo
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteRoutes
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteStopData
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteStops
-import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import java.util.UUID
 
 /**
@@ -124,7 +124,7 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
         // Only the journeys list passes through normalizeKeys before parsing.
         val favouriteJourneyResponse: ArrayList<FavouriteResponseItem> = sharedPreferences.getString(journeys, "").normalizeKeys()?.let {
             if (it.isNotEmpty()){
-                json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                json.decodeFromString(ListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
             }else{
                 ArrayList()
             }
@@ -145,7 +145,7 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
         val favouriteJourneyResponse: ArrayList<FavouriteResponseItem> =
             sharedPreferences.getString(routes, "")?.let {
                 if (it.isNotEmpty()){
-                    json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                    json.decodeFromString(ListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
                 }else{
                     ArrayList()
                 }
@@ -170,7 +170,7 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
         val favouriteJourneyResponse: ArrayList<FavouriteResponseItem> =
             sharedPreferences.getString(stops, "")?.let {
                 if (it.isNotEmpty()){
-                    json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                    json.decodeFromString(ListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
                 }else{
                     ArrayList()
                 }
@@ -195,36 +195,36 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
      * commit() is used instead of apply() because its Boolean success becomes the returned value.
      */
     @SuppressLint("ApplySharedPref")
-    fun saveHomeLocation(location: SCLocation, uuid: String? = null): v_2<Boolean> {
+    fun saveHomeLocation(location: SCLocation, uuid: String? = null): Single<Boolean> {
         // The location is serialized, then wrapped in an item whose favouriteData is that JSON
         // string. Any previous home is replaced.
         val data = json.encodeToString(FavouriteLocation.serializer(), FavouriteLocation(location, "Home"))
         val item = FavouriteResponseItem(uuid, FavouriteTag.home, data)
         val jsonValue = json.encodeToString(FavouriteResponseItem.serializer(), item)
 
-        return v_2.s {
+        return Single.fromCallable {
             sharedPreferences.edit().putString(home, jsonValue).commit()
         }
     }
 
     @SuppressLint("ApplySharedPref")
-    fun saveWorkLocation(location: SCLocation, uuid: String? = null): v_2<Boolean> {
+    fun saveWorkLocation(location: SCLocation, uuid: String? = null): Single<Boolean> {
         val data = json.encodeToString(FavouriteLocation.serializer(), FavouriteLocation(location, "Work"))
         val item = FavouriteResponseItem(uuid, FavouriteTag.work, data)
         val jsonValue = json.encodeToString(FavouriteResponseItem.serializer(), item)
 
-        return v_2.s {
+        return Single.fromCallable {
             sharedPreferences.edit().putString(work, jsonValue).commit()
         }
     }
 
     @SuppressLint("ApplySharedPref")
-    fun addJourney(origin: SCLocation, destination: SCLocation, uuid: String? = null): v_2<Boolean> {
+    fun addJourney(origin: SCLocation, destination: SCLocation, uuid: String? = null): Single<Boolean> {
         // The stored list is read and the new JSON is built when this method is called. Only the
         // write sits inside the lambda.
         var favouriteJourneyResponse = sharedPreferences.getString(journeys, "")?.let {
             if (it.isNotEmpty()){
-                json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                json.decodeFromString(ListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
             }else{
                 ArrayList()
             }
@@ -235,17 +235,17 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
         // No duplicate check is made. Adding the same origin and destination twice stores two
         // entries.
         favouriteJourneyResponse.add(item)
-        val jsonValue = json.encodeToString(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
-        return v_2.s {
+        val jsonValue = json.encodeToString(ListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
+        return Single.fromCallable {
             sharedPreferences.edit().putString(journeys, jsonValue).commit()
         }
     }
 
     @SuppressLint("ApplySharedPref")
-    fun addBusStop(geocode: GeoCode, name: String, stopLabel: String, uuid: String? = null): v_2<Boolean> {
+    fun addBusStop(geocode: GeoCode, name: String, stopLabel: String, uuid: String? = null): Single<Boolean> {
         val favouriteJourneyResponse = sharedPreferences.getString(stops, "")?.let {
             if (it.isNotEmpty()){
-                json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                json.decodeFromString(ListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
             }else{
                 ArrayList()
             }
@@ -256,18 +256,18 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
         val data = json.encodeToString(FavouriteStops.serializer(), favouriteStop)
         val item = FavouriteResponseItem(uuid, FavouriteTag.stops, data)
         favouriteJourneyResponse.add(item)
-        val jsonValue = json.encodeToString(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
+        val jsonValue = json.encodeToString(ListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
 
-        return v_2.s {
+        return Single.fromCallable {
             sharedPreferences.edit().putString(stops, jsonValue).commit()
         }
     }
 
     @SuppressLint("ApplySharedPref")
-    fun updateRouteAlerts(favouriteRoute: FavouriteRoutes, sendAlerts : Boolean): v_2<Boolean> {
+    fun updateRouteAlerts(favouriteRoute: FavouriteRoutes, sendAlerts : Boolean): Single<Boolean> {
         val favouriteJourneyResponse = sharedPreferences.getString(routes, "")?.let {
             if (it.isNotEmpty()){
-                json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                json.decodeFromString(ListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
             }else{
                 ArrayList()
             }
@@ -288,18 +288,18 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
             foundRoute.sendAlerts = sendAlerts
         }
 
-        val jsonValue = json.encodeToString(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
+        val jsonValue = json.encodeToString(ListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
 
-        return v_2.s {
+        return Single.fromCallable {
             sharedPreferences.edit().putString(routes, jsonValue).commit()
         }
     }
 
     @SuppressLint("ApplySharedPref")
-    fun updateStopAlerts(favouriteStop: FavouriteStops, sendAlerts : Boolean): v_2<Boolean> {
+    fun updateStopAlerts(favouriteStop: FavouriteStops, sendAlerts : Boolean): Single<Boolean> {
         val favouriteJourneyResponse = sharedPreferences.getString(stops, "")?.let {
             if (it.isNotEmpty()){
-                json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                json.decodeFromString(ListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
             }else{
                 ArrayList()
             }
@@ -320,18 +320,18 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
             foundStop.sendAlerts = sendAlerts
         }
 
-        val jsonValue = json.encodeToString(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
+        val jsonValue = json.encodeToString(ListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
 
-        return v_2.s {
+        return Single.fromCallable {
             sharedPreferences.edit().putString(stops, jsonValue).commit()
         }
     }
 
 
     @SuppressLint("ApplySharedPref")
-    fun overrideFavourites(favourite: ArrayList<FavouriteResponseItem>): v_2<Boolean> {
+    fun overrideFavourites(favourite: ArrayList<FavouriteResponseItem>): Single<Boolean> {
         // The five favourite keys are cleared first. lastSearchedJourney is left in place.
-        return p_2.U {
+        return Observable.fromCallable {
             sharedPreferences.edit()
                 .remove(work)
                 .remove(home)
@@ -339,9 +339,9 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
                 .remove(routes)
                 .remove(stops)
                 .commit()
-        }.P { _ ->
+        }.flatMapIterable { _ ->
             favourite
-        }.J { item ->
+        }.flatMap { item ->
 
             val itemTypeId = when (item.favouriteTag) {
                 FavouriteTag.home -> {
@@ -362,7 +362,7 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
             } else {
                 val favouriteResponse = sharedPreferences.getString(itemTypeId, "")?.let {
                     if (it.isNotEmpty()){
-                        json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                        json.decodeFromString(ListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
                     }else{
                         ArrayList()
                     }
@@ -371,13 +371,13 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
 
 
                 favouriteResponse.add(item)
-                json.encodeToString(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteResponse)
+                json.encodeToString(ListSerializer(FavouriteResponseItem.serializer()), favouriteResponse)
             }
 
-            p_2.U {
+            Observable.fromCallable {
                 sharedPreferences.edit().putString(itemTypeId, jsonValue).commit()
             }
-        }.F0().w { results ->
+        }.toList().map { results ->
             results.all { it }
         }
     }
@@ -387,7 +387,7 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
      * nothing was stored or the item had none.
      */
     @SuppressLint("ApplySharedPref")
-    fun deleteFavouriteHome(): v_2<Pair<Boolean, String?>> {
+    fun deleteFavouriteHome(): Single<Pair<Boolean, String?>> {
         val favouriteJourneyResponse = sharedPreferences.getString(home, "")?.let {
             if (it.isNotEmpty()){
                 json.decodeFromString(FavouriteResponseItem.serializer(), it)
@@ -396,14 +396,14 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
             }
         }
 
-        return v_2.s {
+        return Single.fromCallable {
             // Putting a null string removes the key in SharedPreferences.
             sharedPreferences.edit().putString(home, null).commit()
-        }.w { result -> Pair(result, favouriteJourneyResponse?.favouriteUuid) }
+        }.map { result -> Pair(result, favouriteJourneyResponse?.favouriteUuid) }
     }
 
     @SuppressLint("ApplySharedPref")
-    fun deleteFavouriteWork(): v_2<Pair<Boolean, String?>> {
+    fun deleteFavouriteWork(): Single<Pair<Boolean, String?>> {
         val favouriteJourneyResponse = sharedPreferences.getString(work, "")?.let {
             if (it.isNotEmpty()){
                 json.decodeFromString(FavouriteResponseItem.serializer(), it)
@@ -412,17 +412,17 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
             }
         }
 
-        return v_2.s {
+        return Single.fromCallable {
             // Putting a null string removes the key, as for home.
             sharedPreferences.edit().putString(work, null).commit()
-        }.w { result -> Pair(result, favouriteJourneyResponse?.favouriteUuid) }
+        }.map { result -> Pair(result, favouriteJourneyResponse?.favouriteUuid) }
     }
 
     @SuppressLint("ApplySharedPref")
-    fun deleteFavouriteJourney(origin: SCLocation, destination: SCLocation): v_2<Pair<Boolean, String?>> {
+    fun deleteFavouriteJourney(origin: SCLocation, destination: SCLocation): Single<Pair<Boolean, String?>> {
         val favouriteJourneyResponse = sharedPreferences.getString(journeys, "")?.let {
             if (it.isNotEmpty()){
-                json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                json.decodeFromString(ListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
             }else{
                 ArrayList()
             }
@@ -445,17 +445,17 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
             favouriteJourneyResponse.remove(deleteItem)
         }
 
-        val jsonValue = json.encodeToString(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
-        return v_2.s {
+        val jsonValue = json.encodeToString(ListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
+        return Single.fromCallable {
             sharedPreferences.edit().putString(journeys, jsonValue).commit()
-        }.w { result -> Pair(result, deleteItem?.favouriteUuid) }
+        }.map { result -> Pair(result, deleteItem?.favouriteUuid) }
     }
 
     @SuppressLint("ApplySharedPref")
-    fun deleteFavouriteRoute(serviceId: String): v_2<Pair<Boolean, String?>> {
+    fun deleteFavouriteRoute(serviceId: String): Single<Pair<Boolean, String?>> {
         val favouriteJourneyResponse = sharedPreferences.getString(routes, "")?.let {
             if (it.isNotEmpty()){
-                json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                json.decodeFromString(ListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
             }else{
                 ArrayList()
             }
@@ -476,18 +476,18 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
             favouriteJourneyResponse.remove(deleteItem)
         }
 
-        val jsonValue = json.encodeToString(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
+        val jsonValue = json.encodeToString(ListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
 
-        return v_2.s {
+        return Single.fromCallable {
             sharedPreferences.edit().putString(routes, jsonValue).commit()
-        }.w { result -> Pair(result, deleteItem?.favouriteUuid) }
+        }.map { result -> Pair(result, deleteItem?.favouriteUuid) }
     }
 
     @SuppressLint("ApplySharedPref")
-    fun deleteFavouriteStop(busStop: String): v_2<Pair<Boolean, String?>> {
+    fun deleteFavouriteStop(busStop: String): Single<Pair<Boolean, String?>> {
         val favouriteJourneyResponse = sharedPreferences.getString(stops, "")?.let {
             if (it.isNotEmpty()){
-                json.decodeFromString(ArrayListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
+                json.decodeFromString(ListSerializer(FavouriteResponseItem.serializer()), it) as ArrayList<FavouriteResponseItem>
             }else{
                 ArrayList()
             }
@@ -509,11 +509,11 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
             favouriteJourneyResponse.remove(deleteItem)
         }
 
-        val jsonValue = json.encodeToString(ArrayListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
+        val jsonValue = json.encodeToString(ListSerializer(FavouriteResponseItem.serializer()), favouriteJourneyResponse)
 
-        return v_2.s {
+        return Single.fromCallable {
             sharedPreferences.edit().putString(stops, jsonValue).commit()
-        }.w { result -> Pair(result, deleteItem?.favouriteUuid) }
+        }.map { result -> Pair(result, deleteItem?.favouriteUuid) }
     }
 
 }

@@ -1,18 +1,18 @@
 package com.brivivel.stagecoachbus.logic.favourites;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * The data source type is kotlinx.serialization.json.Json, written in full because the simple name a_2 is already taken by
  * the j6 import.
  */
-public final class LocalFavouritesRepository_Factory implements d_2 {
-    private final a_2 contextProvider;
-    private final a_2 dataSourceProvider;
+public final class LocalFavouritesRepository_Factory implements Factory {
+    private final Provider contextProvider;
+    private final Provider dataSourceProvider;
 
     @Override
     public LocalFavouritesRepository get() {
@@ -21,12 +21,12 @@ public final class LocalFavouritesRepository_Factory implements d_2 {
         return newInstance((kotlinx.serialization.json.Json) this.dataSourceProvider.get(), (Context) this.contextProvider.get());
     }
 
-    public LocalFavouritesRepository_Factory(a_2 dataSource, a_2 context) {
+    public LocalFavouritesRepository_Factory(Provider dataSource, Provider context) {
         this.dataSourceProvider = dataSource;
         this.contextProvider = context;
     }
 
-    public static LocalFavouritesRepository_Factory create(a_2 dataSource, a_2 context) {
+    public static LocalFavouritesRepository_Factory create(Provider dataSource, Provider context) {
         return new LocalFavouritesRepository_Factory(dataSource, context);
     }
 

@@ -2,7 +2,7 @@ package com.brivivel.stagecoachbus.logic.favourites
 
 import com.brivivel.core.model.favourites.DeleteFavouriteEvent
 import com.brivivel.stagecoachbus.model.common.BaseHeaderResponse
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import java.util.ArrayList
 
 internal class PutDeleteEventsAndComplete(private val repository: RemoteFavouritesRepository,

@@ -15,7 +15,7 @@ import com.brivivel.stagecoachbus.model.customeraccount.StoreFavouriteRequest
 import com.brivivel.stagecoachbus.model.customeraccount.TravelInformationData
 import com.brivivel.stagecoachbus.model.itinerary.Operator
 import com.brivivel.stagecoachbus.service.CustomerAccountService
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 

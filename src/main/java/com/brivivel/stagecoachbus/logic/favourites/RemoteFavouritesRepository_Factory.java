@@ -1,20 +1,20 @@
 package com.brivivel.stagecoachbus.logic.favourites;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.core.model.preferences.FavouriteItemEventsPrefs;
 import com.brivivel.stagecoachbus.service.CustomerAccountService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new repository. Arguments go in the order service, prefs, data source,
  * matching the constructor.
  */
-public final class RemoteFavouritesRepository_Factory implements d_2 {
-    private final a_2 dataSourceProvider;
-    private final a_2 prefsProvider;
-    private final a_2 serviceProvider;
+public final class RemoteFavouritesRepository_Factory implements Factory {
+    private final Provider dataSourceProvider;
+    private final Provider prefsProvider;
+    private final Provider serviceProvider;
 
     @Override
     public RemoteFavouritesRepository get() {
@@ -22,7 +22,7 @@ public final class RemoteFavouritesRepository_Factory implements d_2 {
         return newInstance((CustomerAccountService) this.serviceProvider.get(), (FavouriteItemEventsPrefs) this.prefsProvider.get(), (kotlinx.serialization.json.Json) this.dataSourceProvider.get());
     }
 
-    public RemoteFavouritesRepository_Factory(a_2 service, a_2 prefs, a_2 dataSource) {
+    public RemoteFavouritesRepository_Factory(Provider service, Provider prefs, Provider dataSource) {
         this.serviceProvider = service;
         this.prefsProvider = prefs;
         this.dataSourceProvider = dataSource;
@@ -32,7 +32,7 @@ public final class RemoteFavouritesRepository_Factory implements d_2 {
      * Same order as the constructor. All three parameters share one type, so swapped arguments
      * compile but make the casts in get() throw.
      */
-    public static RemoteFavouritesRepository_Factory create(a_2 service, a_2 prefs, a_2 dataSource) {
+    public static RemoteFavouritesRepository_Factory create(Provider service, Provider prefs, Provider dataSource) {
         return new RemoteFavouritesRepository_Factory(service, prefs, dataSource);
     }
 

@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.logic.favourites
 import com.brivivel.core.model.favourites.DeleteFavouriteEvent
 import com.brivivel.core.model.favourites.StoreFavouriteEvent
 import com.brivivel.stagecoachbus.model.customeraccount.StoreFavouriteResponse
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import java.util.ArrayList
 
 internal class ResendStoreAndDeleteEvents(private val repository: RemoteFavouritesRepository,

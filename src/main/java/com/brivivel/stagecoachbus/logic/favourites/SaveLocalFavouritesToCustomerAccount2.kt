@@ -1,13 +1,16 @@
 package com.brivivel.stagecoachbus.logic.favourites
 
-import V5.v_2
-import V5.z_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteData
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteJourney
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteLocation
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteResponseItem
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteRoutes
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteStops
+import timber.log.Timber
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Sends local favourites to the customer account. favourites holds one list per kind, and these
@@ -17,14 +20,14 @@ internal class SaveLocalFavouritesToCustomerAccount2(
     private val customerUuid: String,
     private val favourites: ArrayList<ArrayList<out FavouriteData>>,
     private val impl: FavouritesManagerImpl
-) : (List<String>) -> z_2<List<FavouriteResponseItem>> {
+) : (List<String>) -> SingleSource<List<FavouriteResponseItem>> {
     /**
      * A local favourite counts as already remote when any remote string contains its identifier as
      * a substring. No parsing of the remote strings is done.
      */
-    override fun invoke(remoteFavourites: List<String>): z_2<List<FavouriteResponseItem>> {
+    override fun invoke(remoteFavourites: List<String>): SingleSource<List<FavouriteResponseItem>> {
         // Favourites already present remotely are not sent again
-        val requests: ArrayList<v_2<*>> = arrayListOf()
+        val requests: ArrayList<Single<*>> = arrayListOf()
         // requests gets exactly one entry for each favourite that is a route, stop, journey or
         // location. Any other FavouriteData subtype falls through the when and sends nothing.
         favourites.flatten().forEach {
@@ -33,7 +36,7 @@ internal class SaveLocalFavouritesToCustomerAccount2(
                     // A favourite that is already present still adds an entry, wrapping
                     // FavouriteResponseItem itself, so no request is made for it but the count
                     // stays one per favourite.
-                    requests.add(v_2.v(FavouriteResponseItem))
+                    requests.add(Single.just(FavouriteResponseItem))
                 } else {
                     requests.add(
                         impl.remoteRepository.addRouteFavourite(
@@ -47,7 +50,7 @@ internal class SaveLocalFavouritesToCustomerAccount2(
                     )
                 }
                 is FavouriteStops -> if(remoteFavourites.any {s -> s.contains(it.busStop.stopLabel)}) {
-                    requests.add(v_2.v(FavouriteResponseItem))
+                    requests.add(Single.just(FavouriteResponseItem))
                 } else {
                     requests.add(
                         impl.remoteRepository.addStopFavourite(
@@ -59,7 +62,7 @@ internal class SaveLocalFavouritesToCustomerAccount2(
                     )
                 }
                 is FavouriteJourney -> if(remoteFavourites.any {s -> s.contains(it.originLocation?.fullText.toString()) && s.contains(it.destinationLocation?.fullText.toString())}) {
-                    requests.add(v_2.v(FavouriteResponseItem))
+                    requests.add(Single.just(FavouriteResponseItem))
                 } else {
                     requests.add(
                         impl.remoteRepository.addJourneyFavourite(
@@ -70,7 +73,7 @@ internal class SaveLocalFavouritesToCustomerAccount2(
                     )
                 }
                 is FavouriteLocation -> if(remoteFavourites.any {s -> s.contains(it.name)}){
-                    requests.add(v_2.v(FavouriteResponseItem))
+                    requests.add(Single.just(FavouriteResponseItem))
                 } else {
                     requests.add(
                         impl.remoteRepository.addLocationFavourite(
@@ -80,10 +83,10 @@ internal class SaveLocalFavouritesToCustomerAccount2(
                 }
             }
         }
-        return v_2.R(requests){it as List<FavouriteResponseItem>}
-            .A { listOf() }
-            .h { n7.a_2.a.a("First-time synchronization ended") }
-            .J(i6.a_2.c())
-            .x(X5.a_2.a())
+        return Single.zip(requests){it as List<FavouriteResponseItem>}
+            .onErrorReturn { listOf() }
+            .doFinally { Timber.d("First-time synchronization ended") }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

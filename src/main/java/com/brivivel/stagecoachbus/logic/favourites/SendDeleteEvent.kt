@@ -2,8 +2,8 @@ package com.brivivel.stagecoachbus.logic.favourites
 
 import com.brivivel.core.model.favourites.DeleteFavouriteEvent
 import com.brivivel.stagecoachbus.model.common.BaseHeaderResponse
-import io.reactivex.rxjava3.core.ObservableSource
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.ObservableSource
+import io.reactivex.schedulers.Schedulers
 
 internal class SendDeleteEvent(private val repository: RemoteFavouritesRepository,
                               private val customerUuid: String): Function1<DeleteFavouriteEvent, ObservableSource<Pair<BaseHeaderResponse, DeleteFavouriteEvent>>> {

@@ -2,9 +2,9 @@ package com.brivivel.stagecoachbus.logic.favourites
 
 import com.brivivel.core.model.favourites.StoreFavouriteEvent
 import com.brivivel.stagecoachbus.model.customeraccount.GetFavouritesResponse
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableSource
-import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.BiFunction
 import java.util.ArrayList
 
 internal class ZipStoreEventsWithFavourites(private val storeEvents: ArrayList<StoreFavouriteEvent>): Function1<GetFavouritesResponse, ObservableSource<Pair<StoreFavouriteEvent, GetFavouritesResponse>>> {

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.launchdarkly
 
-import V5.v_2
+import io.reactivex.Single
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
 
 @ApplicationScope
@@ -19,8 +19,8 @@ class FeatureFlagManager(
      * Every check goes through identify first, which rebuilds the context from current cached
      * data.
      */
-    private fun evaluateFlagAsync(featureFlag: String): v_2<Boolean> {
-        return ldClient.identify().B { isFlagEnabled(featureFlag) }
+    private fun evaluateFlagAsync(featureFlag: String): Single<Boolean> {
+        return ldClient.identify().toSingle { isFlagEnabled(featureFlag) }
     }
 
     fun serviceUpdateAlertsEnabled() = evaluateFlagAsync(featureFlag = "app-enable-service-update-alerts")

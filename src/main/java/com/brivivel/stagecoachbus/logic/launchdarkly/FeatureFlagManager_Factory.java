@@ -1,17 +1,17 @@
 package com.brivivel.stagecoachbus.logic.launchdarkly;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds FeatureFlagManager instances, reading the LDClient from clientProvider only when get() is
  * called.
  */
-public final class FeatureFlagManager_Factory implements d_2<FeatureFlagManager> {
-  private final a_2<LDClient> clientProvider;
+public final class FeatureFlagManager_Factory implements Factory<FeatureFlagManager> {
+  private final Provider<LDClient> clientProvider;
 
-  public FeatureFlagManager_Factory(a_2<LDClient> clientProvider) {
+  public FeatureFlagManager_Factory(Provider<LDClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -20,7 +20,7 @@ public final class FeatureFlagManager_Factory implements d_2<FeatureFlagManager>
     return newInstance(clientProvider.get());
   }
 
-  public static FeatureFlagManager_Factory create(a_2<LDClient> clientProvider) {
+  public static FeatureFlagManager_Factory create(Provider<LDClient> clientProvider) {
     return new FeatureFlagManager_Factory(clientProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.launchdarkly
 
-import V5.a_2
+import io.reactivex.Completable
 import com.launchdarkly.sdk.android.LDConfig
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
@@ -30,9 +30,9 @@ class LDClient(
         client = com.launchdarkly.sdk.android.LDClient.init(application, config, ldContextProvider.buildContext(), 0)
     }
 
-    fun identify(): a_2 {
+    fun identify(): Completable {
         // Built on every call so that changes to customer details or ticket area are picked up.
         val newContext = ldContextProvider.buildContext()
-        return client?.let { a_2.n(it.identify(newContext)) } ?: a_2.f()
+        return client?.let { Completable.fromFuture(it.identify(newContext)) } ?: Completable.complete()
     }
 }

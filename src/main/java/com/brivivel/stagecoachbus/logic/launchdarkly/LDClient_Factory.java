@@ -1,23 +1,23 @@
 package com.brivivel.stagecoachbus.logic.launchdarkly;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.SCApplication;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds LDClient instances. Both dependencies are read from their providers on each get() call,
  * never in the constructor.
  */
-public final class LDClient_Factory implements d_2<LDClient> {
-  private final a_2<SCApplication> applicationProvider;
+public final class LDClient_Factory implements Factory<LDClient> {
+  private final Provider<SCApplication> applicationProvider;
 
-  private final a_2<LDContextProvider> contextProviderProvider;
+  private final Provider<LDContextProvider> contextProviderProvider;
 
   public LDClient_Factory(
-      a_2<SCApplication> applicationProvider,
-      a_2<LDContextProvider> contextProviderProvider) {
+      Provider<SCApplication> applicationProvider,
+      Provider<LDContextProvider> contextProviderProvider) {
     this.applicationProvider = applicationProvider;
     this.contextProviderProvider = contextProviderProvider;
   }
@@ -29,8 +29,8 @@ public final class LDClient_Factory implements d_2<LDClient> {
   }
 
   public static LDClient_Factory create(
-      a_2<SCApplication> applicationProvider,
-      a_2<LDContextProvider> contextProviderProvider) {
+      Provider<SCApplication> applicationProvider,
+      Provider<LDContextProvider> contextProviderProvider) {
     return new LDClient_Factory(applicationProvider, contextProviderProvider);
   }
 

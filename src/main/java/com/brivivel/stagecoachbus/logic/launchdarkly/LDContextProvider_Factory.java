@@ -1,23 +1,23 @@
 package com.brivivel.stagecoachbus.logic.launchdarkly;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds LDContextProvider instances from the user info and account managers, both read from their
  * providers only when get() is called.
  */
-public final class LDContextProvider_Factory implements d_2<LDContextProvider> {
-  private final a_2<SecureUserInfoManager> userInfoManagerProvider;
+public final class LDContextProvider_Factory implements Factory<LDContextProvider> {
+  private final Provider<SecureUserInfoManager> userInfoManagerProvider;
 
-  private final a_2<CustomerAccountManager> accountManagerProvider;
+  private final Provider<CustomerAccountManager> accountManagerProvider;
 
-  public LDContextProvider_Factory(a_2<SecureUserInfoManager> userInfoManagerProvider,
-      a_2<CustomerAccountManager> accountManagerProvider) {
+  public LDContextProvider_Factory(Provider<SecureUserInfoManager> userInfoManagerProvider,
+      Provider<CustomerAccountManager> accountManagerProvider) {
     this.userInfoManagerProvider = userInfoManagerProvider;
     this.accountManagerProvider = accountManagerProvider;
   }
@@ -29,8 +29,8 @@ public final class LDContextProvider_Factory implements d_2<LDContextProvider> {
   }
 
   public static LDContextProvider_Factory create(
-      a_2<SecureUserInfoManager> userInfoManagerProvider,
-      a_2<CustomerAccountManager> accountManagerProvider) {
+      Provider<SecureUserInfoManager> userInfoManagerProvider,
+      Provider<CustomerAccountManager> accountManagerProvider) {
     return new LDContextProvider_Factory(userInfoManagerProvider, accountManagerProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.brivivel.stagecoachbus.logic.location;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new LocationLiveData each time get() is called, reading the context from its provider at
  * that point.
  */
-public final class LocationLiveData_Factory implements d_2<LocationLiveData> {
-  private final a_2<Context> contextProvider;
+public final class LocationLiveData_Factory implements Factory<LocationLiveData> {
+  private final Provider<Context> contextProvider;
 
-  public LocationLiveData_Factory(a_2<Context> contextProvider) {
+  public LocationLiveData_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

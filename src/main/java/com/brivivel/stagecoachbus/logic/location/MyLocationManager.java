@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.location;
 
-import V5.v_2;
+import io.reactivex.Single;
 
 import android.location.Address;
 import android.location.Geocoder;
@@ -183,8 +183,8 @@ public class MyLocationManager {
      * @param address - address to lookup locality
      * @return deferred locality result
      */
-    public v_2<String> getLocalityAsync(Address address) {
-        return v_2.s(() -> lookupLocality(address));
+    public Single<String> getLocalityAsync(Address address) {
+        return Single.fromCallable(() -> lookupLocality(address));
     }
 
     /**

@@ -1,30 +1,30 @@
 package com.brivivel.stagecoachbus.logic.location;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.location.Geocoder;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MyLocationManager instances, reading all four dependencies from their providers only when
  * get() is called.
  */
-public final class MyLocationManager_Factory implements d_2<MyLocationManager> {
-  private final a_2<LocationLiveData> locationLiveDataProvider;
+public final class MyLocationManager_Factory implements Factory<MyLocationManager> {
+  private final Provider<LocationLiveData> locationLiveDataProvider;
 
-  private final a_2<SecureUserInfoManager> userInfoManagerProvider;
+  private final Provider<SecureUserInfoManager> userInfoManagerProvider;
 
-  private final a_2<DatabaseProvider> databaseProviderProvider;
+  private final Provider<DatabaseProvider> databaseProviderProvider;
 
-  private final a_2<Geocoder> geocoderProvider;
+  private final Provider<Geocoder> geocoderProvider;
 
-  public MyLocationManager_Factory(a_2<LocationLiveData> locationLiveDataProvider,
-      a_2<SecureUserInfoManager> userInfoManagerProvider,
-      a_2<DatabaseProvider> databaseProviderProvider, a_2<Geocoder> geocoderProvider) {
+  public MyLocationManager_Factory(Provider<LocationLiveData> locationLiveDataProvider,
+      Provider<SecureUserInfoManager> userInfoManagerProvider,
+      Provider<DatabaseProvider> databaseProviderProvider, Provider<Geocoder> geocoderProvider) {
     this.locationLiveDataProvider = locationLiveDataProvider;
     this.userInfoManagerProvider = userInfoManagerProvider;
     this.databaseProviderProvider = databaseProviderProvider;

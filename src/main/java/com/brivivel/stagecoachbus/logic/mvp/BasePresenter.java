@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.mvp;
 
-import Y5.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import androidx.lifecycle.ViewModel;
 
@@ -17,8 +17,8 @@ public abstract class BasePresenter<V, VS extends ViewState> extends ViewModel {
     protected ViewState viewState;
     private Queue<Viewing> pendingViewings = new LinkedList<>();
 
-    protected a_2 disposables = new a_2();
-    protected a_2 viewDisposables = new a_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
+    protected CompositeDisposable viewDisposables = new CompositeDisposable();
 
     @Override
     protected void onCleared() {
@@ -83,7 +83,7 @@ public abstract class BasePresenter<V, VS extends ViewState> extends ViewModel {
         // From here until the next bindView, runWhenBound queues actions instead of applying them.
         view = null;
         if (viewDisposables != null) {
-            viewDisposables.e();
+            viewDisposables.clear();
         }
     }
 

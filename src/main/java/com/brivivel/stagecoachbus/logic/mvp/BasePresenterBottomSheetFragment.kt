@@ -51,8 +51,8 @@ abstract class BasePresenterBottomSheetFragment<P : BasePresenter<V, VS>, V : An
     private val presenterView: V
         get() = this as V
 
-    override fun r5(savedInstanceState: Bundle?) {
-        super.r5(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // Binding is left to onViewCreated, once a view exists; a reused presenter is notified
         // here and is still bound again there.
@@ -82,18 +82,18 @@ abstract class BasePresenterBottomSheetFragment<P : BasePresenter<V, VS>, V : An
         presenterViewModel.bindView(presenterView, savedState)
     }
 
-    override fun T5(outState: Bundle) {
-        super.T5(outState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         savedState?.let {
             outState.putParcelable(ARG_SAVED_STATE, Parcels.wrap(it))
         }
     }
 
-    override fun V5() {
-        // Read before unbindView, while the view is still bound, and kept for T5 to write out.
+    override fun onStop() {
+        // Read before unbindView, while the view is still bound, and kept for onSaveInstanceState to write out.
         savedState = presenterViewModel.viewStateToSave
         presenterViewModel.unbindView()
-        super.V5()
+        super.onStop()
     }
 
     companion object {

@@ -33,7 +33,7 @@ public abstract class BasePresenterDialog<P extends BasePresenter<V, VS>, V, VS 
     }
 
     @Override
-    public Dialog Q6(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         presenter = obtainPresenter();
 
         // Only a presenter that was bound before counts as reused; a new one goes straight to
@@ -44,19 +44,19 @@ public abstract class BasePresenterDialog<P extends BasePresenter<V, VS>, V, VS 
 
         onPresenterReady(presenter);
 
-        // Restored state is kept until U5 binds; it is not handed to the presenter here.
+        // Restored state is kept until onStart binds; it is not handed to the presenter here.
         if (savedInstanceState != null) {
             savedViewState = Parcels.unwrap(savedInstanceState.getParcelable("savedStateFromPresenter"));
         }
 
-        return super.Q6(savedInstanceState);
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
-    public void T5(Bundle outState) {
-        super.T5(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
-        // Nothing is written until V5 has captured a state, so a dialog that never reached V5
+        // Nothing is written until onStop has captured a state, so a dialog that never reached onStop
         // saves no key.
         if (savedViewState != null) {
             outState.putParcelable("savedStateFromPresenter", Parcels.wrap(savedViewState));
@@ -64,18 +64,18 @@ public abstract class BasePresenterDialog<P extends BasePresenter<V, VS>, V, VS 
     }
 
     @Override
-    public void U5() {
-        super.U5();
+    public void onStart() {
+        super.onStart();
         // Passing null makes the presenter build its own state through createViewState.
         presenter.bindView(getPresenterView(), savedViewState);
     }
 
     @Override
-    public void V5() {
-        // State is captured before unbinding so that a later T5 can write it out.
+    public void onStop() {
+        // State is captured before unbinding so that a later onSaveInstanceState can write it out.
         savedViewState = (VS) presenter.getViewStateToSave();
         presenter.unbindView();
-        super.V5();
+        super.onStop();
     }
 
     protected abstract void onPresenterReady(BasePresenter presenter);

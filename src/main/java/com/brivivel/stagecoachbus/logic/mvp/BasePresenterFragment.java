@@ -11,7 +11,7 @@ import org.parceler.Parcels;
 
 /**
  * Fragment host for a presenter from ViewModelProvider; mirrors BasePresenterDialog, but sets up
- * the presenter in r5 after the superclass.
+ * the presenter in onActivityCreated after the superclass.
  */
 @Deprecated
 public abstract class BasePresenterFragment<P extends BasePresenter<V, VS>, V, VS extends ViewState> extends BaseFragmentWithTopBar {
@@ -28,8 +28,8 @@ public abstract class BasePresenterFragment<P extends BasePresenter<V, VS>, V, V
     }
 
     @Override
-    public void r5(Bundle savedInstanceState) {
-        super.r5(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         presenter = obtainPresenter();
 
         // A presenter bound before is one reused across recreation.
@@ -40,34 +40,34 @@ public abstract class BasePresenterFragment<P extends BasePresenter<V, VS>, V, V
         onPresenterReady(presenter);
 
         if (savedInstanceState != null) {
-            // Held until U5; a missing key leaves the previous value in place.
+            // Held until onStart; a missing key leaves the previous value in place.
             savedViewState = Parcels.unwrap(savedInstanceState.getParcelable("savedStateFromPresenter"));
         }
     }
 
     @Override
-    public void T5(Bundle outState) {
-        super.T5(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
-        // Only a state captured in V5 is saved.
+        // Only a state captured in onStop is saved.
         if (savedViewState != null) {
             outState.putParcelable("savedStateFromPresenter", Parcels.wrap(savedViewState));
         }
     }
 
     @Override
-    public void U5() {
-        super.U5();
+    public void onStart() {
+        super.onStart();
         // Binding with null lets the presenter create a fresh state.
         presenter.bindView(getPresenterView(), savedViewState);
     }
 
     @Override
-    public void V5() {
+    public void onStop() {
         // Read before unbindView so the state can be saved afterwards.
         savedViewState = (VS) presenter.getViewStateToSave();
         presenter.unbindView();
-        super.V5();
+        super.onStop();
     }
 
     protected abstract void onPresenterReady(BasePresenter presenter);

@@ -30,7 +30,7 @@ import com.brivivel.stagecoachbus.utils.Utils;
 
 import java.util.ArrayList;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -101,7 +101,7 @@ public class QrOrderManager {
             if (response.isSuccessful() && response.body() != null) {
                 return response.body();
             } else {
-                Logger.i("Call not successful: %s", response.errorBody());
+                Timber.i("Call not successful: %s", response.errorBody());
                 return null;
             }
         } catch (Exception e) {

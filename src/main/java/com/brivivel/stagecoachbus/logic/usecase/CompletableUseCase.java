@@ -1,15 +1,15 @@
 package com.brivivel.stagecoachbus.logic.usecase;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 
-import reactiveandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observers.CompletableObserver;
+import io.reactivex.observers.DisposableCompletableObserver;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public abstract class CompletableUseCase<Params> {
-    private CompletableObserver disposable;
+    private DisposableCompletableObserver disposable;
 
     protected abstract Completable buildCompletable(Params params);
 
@@ -24,8 +24,8 @@ public abstract class CompletableUseCase<Params> {
      * Only the most recent observer is kept, so dispose() after two execute calls stops just the
      * second one.
      */
-    public void execute(CompletableObserver completable, Params params) {
+    public void execute(DisposableCompletableObserver completable, Params params) {
         disposable = completable;
-        buildCompletable(params).x(Schedulers.c()).p(AndroidSchedulers.a()).b(completable);
+        buildCompletable(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(completable);
     }
 }

@@ -1,17 +1,17 @@
 package com.brivivel.stagecoachbus.logic.usecase;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import reactiveandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import observers.Observer;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Every execute call adds its subscription to one shared composite, so dispose() ends all pending
@@ -25,23 +25,23 @@ public abstract class UseCase<T, Params> {
      * Subclasses may override either scheduler, and both execute methods use whatever they return.
      */
     protected Scheduler getObserveOnScheduler() {
-        return AndroidSchedulers.a();
+        return AndroidSchedulers.mainThread();
     }
     protected Scheduler getSubscribeOnScheduler(){
-        return Schedulers.c();
+        return Schedulers.io();
     }
 
     public void dispose() {
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
     public void executeWithConsumers(Consumer<T> onNext, Consumer<Throwable> error, Params params) {
-        disposables.b(buildObservable(params).w0(getSubscribeOnScheduler()).f0(getObserveOnScheduler()).s0(onNext, error));
+        disposables.add(buildObservable(params).subscribeOn(getSubscribeOnScheduler()).observeOn(getObserveOnScheduler()).subscribe(onNext, error));
     }
 
-    public void executeWithObserver(Observer<T> observable, Params params) {
-        disposables.b(buildObservable(params).w0(getSubscribeOnScheduler()).f0(getObserveOnScheduler()).x0(observable));
+    public void executeWithObserver(DisposableObserver<T> observable, Params params) {
+        disposables.add(buildObservable(params).subscribeOn(getSubscribeOnScheduler()).observeOn(getObserveOnScheduler()).subscribeWith(observable));
     }
 }

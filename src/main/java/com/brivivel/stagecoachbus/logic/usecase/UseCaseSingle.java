@@ -1,18 +1,18 @@
 package com.brivivel.stagecoachbus.logic.usecase;
 
-import reactive.Scheduler;
-import reactive.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import reactiveandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
-import observers.GooglePayPaymentCallback;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Every execute call adds its subscription to one shared composite, so dispose() ends all of this
@@ -24,16 +24,16 @@ public abstract class UseCaseSingle<T, Params> {
     protected abstract Single<T> buildSingle(Params params);
 
     protected Scheduler getObserveOnScheduler() {
-        return AndroidSchedulers.a();
+        return AndroidSchedulers.mainThread();
     }
 
     protected Scheduler getSubscribeOnScheduler() {
-        return Schedulers.c();
+        return Schedulers.io();
     }
 
     public void dispose() {
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -41,17 +41,17 @@ public abstract class UseCaseSingle<T, Params> {
      * preStep is chained onto the built single before both scheduler calls, so it is part of the
      * subscribed work and sits ahead of the switch to getObserveOnScheduler().
      */
-    public void executeWithPreStep(Consumer<T> onNext, Function preStep,
+    public void executeWithPreStep(Consumer<T> onNext, Action preStep,
                                    Consumer<Throwable> error, Params params) {
-        disposables.b(buildSingle(params).h(preStep).J(getSubscribeOnScheduler())
-            .x(getObserveOnScheduler()).H(onNext, error));
+        disposables.add(buildSingle(params).doFinally(preStep).subscribeOn(getSubscribeOnScheduler())
+            .observeOn(getObserveOnScheduler()).subscribe(onNext, error));
     }
 
     public void executeWithConsumers(Consumer<T> onNext, Consumer<Throwable> error, Params params) {
-        disposables.b(buildSingle(params).J(getSubscribeOnScheduler()).x(getObserveOnScheduler()).H(onNext, error));
+        disposables.add(buildSingle(params).subscribeOn(getSubscribeOnScheduler()).observeOn(getObserveOnScheduler()).subscribe(onNext, error));
     }
 
-    public void executeWithObserver(GooglePayPaymentCallback observable, Params params) {
-        disposables.b(buildSingle(params).J(getSubscribeOnScheduler()).x(getObserveOnScheduler()).K(observable));
+    public void executeWithObserver(DisposableSingleObserver observable, Params params) {
+        disposables.add(buildSingle(params).subscribeOn(getSubscribeOnScheduler()).observeOn(getObserveOnScheduler()).subscribeWith(observable));
     }
 }

@@ -17,7 +17,7 @@ import com.brivivel.stagecoachbus.model.deeplinking.TicketForYourJourneyDeepLink
 import com.brivivel.stagecoachbus.model.deeplinking.TicketForYourJourneyNotFoundEvent
 import com.brivivel.stagecoachbus.model.deeplinking.TicketNotFoundEvent
 import com.brivivel.stagecoachbus.views.planner.TargetTimeType
-import logging.Logger
+import timber.log.Timber
 import java.util.Date
 import java.util.EnumMap
 
@@ -68,14 +68,14 @@ open class ConversionListener(
     private fun checkEnrollEvent(conversionData: Map<String, Any>) {
         try {
             if (conversionData.containsKey(PARAM_AF_DP)) {
-                Logger.debug("Parse url with af_dp param")
+                Timber.d("Parse url with af_dp param")
                 val link = (conversionData[PARAM_AF_DP] ?: "") as? String
                 val schemeId = getParamValueFromUrl(link, PARAM_SCHEME_ID)
                 if (!schemeId.isNullOrEmpty()) {
                     postEnrollEvent(schemeId)
                 }
             } else if (conversionData.containsKey(PARAM_LINK)) {
-                Logger.debug("Parse url with list param")
+                Timber.d("Parse url with list param")
                 val link = (conversionData[PARAM_LINK] ?: "") as? String
                 val afdpLink = getParamValueFromUrl(link, PARAM_AF_DP)
                 if (afdpLink != null) {
@@ -95,17 +95,17 @@ open class ConversionListener(
      * containing both keys posts both events.
      */
     private fun checkTicketEvent(conversionData: Map<String, Any>) {
-        Logger.debug("Check ticket event: $conversionData")
+        Timber.d("Check ticket event: $conversionData")
         val link = conversionData[PARAM_AF_DP] as? String
         if (link != null) {
-            Logger.debug("Check af_dp param: $link")
+            Timber.d("Check af_dp param: $link")
             if (link.contains(PARAM_TICKET)) {
                 // Shares the "ticketUuid" key with the journey branch; a missing uuid is still
                 // posted as null.
                 val uuid = getParamValueFromUrl(link, PARAM_TICKET_UUID)
                 val locationCode = getParamValueFromUrl(link, PARAM_TICKET_LOCATION)
 
-                Logger.debug("Post ticket event: uuid=$uuid locationCode=$locationCode")
+                Timber.d("Post ticket event: uuid=$uuid locationCode=$locationCode")
                 // locationCode is the only required value for a plain ticket link.
                 if (locationCode != null) {
                     postTicketEvent(uuid, locationCode)
@@ -133,7 +133,7 @@ open class ConversionListener(
                 val passengerCodeQuantity =
                     getParamValueFromUrl(link, PARAM_TICKET_FOR_JOURNEY_PASSENGER_CODE_QUANTITY)
 
-                Logger.debug("Post ticket for your journey event: uuid=$uuid")
+                Timber.d("Post ticket for your journey event: uuid=$uuid")
                 // Stop labels and locality ids are optional; every other value must be present or
                 // the not-found event is posted instead.
                 if (uuid == null ||
@@ -182,13 +182,13 @@ open class ConversionListener(
                     ).toString()
                 ).getValue(param)
             }
-            Logger.debug("Get value: %s, by param: %s, from url", result, param)
+            Timber.d("Get value: %s, by param: %s, from url", result, param)
             result
         }
     }
 
     private fun postEnrollEvent(schemeId: String) {
-        Logger.debug("Post enroll event: %s", schemeId)
+        Timber.d("Post enroll event: %s", schemeId)
         SCApplication.instance.bus.post(CorporateEnrollmentEvent(schemeId))
     }
 
@@ -250,13 +250,13 @@ open class ConversionListener(
     }
 
     override fun onConversionDataSuccess(conversionData: Map<String, Any>?) {
-        Logger.debug("onConversionDataSuccess $conversionData")
+        Timber.d("onConversionDataSuccess $conversionData")
 
         // Conversion data is acted on only when is_first_launch is the Boolean true; a string
         // "true" is ignored.
         if (conversionData?.get(PARAM_IS_FIRST_LAUNCH) as? Boolean == true) {
             conversionData?.let {
-                Logger.debug("Check refCode and tickets on the first launch")
+                Timber.d("Check refCode and tickets on the first launch")
                 checkEnrollEvent(it)
                 checkTicketEvent(it)
             }
@@ -264,7 +264,7 @@ open class ConversionListener(
     }
 
     override fun onConversionDataFail(errorMessage: String?) {
-        Logger.error("error getting conversion data: %s", errorMessage)
+        Timber.e("error getting conversion data: %s", errorMessage)
     }
 
     /**
@@ -272,12 +272,12 @@ open class ConversionListener(
      * launch.
      */
     override fun onAppOpenAttribution(conversionData: Map<String, String>) {
-        Logger.debug("onAppOpenAttribution $conversionData")
+        Timber.d("onAppOpenAttribution $conversionData")
         checkEnrollEvent(conversionData)
         checkTicketEvent(conversionData)
     }
 
     override fun onAttributionFailure(errorMessage: String?) {
-        Logger.error("onAttributionFailure: $errorMessage")
+        Timber.e("onAttributionFailure: $errorMessage")
     }
 }

@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.model.preferences;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new UIPrefs. Keeping a single instance is left to the enclosing component.

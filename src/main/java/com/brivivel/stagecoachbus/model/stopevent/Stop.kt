@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.model.stopevent
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import com.brivivel.core.Constants
 import com.brivivel.core.cache.Cacheable
 import com.brivivel.core.utils.DateUtils
@@ -9,7 +9,7 @@ import com.brivivel.stagecoachbus.model.livetimes.MonitoredCall
 import com.brivivel.stagecoachbus.model.livetimes.StopMonitor
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
-import logging.Logger
+import timber.log.Timber
 import java.util.Date
 
 @Serializable
@@ -247,7 +247,7 @@ data class Stop constructor(
                         events.removeAt(i)
                 } else if (eventTime < currentDateTime && liveTime == 0L) {
                     // no live time: drop the event once its scheduled departure has passed
-                    Logger.instance.log("remove old event for %s", event.serviceNumber)
+                    Timber.d("remove old event for %s", event.serviceNumber)
                     events.removeAt(i)
                 }
                 i--

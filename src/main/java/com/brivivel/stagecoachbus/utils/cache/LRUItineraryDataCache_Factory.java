@@ -1,16 +1,16 @@
 package com.brivivel.stagecoachbus.utils.cache;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the size from the provider again and builds a new cache.
  */
-public final class LRUItineraryDataCache_Factory implements d_2<LRUItineraryDataCache> {
-  private final a_2<Integer> cacheSizeProvider;
+public final class LRUItineraryDataCache_Factory implements Factory<LRUItineraryDataCache> {
+  private final Provider<Integer> cacheSizeProvider;
 
-  public LRUItineraryDataCache_Factory(a_2<Integer> cacheSizeProvider) {
+  public LRUItineraryDataCache_Factory(Provider<Integer> cacheSizeProvider) {
     this.cacheSizeProvider = cacheSizeProvider;
   }
 
@@ -19,7 +19,7 @@ public final class LRUItineraryDataCache_Factory implements d_2<LRUItineraryData
     return newInstance(cacheSizeProvider.get());
   }
 
-  public static LRUItineraryDataCache_Factory create(a_2<Integer> cacheSizeProvider) {
+  public static LRUItineraryDataCache_Factory create(Provider<Integer> cacheSizeProvider) {
     return new LRUItineraryDataCache_Factory(cacheSizeProvider);
   }
 

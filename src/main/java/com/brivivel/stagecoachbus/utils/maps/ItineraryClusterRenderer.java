@@ -34,14 +34,14 @@ public class ItineraryClusterRenderer extends DefaultClusterRenderer<ItineraryUt
     }
 
     @Override
-    protected void onBeforeClusterRendered2*(Cluster<ItineraryUtils.LegMarker> cluster, MarkerOptions markerOptions) {
+    protected void onBeforeClusterRendered(Cluster<ItineraryUtils.LegMarker> cluster, MarkerOptions markerOptions) {
         // The base renderer runs first so that the icon set here replaces any icon it sets.
         super.onBeforeClusterRendered(cluster, markerOptions);
         markerOptions.icon(MapsUtils.getBitmapDescriptor(context, R.drawable.location_m));
     }
 
     @Override
-    protected boolean shouldRenderAsCluster2*(Cluster<ItineraryUtils.LegMarker> cluster) {
+    protected boolean shouldRenderAsCluster(Cluster<ItineraryUtils.LegMarker> cluster) {
         return cluster.getSize() > 1;
     }
 }

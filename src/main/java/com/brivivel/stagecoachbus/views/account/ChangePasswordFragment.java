@@ -1,8 +1,8 @@
 package com.brivivel.stagecoachbus.views.account;
 
-import V5.p_2;
+import io.reactivex.Observable;
 
-import Y5.b_2;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -38,7 +38,9 @@ import com.brivivel.stagecoachbus.views.validation.Validator;
 
 import javax.inject.Inject;
 
-import n7.a_2;
+import timber.log.Timber;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for changing the signed-in customer's password. It makes two server calls in order. First
@@ -121,7 +123,7 @@ public class ChangePasswordFragment
         // getActivity() is null once the fragment is detached. The guard stops a late click from
         // throwing.
         if(getActivity() != null) {
-            getActivity().getSupportFragmentManager().k1();
+            getActivity().getSupportFragmentManager().popBackStackImmediate();
         }
     }
 
@@ -132,7 +134,7 @@ public class ChangePasswordFragment
     // BACK PRESS LISTENER
     private void onBackClicked(View v) {
         if(getActivity() != null) {
-            getActivity().getSupportFragmentManager().k1();
+            getActivity().getSupportFragmentManager().popBackStackImmediate();
         }
     }
 
@@ -141,7 +143,7 @@ public class ChangePasswordFragment
         // API call to store the customer uuid and the new password
         return customerAccountManager.storeCustomerDetails(body);
     }
-    private void showLoadingProgress(b_2 disposable) {
+    private void showLoadingProgress(Disposable disposable) {
         showProgress(true);
     }
     /**
@@ -165,7 +167,7 @@ public class ChangePasswordFragment
     private CustomerAccountResponse verifyPassword(String password) {
         return customerAccountManager.verifyPassword(password);
     }
-    private void showVerifyProgress(b_2 disposable) {
+    private void showVerifyProgress(Disposable disposable) {
         showProgress(true);
     }
     /**
@@ -234,13 +236,13 @@ public class ChangePasswordFragment
     }
 
     @Override
-    public void C5() {
-        super.C5();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void N5() {
-        super.N5();
+    public void onPause() {
+        super.onPause();
         hideKeyboard(currentPasswordField);
     }
 
@@ -291,15 +293,15 @@ public class ChangePasswordFragment
             successLayout.setVisibility(View.VISIBLE);
 
         } else {
-            a_2.c("afterUpdate: Password update failed");
+            Timber.e("afterUpdate: Password update failed");
             showToastFromResource(R.string.generic_error);
         }
     }
 
 
     @Override
-    public void S5() {
-        super.S5();
+    public void onResume() {
+        super.onResume();
         tagManager.logScreenView(getTitle(), ChangePasswordFragment.class.getSimpleName());
         trackOpenScreen();
     }
@@ -352,25 +354,25 @@ public class ChangePasswordFragment
         // The customer UUID comes from the cached user info, not from the form.
         body.setCustomerUuid(secureUserInfoManager.getCustomerUUID());
         StoreCustomerDetailsQuery storeCustomerDetailsQuery = new StoreCustomerDetailsQuery(body);
-        addDisposable(p_2.U(
+        addDisposable(Observable.fromCallable(
                 () -> requestStoreCustomerDetails(storeCustomerDetailsQuery))
-                .w0(i6.a_2.c())
-                .f0(X5.a_2.a())
-                .x(this::showLoadingProgress)
-                .s0(this::onStoreDetailsResponse, this::onStoreDetailsError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::showLoadingProgress)
+                .subscribe(this::onStoreDetailsResponse, this::onStoreDetailsError));
     }
 
     /**
      * Sends the current password, not the new one, for verification.
      */
     void savePassword(String password) {
-        addDisposable(p_2.U(
+        addDisposable(Observable.fromCallable(
                 () -> verifyPassword(password))
-                .w0(i6.a_2.c())
-                .f0(X5.a_2.a())
-                .x(this::showVerifyProgress)
-                .r(this::dismissLoading)
-                .s0(this::onVerifyResponse, ChangePasswordFragment::logVerifyError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::showVerifyProgress)
+                .doFinally(this::dismissLoading)
+                .subscribe(this::onVerifyResponse, ChangePasswordFragment::logVerifyError));
     }
 
     @NonNull

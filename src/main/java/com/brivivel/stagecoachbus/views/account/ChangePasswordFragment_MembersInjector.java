@@ -1,39 +1,40 @@
 package com.brivivel.stagecoachbus.views.account;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
+import javax.inject.Provider;
 
 /**
  * Assigns ChangePasswordFragment's injected fields directly. Those fields must stay non-private
  * and the fragment must stay in this package.
  */
-public final class ChangePasswordFragment_MembersInjector implements a_2 {
-  private final j6.a_2 customerAccountManagerProvider;
+public final class ChangePasswordFragment_MembersInjector implements MembersInjector {
+  private final Provider customerAccountManagerProvider;
 
-  private final j6.a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final j6.a_2 thirdProvider;
+  private final Provider thirdProvider;
 
-  private final j6.a_2 fourthProvider;
+  private final Provider fourthProvider;
 
-  private final j6.a_2 fifthProvider;
+  private final Provider fifthProvider;
 
-  private final j6.a_2 sixthProvider;
+  private final Provider sixthProvider;
 
-  private final j6.a_2 seventhProvider;
+  private final Provider seventhProvider;
 
-  private final j6.a_2 eighthProvider;
+  private final Provider eighthProvider;
 
-  private final j6.a_2 ninthProvider;
+  private final Provider ninthProvider;
 
-  private final j6.a_2 tenthProvider;
+  private final Provider tenthProvider;
 
-  private final j6.a_2 eleventhProvider;
+  private final Provider eleventhProvider;
 
   public ChangePasswordFragment_MembersInjector(
-      j6.a_2 customerAccountManagerProvider, j6.a_2 secureUserInfoManagerProvider, j6.a_2 thirdProvider, j6.a_2 fourthProvider, j6.a_2 fifthProvider, j6.a_2 sixthProvider, j6.a_2 seventhProvider, j6.a_2 eighthProvider, j6.a_2 ninthProvider, j6.a_2 tenthProvider, j6.a_2 eleventhProvider) {
+      Provider customerAccountManagerProvider, Provider secureUserInfoManagerProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, Provider sixthProvider, Provider seventhProvider, Provider eighthProvider, Provider ninthProvider, Provider tenthProvider, Provider eleventhProvider) {
     this.customerAccountManagerProvider = customerAccountManagerProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
     this.thirdProvider = thirdProvider;

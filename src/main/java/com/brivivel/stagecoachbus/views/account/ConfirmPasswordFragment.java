@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.account;
 
-import V5.p_2;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,9 +35,11 @@ import com.brivivel.stagecoachbus.views.validation.Validator;
 
 import javax.inject.Inject;
 
-import i6.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Asks the user to re-enter their password or use biometrics. Approval is reported to the hosting
@@ -81,11 +83,11 @@ public class ConfirmPasswordFragment extends BaseFragmentWithTopBar {
     private Unit onBiometricAuthenticated() {
         finishWithPasswordApproved();
         addDisposable(
-                V5.a_2.l(() ->
+                Completable.fromAction(() ->
                         startBiometricAuth()
                 )
-                        .x(a_2.c())
-                        .t()
+                        .subscribeOn(Schedulers.io())
+                        .subscribe()
         );
 
         return null;
@@ -229,10 +231,10 @@ public class ConfirmPasswordFragment extends BaseFragmentWithTopBar {
     }
 
     @Override
-    public void F5() {
+    public void onDetach() {
         // Drops the listener set in onAttach, so cancel clicks no longer reach the activity.
         listener = null;
-        super.F5();
+        super.onDetach();
     }
 
     private ConfirmPasswordFragment.ConfirmPasswordListener listener;
@@ -242,8 +244,8 @@ public class ConfirmPasswordFragment extends BaseFragmentWithTopBar {
     }
 
     @Override
-    public void S5() {
-        super.S5();
+    public void onResume() {
+        super.onResume();
         trackOpenScreen();
     }
 
@@ -317,12 +319,12 @@ public class ConfirmPasswordFragment extends BaseFragmentWithTopBar {
             // a response without errors, and before the result is handled.
             if (!Utils.isNullOrEmptyString(password)) {
                 addDisposable(
-                        p_2.U(
+                        Observable.fromCallable(
                                 () -> authenticatePassword(password)
                         )
-                                .w0(a_2.c())
-                                .f0(X5.a_2.a())
-                                .s0(response -> {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(response -> {
                                     if (response != null && !response.hasErrors()) {
                                         secureUserInfoManager.setPassword(password);
                                     }

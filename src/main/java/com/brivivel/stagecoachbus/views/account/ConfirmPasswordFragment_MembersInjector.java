@@ -1,42 +1,43 @@
 package com.brivivel.stagecoachbus.views.account;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.AuthenticationManager;
 import com.brivivel.stagecoachbus.logic.BiometricPromptManager;
+import javax.inject.Provider;
 
-public final class ConfirmPasswordFragment_MembersInjector implements a_2 {
-  private final j6.a_2 authenticationManagerProvider;
+public final class ConfirmPasswordFragment_MembersInjector implements MembersInjector {
+  private final Provider authenticationManagerProvider;
 
-  private final j6.a_2 biometricPromptManagerProvider;
+  private final Provider biometricPromptManagerProvider;
 
-  private final j6.a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final j6.a_2 fourthProvider;
+  private final Provider fourthProvider;
 
-  private final j6.a_2 fifthProvider;
+  private final Provider fifthProvider;
 
-  private final j6.a_2 sixthProvider;
+  private final Provider sixthProvider;
 
-  private final j6.a_2 seventhProvider;
+  private final Provider seventhProvider;
 
-  private final j6.a_2 eighthProvider;
+  private final Provider eighthProvider;
 
-  private final j6.a_2 ninthProvider;
+  private final Provider ninthProvider;
 
-  private final j6.a_2 tenthProvider;
+  private final Provider tenthProvider;
 
-  private final j6.a_2 eleventhProvider;
+  private final Provider eleventhProvider;
 
-  private final j6.a_2 twelfthProvider;
+  private final Provider twelfthProvider;
 
   /**
    * Twelve providers are kept in constructor order. The first three named parameters match the
    * three injected fields.
    */
   public ConfirmPasswordFragment_MembersInjector(
-      j6.a_2 authenticationManagerProvider, j6.a_2 biometricPromptManagerProvider, j6.a_2 secureUserInfoManagerProvider, j6.a_2 fourthProvider, j6.a_2 fifthProvider, j6.a_2 sixthProvider, j6.a_2 seventhProvider, j6.a_2 eighthProvider, j6.a_2 ninthProvider, j6.a_2 tenthProvider, j6.a_2 eleventhProvider, j6.a_2 twelfthProvider) {
+      Provider authenticationManagerProvider, Provider biometricPromptManagerProvider, Provider secureUserInfoManagerProvider, Provider fourthProvider, Provider fifthProvider, Provider sixthProvider, Provider seventhProvider, Provider eighthProvider, Provider ninthProvider, Provider tenthProvider, Provider eleventhProvider, Provider twelfthProvider) {
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.biometricPromptManagerProvider = biometricPromptManagerProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;

@@ -1,37 +1,38 @@
 package com.brivivel.stagecoachbus.views.account;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
 import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository;
 import com.brivivel.stagecoachbus.logic.usecase.tickets.GetUniversitiesUseCase;
+import javax.inject.Provider;
 
 /**
  * Assigns dependencies directly into the fragment's fields. Thirteen providers are held, but only
  * four have named inject methods here.
  */
-public final class EditMyAccountFragment_MembersInjector implements a_2 {
-    private final j6.a_2 customerAccountManagerProvider;
-    private final j6.a_2 getUniversitiesUseCaseProvider;
-    private final j6.a_2 secureApiServiceRepositoryProvider;
-    private final j6.a_2 secureUserInfoManagerProvider;
-    private final j6.a_2 provider5;
-    private final j6.a_2 provider6;
-    private final j6.a_2 provider7;
-    private final j6.a_2 provider8;
-    private final j6.a_2 provider9;
-    private final j6.a_2 provider10;
-    private final j6.a_2 provider11;
-    private final j6.a_2 provider12;
-    private final j6.a_2 provider13;
+public final class EditMyAccountFragment_MembersInjector implements MembersInjector {
+    private final Provider customerAccountManagerProvider;
+    private final Provider getUniversitiesUseCaseProvider;
+    private final Provider secureApiServiceRepositoryProvider;
+    private final Provider secureUserInfoManagerProvider;
+    private final Provider provider5;
+    private final Provider provider6;
+    private final Provider provider7;
+    private final Provider provider8;
+    private final Provider provider9;
+    private final Provider provider10;
+    private final Provider provider11;
+    private final Provider provider12;
+    private final Provider provider13;
 
     /**
      * Argument order matters. The first four map, in order, to the customer account manager, the
      * universities use case, the secure API repository and the secure user info manager. The rest
      * are kept by position only.
      */
-    public EditMyAccountFragment_MembersInjector(j6.a_2 provider, j6.a_2 provider2, j6.a_2 provider3, j6.a_2 provider4, j6.a_2 provider5, j6.a_2 provider6, j6.a_2 provider7, j6.a_2 provider8, j6.a_2 provider9, j6.a_2 provider10, j6.a_2 provider11, j6.a_2 provider12, j6.a_2 provider13) {
+    public EditMyAccountFragment_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, Provider provider12, Provider provider13) {
         this.customerAccountManagerProvider = provider;
         this.getUniversitiesUseCaseProvider = provider2;
         this.secureApiServiceRepositoryProvider = provider3;

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.account;
 
-import V5.p_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -47,9 +47,12 @@ import javax.inject.Inject;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import n7.a_2;
+import timber.log.Timber;
 
 import org.parceler.Parcels;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Completable;
 
 public class MyAccountAddAddressesFragment extends BaseFragmentWithTopBar {
 
@@ -286,7 +289,7 @@ public class MyAccountAddAddressesFragment extends BaseFragmentWithTopBar {
             if (retreivedAddress != null && !TextUtils.isEmpty(retreivedAddress.getId())) {
                 fetchAddressDetails(retreivedAddress);
             } else {
-                a_2.c("onLocationPicked: some problem with retreived address");
+                Timber.e("onLocationPicked: some problem with retreived address");
             }
         }
     }
@@ -505,10 +508,10 @@ public class MyAccountAddAddressesFragment extends BaseFragmentWithTopBar {
         // Runs the repository lookup through p_2.U. Results go to onAddressRetrieved and failures
         // to onFetchAddressError. The subscription is tracked by addDisposable.
         addDisposable(
-                p_2.U(() -> fetchRetrievedAddress(address))
-                        .w0(i6.a_2.c())
-                        .f0(X5.a_2.a())
-                        .s0(this::onAddressRetrieved, this::onFetchAddressError)
+                Observable.fromCallable(() -> fetchRetrievedAddress(address))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onAddressRetrieved, this::onFetchAddressError)
         );
     }
 
@@ -556,16 +559,16 @@ public class MyAccountAddAddressesFragment extends BaseFragmentWithTopBar {
     public void saveCustomerAddress(boolean isUpdate) {
         if (isUpdate) {
             addDisposable(
-                    p_2.U(this::updateCustomerAddress)
-                            .w0(i6.a_2.c())
-                            .f0(X5.a_2.a())
-                            .s0(this::onUpdateAddressResponse, MyAccountAddAddressesFragment::onUpdateAddressError));
+                    Observable.fromCallable(this::updateCustomerAddress)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onUpdateAddressResponse, MyAccountAddAddressesFragment::onUpdateAddressError));
         } else {
             addDisposable(
-                    p_2.U(this::addCustomerAddress)
-                            .w0(i6.a_2.c())
-                            .f0(X5.a_2.a())
-                            .s0(this::onAddAddressResponse, MyAccountAddAddressesFragment::onAddAddressError));
+                    Observable.fromCallable(this::addCustomerAddress)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onAddAddressResponse, MyAccountAddAddressesFragment::onAddAddressError));
         }
     }
 
@@ -607,12 +610,12 @@ public class MyAccountAddAddressesFragment extends BaseFragmentWithTopBar {
         // The toast depends on success(). Whether the success screen follows depends only on
         // errorInfo being null.
         if (!response.success()) {
-            a_2.f("saveAddress: error update customer address error1");
+            Timber.i("saveAddress: error update customer address error1");
             showToastFromResource(R.string.message_default_error);
         }
 
         if (response.getErrorInfo() != null) {
-            a_2.c("onSave: update address error id:" + response.getErrorInfo().getId() + " desc:" + response.getErrorInfo().getDescription());
+            Timber.e("onSave: update address error id:" + response.getErrorInfo().getId() + " desc:" + response.getErrorInfo().getDescription());
         } else {
             addressSaved = true;
             showSuccessAndFinish();
@@ -631,12 +634,12 @@ public class MyAccountAddAddressesFragment extends BaseFragmentWithTopBar {
      */
     private void onAddAddressResponse(BaseHeaderResponse response) {
         if (!response.success()) {
-            a_2.c("saveAddress: update cusomer address error2");
+            Timber.e("saveAddress: update cusomer address error2");
             showToastFromResource(R.string.message_default_error);
         }
 
         if (response.getErrorInfo() != null) {
-            a_2.c("onSave: save new address error id:" + response.getErrorInfo().getId() + " desc:" + response.getErrorInfo().getDescription());
+            Timber.e("onSave: save new address error id:" + response.getErrorInfo().getId() + " desc:" + response.getErrorInfo().getDescription());
         } else {
             addressSaved = true;
             showSuccessAndFinish();
@@ -656,8 +659,8 @@ public class MyAccountAddAddressesFragment extends BaseFragmentWithTopBar {
         if (addressSaved) {
             customerAddress = null;
             OperationSuccessFragment successFragment = OperationSuccessFragment.newInstance(getString(R.string.sci_message_operation_success));
-            successFragment.W6(requireActivity().getSupportFragmentManager(), "OperationSuccessFragment");
-            addDisposable(V5.a_2.y(3L, TimeUnit.SECONDS, X5.a_2.a()).u(this::finishWithResult));
+            successFragment.show(requireActivity().getSupportFragmentManager(), "OperationSuccessFragment");
+            addDisposable(Completable.timer(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(this::finishWithResult));
         }
     }
 

@@ -1,54 +1,55 @@
 package com.brivivel.stagecoachbus.views.account;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
 import com.brivivel.stagecoachbus.logic.LoqateRepository;
+import javax.inject.Provider;
 
 /**
  * Injector for MyAccountAddAddressesFragment. The static methods write straight into the
  * fragment's fields, so those fields must stay non-private and keep these names and types.
  */
-public final class MyAccountAddAddressesFragment_MembersInjector implements a_2 {
+public final class MyAccountAddAddressesFragment_MembersInjector implements MembersInjector {
 
-  private final j6.a_2 customerAccountManagerProvider;
+  private final Provider customerAccountManagerProvider;
 
-  private final j6.a_2 loqateRepositoryProvider;
+  private final Provider loqateRepositoryProvider;
 
-  private final j6.a_2 dependencyProviderC;
+  private final Provider dependencyProviderC;
 
-  private final j6.a_2 dependencyProviderD;
+  private final Provider dependencyProviderD;
 
-  private final j6.a_2 dependencyProviderE;
+  private final Provider dependencyProviderE;
 
-  private final j6.a_2 dependencyProviderF;
+  private final Provider dependencyProviderF;
 
-  private final j6.a_2 dependencyProviderG;
+  private final Provider dependencyProviderG;
 
-  private final j6.a_2 dependencyProviderH;
+  private final Provider dependencyProviderH;
 
-  private final j6.a_2 dependencyProviderI;
+  private final Provider dependencyProviderI;
 
-  private final j6.a_2 dependencyProviderJ;
+  private final Provider dependencyProviderJ;
 
-  private final j6.a_2 dependencyProviderK;
+  private final Provider dependencyProviderK;
 
   /**
    * Parameter order is positional and every provider has the same type, so a swapped argument
    * still compiles.
    */
   public MyAccountAddAddressesFragment_MembersInjector(
-      j6.a_2 customerAccountManagerProvider,
-      j6.a_2 loqateRepositoryProvider,
-      j6.a_2 dependencyProviderC,
-      j6.a_2 dependencyProviderD,
-      j6.a_2 dependencyProviderE,
-      j6.a_2 dependencyProviderF,
-      j6.a_2 dependencyProviderG,
-      j6.a_2 dependencyProviderH,
-      j6.a_2 dependencyProviderI,
-      j6.a_2 dependencyProviderJ,
-      j6.a_2 dependencyProviderK) {
+      Provider customerAccountManagerProvider,
+      Provider loqateRepositoryProvider,
+      Provider dependencyProviderC,
+      Provider dependencyProviderD,
+      Provider dependencyProviderE,
+      Provider dependencyProviderF,
+      Provider dependencyProviderG,
+      Provider dependencyProviderH,
+      Provider dependencyProviderI,
+      Provider dependencyProviderJ,
+      Provider dependencyProviderK) {
     this.customerAccountManagerProvider = customerAccountManagerProvider;
     this.loqateRepositoryProvider = loqateRepositoryProvider;
     this.dependencyProviderC = dependencyProviderC;

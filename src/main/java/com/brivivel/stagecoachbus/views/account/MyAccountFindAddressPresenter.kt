@@ -1,14 +1,14 @@
 package com.brivivel.stagecoachbus.views.account
 
-import V5.Observable
-import X5.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.brivivel.core.utils.CrashlyticsLogger
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.logic.LoqateRepository
 import com.brivivel.stagecoachbus.logic.mvp.BasePresenter
 import com.brivivel.stagecoachbus.logic.mvp.EmptyViewState
 import com.brivivel.stagecoachbus.model.loqate.LoqateAddress
-import i6.Schedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class MyAccountFindAddressPresenter constructor(application: SCApplication) : BasePresenter<MyAccountFindAddressView, EmptyViewState>() {

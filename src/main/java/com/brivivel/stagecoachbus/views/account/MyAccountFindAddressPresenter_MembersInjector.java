@@ -1,19 +1,20 @@
 package com.brivivel.stagecoachbus.views.account;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.LoqateRepository;
+import javax.inject.Provider;
 
 /**
  * Injector for MyAccountFindAddressPresenter. It writes the presenter's field directly, so that
  * field must stay non-private.
  */
-public final class MyAccountFindAddressPresenter_MembersInjector implements a_2 {
+public final class MyAccountFindAddressPresenter_MembersInjector implements MembersInjector {
 
-  private final j6.a_2 loqateRepositoryProvider;
+  private final Provider loqateRepositoryProvider;
 
   public MyAccountFindAddressPresenter_MembersInjector(
-      j6.a_2 loqateRepositoryProvider) {
+      Provider loqateRepositoryProvider) {
     this.loqateRepositoryProvider = loqateRepositoryProvider;
   }
 

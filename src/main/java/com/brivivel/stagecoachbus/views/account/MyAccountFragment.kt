@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.views.account
 
-import V5.p_2
-import b6.e_2
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 
 import android.app.Activity
 import android.content.Context
@@ -42,6 +42,9 @@ import com.brivivel.stagecoachbus.views.contactless.ContactlessActivity
 import com.brivivel.stagecoachbus.views.menu.WebViewActivity
 
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
 
 class MyAccountFragment : BaseFragmentWithTopBar() {
     private lateinit var binding: FragmentMyAccountBinding
@@ -102,8 +105,8 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
         return binding.root
     }
 
-    override fun S5() {
-        super.S5()
+    override fun onResume() {
+        super.onResume()
         brivivelTagManager.logScreenView(getTitle(), MyAccountFragment::class.java.simpleName)
         // The basket button and count are hidden on this screen.
         binding.toolbar.basketCount.gone()
@@ -153,7 +156,7 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
             // Posted so the scroll runs after layout, when the panel's top is measured. Before
             // layout it reads 0.
             screenBinding.scrollView.post {
-                screenBinding.scrollView.U(0, screenBinding.paygPanel.root.top)
+                screenBinding.scrollView.smoothScrollTo(0, screenBinding.paygPanel.root.top)
             }
         }
 
@@ -163,12 +166,12 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
             // sends no request.
             if (!uuid.isNullOrEmpty()) {
                 addDisposable(
-                    p_2
-                        .U {
+                    Observable
+                        .fromCallable {
                             customerAccountManager.deleteAddress(addressUuidToDelete!!)
-                        }.w0(i6.a_2.c())
-                        .f0(X5.a_2.a())
-                        .s0(
+                        }.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                             {
                                 handleAddressDeleted(it)
                             },
@@ -183,7 +186,7 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
 
     private fun showOperationSuccess() {
         OperationSuccessFragment.newInstance(getString(com.brivivel.stagecoachbus.R.string.label_email_verified_success))
-            .W6(requireActivity().supportFragmentManager, "OperationSuccessFragment")
+            .show(requireActivity().supportFragmentManager, "OperationSuccessFragment")
     }
 
     private fun handleAddressDeleted(response: CustomerAccountResponse) {
@@ -191,7 +194,7 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
         // shown, even when the server reports success.
         if (response.success() && customerAddresses != null) {
             OperationSuccessFragment.newInstance(getString(com.brivivel.stagecoachbus.R.string.label_address_removed_success))
-                .W6(requireActivity().supportFragmentManager, "OperationSuccessFragment")
+                .show(requireActivity().supportFragmentManager, "OperationSuccessFragment")
             val updated = ArrayList<CustomerAddress>()
             for (address in customerAddresses!!) {
                 // Matching ignores case. Every address except the deleted one is kept, so an
@@ -213,7 +216,7 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
         screenBinding.textFingerprintScanExplain.gone()
     }
 
-    private inner class EventBusConsumer : e_2<Any> {
+    private inner class EventBusConsumer : Consumer<Any> {
         override fun accept(event: Any) {
             // Every other event on the bus is ignored. Each login success reloads details and
             // addresses.
@@ -287,12 +290,12 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
 
     private fun onClickEmailNotVerifiedPanel() {
         addDisposable(
-            p_2
-                .U {
+            Observable
+                .fromCallable {
                     customerAccountManager.resendVerificationEmail()
                 }
-                .w0(i6.a_2.c())
-                .s0(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                     { success ->
                         if (success) {
                             showOperationSuccess()
@@ -322,13 +325,13 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
         // fails.
         customerAddress.defaultBillingAddress = true
         addDisposable(
-            p_2
-                .U {
+            Observable
+                .fromCallable {
                     customerAccountManager.storeAddress(customerAddress)
                 }
-                .w0(i6.a_2.c())
-                .f0(X5.a_2.a())
-                .s0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { response ->
                         if (response.success()) {
                             // The whole list is reloaded instead of changing one row, so every
@@ -347,13 +350,13 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
 
     private fun getCustomerAddress() {
         addDisposable(
-            p_2
-                .U {
+            Observable
+                .fromCallable {
                     customerAccountManager.customerAddresses
                 }
-                .w0(i6.a_2.c())
-                .f0(X5.a_2.a())
-                .s0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { result ->
                         if (!result.isNullOrEmpty()) {
                             // A copy is stored, so later changes to the returned list do not
@@ -374,17 +377,17 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
 
     private fun getUserAccountDetails() {
         addDisposable(
-            p_2
-                .U { customerAccountManager.customerDetails }
-                .F { it.success() }
+            Observable
+                .fromCallable { customerAccountManager.customerDetails }
+                .filter { it.success() }
                 // Fall back to the cached details when the fresh request does not succeed
-                .y0(
-                    p_2.U {
+                .switchIfEmpty(
+                    Observable.fromCallable {
                         customerAccountManager.cachedCustomerDetails
                     },
-                ).w0(i6.a_2.c())
-                .f0(X5.a_2.a())
-                .s0(
+                ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { result ->
                         result.customerDetails?.let { customerDetails ->
                             this@MyAccountFragment.customerDetails = customerDetails
@@ -433,10 +436,10 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
             // repeated setup leaves only one.
             screenBinding.enableTouchIdSwitch.setOnCheckedChangeListener { _, isChecked ->
                 addDisposable(
-                    V5.a_2
-                        .l { biometricPromptManager.setBiometricPromptEnabled(isChecked) }
-                        .x(i6.a_2.c())
-                        .t(),
+                    Completable
+                        .fromAction { biometricPromptManager.setBiometricPromptEnabled(isChecked) }
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(),
                 )
                 if (isChecked) {
                     brivivelTagManager.logEventWithData("mm_setup_biometrics")
@@ -507,9 +510,9 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
                 getString(okBtnTitleRes),
             ).apply {
                 setBtnOnClickListener { dialogFragment ->
-                    dialogFragment.X6()
+                    dialogFragment.dismissDialog()
                 }
-            }.W6(childFragmentManager, "OneActionBtnAndImageAdvisoryFragment")
+            }.show(childFragmentManager, "OneActionBtnAndImageAdvisoryFragment")
     }
 
     private fun showErrorMessage(message: String?) {
@@ -522,15 +525,15 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
                 .newInstance()
                 .apply {
                     setFirstBtnClickListener { advisoryFragment ->
-                        advisoryFragment.X6()
+                        advisoryFragment.dismissDialog()
                     }
                     setSecondBtnClickListener { advisoryFragment ->
-                        advisoryFragment.X6()
+                        advisoryFragment.dismissDialog()
                         // The dialog is dismissed before navigating to the close account screen.
                         this@MyAccountFragment.navigator?.toCloseAccount()
                     }
                 }
-        fragment.W6(childFragmentManager, null)
+        fragment.show(childFragmentManager, null)
     }
 
     private fun startTouchIdSetup() {
@@ -547,19 +550,19 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
             )
         val query = StoreCustomerDetailsQuery(request)
         addDisposable(
-            V5.a_2
-                .l { customerAccountManager.storeCustomerDetails(query) }
-                .x(i6.a_2.c())
-                .t(),
+            Completable
+                .fromAction { customerAccountManager.storeCustomerDetails(query) }
+                .subscribeOn(Schedulers.io())
+                .subscribe(),
         )
     }
 
     private fun reloadCustomerAccount() {
         addDisposable(
-            V5.a_2
-                .m { customerAccountManager.checkCorporateStatusAndNotify(false) }
-                .x(i6.a_2.c())
-                .t(),
+            Completable
+                .fromCallable { customerAccountManager.checkCorporateStatusAndNotify(false) }
+                .subscribeOn(Schedulers.io())
+                .subscribe(),
         )
     }
 

@@ -1,61 +1,62 @@
 package com.brivivel.stagecoachbus.views.account;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.BackendUrlProvider;
 import com.brivivel.stagecoachbus.logic.BiometricPromptManager;
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
+import javax.inject.Provider;
 
 /**
  * Injector for MyAccountFragment. Each static method assigns one fragment field directly, so those
  * fields must stay non-private with these names and types.
  */
-public final class MyAccountFragment_MembersInjector implements a_2 {
+public final class MyAccountFragment_MembersInjector implements MembersInjector {
 
-  private final j6.a_2 backendUrlProviderProvider;
+  private final Provider backendUrlProviderProvider;
 
-  private final j6.a_2 biometricPromptManagerProvider;
+  private final Provider biometricPromptManagerProvider;
 
-  private final j6.a_2 customerAccountManagerProvider;
+  private final Provider customerAccountManagerProvider;
 
-  private final j6.a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final j6.a_2 dependencyProviderE;
+  private final Provider dependencyProviderE;
 
-  private final j6.a_2 dependencyProviderF;
+  private final Provider dependencyProviderF;
 
-  private final j6.a_2 dependencyProviderG;
+  private final Provider dependencyProviderG;
 
-  private final j6.a_2 dependencyProviderH;
+  private final Provider dependencyProviderH;
 
-  private final j6.a_2 dependencyProviderI;
+  private final Provider dependencyProviderI;
 
-  private final j6.a_2 dependencyProviderJ;
+  private final Provider dependencyProviderJ;
 
-  private final j6.a_2 dependencyProviderK;
+  private final Provider dependencyProviderK;
 
-  private final j6.a_2 dependencyProviderL;
+  private final Provider dependencyProviderL;
 
-  private final j6.a_2 dependencyProviderM;
+  private final Provider dependencyProviderM;
 
   /**
    * Parameter order is positional and every provider has the same type, so a swapped argument
    * compiles without complaint.
    */
-  public MyAccountFragment_MembersInjector(j6.a_2 backendUrlProviderProvider,
-      j6.a_2 biometricPromptManagerProvider,
-      j6.a_2 customerAccountManagerProvider,
-      j6.a_2 secureUserInfoManagerProvider,
-      j6.a_2 dependencyProviderE,
-      j6.a_2 dependencyProviderF,
-      j6.a_2 dependencyProviderG,
-      j6.a_2 dependencyProviderH,
-      j6.a_2 dependencyProviderI,
-      j6.a_2 dependencyProviderJ,
-      j6.a_2 dependencyProviderK,
-      j6.a_2 dependencyProviderL,
-      j6.a_2 dependencyProviderM) {
+  public MyAccountFragment_MembersInjector(Provider backendUrlProviderProvider,
+      Provider biometricPromptManagerProvider,
+      Provider customerAccountManagerProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider dependencyProviderE,
+      Provider dependencyProviderF,
+      Provider dependencyProviderG,
+      Provider dependencyProviderH,
+      Provider dependencyProviderI,
+      Provider dependencyProviderJ,
+      Provider dependencyProviderK,
+      Provider dependencyProviderL,
+      Provider dependencyProviderM) {
     this.backendUrlProviderProvider = backendUrlProviderProvider;
     this.biometricPromptManagerProvider = biometricPromptManagerProvider;
     this.customerAccountManagerProvider = customerAccountManagerProvider;

@@ -12,7 +12,7 @@ public class AlertAlreadySetConfirmationFragment extends BaseDialogFragment {
    SCButton okButton;
 
    private void onOkClicked(View view) {
-      this.X6();
+      this.dismissDialog();
    }
 
    /**
@@ -32,7 +32,7 @@ public class AlertAlreadySetConfirmationFragment extends BaseDialogFragment {
    }
 
    @Override
-   public void x5(Bundle bundle) {
-      super.x5(bundle);
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
    }
 }

@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.views.base;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import timber.log.Timber;
 
@@ -92,7 +92,7 @@ public class BaseFragment extends Fragment {
      */
     private void onAlertTypeChanged(ObservableProperty observable, Integer newValue, Integer oldValue) {
         Integer myMissingTicketsAlertType = (Integer) newValue;
-        Timber.g(TAG).j("myMissingTicketsAlertTypeObserver: " + myMissingTicketsAlertType);
+        Timber.tag(TAG).i("myMissingTicketsAlertTypeObserver: " + myMissingTicketsAlertType);
 
         try {
             if (missingTicketsAlertView != null) {
@@ -106,7 +106,7 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Stores the last value for subclasses, which read it in S5, and rebroadcasts it on the
+     * Stores the last value for subclasses, which read it in onResume, and rebroadcasts it on the
      * application bus.
      */
     private void onNetworkConnectChanged(Boolean isConnected) {
@@ -124,7 +124,7 @@ public class BaseFragment extends Fragment {
 
     /**
      * Registers the observer, then pushes an initial type: 1 when the database has a merchant
-     * reference, otherwise 4. Both this add and the removal in N5 depend on
+     * reference, otherwise 4. Both this add and the removal in onPause depend on
      * missingTicketsAlertView being non-null, so those conditions must stay matched.
      */
     private void showMissingTicketsAlert(Boolean aBoolean) {
@@ -138,8 +138,8 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void E5() {
-        super.E5();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearDisposables();
     }
 
@@ -150,8 +150,8 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void N5() {
-        super.N5();
+    public void onPause() {
+        super.onPause();
         if (missingTicketsAlertView != null) {
             missingTicketsAlertManager.getMyMissingTicketsAlertTypeObservable().deleteObserver(alertTypeObserver);
         }
@@ -166,19 +166,19 @@ public class BaseFragment extends Fragment {
 
     /**
      * Every subscription started here goes into disposables and is released only by
-     * clearDisposables in E5. The open-screen tag is sent only when shouldSendGoogleTag is
+     * clearDisposables in onDestroyView. The open-screen tag is sent only when shouldSendGoogleTag is
      * overridden to return true.
      */
     @Override
-    public void S5() {
-        super.S5();
+    public void onResume() {
+        super.onResume();
         if (getActivity() != null) {
             try {
                 // Subscribes only while attached to an activity. A failure to subscribe is logged,
                 // not propagated.
                 addDisposable(networkStateRepository.getNetworkConnectedFlowable()
-                        .P(Schedulers.c()).z(AndroidSchedulers.a())
-                        .L(aBoolean -> onNetworkConnectChanged(aBoolean), BaseFragment::logError));
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aBoolean -> onNetworkConnectChanged(aBoolean), BaseFragment::logError));
             } catch (Exception e) {
                 CrashlyticsLogger.logThrowable(e);
             }
@@ -187,10 +187,10 @@ public class BaseFragment extends Fragment {
         // The database check runs inside the stream rather than here. Its Boolean result chooses
         // the initial alert type.
         if (missingTicketsAlertView != null) {
-            addDisposable(Observable.U(() -> isDatabaseReady())
-                    .w0(Schedulers.c())
-                    .f0(AndroidSchedulers.a())
-                    .r0(aBoolean -> showMissingTicketsAlert(aBoolean)));
+            addDisposable(Observable.fromCallable(() -> isDatabaseReady())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aBoolean -> showMissingTicketsAlert(aBoolean)));
         }
 
         String screenName = getGoogleTagName();
@@ -214,7 +214,7 @@ public class BaseFragment extends Fragment {
         if (disposables == null || disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(d);
+        disposables.add(d);
     }
 
     /**
@@ -222,7 +222,7 @@ public class BaseFragment extends Fragment {
      */
     protected void clearDisposables() {
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -241,15 +241,15 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void V5() {
-        super.V5();
+    public void onStop() {
+        super.onStop();
         if (this.resumeDisposables != null) {
-            this.resumeDisposables.e();
+            this.resumeDisposables.clear();
         }
     }
 
     /**
-     * A null inputMethodManager (W5 not run or failed) throws here and is only logged.
+     * A null inputMethodManager (onViewCreated not run or failed) throws here and is only logged.
      */
     protected void hideKeyboard(View view) {
         try {
@@ -262,8 +262,8 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void W5(View view, Bundle savedInstanceState) {
-        super.W5(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         try {
             // A null activity also ends up in the catch, leaving inputMethodManager null.
             inputMethodManager = (InputMethodManager) getActivity().
@@ -279,7 +279,7 @@ public class BaseFragment extends Fragment {
      */
     public void showLoading() {
         loadingFragment = LoadingFragment.newInstance(true);
-        loadingFragment.W6(A6().getSupportFragmentManager(), "LoadingFragment");
+        loadingFragment.show(requireActivity().getSupportFragmentManager(), "LoadingFragment");
     }
 
     public void onScreenReady() {
@@ -291,7 +291,7 @@ public class BaseFragment extends Fragment {
 
     protected void toggleKeyboard() {
         if (getActivity() != null) {
-            // Fetched here in case W5 has not set it.
+            // Fetched here in case onViewCreated has not set it.
             if (inputMethodManager == null) {
                 inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             }
@@ -372,8 +372,8 @@ public class BaseFragment extends Fragment {
      * No injection happens here. BaseFragmentWithTopBar injects in its own override.
      */
     @Override
-    public void u5(Context context) {
-        super.u5(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
     }
 }

@@ -31,7 +31,7 @@ public class BaseFragmentWithTopBar extends BaseFragment {
     private boolean pendingScreenTag = false;
     /**
      * Holds actions from runWhenActive while no activity is attached. They run in insertion order
-     * in r5 and are dropped in C5.
+     * in onActivityCreated and are dropped in onDestroy.
      */
     private final Queue<Runnable> pendingActions = new ArrayDeque<>();
     boolean hasDataToSend = false;
@@ -42,7 +42,7 @@ public class BaseFragmentWithTopBar extends BaseFragment {
     public NotificationAuditEventManager notificationAuditEventManager;
 
     /**
-     * Kept as a field so the reference added in S5 is the same one removed in N5.
+     * Kept as a field so the reference added in onResume is the same one removed in onPause.
      */
     private final ObservableProperty.Observer<NotificationAuditEventManager.RuleState> auditStateObserver = (o, currentState, newState) -> onRuleStateChanged(o, currentState, newState);
 
@@ -91,7 +91,7 @@ public class BaseFragmentWithTopBar extends BaseFragment {
      */
     private void showActivationOverlay() {
         if (hasDataToSend) {
-            new ActivationInfoOverlayFragment().W6(A6().getSupportFragmentManager(), "ActivationInfoOverlayFragment");
+            new ActivationInfoOverlayFragment().show(requireActivity().getSupportFragmentManager(), "ActivationInfoOverlayFragment");
         }
     }
 
@@ -124,7 +124,7 @@ public class BaseFragmentWithTopBar extends BaseFragment {
     }
 
     public String getStringResource(int id) {
-        return j5(id);
+        return getString(id);
     }
 
     public void hideNoNetworkBanner() {
@@ -148,10 +148,10 @@ public class BaseFragmentWithTopBar extends BaseFragment {
     }
 
     @Override
-    public void C5() {
-        // Queued actions are dropped before super.C5, so none run after this point.
+    public void onDestroy() {
+        // Queued actions are dropped before super.onDestroy, so none run after this point.
         pendingActions.clear();
-        super.C5();
+        super.onDestroy();
     }
 
     protected void showToolbarLoading() {
@@ -167,16 +167,16 @@ public class BaseFragmentWithTopBar extends BaseFragment {
     }
 
     @Override
-    public void N5() {
-        super.N5();
-        // Requires u5 to have injected notificationAuditEventManager, the same as the registration
+    public void onPause() {
+        super.onPause();
+        // Requires onAttach to have injected notificationAuditEventManager, the same as the registration
         // in S5.
         notificationAuditEventManager.getCurrentStateOfNotificationData().deleteObserver(auditStateObserver);
     }
 
     @Override
-    public void S5() {
-        super.S5();
+    public void onResume() {
+        super.onResume();
 
         // Uses the last value stored by the base class's network callback; that value is true
         // before any report arrives.
@@ -201,10 +201,10 @@ public class BaseFragmentWithTopBar extends BaseFragment {
     }
 
     @Override
-    public void U5() {
-        super.U5();
+    public void onStart() {
+        super.onStart();
         if (this.noNetworkAlertView != null) {
-            // Set in U5 so tapping the banner can open the activation overlay.
+            // Set in onStart so tapping the banner can open the activation overlay.
             this.noNetworkAlertView.setOnPleaseConnectClick(this::showActivationOverlay);
         }
     }
@@ -260,8 +260,8 @@ public class BaseFragmentWithTopBar extends BaseFragment {
     }
 
     @Override
-    public void r5(Bundle savedInstanceState) {
-        super.r5(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Runs the actions queued by runWhenActive while detached.
         while (pendingActions.size() > 0) {
@@ -270,8 +270,8 @@ public class BaseFragmentWithTopBar extends BaseFragment {
     }
 
     @Override
-    public void u5(Context context) {
-        super.u5(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // getFragmentComponents returns null without an activity, so this assumes one is attached
         // here.
         getFragmentComponents().inject(this);

@@ -38,10 +38,10 @@ public abstract class BaseSingleFragmentActivity extends SCActivity implements N
         // Calls onEmptyBackStack when k1 returns false; otherwise it re-reads the fragment now in
         // content_container. IllegalStateException is logged and swallowed.
         try {
-            if (!getSupportFragmentManager().k1()) {
+            if (!getSupportFragmentManager().popBackStackImmediate()) {
                 onEmptyBackStack();
             } else {
-                fragmentWithTopBar = (BaseFragmentWithTopBar) getSupportFragmentManager().k0(R.id.content_container);
+                fragmentWithTopBar = (BaseFragmentWithTopBar) getSupportFragmentManager().findFragmentById(R.id.content_container);
             }
         } catch (IllegalStateException e) {
             Timber.e(e, "onBackPressed: IllegalStateException");
@@ -64,7 +64,7 @@ public abstract class BaseSingleFragmentActivity extends SCActivity implements N
         // After recreation the fragment is restored by the framework, so the reference and its
         // navigation provider must be set again here.
         if (savedInstanceState != null) {
-            fragmentWithTopBar = ((BaseFragmentWithTopBar) getSupportFragmentManager().k0(R.id.content_container));
+            fragmentWithTopBar = ((BaseFragmentWithTopBar) getSupportFragmentManager().findFragmentById(R.id.content_container));
             if (fragmentWithTopBar != null) {
                 fragmentWithTopBar.setNavigationProvider(this);
             }

@@ -19,7 +19,7 @@ public class FragmentHelper {
     }
 
     /**
-     * The y and g calls are made only when the container already holds a fragment, so canGoBack
+     * The setTransition and addToBackStack calls are made only when the container already holds a fragment, so canGoBack
      * has no effect on the first fragment placed. With animate true, a null animationType throws
      * at the switch.
      */
@@ -27,31 +27,31 @@ public class FragmentHelper {
                                                  FragmentManager fragmentManager, String tag, boolean animate, AnimationType animationType, boolean canGoBack) {
         // Create fragmentTransaction on fragmentManager
         boolean fragmentFound = false;
-        if (fragmentManager.k0(fragmentLayout) != null) {
+        if (fragmentManager.findFragmentById(fragmentLayout) != null) {
             fragmentFound = true;
         }
 
-        FragmentTransaction transaction = fragmentManager.q();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         if (fragmentFound) {
 
-            transaction.y(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
             if (canGoBack) {
-                transaction.g(null);
+                transaction.addToBackStack(null);
             }
         }
         // Create animation
         if (animate) {
             switch (animationType) {
                 case FADE_IN_OUT: {
-                    transaction.t(2130772001, 2130772003);
+                    transaction.setCustomAnimations(2130772001, 2130772003);
                 }
                 break;
 
                 case FROM_BOTTOM_TO_TOP: {
 
-                    transaction.t(2130772006, 2130772007);
+                    transaction.setCustomAnimations(2130772006, 2130772007);
                 }
                 break;
 
@@ -60,8 +60,8 @@ public class FragmentHelper {
             }
         }
 
-        transaction.s(fragmentLayout, fragment, tag);
-        transaction.j();
+        transaction.replace(fragmentLayout, fragment, tag);
+        transaction.commitAllowingStateLoss();
 
     }
 
@@ -83,34 +83,34 @@ public class FragmentHelper {
 
     /**
      * Same steps as showFragmentWithAnimation, but with four animation resources, and it finishes
-     * with i rather than j.
+     * with commit rather than commitAllowingStateLoss.
      */
     public static void showSlideFragment(Fragment fragment, int fragmentLayout,
                                          FragmentManager fragmentManager, String tag, boolean animate, boolean canGoBack) {
         // Create fragmentTransaction on fragmentManager
         boolean fragmentFound = false;
-        if (fragmentManager.k0(fragmentLayout) != null) {
+        if (fragmentManager.findFragmentById(fragmentLayout) != null) {
             fragmentFound = true;
         }
 
-        FragmentTransaction transaction = fragmentManager.q();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         if (fragmentFound) {
 
-            transaction.y(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
             if (canGoBack) {
-                transaction.g(null);
+                transaction.addToBackStack(null);
             }
         }
         // Create animation
         if (animate) {
-            transaction.u(2130771998, 2130771999,
+            transaction.setCustomAnimations(2130771998, 2130771999,
                                     2130771997, 2130772000);
         }
 
-        transaction.s(fragmentLayout, fragment, tag);
-        transaction.i();
+        transaction.replace(fragmentLayout, fragment, tag);
+        transaction.commit();
     }
 
 }

@@ -30,12 +30,12 @@ import com.brivivel.stagecoachbus.views.account.register.LoginRegisterActivity;
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
 import com.brivivel.stagecoachbus.views.home.corporate.CorporateInvalidFragment;
 
-import completables.CompletableTask;
-import disposables.DisposableBag;
-import functions.EventConsumer;
-import logging.Logger;
-import observers.SingleResultObserver;
-import schedulers.ThreadSchedulers;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base activity. Dependencies are injected in onCreate, the event bus is listened to only between
@@ -47,7 +47,7 @@ public abstract class SCActivity extends AppCompatActivity {
    * Holds only the bus subscription. It is cleared in onPause, so a paused activity reacts to no
    * bus events.
    */
-  private final DisposableBag pauseDisposables = new DisposableBag();
+  private final CompositeDisposable pauseDisposables = new CompositeDisposable();
   protected String canonicalClassName;
   public CacheTicketManager cacheTicketManager;
   public NetworkStateRepository networkStateRepository;
@@ -56,7 +56,7 @@ public abstract class SCActivity extends AppCompatActivity {
   /**
    * Cleared in onDestroy. Work added here outlives pauses.
    */
-  protected DisposableBag disposables = new DisposableBag();
+  protected CompositeDisposable disposables = new CompositeDisposable();
   public SecureUserInfoManager secureUserInfoManager;
   public CachePrefs cachePrefs;
   public CustomerAccountManager customerAccountManager;
@@ -90,7 +90,7 @@ public abstract class SCActivity extends AppCompatActivity {
   private void subscribeToEvents() {
     // A new subscription is made on every onResume. Clearing it in onPause stops handlers from
     // stacking up.
-    pauseDisposables.add(SCApplication.getInstance().getBus().subscribe(new EventConsumer() {
+    pauseDisposables.add(SCApplication.getInstance().getBus().subscribe(new Consumer() {
       @Override
       public void accept(Object event) {
         // Account data is refreshed only when logged in and the device clock is judged correct.
@@ -178,7 +178,7 @@ public abstract class SCActivity extends AppCompatActivity {
   private void observeNetworkState() {
     disposables.add(
       networkStateRepository.getNetworkConnectedFlowable()
-        .observeOn(ThreadSchedulers.io())
+        .observeOn(Schedulers.io())
         .subscribe(this::onNetworkConnected,
           SCActivity::logError)
     );
@@ -188,14 +188,14 @@ public abstract class SCActivity extends AppCompatActivity {
     // Wall-clock time, so changing the device clock moves the stored value.
     long now = System.currentTimeMillis();
     cachePrefs.lastTimeWasOnlineInMillis().put(now);
-    Logger.log("Save last time was online - %s", now);
+    Timber.d("Save last time was online - %s", now);
   }
 
   private void loadCustomerAccount() {
     // The completable result is not observed here. Only subscribing triggers the session-key
     // request.
     disposables.add(customerAccountManager.createSessionKeyCompletable()
-        .subscribeOn(ThreadSchedulers.io())
+        .subscribeOn(Schedulers.io())
         .subscribe());
   }
 
@@ -210,8 +210,8 @@ public abstract class SCActivity extends AppCompatActivity {
 
   public void refreshAccountData() {
     // checkCorporateStatus runs on the io scheduler, and its return value is discarded.
-    disposables.add(CompletableTask.fromCallable(this::fetchAccountData)
-        .subscribeOn(ThreadSchedulers.io())
+    disposables.add(Completable.fromCallable(this::fetchAccountData)
+        .subscribeOn(Schedulers.io())
         .subscribe());
   }
 
@@ -239,7 +239,7 @@ public abstract class SCActivity extends AppCompatActivity {
    * it must accept null.
    */
   public void fetchPurchaseHistory(final BrivivelTagManager.PurchaseEventListener purchaseEventListener) {
-    purchaseHistoryUseCase.executeWithObserver(new SingleResultObserver<PurchaseHistoryResponse>() {
+    purchaseHistoryUseCase.executeWithObserver(new DisposableSingleObserver<PurchaseHistoryResponse>() {
       @Override
       public void onSuccess(PurchaseHistoryResponse data) {
         tagManager.updateUserProperties(data);

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.views.base;
 
-import injectors.FieldInjector;
-import providers.DependencyProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.core.model.preferences.CachePrefs;
@@ -15,26 +15,26 @@ import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
  * Writes each dependency straight into SCActivity's public fields. Those fields must stay
  * non-private for this to compile.
  */
-public final class SCActivity_MembersInjector implements FieldInjector <SCActivity> {
-  private final DependencyProvider <CachePrefs> cachePrefsProvider;
+public final class SCActivity_MembersInjector implements MembersInjector <SCActivity> {
+  private final Provider <CachePrefs> cachePrefsProvider;
 
-  private final DependencyProvider <CacheTicketManager> cacheTicketManagerProvider;
+  private final Provider <CacheTicketManager> cacheTicketManagerProvider;
 
-  private final DependencyProvider <CustomerAccountManager> customerAccountManagerProvider;
+  private final Provider <CustomerAccountManager> customerAccountManagerProvider;
 
-  private final DependencyProvider <GetPurchaseHistorySingleUseCase> purchaseHistoryUseCaseProvider;
+  private final Provider <GetPurchaseHistorySingleUseCase> purchaseHistoryUseCaseProvider;
 
-  private final DependencyProvider <NetworkStateRepository> networkStateRepositoryProvider;
+  private final Provider <NetworkStateRepository> networkStateRepositoryProvider;
 
-  private final DependencyProvider <SecureUserInfoManager> secureUserInfoManagerProvider;
+  private final Provider <SecureUserInfoManager> secureUserInfoManagerProvider;
 
-  private final DependencyProvider <BrivivelTagManager> brivivelTagManagerProvider;
+  private final Provider <BrivivelTagManager> brivivelTagManagerProvider;
 
   /**
    * Takes one provider per injected field. The types all differ, so swapping arguments fails to
    * compile.
    */
-  public SCActivity_MembersInjector(DependencyProvider <CachePrefs> cachePrefsProvider, DependencyProvider <CacheTicketManager> cacheTicketManagerProvider, DependencyProvider <CustomerAccountManager> customerAccountManagerProvider, DependencyProvider <GetPurchaseHistorySingleUseCase> purchaseHistoryUseCaseProvider, DependencyProvider <NetworkStateRepository> networkStateRepositoryProvider, DependencyProvider <SecureUserInfoManager> secureUserInfoManagerProvider, DependencyProvider <BrivivelTagManager> brivivelTagManagerProvider) {
+  public SCActivity_MembersInjector(Provider <CachePrefs> cachePrefsProvider, Provider <CacheTicketManager> cacheTicketManagerProvider, Provider <CustomerAccountManager> customerAccountManagerProvider, Provider <GetPurchaseHistorySingleUseCase> purchaseHistoryUseCaseProvider, Provider <NetworkStateRepository> networkStateRepositoryProvider, Provider <SecureUserInfoManager> secureUserInfoManagerProvider, Provider <BrivivelTagManager> brivivelTagManagerProvider) {
     this.cachePrefsProvider = cachePrefsProvider;
     this.cacheTicketManagerProvider = cacheTicketManagerProvider;
     this.customerAccountManagerProvider = customerAccountManagerProvider;

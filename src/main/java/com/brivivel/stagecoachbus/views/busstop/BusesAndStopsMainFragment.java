@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.views.busstop;
 
-import G5.d_2;
+import com.brivivel.stagecoachbus.utils.Toaster;
 
-import V5.p_2;
+import io.reactivex.Observable;
 
-import X5.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import Y5.b_2;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.e_2;
+import io.reactivex.functions.Consumer;
 
 import com.brivivel.core.utils.CrashlyticsLogger;
 import com.brivivel.stagecoachbus.R;
@@ -52,6 +52,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import timber.log.Timber;
 
 /**
  * Lists bus stops near the custom location if one was given, otherwise near the current location.
@@ -87,12 +90,12 @@ public class BusesAndStopsMainFragment extends BaseFragmentWithTopBar implements
     private View loadingView;
     private View emptyStateView;
 
-    private b_2 progressSubscription;
+    private Disposable progressSubscription;
 
     private final NearbyBusesAdapter busesAdapter = new NearbyBusesAdapter(this);
 
     /**
-     * Holds the last result of type 1 or 2. Results of type 3 or 4 and S5 show its stops again
+     * Holds the last result of type 1 or 2. Results of type 3 or 4 and onResume show its stops again
      * instead of replacing them.
      */
     private GetNearbyStopsResults nearbyResults;
@@ -163,7 +166,7 @@ public class BusesAndStopsMainFragment extends BaseFragmentWithTopBar implements
 
     //region EventBus
 
-    private class EventBusConsumer implements e_2 {
+    private class EventBusConsumer implements Consumer {
 
         /**
          * Only network events change the screen; every other event on the bus is ignored.
@@ -191,9 +194,9 @@ public class BusesAndStopsMainFragment extends BaseFragmentWithTopBar implements
         if (useCase == null) {
             return;
         }
-        // Kept in its own field rather than passed to addDisposable, because N5 disposes it
-        // explicitly. S5 calls this every time it runs.
-        progressSubscription = useCase.getProgressUpdateSubject().f0(a_2.a()).r0(this::handleProgress);
+        // Kept in its own field rather than passed to addDisposable, because onPause disposes it
+        // explicitly. onResume calls this every time it runs.
+        progressSubscription = useCase.getProgressUpdateSubject().observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleProgress);
     }
 
     private void retryNearbyStops() {
@@ -214,7 +217,7 @@ public class BusesAndStopsMainFragment extends BaseFragmentWithTopBar implements
      */
     private void showLoadingMessage(Boolean show) {
         if (show) {
-            d_2.a(requireContext(), getString(R.string.deleting_stop));
+            Toaster.show(requireContext(), getString(R.string.deleting_stop));
         }
     }
 
@@ -266,13 +269,13 @@ public class BusesAndStopsMainFragment extends BaseFragmentWithTopBar implements
      * single setItems call. Loading is hidden once the stream finishes.
      */
     private void showBusesWithEvents(ArrayList<StopUIModel> stops) {
-        addDisposable(p_2.V(stops)
-                .w0(i6.a_2.c())
-                .f0(a_2.a())
-                .w(this::updateFavouriteState)
-                .y(this::hideLoading)
-                .F0()
-                .H(busesAdapter::setItems, throwable -> onNearbyStopsError(stops, throwable)));
+        addDisposable(Observable.fromIterable(stops)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::updateFavouriteState)
+                .doOnTerminate(this::hideLoading)
+                .toList()
+                .subscribe(busesAdapter::setItems, throwable -> onNearbyStopsError(stops, throwable)));
     }
 
     /**
@@ -281,10 +284,10 @@ public class BusesAndStopsMainFragment extends BaseFragmentWithTopBar implements
      */
     private void loadNearbyStops() {
         nearbyBusStopUseCase.dispose();
-        nearbyBusStopUseCase.executeWithObserver(new g6.b_2() {
+        nearbyBusStopUseCase.executeWithObserver(new DisposableObserver() {
             @Override
-            protected void a() {
-                super.a();
+            protected void onStart() {
+                super.onStart();
                 showProgress(true);
             }
 
@@ -317,12 +320,12 @@ public class BusesAndStopsMainFragment extends BaseFragmentWithTopBar implements
 
             @Override
             public void onError(Throwable e) {
-                n7.a_2.e(e, "error");
+                Timber.e(e, "error");
             }
 
             @Override
             public void onComplete() {
-                n7.a_2.b("onComplete");
+                Timber.d("onComplete");
             }
 
             @Override
@@ -431,19 +434,19 @@ public class BusesAndStopsMainFragment extends BaseFragmentWithTopBar implements
     @Override
     public void onStopClicked(StopUIModel stop) {
         addDisposable(favouritesManager.deleteFavouriteStop(stop.getStopLabel())
-                .J(i6.a_2.c())
-                .x(a_2.a())
-                .H(this::showLoadingMessage, this::handleError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showLoadingMessage, this::handleError));
     }
 
     /**
      * Progress observation and the nearby-stop use case are stopped before the superclass call.
      */
     @Override
-    public void N5() {
+    public void onPause() {
         if (progressSubscription != null) progressSubscription.dispose();
         this.nearbyBusStopUseCase.dispose();
-        super.N5();
+        super.onPause();
     }
 
     /**
@@ -459,8 +462,8 @@ public class BusesAndStopsMainFragment extends BaseFragmentWithTopBar implements
      * Fetches only when there is no cached stop list. The TabNavigator is recreated on each call.
      */
     @Override
-    public void S5() {
-        super.S5();
+    public void onResume() {
+        super.onResume();
         setUpViewWhenGPSEnabled();
         if (nearbyResults == null || nearbyResults.getStopUIModels() == null) {
             loadNearbyStops();

@@ -1,43 +1,44 @@
 package com.brivivel.stagecoachbus.views.busstop;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager;
 import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
 import com.brivivel.stagecoachbus.logic.usecase.livetimes.GetNearbyBusStopUseCase;
+import javax.inject.Provider;
 
 /**
  * Writes the three injected fields of the fragment directly. The constructor takes the providers
  * in a fixed order: favourites manager, nearby-stop use case, then location manager, followed by D
  * to L.
  */
-public final class BusesAndStopsMainFragment_MembersInjector implements a_2 {
-    private final j6.a_2 favouritesManagerProvider;
-    private final j6.a_2 nearbyBusStopUseCaseProvider;
-    private final j6.a_2 myLocationManagerProvider;
-    private final j6.a_2 dependencyProviderD;
-    private final j6.a_2 dependencyProviderE;
-    private final j6.a_2 dependencyProviderF;
-    private final j6.a_2 dependencyProviderG;
-    private final j6.a_2 dependencyProviderH;
-    private final j6.a_2 dependencyProviderI;
-    private final j6.a_2 dependencyProviderJ;
-    private final j6.a_2 dependencyProviderK;
-    private final j6.a_2 dependencyProviderL;
+public final class BusesAndStopsMainFragment_MembersInjector implements MembersInjector {
+    private final Provider favouritesManagerProvider;
+    private final Provider nearbyBusStopUseCaseProvider;
+    private final Provider myLocationManagerProvider;
+    private final Provider dependencyProviderD;
+    private final Provider dependencyProviderE;
+    private final Provider dependencyProviderF;
+    private final Provider dependencyProviderG;
+    private final Provider dependencyProviderH;
+    private final Provider dependencyProviderI;
+    private final Provider dependencyProviderJ;
+    private final Provider dependencyProviderK;
+    private final Provider dependencyProviderL;
 
     public BusesAndStopsMainFragment_MembersInjector(
-            j6.a_2 favouritesManagerProvider,
-            j6.a_2 nearbyBusStopUseCaseProvider,
-            j6.a_2 myLocationManagerProvider,
-            j6.a_2 dependencyProviderD,
-            j6.a_2 dependencyProviderE,
-            final j6.a_2 dependencyProviderF,
-            final j6.a_2 dependencyProviderG,
-            final j6.a_2 dependencyProviderH,
-            final j6.a_2 dependencyProviderI,
-            final j6.a_2 dependencyProviderJ,
-            final j6.a_2 dependencyProviderK,
-            j6.a_2 dependencyProviderL) {
+            Provider favouritesManagerProvider,
+            Provider nearbyBusStopUseCaseProvider,
+            Provider myLocationManagerProvider,
+            Provider dependencyProviderD,
+            Provider dependencyProviderE,
+            final Provider dependencyProviderF,
+            final Provider dependencyProviderG,
+            final Provider dependencyProviderH,
+            final Provider dependencyProviderI,
+            final Provider dependencyProviderJ,
+            final Provider dependencyProviderK,
+            Provider dependencyProviderL) {
         this.favouritesManagerProvider = favouritesManagerProvider;
         this.nearbyBusStopUseCaseProvider = nearbyBusStopUseCaseProvider;
         this.myLocationManagerProvider = myLocationManagerProvider;

@@ -1,8 +1,8 @@
 package com.brivivel.stagecoachbus.views.buy;
 
-import V5.p_2;
-import V5.v_2;
-import V5.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.google.gson.Gson;
 import com.brivivel.core.cache.SecureUserInfoManager;
@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Keeps the mobile basket in step with the server and publishes it. Only addTicketsInternal and
@@ -112,7 +112,7 @@ public class CacheTicketManager {
      */
     private boolean basketsEqual(Basket basket, Basket basket2) {
         Gson gson = new Gson();
-        return gson.w(basket).equals(gson.w(basket2));
+        return gson.toJson(basket).equals(gson.toJson(basket2));
     }
 
     /**
@@ -132,12 +132,12 @@ public class CacheTicketManager {
         }
     }
 
-    private static z_2 bundleDiscountsFor(List<String> list, Basket basket) {
+    private static SingleSource bundleDiscountsFor(List<String> list, Basket basket) {
         // An empty basket gives an empty map without walking its items.
         if (basket.isEmpty()) {
-            return v_2.v(new HashMap());
+            return Single.just(new HashMap());
         }
-        return p_2.V(basket.getBasketItems()).F(basketItem -> isTicketInList(list, (Basket.BasketItem) basketItem)).c(HashMap::new, (hashMap, basketItem) -> countBundleItem((HashMap) hashMap, (Basket.BasketItem) basketItem));
+        return Observable.fromIterable(basket.getBasketItems()).filter(basketItem -> isTicketInList(list, (Basket.BasketItem) basketItem)).collect(HashMap::new, (hashMap, basketItem) -> countBundleItem((HashMap) hashMap, (Basket.BasketItem) basketItem));
     }
 
     private static void collectTicketUuid(List<String> list, Ticket ticket) {
@@ -148,7 +148,7 @@ public class CacheTicketManager {
     private Map<String, DiscountCodeWithQuantity> getDiscountQuantities(List<Ticket> list) {
         final ArrayList arrayList = new ArrayList();
         list.forEach(ticket -> collectTicketUuid(arrayList, ticket));
-        return (Map) this.currentBasketSubject.G(new Basket()).p(basket -> bundleDiscountsFor(arrayList, (Basket) basket)).B(new HashMap()).e();
+        return (Map) this.currentBasketSubject.first(new Basket()).flatMap(basket -> bundleDiscountsFor(arrayList, (Basket) basket)).onErrorReturnItem(new HashMap()).blockingGet();
     }
 
     /**
@@ -273,8 +273,8 @@ public class CacheTicketManager {
         return this.currentBasket;
     }
 
-    public p_2<BasketState> getCurrentBasketStateObservable() {
-        return this.basketStateSubject.p().w(basketState -> resetClearedState((BasketState) basketState));
+    public Observable<BasketState> getCurrentBasketStateObservable() {
+        return this.basketStateSubject.distinctUntilChanged().doOnNext(basketState -> resetClearedState((BasketState) basketState));
     }
 
     public Subject getCurrentBasketSubject() {
@@ -364,10 +364,10 @@ public class CacheTicketManager {
         ApplyDiscountToBasketQuery applyDiscountToBasketQuery = new ApplyDiscountToBasketQuery(basketUuid, this.secureUserInfoManager.getCustomerUUID(), str);
         BaseHeaderResponse applyDiscountToMobileBasket = this.mobileBasketRepository.applyDiscountToMobileBasket(applyDiscountToBasketQuery);
         if (!applyDiscountToMobileBasket.success()) {
-            Logger.error(applyDiscountToMobileBasket.getErrorInfo().toString());
+            Timber.e(applyDiscountToMobileBasket.getErrorInfo().toString());
             return applyDiscountToMobileBasket.getErrorInfo().getId() != null ? applyDiscountToMobileBasket.getErrorInfo().getId() : "network_error";
         }
-        Logger.debug("discount " + str + " applied to the basket");
+        Timber.d("discount " + str + " applied to the basket");
         refreshBasket();
         return "OK";
     }
@@ -380,10 +380,10 @@ public class CacheTicketManager {
         RemoveDiscountFromBasketQuery removeDiscountFromBasketQuery = new RemoveDiscountFromBasketQuery(basketUuid, str);
         BaseHeaderResponse removeDiscountFromMobileBasket = this.mobileBasketRepository.removeDiscountFromMobileBasket(removeDiscountFromBasketQuery);
         if (!removeDiscountFromMobileBasket.success()) {
-            Logger.error(removeDiscountFromMobileBasket.getErrorInfo().toString());
+            Timber.e(removeDiscountFromMobileBasket.getErrorInfo().toString());
             return removeDiscountFromMobileBasket.getErrorInfo().getId() != null ? removeDiscountFromMobileBasket.getErrorInfo().getId() : "network_error";
         }
-        Logger.debug("discount " + str + " applied to the basket");
+        Timber.d("discount " + str + " applied to the basket");
         refreshBasket();
         return "OK";
     }

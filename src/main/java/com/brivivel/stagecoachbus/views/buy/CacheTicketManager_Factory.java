@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.buy;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
@@ -8,23 +8,23 @@ import com.brivivel.stagecoachbus.logic.MobileBasketRepository;
 import com.brivivel.stagecoachbus.logic.OrderServiceRepository;
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Providers arrive in CacheTicketManager's constructor order: user info, database, tag manager,
  * order service, then mobile basket.
  */
-public final class CacheTicketManager_Factory implements d_2 {
-    private final a_2 databaseProviderProvider;
-    private final a_2 mobileBasketRepositoryProvider;
-    private final a_2 orderServiceRepositoryProvider;
-    private final a_2 secureUserInfoManagerProvider;
-    private final a_2 tagManagerProvider;
+public final class CacheTicketManager_Factory implements Factory {
+    private final Provider databaseProviderProvider;
+    private final Provider mobileBasketRepositoryProvider;
+    private final Provider orderServiceRepositoryProvider;
+    private final Provider secureUserInfoManagerProvider;
+    private final Provider tagManagerProvider;
 
     /**
      * Argument order here must match the order newInstance passes to the constructor.
      */
-    public CacheTicketManager_Factory(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5) {
+    public CacheTicketManager_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         this.secureUserInfoManagerProvider = provider;
         this.databaseProviderProvider = provider2;
         this.tagManagerProvider = provider3;

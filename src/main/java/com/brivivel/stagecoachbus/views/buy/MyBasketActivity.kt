@@ -14,8 +14,10 @@ import com.brivivel.stagecoachbus.utils.viewbinding.ActivityViewBindingDelegate
 import com.brivivel.stagecoachbus.views.base.SCActivity
 import com.brivivel.stagecoachbus.views.buy.takepayment.PaymentMethod
 import com.brivivel.stagecoachbus.views.buy.takepayment.TakePaymentResultListener
-import V5.p_2
+import io.reactivex.Observable
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class MyBasketActivity : SCActivity(), TakePaymentResultListener {
 
@@ -81,18 +83,18 @@ class MyBasketActivity : SCActivity(), TakePaymentResultListener {
     override fun onPaymentNonCorporate(nonce: String?) {
         trackPaymentEvent("failedPayment", nonce)
 
-        val disposable = p_2.U { customerAccountManager.isCorporate }
-                .w0(i6.a_2.c())
-                .s0(
+        val disposable = Observable.fromCallable { customerAccountManager.isCorporate }
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                     { status ->
-                        n7.a_2.a.j("checkCorporateStatus: %s", status)
+                        Timber.i("checkCorporateStatus: %s", status)
                     },
                     { throwable ->
                         CrashlyticsLogger.logThrowable(throwable)
                     }
                 )
 
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun onErrorMessage(errorMessage: String?) {

@@ -1,26 +1,27 @@
 package com.brivivel.stagecoachbus.views.buy;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.model.preferences.FirebaseAnalyticsCachePrefs;
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
+import javax.inject.Provider;
 
 /**
  * The static inject methods write the activity's fields directly, so those fields must stay
  * visible to this package. The nine providers are only stored here.
  */
-public final class MyBasketActivity_MembersInjector implements a_2 {
-    private final j6.a_2 firstProvider;
-    private final j6.a_2 secondProvider;
-    private final j6.a_2 thirdProvider;
-    private final j6.a_2 fourthProvider;
-    private final j6.a_2 fifthProvider;
-    private final j6.a_2 sixthProvider;
-    private final j6.a_2 seventhProvider;
-    private final j6.a_2 eighthProvider;
-    private final j6.a_2 ninthProvider;
+public final class MyBasketActivity_MembersInjector implements MembersInjector {
+    private final Provider firstProvider;
+    private final Provider secondProvider;
+    private final Provider thirdProvider;
+    private final Provider fourthProvider;
+    private final Provider fifthProvider;
+    private final Provider sixthProvider;
+    private final Provider seventhProvider;
+    private final Provider eighthProvider;
+    private final Provider ninthProvider;
 
-    public MyBasketActivity_MembersInjector(j6.a_2 provider, j6.a_2 provider2, j6.a_2 provider3, j6.a_2 provider4, j6.a_2 provider5, j6.a_2 provider6, j6.a_2 provider7, j6.a_2 provider8, j6.a_2 provider9) {
+    public MyBasketActivity_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
         this.thirdProvider = provider3;

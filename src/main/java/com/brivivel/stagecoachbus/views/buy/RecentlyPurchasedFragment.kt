@@ -28,8 +28,11 @@ import com.brivivel.stagecoachbus.views.base.BaseFragmentWithTopBar
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.AddToBasketListener
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.TicketCardFragment
 import javax.inject.Inject
-import V5.p_2
-import V5.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 
 class RecentlyPurchasedFragment : BaseFragmentWithTopBar(R.layout.fragment_recently_purchased_layout) {
 
@@ -131,12 +134,12 @@ class RecentlyPurchasedFragment : BaseFragmentWithTopBar(R.layout.fragment_recen
                     BaseHeader()
                 )
             )
-            val getCustomersRecentMobileTicketsObservable = p_2.U {
+            val getCustomersRecentMobileTicketsObservable = Observable.fromCallable {
                 orderServiceRepository.getCustomersRecentMobileTickets(query)
             }
-                .w0(i6.a_2.c())
-                .f0(X5.a_2.a())
-            addDisposable(getCustomersRecentMobileTicketsObservable.s0({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            addDisposable(getCustomersRecentMobileTicketsObservable.subscribe({
                 it?.let {
                     updateRecentTickets(it)
                     recentTicketsDownloadedCallback.invoke(true)
@@ -193,14 +196,14 @@ class RecentlyPurchasedFragment : BaseFragmentWithTopBar(R.layout.fragment_recen
                     // the view unchanged.
                     if ("OB28" == it.header!!.errorResults!![0].id) {
                         addDisposable(
-                            v_2.s { customerAccountManager.checkCorporateStatus() }
-                                .J(i6.a_2.c())
-                                .H({
+                            Single.fromCallable { customerAccountManager.checkCorporateStatus() }
+                                .subscribeOn(Schedulers.io())
+                                .subscribe({
                                     // Here it is the result of checkCorporateStatus, not the
                                     // response.
-                                    n7.a_2.a.a("check corporate status, is corporate enabled: %s", it)
+                                    Timber.d("check corporate status, is corporate enabled: %s", it)
                                 }, {
-                                    n7.a_2.a.e(it, "Error check corporate status")
+                                    Timber.e(it, "Error check corporate status")
                                 })
                         )
                     }
@@ -253,7 +256,7 @@ class RecentlyPurchasedFragment : BaseFragmentWithTopBar(R.layout.fragment_recen
          */
         fun setTicketList(ticketList: MutableList<Ticket>) {
             this.ticketList = ticketList
-            k()
+            notifyDataSetChanged()
         }
     }
 }

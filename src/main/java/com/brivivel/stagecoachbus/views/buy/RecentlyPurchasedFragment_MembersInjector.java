@@ -1,31 +1,32 @@
 package com.brivivel.stagecoachbus.views.buy;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
 import com.brivivel.stagecoachbus.logic.OrderServiceRepository;
+import javax.inject.Provider;
 
 /**
  * Provider N is stored in the Nth-named field, whatever order the fields are declared in. The
  * static inject methods write the fragment's fields directly, so those fields must stay visible to
  * this package.
  */
-public final class RecentlyPurchasedFragment_MembersInjector implements a_2 {
-    private final j6.a_2 tenthProvider;
-    private final j6.a_2 eleventhProvider;
-    private final j6.a_2 twelfthProvider;
-    private final j6.a_2 firstProvider;
-    private final j6.a_2 secondProvider;
-    private final j6.a_2 thirdProvider;
-    private final j6.a_2 fourthProvider;
-    private final j6.a_2 fifthProvider;
-    private final j6.a_2 sixthProvider;
-    private final j6.a_2 seventhProvider;
-    private final j6.a_2 eighthProvider;
-    private final j6.a_2 ninthProvider;
+public final class RecentlyPurchasedFragment_MembersInjector implements MembersInjector {
+    private final Provider tenthProvider;
+    private final Provider eleventhProvider;
+    private final Provider twelfthProvider;
+    private final Provider firstProvider;
+    private final Provider secondProvider;
+    private final Provider thirdProvider;
+    private final Provider fourthProvider;
+    private final Provider fifthProvider;
+    private final Provider sixthProvider;
+    private final Provider seventhProvider;
+    private final Provider eighthProvider;
+    private final Provider ninthProvider;
 
-    public RecentlyPurchasedFragment_MembersInjector(j6.a_2 provider, j6.a_2 provider2, j6.a_2 provider3, j6.a_2 provider4, j6.a_2 provider5, j6.a_2 provider6, j6.a_2 provider7, j6.a_2 provider8, j6.a_2 provider9, j6.a_2 provider10, j6.a_2 provider11, j6.a_2 provider12) {
+    public RecentlyPurchasedFragment_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, Provider provider12) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
         this.thirdProvider = provider3;

@@ -145,13 +145,13 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
                 val adapter = ticketsToBuy.adapter as BuyTicketsAdapter
                 val adapterPosition = adapter.findTicketIndex(ticketUuid)
 
-                when (val view = ticketsToBuy.d0(adapterPosition)) {
+                when (val view = ticketsToBuy.findViewHolderForAdapterPosition(adapterPosition)) {
                     is BuyTicketsAdapter.ViewHolder -> {
                         // Nothing scrolls when the ticket is not found or its holder is not a
                         // BuyTicketsAdapter.ViewHolder.
                         if (adapterPosition != BuyTicketsAdapter.POSITION_NO_VIEW_FOUND) {
                             val yPosition = view.cardView.top
-                            scrollContainer.U(0, yPosition)
+                            scrollContainer.smoothScrollTo(0, yPosition)
                         }
                     }
 
@@ -684,8 +684,8 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
         navigator.showMessageDialog("", getString(R.string.could_not_find_routes))
     }
 
-    override fun S5() {
-        super.S5()
+    override fun onResume() {
+        super.onResume()
         presenter.showOverlayIfLoggedIn()
         presenter.logBuyTicketsOpened(getString(R.string.screen_name_buy_tickets))
     }
@@ -699,7 +699,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
                         override fun setDurationCategoryClickedListener(category: FilterItem) {
                             presenter.handleFilterItemClick(category)
 
-                            scrollContainer.v(View.FOCUS_UP)
+                            scrollContainer.fullScroll(View.FOCUS_UP)
 
                             // Set the selected filter label
                             durationCategorySelector.text = category.label

@@ -53,7 +53,7 @@ import com.brivivel.stagecoachbus.views.buy.CacheTicketManager
 import com.brivivel.stagecoachbus.views.buy.suggestedroute.SuggestedRoutesModel
 import com.brivivel.stagecoachbus.views.common.filters.FilterItem
 import com.brivivel.stagecoachbus.views.planner.TargetTimeType
-import g6.c_2
+import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -67,6 +67,8 @@ import java.util.Date
 import java.util.EnumMap
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
+import timber.log.Timber
+import io.reactivex.observers.DisposableCompletableObserver
 
 class BuyTicketPresenter(
     private val apiService: SecureApiServiceRepository,
@@ -227,7 +229,7 @@ class BuyTicketPresenter(
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ timePart ->
-                    n7.a_2.a.a("Get leaving arriving time: %s", timePart)
+                    Timber.d("Get leaving arriving time: %s", timePart)
 
                     // An empty string stands for no chosen time, that is, now.
                     if (timePart.isEmpty()) {
@@ -248,7 +250,7 @@ class BuyTicketPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .skip(1)
                 .subscribe({ passengerCodeQuantity ->
-                    n7.a_2.a.a("Get passenger code quantity: %s", passengerCodeQuantity)
+                    Timber.d("Get passenger code quantity: %s", passengerCodeQuantity)
                     val passengerClassFilters = buildPassengerClassFilters(passengerCodeQuantity)
                     view?.showPassengerFilters(passengerClassFilters)
                     ticketGroups?.let { filterTicketsByPassengerMap(it, passengerClassFilters.map) }?.let {
@@ -630,7 +632,7 @@ class BuyTicketPresenter(
                     // was empty.
                     loadAreaData(ticketDeepLinkParams)
                 }, {
-                    n7.a_2.a.d(it)
+                    Timber.e(it)
                     view?.showRoutesLoading()
                 })
         )
@@ -802,7 +804,7 @@ class BuyTicketPresenter(
                 journeyRepository.getPassengerCodeQuantityValue()?.let {
                     view?.showPassengerFilters(buildPassengerClassFilters(it))
                 }
-                n7.a_2.a.a(
+                Timber.d(
                     "Successfully load tickets for location: %s, ticketMap: %s",
                     ticketAreaCode,
                     ticketsMap.second
@@ -835,7 +837,7 @@ class BuyTicketPresenter(
                     val durationCategoryCode = try {
                         DurationCategoryCode.valueOf(durationCategoryGroupName)
                     } catch (e: IllegalArgumentException) {
-                        n7.a_2.a.e(e, "In DurationCategoryCode no constant with specified name")
+                        Timber.e(e, "In DurationCategoryCode no constant with specified name")
                         DurationCategoryCode.UNKNOWN
                     }
                     durationCategoryGroup.ticketGroupsList?.ticketGroups?.let { listOfTicketGroup ->
@@ -899,7 +901,7 @@ class BuyTicketPresenter(
     ) {
         categoryNames.forEach { categoryName ->
             durationCategories.find { it.name == categoryName }?.let { category ->
-                n7.a_2.a.a("Add filter label to filter list: %s", category.label)
+                Timber.d("Add filter label to filter list: %s", category.label)
                 labels.add(Pair(category.label, category.name))
             }
         }
@@ -947,7 +949,7 @@ class BuyTicketPresenter(
         for (ticketGroup in groupedTickets.values.flatten()) {
             group(ticketGroup, promotedTicketGroups)
         }
-        n7.a_2.a.a("PROMOTED tickets group: %s", promotedTicketGroups.values.toList())
+        Timber.d("PROMOTED tickets group: %s", promotedTicketGroups.values.toList())
         return promotedTicketGroups.values.toList()
     }
 
@@ -1188,7 +1190,7 @@ class BuyTicketPresenter(
         // not shown. With a promotion, any list of two or more items is shown.
         val minExpectedFiltersSize = if (promotionCode.isNullOrEmpty()) 2 else 1
         if (filterItems.size <= minExpectedFiltersSize) {
-            n7.a_2.a.a(
+            Timber.d(
                 "Filters size: %s, lower or equals than necessary value: %s",
                 filterItems.size,
                 1
@@ -1524,7 +1526,7 @@ class BuyTicketPresenter(
                 "value" to ticket.ticketPrice
             )
         )
-        n7.a_2.a.a("logViewItemEvent: $bundle")
+        Timber.d("logViewItemEvent: $bundle")
     }
 
     private fun getAreaName(): String? {
@@ -1582,14 +1584,14 @@ class BuyTicketPresenter(
         // Categories are loaded on first use. After that, the list already held is reused.
         if (durationCategories.isEmpty()) {
             getDurationCategoriesUseCase.execute(
-                object : c_2<List<DurationCategory>>() {
+                object : DisposableSingleObserver<List<DurationCategory>>() {
                     override fun onSuccess(value: List<DurationCategory>) {
                         durationCategories.addAll(value)
                         setContentForFilters()
                     }
 
                     override fun onError(e: Throwable) {
-                        n7.a_2.a.e(e, "Error loading duration categories")
+                        Timber.e(e, "Error loading duration categories")
                     }
                 },
                 null
@@ -1624,14 +1626,14 @@ class BuyTicketPresenter(
 
     private fun loadDurationCategories() {
         getDurationCategoriesUseCase.execute(
-            object : c_2<List<DurationCategory>>() {
+            object : DisposableSingleObserver<List<DurationCategory>>() {
                 override fun onSuccess(value: List<DurationCategory>) {
-                    n7.a_2.a.a("Duration categories had loaded successfully")
+                    Timber.d("Duration categories had loaded successfully")
                     durationCategories.addAll(value)
                 }
 
                 override fun onError(e: Throwable) {
-                    n7.a_2.a.e(e, "Error loading duration categories")
+                    Timber.e(e, "Error loading duration categories")
                 }
             },
             null
@@ -1642,14 +1644,14 @@ class BuyTicketPresenter(
      * Categories are read back only after the save completes.
      */
     private fun saveDurationCategories() {
-        saveDurationCategoryUseCase.execute(object : g6.a_2() {
+        saveDurationCategoryUseCase.execute(object : DisposableCompletableObserver() {
             override fun onComplete() {
-                n7.a_2.a.a("Categories had saved successfully")
+                Timber.d("Categories had saved successfully")
                 loadDurationCategories()
             }
 
             override fun onError(e: Throwable) {
-                n7.a_2.a.e(e, "Error when save ticket duration categories")
+                Timber.e(e, "Error when save ticket duration categories")
             }
         }, null)
     }
@@ -1663,7 +1665,7 @@ class BuyTicketPresenter(
             brivivelTagManager.logEvent("mt_btf_student")
         }
 
-        n7.a_2.a.a("Filter item clicked: %s", filterItem)
+        Timber.d("Filter item clicked: %s", filterItem)
         // Clicking the selected filter rebuilds nothing. Its label is still stored and its tab is
         // selected.
         if (!filterItem.isSelected) {

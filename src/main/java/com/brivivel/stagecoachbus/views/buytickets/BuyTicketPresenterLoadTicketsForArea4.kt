@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.views.buytickets
 import com.brivivel.stagecoachbus.model.deeplinking.TicketDeepLinkParams
 import com.brivivel.stagecoachbus.model.exception.NetworkNotAvailableException
 
-import n7.a_2
+import timber.log.Timber
 
 internal class BuyTicketPresenterLoadTicketsForArea4(
     private val ticketDeepLinkParams: TicketDeepLinkParams?,
@@ -22,6 +22,6 @@ internal class BuyTicketPresenterLoadTicketsForArea4(
         } else {
             presenter.runLocationVisibilityUpdate()
         }
-        a_2.a.e(error, "Error load tickets")
+        Timber.e(error, "Error load tickets")
     }
 }

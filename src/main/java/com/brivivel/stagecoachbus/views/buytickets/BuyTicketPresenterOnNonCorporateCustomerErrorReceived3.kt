@@ -1,9 +1,9 @@
 package com.brivivel.stagecoachbus.views.buytickets
 
-import n7.a_2
+import timber.log.Timber
 
 internal object BuyTicketPresenterOnNonCorporateCustomerErrorReceived3 : Function1<Throwable?, Unit> {
     override fun invoke(it: Throwable?) {
-        a_2.a.e(it, "Error check corporate status")
+        Timber.e(it, "Error check corporate status")
     }
 }

@@ -1,27 +1,27 @@
 package com.brivivel.stagecoachbus.views.buytickets
 
-import V5.v_2
-import V5.z_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 import com.brivivel.stagecoachbus.model.common.BaseHeaderResponse
 import com.brivivel.stagecoachbus.model.tickets.GetPromotionQuery
 
-import n7.a_2
+import timber.log.Timber
 
 internal class BuyTicketPresenterPairWithPromotion1(
     private val opcoCode: String,
     private val presenter: BuyTicketPresenter
-) : Function1<BaseHeaderResponse, z_2<Pair<String, BaseHeaderResponse>>> {
+) : Function1<BaseHeaderResponse, SingleSource<Pair<String, BaseHeaderResponse>>> {
     /**
      * Builds a promotion lookup for this opcoCode each time a ticket response arrives.
      */
-    override fun invoke(ticketResponse: BaseHeaderResponse): z_2<Pair<String, BaseHeaderResponse>> =
-        v_2.s { presenter.getTicketServiceRepository().getPromotion(GetPromotionQuery(opcoCode)) }
-            .w(BuyTicketPresenterPairWithPromotion12(ticketResponse))
-            .A {
+    override fun invoke(ticketResponse: BaseHeaderResponse): SingleSource<Pair<String, BaseHeaderResponse>> =
+        Single.fromCallable { presenter.getTicketServiceRepository().getPromotion(GetPromotionQuery(opcoCode)) }
+            .map(BuyTicketPresenterPairWithPromotion12(ticketResponse))
+            .onErrorReturn {
                 // Fallback pairs an empty code with the unchanged ticket response, the same shape
                 // as "no promotion".
-                a_2.a.e(it, "Error loading promotion")
+                Timber.e(it, "Error loading promotion")
                 Pair("", ticketResponse)
             }
 }

@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.views.buytickets
 
-import n7.a_2
+import timber.log.Timber
 
 internal object BuyTicketPresenterSubscribeOnTargetTimeType2 : Function1<Throwable?, Unit> {
     /**
      * The error is ignored; only the fixed message is passed on.
      */
     override fun invoke(e: Throwable?) {
-        a_2.a.a("Can't load target time type from repo")
+        Timber.d("Can't load target time type from repo")
     }
 }

@@ -11,7 +11,7 @@ import com.brivivel.stagecoachbus.databinding.FragmentWalkthroughBinding
 import com.brivivel.stagecoachbus.navigation.setNavigationResult
 import com.brivivel.stagecoachbus.utils.viewbinding.FragmentViewBindingDelegate
 import com.brivivel.stagecoachbus.views.base.BaseDialogFragment
-import walkthrough.TriangleMessageView
+import com.brivivel.stagecoachbus.views.common.component.TriangleMessageView
 
 class WalkthroughFragment: BaseDialogFragment(R.layout.fragment_walkthrough) {
 

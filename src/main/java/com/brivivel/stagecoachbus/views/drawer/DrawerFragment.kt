@@ -9,7 +9,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.DefaultItemAnimator
-import b6.e_2
+import io.reactivex.functions.Consumer
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.core.utils.CrashlyticsLogger
 import com.brivivel.stagecoachbus.R
@@ -24,9 +24,11 @@ import com.brivivel.stagecoachbus.utils.BuildUtils
 import com.brivivel.stagecoachbus.utils.viewbinding.FragmentViewBindingDelegate
 import com.brivivel.stagecoachbus.views.base.BaseFragment
 import com.brivivel.stagecoachbus.views.menu.LogOutConfirmationFragment
-import V5.p_2
-import X5.a_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class DrawerFragment : BaseFragment(R.layout.fragment_drawer) {
 
@@ -39,8 +41,8 @@ class DrawerFragment : BaseFragment(R.layout.fragment_drawer) {
 
     private val binding by FragmentViewBindingDelegate(this, FragmentDrawerBinding::bind)
 
-    override fun x5(savedInstanceState: Bundle?) {
-        super.x5(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         fragmentComponents.inject(this)
     }
 
@@ -90,9 +92,9 @@ class DrawerFragment : BaseFragment(R.layout.fragment_drawer) {
     private fun checkRateMyRideFeatureFlag() {
         addDisposable(
             featureFlagManager.rateMyRideEnabled()
-                .J(i6.a_2.c())
-                .x(a_2.a())
-                .H(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { rateMyRideFlagOn ->
                         if (rateMyRideFlagOn) {
                             (binding.drawerRecycler.adapter as DrawerMenuAdapter)
@@ -100,7 +102,7 @@ class DrawerFragment : BaseFragment(R.layout.fragment_drawer) {
                         }
                     },
                     { throwable ->
-                        n7.a_2.a.b(throwable)
+                        Timber.d(throwable)
                     },
                 ),
         )
@@ -173,7 +175,7 @@ class DrawerFragment : BaseFragment(R.layout.fragment_drawer) {
     }
 
     private fun closeDrawer() {
-        drawerLayout?.f(GravityCompat.START)
+        drawerLayout?.closeDrawer(GravityCompat.START)
     }
 
     private fun buildNavItems(includeRateMyRide: Boolean = false): ArrayList<NavItem> {
@@ -274,8 +276,8 @@ class DrawerFragment : BaseFragment(R.layout.fragment_drawer) {
         fun onDrawerDismissed()
     }
 
-    override fun S5() {
-        super.S5()
+    override fun onResume() {
+        super.onResume()
 
         // Re-syncs the header and sub menu from the stored login state, not only from bus events.
         setSignInViewState(secureUserInfoManager.isLoggedIn)
@@ -334,11 +336,11 @@ class DrawerFragment : BaseFragment(R.layout.fragment_drawer) {
 
     private fun getCustomerDetails() {
         addDisposable(
-            p_2
-                .U { customerAccountManager.customerDetails }
-                .w0(i6.a_2.c())
-                .f0(a_2.a())
-                .s0(
+            Observable
+                .fromCallable { customerAccountManager.customerDetails }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { response: GetCustomerDetailsResponse ->
                         secureUserInfoManager.firstName = response.customerDetails?.firstName
                         // Stored names make the next signed-in update show them without another
@@ -363,7 +365,7 @@ class DrawerFragment : BaseFragment(R.layout.fragment_drawer) {
         }
     }
 
-    private inner class EventBusConsumer : e_2<Any?> {
+    private inner class EventBusConsumer : Consumer<Any?> {
         override fun accept(o: Any?) {
             when (o) {
                 is LoginSuccessEvent -> setSignInViewState(true)

@@ -71,7 +71,7 @@ public class FormEditHalfField extends BaseFormEditField {
             @Override
             public void afterTextChanged(Editable s) {
                 // The full current text is passed, not just the changed part.
-                formTextChangeListener.onTextChanged(s.toString());
+                formTextChangeListener.onTextChange(s.toString());
             }
         });
     }

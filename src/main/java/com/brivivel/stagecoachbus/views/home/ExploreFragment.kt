@@ -69,7 +69,7 @@ import com.brivivel.stagecoachbus.utils.gone
 import com.brivivel.stagecoachbus.utils.maps.MapsUtils
 import com.brivivel.stagecoachbus.utils.maps.TimetableInfoWindowAdapter
 import com.brivivel.stagecoachbus.utils.maps.TimetableResultUtils
-import com.brivivel.stagecoachbus.views.base.blurry.Blurry
+import jp.wasabeef.blurry.Blurry
 import com.brivivel.stagecoachbus.views.busstop.busroute.BusRouteRowUIModel
 import com.brivivel.stagecoachbus.views.busstop.busroute.BusRouteUIModel
 import com.brivivel.stagecoachbus.views.busstop.busroute.timeline.BusRouteTimelineFragment
@@ -82,14 +82,14 @@ import com.brivivel.stagecoachbus.views.home.bottomMapViews.LocationDisabledView
 import com.brivivel.stagecoachbus.views.home.bottomMapViews.StopDetailsView
 import com.brivivel.stagecoachbus.views.home.presenter.ExplorePresenter
 import com.brivivel.stagecoachbus.views.home.whatsnew.CoronavirusFragment
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableEmitter
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.schedulers.Schedulers
-import messages.AlertDialogs
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import com.brivivel.stagecoachbus.utils.AlertDialogs
 import timber.log.Timber
 import java.lang.ref.WeakReference
 import java.util.Date
@@ -1525,9 +1525,9 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
         centerOnDefaultLocation()
         googleMap?.let {
             it.uiSettings.apply {
-                b(false)
-                c(false)
-                a(false)
+                isMapToolbarEnabled = false
+                isMyLocationButtonEnabled = false
+                isCompassEnabled = false
             }
             it.setOnMarkerClickListener { marker -> handleMarkerClick(marker) }
             it.setOnCameraIdleListener { onZoomChanged() }

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.home;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.RatingManager;
@@ -8,61 +8,62 @@ import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager;
 import com.brivivel.stagecoachbus.logic.location.LocationLiveData;
 import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per dependency, in constructor order. Only six of the fifteen have a static
  * inject method here; the rest are read by nothing in this class.
  */
-public final class ExploreFragment_MembersInjector implements a_2 {
-  private final j6.a_2 favouritesManagerProvider;
+public final class ExploreFragment_MembersInjector implements MembersInjector {
+  private final Provider favouritesManagerProvider;
 
-  private final j6.a_2 locationLiveDataProvider;
+  private final Provider locationLiveDataProvider;
 
-  private final j6.a_2 myLocationManagerProvider;
+  private final Provider myLocationManagerProvider;
 
-  private final j6.a_2 ratingManagerProvider;
+  private final Provider ratingManagerProvider;
 
-  private final j6.a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final j6.a_2 uiPrefsProvider;
+  private final Provider uiPrefsProvider;
 
-  private final j6.a_2 sCJourneyFirebaseLoggerProvider;
+  private final Provider sCJourneyFirebaseLoggerProvider;
 
-  private final j6.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final j6.a_2 brivivelApiServiceProvider;
+  private final Provider brivivelApiServiceProvider;
 
-  private final j6.a_2 messagesServiceProvider;
+  private final Provider messagesServiceProvider;
 
-  private final j6.a_2 locationSearchServiceProvider;
+  private final Provider locationSearchServiceProvider;
 
-  private final j6.a_2 cardServiceProvider;
+  private final Provider cardServiceProvider;
 
-  private final j6.a_2 accountServiceProvider;
+  private final Provider accountServiceProvider;
 
-  private final j6.a_2 vesServiceProvider;
+  private final Provider vesServiceProvider;
 
-  private final j6.a_2 premiumCachManagerProvider;
+  private final Provider premiumCachManagerProvider;
 
   /**
    * Parameters are matched by position and all share one declared type, so swapping two still
    * compiles but wires the wrong dependency.
    */
-  public ExploreFragment_MembersInjector(j6.a_2 favouritesManagerProvider,
-      j6.a_2 locationLiveDataProvider,
-      j6.a_2 myLocationManagerProvider,
-      j6.a_2 ratingManagerProvider,
-      j6.a_2 secureUserInfoManagerProvider,
-      j6.a_2 uiPrefsProvider,
-      j6.a_2 sCJourneyFirebaseLoggerProvider,
-      j6.a_2 contextProvider,
-      j6.a_2 brivivelApiServiceProvider,
-      j6.a_2 messagesServiceProvider,
-      j6.a_2 locationSearchServiceProvider,
-      j6.a_2 cardServiceProvider,
-      j6.a_2 accountServiceProvider,
-      j6.a_2 vesServiceProvider,
-      j6.a_2 premiumCachManagerProvider) {
+  public ExploreFragment_MembersInjector(Provider favouritesManagerProvider,
+      Provider locationLiveDataProvider,
+      Provider myLocationManagerProvider,
+      Provider ratingManagerProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider uiPrefsProvider,
+      Provider sCJourneyFirebaseLoggerProvider,
+      Provider contextProvider,
+      Provider brivivelApiServiceProvider,
+      Provider messagesServiceProvider,
+      Provider locationSearchServiceProvider,
+      Provider cardServiceProvider,
+      Provider accountServiceProvider,
+      Provider vesServiceProvider,
+      Provider premiumCachManagerProvider) {
     this.favouritesManagerProvider = favouritesManagerProvider;
     this.locationLiveDataProvider = locationLiveDataProvider;
     this.myLocationManagerProvider = myLocationManagerProvider;

@@ -1,58 +1,59 @@
 package com.brivivel.stagecoachbus.views.home;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
+import javax.inject.Provider;
 
 /**
  * Stores thirteen providers but offers a static injector only for secureUserInfoManager; the
  * others are read by nothing in this class.
  */
-public final class HomeLocationPickerActivity_MembersInjector implements a_2 {
-  private final j6.a_2 secureUserInfoManagerProvider;
+public final class HomeLocationPickerActivity_MembersInjector implements MembersInjector {
+  private final Provider secureUserInfoManagerProvider;
 
-  private final j6.a_2 settingsManagerProvider;
+  private final Provider settingsManagerProvider;
 
-  private final j6.a_2 sCJourneyFirebaseLoggerProvider;
+  private final Provider sCJourneyFirebaseLoggerProvider;
 
-  private final j6.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final j6.a_2 brivivelApiServiceProvider;
+  private final Provider brivivelApiServiceProvider;
 
-  private final j6.a_2 messagesServiceProvider;
+  private final Provider messagesServiceProvider;
 
-  private final j6.a_2 locationSearchServiceProvider;
+  private final Provider locationSearchServiceProvider;
 
-  private final j6.a_2 cardServiceProvider;
+  private final Provider cardServiceProvider;
 
-  private final j6.a_2 accountServiceProvider;
+  private final Provider accountServiceProvider;
 
-  private final j6.a_2 vesServiceProvider;
+  private final Provider vesServiceProvider;
 
-  private final j6.a_2 premiumCachManagerProvider;
+  private final Provider premiumCachManagerProvider;
 
-  private final j6.a_2 adsServiceProvider;
+  private final Provider adsServiceProvider;
 
-  private final j6.a_2 remoteConfigFacadeProvider;
+  private final Provider remoteConfigFacadeProvider;
 
   /**
    * Every parameter has the same declared type and is matched by position, so reordering them
    * silently miswires providers.
    */
   public HomeLocationPickerActivity_MembersInjector(
-      j6.a_2 secureUserInfoManagerProvider,
-      j6.a_2 settingsManagerProvider,
-      j6.a_2 sCJourneyFirebaseLoggerProvider,
-      j6.a_2 contextProvider,
-      j6.a_2 brivivelApiServiceProvider,
-      j6.a_2 messagesServiceProvider,
-      j6.a_2 locationSearchServiceProvider,
-      j6.a_2 cardServiceProvider,
-      j6.a_2 accountServiceProvider,
-      j6.a_2 vesServiceProvider,
-      j6.a_2 premiumCachManagerProvider,
-      j6.a_2 adsServiceProvider,
-      j6.a_2 remoteConfigFacadeProvider) {
+      Provider secureUserInfoManagerProvider,
+      Provider settingsManagerProvider,
+      Provider sCJourneyFirebaseLoggerProvider,
+      Provider contextProvider,
+      Provider brivivelApiServiceProvider,
+      Provider messagesServiceProvider,
+      Provider locationSearchServiceProvider,
+      Provider cardServiceProvider,
+      Provider accountServiceProvider,
+      Provider vesServiceProvider,
+      Provider premiumCachManagerProvider,
+      Provider adsServiceProvider,
+      Provider remoteConfigFacadeProvider) {
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
     this.settingsManagerProvider = settingsManagerProvider;
     this.sCJourneyFirebaseLoggerProvider = sCJourneyFirebaseLoggerProvider;

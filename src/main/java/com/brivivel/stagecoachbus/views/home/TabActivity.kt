@@ -48,6 +48,11 @@ import com.brivivel.stagecoachbus.views.drawer.NavItemDestination
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
 
@@ -237,8 +242,8 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
         drawerFragment?.let {
             drawerFragment.setUp(binding.drawerLayout, this)
 
-            binding.drawerLayout.b(object : DrawerLayout.SimpleDrawerListener() {
-                override fun b(drawerView: View) {
+            binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+                override fun onDrawerOpened(drawerView: View) {
                     drawerFragment.collapseSubMenu()
                 }
             })
@@ -254,10 +259,10 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
         // The subscription is held by compositeDisposable. A failure goes to Crashlytics and is
         // not rethrown.
         compositeDisposable.add(
-            V5.p_2.U { fetchCorporateStatus() }
-                .w0(i6.a_2.c())
-                .s0(
-                    { n7.a_2.a.j("$logTag checkCorporateStatus: $it") },
+            Observable.fromCallable { fetchCorporateStatus() }
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                    { Timber.i("$logTag checkCorporateStatus: $it") },
                     { CrashlyticsLogger.logThrowable(it) }
                 )
         )
@@ -282,11 +287,11 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
         customerAccountPrefs.serverTime().put(serverTime)
         customerAccountPrefs.elapsedRealtimeTimestamp().put(SystemClock.elapsedRealtime())
 
-        n7.a_2.a.a("Server time is $serverTime")
+        Timber.d("Server time is $serverTime")
     }
 
     private fun onServerTimeError(error: Throwable) {
-        n7.a_2.a.e(error, "Server time error %s", error.message)
+        Timber.e(error, "Server time error %s", error.message)
     }
 
     private fun logSelectContent(linkUrl: String, linkText: String, contentLocation: String) =
@@ -465,7 +470,7 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
 
     override fun onSignOut() {
         OperationSuccessFragment.newInstance(getString(R.string.signed_out_message))
-            .W6(supportFragmentManager, "OperationSuccessFragment")
+            .show(supportFragmentManager, "OperationSuccessFragment")
         // Logout runs off the caller's thread. The ticket cache is cleared at once, without
         // waiting for logout to finish.
         signOutAsync()
@@ -479,7 +484,7 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
         )
     }
 
-    override fun onDrawerDismissed() = binding.drawerLayout.M(GravityCompat.START)
+    override fun onDrawerDismissed() = binding.drawerLayout.openDrawer(GravityCompat.START)
 
     /**
      * Provide a journey for the journey planning screen
@@ -495,10 +500,10 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
 
     private fun signOutAsync() {
         // Held by compositeDisposable. It completes with no result handler.
-        val disposable = V5.a_2.l {
+        val disposable = Completable.fromAction {
             performSignOut()
-        }.x(i6.a_2.c())
-            .t()
+        }.subscribeOn(Schedulers.io())
+            .subscribe()
         compositeDisposable.add(disposable)
         cacheTicketManager.clearCache()
     }
@@ -538,7 +543,7 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
         when {
             // An open drawer takes Back first. The fragment and the navigator see it only when the
             // drawer is closed.
-            binding.drawerLayout.isOpen -> binding.drawerLayout.e()
+            binding.drawerLayout.isOpen -> binding.drawerLayout.close()
             else -> {
                 val fragment = findCurrentFragment(supportFragmentManager)
                 // A fragment that doesn't implement the listener, or returns false, leaves Back to
@@ -684,7 +689,7 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
         // Runs the audit 5 seconds after the call. The pending wait is held by
         // compositeDisposable.
         compositeDisposable.add(
-            V5.a_2.y(5, TimeUnit.SECONDS, X5.a_2.a()).u {
+            Completable.timer(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe {
                 submitNotificationAudit()
             }
         )
@@ -692,9 +697,9 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
 
     private fun submitNotificationAudit() {
         compositeDisposable.add(
-            V5.a_2.l { runNotificationAudit() }
-                .x(i6.a_2.c())
-                .t()
+            Completable.fromAction { runNotificationAudit() }
+                .subscribeOn(Schedulers.io())
+                .subscribe()
         )
     }
 

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.home;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.model.preferences.CustomerAccountPrefs;
 import com.brivivel.core.permissions.PermissionsManager;
@@ -11,50 +11,51 @@ import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
 import com.brivivel.stagecoachbus.logic.usecase.authetntication.GetServerTimeSingleUseCase;
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
 import com.brivivel.stagecoachbus.navigation.NavDestinationMapper;
+import javax.inject.Provider;
 
 /**
- * Holds one j6.a_2 per constructor argument. Its static setters write TabActivity fields directly,
+ * Holds one Provider per constructor argument. Its static setters write TabActivity fields directly,
  * so each target field must stay visible to this package and keep its type.
  */
-public final class TabActivity_MembersInjector implements a_2 {
-	private final j6.a_2 authenticationManagerProvider;
-	private final j6.a_2 customerAccountPrefsProvider;
-	private final j6.a_2 injectGetServerTimeSingleUseCase;
-	private final j6.a_2 injectNavDestinationMapper;
-	private final j6.a_2 appNfcManagerProvider;
-	private final j6.a_2 injectNotificationAuditEventManager;
-	private final j6.a_2 injectPermissionsManager;
-	private final j6.a_2 injectBrivivelTagManager;
-	private final j6.a_2 injectUiPrefs;
-	private final j6.a_2 tenthProvider;
-	private final j6.a_2 eleventhProvider;
-	private final j6.a_2 twelfthProvider;
-	private final j6.a_2 thirteenthProvider;
-	private final j6.a_2 fourteenthProvider;
-	private final j6.a_2 fifteenthProvider;
-	private final j6.a_2 sixteenthProvider;
+public final class TabActivity_MembersInjector implements MembersInjector {
+	private final Provider authenticationManagerProvider;
+	private final Provider customerAccountPrefsProvider;
+	private final Provider injectGetServerTimeSingleUseCase;
+	private final Provider injectNavDestinationMapper;
+	private final Provider appNfcManagerProvider;
+	private final Provider injectNotificationAuditEventManager;
+	private final Provider injectPermissionsManager;
+	private final Provider injectBrivivelTagManager;
+	private final Provider injectUiPrefs;
+	private final Provider tenthProvider;
+	private final Provider eleventhProvider;
+	private final Provider twelfthProvider;
+	private final Provider thirteenthProvider;
+	private final Provider fourteenthProvider;
+	private final Provider fifteenthProvider;
+	private final Provider sixteenthProvider;
 
 	/**
 	 * All parameters share one type, so the compiler cannot catch two arguments passed in swapped
 	 * order. Callers must keep this exact positional order.
 	 */
 	public TabActivity_MembersInjector(
-			j6.a_2 authenticationManagerProvider,
-			j6.a_2 customerAccountPrefsProvider,
-			j6.a_2 injectGetServerTimeSingleUseCase,
-			j6.a_2 injectNavDestinationMapper,
-			j6.a_2 appNfcManagerProvider,
-			j6.a_2 injectNotificationAuditEventManager,
-			j6.a_2 injectPermissionsManager,
-			j6.a_2 injectBrivivelTagManager,
-			j6.a_2 injectUiPrefs,
-			j6.a_2 tenthProvider,
-			j6.a_2 eleventhProvider,
-			j6.a_2 twelfthProvider,
-			j6.a_2 thirteenthProvider,
-			j6.a_2 fourteenthProvider,
-			j6.a_2 fifteenthProvider,
-			j6.a_2 sixteenthProvider
+			Provider authenticationManagerProvider,
+			Provider customerAccountPrefsProvider,
+			Provider injectGetServerTimeSingleUseCase,
+			Provider injectNavDestinationMapper,
+			Provider appNfcManagerProvider,
+			Provider injectNotificationAuditEventManager,
+			Provider injectPermissionsManager,
+			Provider injectBrivivelTagManager,
+			Provider injectUiPrefs,
+			Provider tenthProvider,
+			Provider eleventhProvider,
+			Provider twelfthProvider,
+			Provider thirteenthProvider,
+			Provider fourteenthProvider,
+			Provider fifteenthProvider,
+			Provider sixteenthProvider
 	) {
 		// Arguments are stored as given, with no null check.
 		this.authenticationManagerProvider = authenticationManagerProvider;

@@ -13,6 +13,7 @@ import com.brivivel.stagecoachbus.navigation.findCurrentFragment
 import com.brivivel.stagecoachbus.utils.viewbinding.ActivityViewBindingDelegate
 import com.brivivel.stagecoachbus.views.base.BaseFragmentWithTopBar
 import com.brivivel.stagecoachbus.views.base.SCActivity
+import timber.log.Timber
 
 class MenuActivity : SCActivity() {
 
@@ -68,7 +69,7 @@ class MenuActivity : SCActivity() {
             // interpreted, and only the first match is removed.
             val path = it.replaceFirst(getString(R.string.app_deepLink_link).toRegex(), "")
 
-            n7.a_2.a.a("Handling app link: %s", path)
+            Timber.d("Handling app link: %s", path)
             handleLinkPath(path)
         }
     }

@@ -22,7 +22,7 @@ import com.brivivel.stagecoachbus.utils.gone
 import com.brivivel.stagecoachbus.utils.invisible
 import com.brivivel.stagecoachbus.views.base.SCActivity
 import com.brivivel.stagecoachbus.views.common.OneActionBtnAndImageAdvisoryFragment
-import g6.c_2
+import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
 
 /**
@@ -84,7 +84,7 @@ class WebViewActivity: SCActivity() {
         // a new one starts.
         getCurrentNetworkConnectionUseCase.dispose()
         getCurrentNetworkConnectionUseCase.executeWithObserver(
-            observer = object : c_2<Boolean> {
+            observer = object : DisposableSingleObserver<Boolean>() {
                 override fun onSuccess(isConnected: Boolean) {
                     if (!isConnected) showNoNetworkScreen()
                 }

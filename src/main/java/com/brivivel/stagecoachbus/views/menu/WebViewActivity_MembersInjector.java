@@ -1,40 +1,41 @@
 package com.brivivel.stagecoachbus.views.menu;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
 import com.brivivel.stagecoachbus.logic.usecase.network.GetCurrentNetworkConnectionUseCase;
+import javax.inject.Provider;
 
 /**
  * Holds nine providers in constructor order. Callers must pass them in that order because the
  * fields are positional.
  */
-public final class WebViewActivity_MembersInjector implements a_2 {
-  private final j6.a_2 dependencyOne;
+public final class WebViewActivity_MembersInjector implements MembersInjector {
+  private final Provider dependencyOne;
 
-  private final j6.a_2 dependencyTwo;
+  private final Provider dependencyTwo;
 
-  private final j6.a_2 dependencyThree;
+  private final Provider dependencyThree;
 
-  private final j6.a_2 dependencyFour;
+  private final Provider dependencyFour;
 
-  private final j6.a_2 dependencyFive;
+  private final Provider dependencyFive;
 
-  private final j6.a_2 dependencySix;
+  private final Provider dependencySix;
 
-  private final j6.a_2 dependencySeven;
+  private final Provider dependencySeven;
 
-  private final j6.a_2 dependencyEight;
+  private final Provider dependencyEight;
 
-  private final j6.a_2 dependencyNine;
+  private final Provider dependencyNine;
 
-  public WebViewActivity_MembersInjector(j6.a_2 dependencyOne,
-      j6.a_2 dependencyTwo, j6.a_2 dependencyThree,
-      j6.a_2 dependencyFour, j6.a_2 dependencyFive,
-      j6.a_2 dependencySix,
-      j6.a_2 dependencySeven,
-      j6.a_2 dependencyEight,
-      j6.a_2 dependencyNine) {
+  public WebViewActivity_MembersInjector(Provider dependencyOne,
+      Provider dependencyTwo, Provider dependencyThree,
+      Provider dependencyFour, Provider dependencyFive,
+      Provider dependencySix,
+      Provider dependencySeven,
+      Provider dependencyEight,
+      Provider dependencyNine) {
     this.dependencyOne = dependencyOne;
     this.dependencyTwo = dependencyTwo;
     this.dependencyThree = dependencyThree;

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.mobilepagesfeed;
 
-import X5.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,6 +16,7 @@ import com.brivivel.stagecoachbus.model.secureapi.MobilePagesFeedObject;
 import com.brivivel.stagecoachbus.model.secureapi.MobilePagesFeedResponse;
 import com.brivivel.stagecoachbus.views.base.BaseFragmentWithTopBar;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base for screens that render one page of the mobile pages feed. Subclasses pick the page through
@@ -60,9 +61,9 @@ abstract public class MobilePagesFeedBaseFragment extends BaseFragmentWithTopBar
     }
 
     @Override
-    public void E5() {
+    public void onDestroyView() {
 
-        super.E5();
+        super.onDestroyView();
     }
 
     /**
@@ -72,9 +73,9 @@ abstract public class MobilePagesFeedBaseFragment extends BaseFragmentWithTopBar
 
         // Load on a background scheduler, deliver on the main thread
         addDisposable(repository.getMobilePagesFeedURL()
-            .w0(i6.a_2.c())
-            .f0(a_2.a())
-            .s0(this::handleResponse,
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::handleResponse,
                     MobilePagesFeedBaseFragment::logLoadError)
         );
     }
@@ -112,8 +113,8 @@ abstract public class MobilePagesFeedBaseFragment extends BaseFragmentWithTopBar
     }
 
     @Override
-    public void x5(Bundle savedInstanceState) {
-        super.x5(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         getFragmentComponents().inject(this);
     }

@@ -1,31 +1,32 @@
 package com.brivivel.stagecoachbus.views.mobilepagesfeed;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of MobilePagesFeedBaseFragment that come from dependency injection.
  */
-public final class MobilePagesFeedBaseFragment_MembersInjector implements a_2 {
-  private final j6.a_2 firstProvider;
-  private final j6.a_2 secondProvider;
-  private final j6.a_2 thirdProvider;
-  private final j6.a_2 fourthProvider;
-  private final j6.a_2 fifthProvider;
-  private final j6.a_2 sixthProvider;
-  private final j6.a_2 seventhProvider;
-  private final j6.a_2 eighthProvider;
-  private final j6.a_2 ninthProvider;
-  private final j6.a_2 tenthProvider;
+public final class MobilePagesFeedBaseFragment_MembersInjector implements MembersInjector {
+  private final Provider firstProvider;
+  private final Provider secondProvider;
+  private final Provider thirdProvider;
+  private final Provider fourthProvider;
+  private final Provider fifthProvider;
+  private final Provider sixthProvider;
+  private final Provider seventhProvider;
+  private final Provider eighthProvider;
+  private final Provider ninthProvider;
+  private final Provider tenthProvider;
 
   /**
    * Providers are stored by position, so the call must pass them in this exact order.
    */
   public MobilePagesFeedBaseFragment_MembersInjector(
-      j6.a_2 firstProvider, j6.a_2 secondProvider, j6.a_2 thirdProvider, j6.a_2 fourthProvider,
-      j6.a_2 fifthProvider, j6.a_2 sixthProvider, j6.a_2 seventhProvider, j6.a_2 eighthProvider,
-      j6.a_2 ninthProvider, j6.a_2 tenthProvider) {
+      Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider,
+      Provider fifthProvider, Provider sixthProvider, Provider seventhProvider, Provider eighthProvider,
+      Provider ninthProvider, Provider tenthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;

@@ -30,14 +30,14 @@ public class NotificationHelper {
 
         // notification icon resource
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
-                .Q(2131689472)
-                .w(title)
-                .v(message)
-                .u(pendingIntent)
-                .x(Color.WHITE)
-                .K(NotificationCompat.PRIORITY_MAX);
+                .setSmallIcon(2131689472)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setContentIntent(pendingIntent)
+                .setDefaults(Color.WHITE)
+                .setPriority(NotificationCompat.PRIORITY_MAX);
         // A fixed id means each post replaces the previous notification instead of stacking.
-        notificationManager.notify(9998, builder.g());
+        notificationManager.notify(9998, builder.build());
     }
 
     public void postNotification(String title, String text, Intent intent) {

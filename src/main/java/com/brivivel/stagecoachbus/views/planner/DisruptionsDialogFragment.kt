@@ -43,7 +43,7 @@ class DisruptionsDialogFragment : BaseDialogFragment(R.layout.alert_disruptions_
   }
 
   private fun onDismissClick(v: View) {
-    k6()
+    dismiss()
   }
 
   private inner class DisruptionsAdapter : BackingListAdapter<Situation>() {

@@ -1,32 +1,33 @@
 package com.brivivel.stagecoachbus.views.planner;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
+import javax.inject.Provider;
 
 /**
  * Eight providers kept in constructor order; the only static inject method here sets the tag
  * manager.
  */
-public final class JourneyActivity_MembersInjector implements a_2 {
-    private final j6.a_2 provider1;
-    private final j6.a_2 provider2;
-    private final j6.a_2 provider3;
-    private final j6.a_2 provider4;
-    private final j6.a_2 provider5;
-    private final j6.a_2 provider6;
-    private final j6.a_2 provider7;
-    private final j6.a_2 provider8;
+public final class JourneyActivity_MembersInjector implements MembersInjector {
+    private final Provider provider1;
+    private final Provider provider2;
+    private final Provider provider3;
+    private final Provider provider4;
+    private final Provider provider5;
+    private final Provider provider6;
+    private final Provider provider7;
+    private final Provider provider8;
 
     public JourneyActivity_MembersInjector(
-            j6.a_2 provider1,
-            j6.a_2 provider2,
-            j6.a_2 provider3,
-            j6.a_2 provider4,
-            j6.a_2 provider5,
-            j6.a_2 provider6,
-            j6.a_2 provider7,
-            j6.a_2 provider8) {
+            Provider provider1,
+            Provider provider2,
+            Provider provider3,
+            Provider provider4,
+            Provider provider5,
+            Provider provider6,
+            Provider provider7,
+            Provider provider8) {
         this.provider1 = provider1;
         this.provider2 = provider2;
         this.provider3 = provider3;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
-import b6.e_2
+import io.reactivex.functions.Consumer
 
 import com.brivivel.core.model.tickets.RecentTicketModel
 import com.brivivel.stagecoachbus.R
@@ -146,7 +146,7 @@ class JourneyPlannerFragment :
      */
     lateinit var favouritesManager: FavouritesManager
 
-    private var itemClickListener: OnClickItemListener? = null
+    private var itemClickListener: OnClickItemListener<SearchRowDescriptor>? = null
 
     /**
      * Origin focus handler. Gaining focus empties the origin field and attaches the shared text
@@ -1080,7 +1080,7 @@ class JourneyPlannerFragment :
      * Only NetworkConnectEvent is acted on; other bus events are ignored. The subscription is
      * handed to addDisposable in onViewCreated.
      */
-    private inner class EventBusConsumer : e_2<Any> {
+    private inner class EventBusConsumer : Consumer<Any> {
 
         override fun accept(t: Any) {
             if (t is NetworkConnectEvent) {

@@ -1,32 +1,33 @@
 package com.brivivel.stagecoachbus.views.planner;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager;
 import com.brivivel.stagecoachbus.logic.location.LocationLiveData;
+import javax.inject.Provider;
 
 /**
  * Fills injected fields of JourneyPlannerFragment. The static setters write the fields directly,
  * so those fields must stay visible from this package.
  */
-public final class JourneyPlannerFragment_MembersInjector implements a_2 {
-  private final j6.a_2 provider1;
-  private final j6.a_2 provider2;
-  private final j6.a_2 provider3;
-  private final j6.a_2 provider4;
-  private final j6.a_2 provider5;
-  private final j6.a_2 provider6;
-  private final j6.a_2 provider7;
-  private final j6.a_2 provider8;
-  private final j6.a_2 provider9;
-  private final j6.a_2 provider10;
-  private final j6.a_2 provider11;
+public final class JourneyPlannerFragment_MembersInjector implements MembersInjector {
+  private final Provider provider1;
+  private final Provider provider2;
+  private final Provider provider3;
+  private final Provider provider4;
+  private final Provider provider5;
+  private final Provider provider6;
+  private final Provider provider7;
+  private final Provider provider8;
+  private final Provider provider9;
+  private final Provider provider10;
+  private final Provider provider11;
 
   /**
    * Providers are kept in argument order, provider to provider1 through provider11. All share one
    * type, so a swapped argument still compiles.
    */
-  public JourneyPlannerFragment_MembersInjector(j6.a_2 provider, j6.a_2 provider2, j6.a_2 provider3, j6.a_2 provider4, j6.a_2 provider5, j6.a_2 provider6, j6.a_2 provider7, j6.a_2 provider8, j6.a_2 provider9, j6.a_2 provider10, j6.a_2 provider11) {
+  public JourneyPlannerFragment_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11) {
     this.provider1 = provider;
     this.provider2 = provider2;
     this.provider3 = provider3;

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.planner;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.AnalyticsAppsFlyerManager;
@@ -19,36 +19,37 @@ import com.brivivel.stagecoachbus.logic.usecase.recentjourneys.GetRecentJourneys
 import com.brivivel.stagecoachbus.logic.usecase.recentjourneys.RemoveRecentJourneyUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.tickets.AddTicketsToBasketUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.tickets.GetRecentMobileTicketsUseCase;
+import javax.inject.Provider;
 
 /**
  * Injects seventeen dependencies into JourneyPlannerPresenter by assigning its fields directly.
  * databaseProvider and searchLocationUseCase are set here but not on the Oxford Tube presenter.
  */
-public final class JourneyPlannerPresenter_MembersInjector implements a_2 {
-  private final j6.a_2 addTicketsToBasketUseCaseProvider;
-  private final j6.a_2 analyticsAppsFlyerManagerProvider;
-  private final j6.a_2 databaseProviderProvider;
-  private final j6.a_2 errorManagerProvider;
-  private final j6.a_2 favouritesManagerProvider;
-  private final j6.a_2 findItinerariesUseCaseProvider;
-  private final j6.a_2 getRecentJourneysUseCaseProvider;
-  private final j6.a_2 getRecentMobileTicketsUseCaseProvider;
-  private final j6.a_2 journeyRepositoryProvider;
-  private final j6.a_2 locationLiveDataProvider;
-  private final j6.a_2 myLocationManagerProvider;
-  private final j6.a_2 removeRecentJourneyUseCaseProvider;
-  private final j6.a_2 searchHistoryManagerProvider;
-  private final j6.a_2 searchLocationUseCaseProvider;
-  private final j6.a_2 secureUserInfoManagerProvider;
-  private final j6.a_2 brivivelTagManagerProvider;
-  private final j6.a_2 updateHomeOrWorkLocationUseCaseProvider;
+public final class JourneyPlannerPresenter_MembersInjector implements MembersInjector {
+  private final Provider addTicketsToBasketUseCaseProvider;
+  private final Provider analyticsAppsFlyerManagerProvider;
+  private final Provider databaseProviderProvider;
+  private final Provider errorManagerProvider;
+  private final Provider favouritesManagerProvider;
+  private final Provider findItinerariesUseCaseProvider;
+  private final Provider getRecentJourneysUseCaseProvider;
+  private final Provider getRecentMobileTicketsUseCaseProvider;
+  private final Provider journeyRepositoryProvider;
+  private final Provider locationLiveDataProvider;
+  private final Provider myLocationManagerProvider;
+  private final Provider removeRecentJourneyUseCaseProvider;
+  private final Provider searchHistoryManagerProvider;
+  private final Provider searchLocationUseCaseProvider;
+  private final Provider secureUserInfoManagerProvider;
+  private final Provider brivivelTagManagerProvider;
+  private final Provider updateHomeOrWorkLocationUseCaseProvider;
 
   /**
    * Arguments map by position in alphabetical field order. provider3 is databaseProviderProvider
    * and provider14 is searchLocationUseCaseProvider, so indices do not line up with the Oxford
    * Tube injector. All parameters share one type, so a swap compiles silently.
    */
-  public JourneyPlannerPresenter_MembersInjector(j6.a_2 provider, j6.a_2 provider2, j6.a_2 provider3, j6.a_2 provider4, j6.a_2 provider5, j6.a_2 provider6, j6.a_2 provider7, j6.a_2 provider8, j6.a_2 provider9, j6.a_2 provider10, j6.a_2 provider11, j6.a_2 provider12, j6.a_2 provider13, j6.a_2 provider14, j6.a_2 provider15, j6.a_2 provider16, j6.a_2 provider17) {
+  public JourneyPlannerPresenter_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, Provider provider12, Provider provider13, Provider provider14, Provider provider15, Provider provider16, Provider provider17) {
     this.addTicketsToBasketUseCaseProvider = provider;
     this.analyticsAppsFlyerManagerProvider = provider2;
     this.databaseProviderProvider = provider3;

@@ -8,6 +8,8 @@ import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager
 import com.brivivel.stagecoachbus.logic.mvp.BasePresenter
 import com.brivivel.stagecoachbus.logic.mvp.EmptyViewState
 import com.brivivel.stagecoachbus.model.common.SCLocation
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class JourneyPresenter(application: SCApplication) :
         BasePresenter<JourneyView, EmptyViewState>() {
@@ -52,7 +54,7 @@ class JourneyPresenter(application: SCApplication) :
 
         // The view is touched only when the result is true. A false result gives no feedback, and
         // errors are logged and then shown.
-        val disposable = favouritesManager.saveFavouriteJourney(origin, destination).J(i6.a_2.c()).x(X5.a_2.a()).H(
+        val disposable = favouritesManager.saveFavouriteJourney(origin, destination).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { success ->
                     if (success) {
                         runWhenBound {
@@ -71,7 +73,7 @@ class JourneyPresenter(application: SCApplication) :
 
         // Added to compositeDisposable so this subscription is disposed along with the presenter's
         // others.
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun addFavouriteJourney() {
@@ -83,7 +85,7 @@ class JourneyPresenter(application: SCApplication) :
         }
 
         // Only a true result sets the button and shows the added message.
-        val disposable = favouritesManager.searchJourney(origin, destination).J(i6.a_2.c()).x(X5.a_2.a()).H(
+        val disposable = favouritesManager.searchJourney(origin, destination).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     if (it) {
                         runWhenBound {
@@ -100,6 +102,6 @@ class JourneyPresenter(application: SCApplication) :
                 }
         )
 
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

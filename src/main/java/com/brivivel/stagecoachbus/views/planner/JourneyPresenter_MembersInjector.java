@@ -1,19 +1,20 @@
 package com.brivivel.stagecoachbus.views.planner;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.JourneyRepository;
 import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager;
+import javax.inject.Provider;
 
 /**
  * Injects into JourneyPresenter. The arguments follow alphabetical field order: provider is
  * favouritesManagerProvider and provider2 is journeyRepositoryProvider.
  */
-public final class JourneyPresenter_MembersInjector implements a_2 {
-  private final j6.a_2 favouritesManagerProvider;
-  private final j6.a_2 journeyRepositoryProvider;
+public final class JourneyPresenter_MembersInjector implements MembersInjector {
+  private final Provider favouritesManagerProvider;
+  private final Provider journeyRepositoryProvider;
 
-  public JourneyPresenter_MembersInjector(j6.a_2 provider, j6.a_2 provider2) {
+  public JourneyPresenter_MembersInjector(Provider provider, Provider provider2) {
     this.favouritesManagerProvider = provider;
     this.journeyRepositoryProvider = provider2;
   }

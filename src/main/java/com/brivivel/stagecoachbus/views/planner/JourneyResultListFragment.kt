@@ -87,7 +87,7 @@ class JourneyResultListFragment :
     private var itinerariesCacheId: Serializable? = null
     private var updateResultVisible = false
     private var activityListener: JourneyActivityListener? = null
-    private lateinit var itemClickListener: OnClickItemListener
+    private lateinit var itemClickListener: OnClickItemListener<SearchRowDescriptor>
     private var ticketDeepLinkParams: TicketForYourJourneyDeepLinkParams? = null
 
     private var locationFrom = SCLocation()

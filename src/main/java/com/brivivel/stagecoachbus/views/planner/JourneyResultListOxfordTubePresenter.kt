@@ -1,11 +1,11 @@
 package com.brivivel.stagecoachbus.views.planner
 
-import V5.p_2
-import V5.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import androidx.fragment.app.FragmentActivity
 
-import b6.e_2
+import io.reactivex.functions.Consumer
 
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -25,6 +25,9 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class JourneyResultListOxfordTubePresenter(private val application: SCApplication) :
         JourneySuggestionPresenter<JourneyResultListOxfordTubeView>(application) {
@@ -80,8 +83,8 @@ class JourneyResultListOxfordTubePresenter(private val application: SCApplicatio
         } else if (ratingManager.shouldShowPlanJourneyFeedbackPrompt()) {
             // The delayed review request is held in compositeDisposable along with the presenter's
             // other subscriptions.
-            compositeDisposable.b(V5.a_2.y(3, TimeUnit.SECONDS, X5.a_2.a())
-                    .u {
+            compositeDisposable.add(Completable.timer(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .subscribe {
                         requestReviewDelayed(activity)
                     })
         }
@@ -103,20 +106,20 @@ class JourneyResultListOxfordTubePresenter(private val application: SCApplicatio
     }
 
     fun setUpRecentLocations() {
-        val disposable = v_2.s {
+        val disposable = Single.fromCallable {
             val rows = ArrayList<SearchRowDescriptor>()
             // The current-location row always comes first, even when there is no history.
             rows.add(createCurrentLocationDescriptor())
             rows.addAll(buildRecentLocationRows())
             rows
         }
-                .J(i6.a_2.c())
-                .x(X5.a_2.a())
-                .H(e_2<List<SearchRowDescriptor>> { rows ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<List<SearchRowDescriptor>> { rows ->
                     runOnView(Viewing {
                         view -> updateRecentLocations(rows) })
-                }, e_2<Throwable> { throwable -> CrashlyticsLogger.logThrowable(throwable) })
-        compositeDisposable.b(disposable)
+                }, Consumer<Throwable> { throwable -> CrashlyticsLogger.logThrowable(throwable) })
+        compositeDisposable.add(disposable)
     }
 
     private fun buildRecentLocationRows(): List<SearchRowDescriptor> {
@@ -142,9 +145,9 @@ class JourneyResultListOxfordTubePresenter(private val application: SCApplicatio
 
     fun setUpSuggestionsList() {
         val disposable = otBusStopsRepository.getOTBusStops()
-                .p { busStops: List<OTBusStop> ->
-                    p_2.V(busStops)
-                            .e0 { (stopName, crs) ->
+                .flatMap { busStops: List<OTBusStop> ->
+                    Observable.fromIterable(busStops)
+                            .map { (stopName, crs) ->
                                 val location = SCLocation().apply {
                                     fullText = stopName
                                     stopData = SCLocation.StopData(crs)
@@ -158,11 +161,11 @@ class JourneyResultListOxfordTubePresenter(private val application: SCApplicatio
                                     scLocation = location
                                 }
                             }
-                            .F0()
+                            .toList()
                 }
-                .J(i6.a_2.c())
-                .x(X5.a_2.a())
-                .H(e_2<List<SearchRowDescriptor>> { rows ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<List<SearchRowDescriptor>> { rows ->
                     if (rows.isEmpty()) {
                         // An empty stop list hides progress but does not show the no-results
                         // state.
@@ -170,12 +173,12 @@ class JourneyResultListOxfordTubePresenter(private val application: SCApplicatio
                     } else {
                         runOnView(Viewing { view -> showSuggestions(rows) })
                     }
-                }, e_2<Throwable> { throwable ->
+                }, Consumer<Throwable> { throwable ->
                         runOnView(Viewing { view -> showLoadError() })
                         CrashlyticsLogger.logThrowable(throwable)
                 })
 
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun updateRecentLocations(recent: List<SearchRowDescriptor>) {

@@ -1,13 +1,13 @@
 package com.brivivel.stagecoachbus.views.planner
 
-import Y5.b_2
+import io.reactivex.disposables.Disposable
 
-internal class PlanJourneyProgressHandler(private val presenter: JourneyPlannerPresenter) : (b_2) -> Unit {
+internal class PlanJourneyProgressHandler(private val presenter: JourneyPlannerPresenter) : (Disposable) -> Unit {
 
     /**
      * The received value is ignored; every emission opens the location picker.
      */
-    override fun invoke(d: b_2) {
+    override fun invoke(d: Disposable) {
         presenter.postToView { view -> view.navigateToLocationPicker() }
     }
 }

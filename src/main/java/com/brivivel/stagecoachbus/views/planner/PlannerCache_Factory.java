@@ -1,11 +1,11 @@
 package com.brivivel.stagecoachbus.views.planner;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 /**
  * get() returns a new PlannerCache on every call. Only this factory is a single shared instance.
  */
-public final class PlannerCache_Factory implements d_2 {
+public final class PlannerCache_Factory implements Factory {
   @Override
   public PlannerCache get() {
     return createPlannerCache();

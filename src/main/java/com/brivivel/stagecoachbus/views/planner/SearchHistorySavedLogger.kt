@@ -1,10 +1,13 @@
 package com.brivivel.stagecoachbus.views.planner
 
-import n7.Logger
+import timber.log.Timber
 
-/**
- * Takes Unit only to fit a success callback; it ignores the value and just logs.
- */
-internal val SearchHistorySavedLogger: (Unit) -> Unit = {
-    Logger.i("Searched location is saved in history")
+internal object SearchHistorySavedLogger : (Unit) -> Unit {
+
+    /**
+     * The Unit argument carries nothing; each emission logs one fixed line.
+     */
+    override fun invoke(b: Unit) {
+        Timber.d("Searched location is saved in history")
+    }
 }

@@ -3,9 +3,9 @@ package com.brivivel.stagecoachbus.views.planner
 import com.brivivel.core.utils.CrashlyticsLogger
 import com.brivivel.stagecoachbus.R
 
-import g6.c_2
+import io.reactivex.observers.DisposableSingleObserver
 
-class StoreFavouriteLocationCallback : c_2() {
+class StoreFavouriteLocationCallback : DisposableSingleObserver<Any>() {
 
     /**
      * Both fields must be set before any callback fires, or access throws.

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.views.planner
 
-import V5.ItinerarySingle
-import V5.Observable
+import io.reactivex.Single
+import io.reactivex.Observable
 
 import com.brivivel.stagecoachbus.model.OTBusStop
 import com.brivivel.stagecoachbus.views.picker.search.SearchRowDescriptor
@@ -10,7 +10,7 @@ import com.brivivel.stagecoachbus.views.picker.search.SearchRowDescriptor
  * Emits one list in input order; an empty input yields an empty list.
  */
 internal val SuggestionsListMapper:
-        (List<OTBusStop>) -> ItinerarySingle<List<SearchRowDescriptor>> = { busStops ->
+        (List<OTBusStop>) -> Single<List<SearchRowDescriptor>> = { busStops ->
     Observable.fromIterable(busStops)
         .map(SuggestionRowMapper)
         .toList()

@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.views.planner
 
-import n7.Logger
+import timber.log.Timber
 
 /**
- * Function adapter that delegates a [Throwable] to [Logger.LogTree.e].
+ * Function adapter that delegates a [Throwable] to [Timber.Tree.e].
  */
 internal class ThrowableLogger(
-    private val receiver: Logger.LogTree
+    private val receiver: Timber.Tree
 ) : (Throwable) -> Unit {
     /**
      * Logs through the supplied tree, so output goes wherever that tree writes.

@@ -1,14 +1,14 @@
 package com.brivivel.stagecoachbus.views.ratemyride
 
 import androidx.core.os.bundleOf
-import background.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.stagecoachbus.basemvp.BasePresenter
 import com.brivivel.stagecoachbus.logic.OrderServiceRepository
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs
 import com.brivivel.stagecoachbus.uimodel.ratemyride.RateMyRideUiModel
-import mainthread.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Handles the three answers to the rate-my-ride prompt. Each one logs an analytics event, submits
@@ -52,8 +52,8 @@ class RateMyRidePresenter(
         secureUserInfoManager.customerUUID?.let {
             orderServiceRepository
                 .submitStoreSurveyResponse(it, rating, hasClickedLink)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
         }
     }

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.start
 
-import V5.p_2
+import io.reactivex.Observable
 import com.appsflyer.AppsFlyerLib
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.stagecoachbus.SCApplication
@@ -22,6 +22,8 @@ import com.brivivel.stagecoachbus.model.deeplinking.TicketNotFoundEvent
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Runs the splash flow: root check, optional settings refresh, app update check, then a deep link,
@@ -82,7 +84,7 @@ class SplashScreenPresenter(private val application: SCApplication) : BasePresen
         }
         // Held in the unbind set, so the subscription ends on unbind and bindView subscribes
         // again.
-        compositeDisposableOnUnbind.b(disposable)
+        compositeDisposableOnUnbind.add(disposable)
     }
 
     private fun checkRootAndProceed(activity: SplashScreenActivity) {
@@ -150,9 +152,9 @@ class SplashScreenPresenter(private val application: SCApplication) : BasePresen
         prepareLoad()
 
         val disposable = customerAccountManager.createSessionKeyCompletable()
-                .x(i6.a_2.c())
-                .t()
-        compositeDisposable.b(disposable)
+                .subscribeOn(Schedulers.io())
+                .subscribe()
+        compositeDisposable.add(disposable)
     }
 
     // Screen id 0 stands for the tutorial
@@ -211,16 +213,16 @@ class SplashScreenPresenter(private val application: SCApplication) : BasePresen
     fun startSecureCheck() {
         // Only stale settings are refreshed; otherwise the update check runs at once.
         if (application.isDynamicSettingsStale) {
-            val disposable = p_2.U {
-                return@U secureApiServiceRepository.refreshDynamicSettings(application)
+            val disposable = Observable.fromCallable {
+                return@fromCallable secureApiServiceRepository.refreshDynamicSettings(application)
             }
-                    .w0(i6.a_2.c())
-                    .f0(X5.a_2.a())
-                    .r {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally {
                         checkAppUpdate()
 
-                    }.q0()
-            compositeDisposable.b(disposable)
+                    }.subscribe()
+            compositeDisposable.add(disposable)
         } else {
             checkAppUpdate()
         }

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.start;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.AuthenticationManager;
@@ -8,35 +8,36 @@ import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
 import com.brivivel.stagecoachbus.logic.RatingManager;
 import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository;
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
+import javax.inject.Provider;
 
 /**
  * Keeps one provider per injected field of SplashScreenPresenter. The inject methods write those
  * fields directly, so the fields need at least package access.
  */
-public final class SplashScreenPresenter_MembersInjector implements a_2 {
-  private final j6.a_2 authenticationManagerProvider;
+public final class SplashScreenPresenter_MembersInjector implements MembersInjector {
+  private final Provider authenticationManagerProvider;
 
-  private final j6.a_2 customerAccountManagerProvider;
+  private final Provider customerAccountManagerProvider;
 
-  private final j6.a_2 ratingManagerProvider;
+  private final Provider ratingManagerProvider;
 
-  private final j6.a_2 secureApiServiceRepositoryProvider;
+  private final Provider secureApiServiceRepositoryProvider;
 
-  private final j6.a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final j6.a_2 uiPrefsProvider;
+  private final Provider uiPrefsProvider;
 
   /**
    * The constructor only stores the providers and calls none of them, so building this object
    * creates no manager.
    */
   public SplashScreenPresenter_MembersInjector(
-      j6.a_2 authenticationManagerProvider,
-      j6.a_2 customerAccountManagerProvider,
-      j6.a_2 ratingManagerProvider,
-      j6.a_2 secureApiServiceRepositoryProvider,
-      j6.a_2 secureUserInfoManagerProvider,
-      j6.a_2 uiPrefsProvider) {
+      Provider authenticationManagerProvider,
+      Provider customerAccountManagerProvider,
+      Provider ratingManagerProvider,
+      Provider secureApiServiceRepositoryProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider uiPrefsProvider) {
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.customerAccountManagerProvider = customerAccountManagerProvider;
     this.ratingManagerProvider = ratingManagerProvider;

@@ -63,8 +63,8 @@ class TicketsFragment : BaseFragment<TicketsView, TicketsPresenter>(R.layout.fra
     }
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(state: Int) {
-            super.c(state)
+        override fun onPageSelected(state: Int) {
+            super.onPageSelected(state)
             viewBinding.toolbar.refreshButton.visibility = if (state == 0) View.VISIBLE else View.GONE
         }
     }
@@ -74,15 +74,15 @@ class TicketsFragment : BaseFragment<TicketsView, TicketsPresenter>(R.layout.fra
      */
     private fun setupTabLayout() {
         with(viewBinding) {
-            tabLayout.i(
-                tabLayout.newTab().r(getString(R.string.my_tickets))
+            tabLayout.addTab(
+                tabLayout.newTab().setText(getString(R.string.my_tickets))
             )
-            tabLayout.i(tabLayout.newTab().r(getString(R.string.buy)))
+            tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.buy)))
 
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                 val adapter = viewPager.adapter as MyPagerAdapter
-                tab.r(adapter.getPageTitle(position))
-            }.a()
+                tab.setText(adapter.getPageTitle(position))
+            }.attach()
         }
     }
 
@@ -116,23 +116,23 @@ class TicketsFragment : BaseFragment<TicketsView, TicketsPresenter>(R.layout.fra
     private fun setupViewPager(selectedTabIndex: Int) {
         with(viewBinding) {
             viewPager.adapter = MyPagerAdapter(this@TicketsFragment, navArgs.ticketDeepLinkParam)
-            viewPager.g(pageChangeCallback)
+            viewPager.registerOnPageChangeCallback(pageChangeCallback)
             // Posted so the tab change runs after the new adapter is attached.
             viewPager.post { viewPager.setCurrentItem(selectedTabIndex) }
             setupTabLayout()
         }
     }
 
-    override fun E5() {
+    override fun onDestroyView() {
         with(viewBinding) {
-            viewPager.n(pageChangeCallback)
-            tabLayout.s()
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+            tabLayout.removeAllTabs()
         }
-        super.E5()
+        super.onDestroyView()
     }
 
-    override fun x5(savedInstanceState: Bundle?) {
-        super.x5(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         fragmentComponents.inject(this)
     }
 
@@ -144,9 +144,9 @@ class TicketsFragment : BaseFragment<TicketsView, TicketsPresenter>(R.layout.fra
         presenter.handleDeepLink(navArgs.ticketDeepLinkParam, navArgs.initialTab)
     }
 
-    override fun S5() {
+    override fun onResume() {
         with(viewBinding.toolbar) {
-            super.S5()
+            super.onResume()
             val itemsCount = SCApplication.instance.currentBasketCount
             // A count of 0 hides the button but keeps its space. Negative counts show the button
             // with the count label gone.

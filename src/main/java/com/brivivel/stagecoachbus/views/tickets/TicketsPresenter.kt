@@ -14,6 +14,11 @@ import com.brivivel.stagecoachbus.model.deeplinking.TicketDeepLinkParams
 import com.brivivel.stagecoachbus.utils.Utils
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager
 import java.util.concurrent.TimeUnit
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 class TicketsPresenter(
     private val context: Context,
@@ -28,9 +33,9 @@ class TicketsPresenter(
 
     private fun subscribeOnBasketState() {
         addDisposable(cacheTicketManager.currentBasketSubject
-            .w0(i6.a_2.c())
-            .f0(X5.a_2.a())
-            .r0 {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 val basketCount = SCApplication.getInstance().currentBasketCount
                 // A count of zero or below hides the basket button. The count is passed through as
                 // text.
@@ -40,10 +45,10 @@ class TicketsPresenter(
     }
 
     private fun subscribeOnNetworkState() {
-        addDisposable(networkStateRepository.getNetworkConnectedFlowable().w()
-            .J(i6.a_2.c())
-            .x(X5.a_2.a())
-            .H({ conn ->
+        addDisposable(networkStateRepository.getNetworkConnectedFlowable().lastOrError()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ conn ->
                 if (isOfflineWithoutDelay(conn)) {
                     getOfflineIntervalAndShowInvalidSessionScreen()
                 }
@@ -51,44 +56,44 @@ class TicketsPresenter(
 
         // When offline, check the session again once the allowed offline delay has passed
         addDisposable(networkStateRepository.getNetworkConnectedFlowable()
-            .R { connected ->
+            .switchMap { connected ->
                 val delay = if (!connected) secureApiServiceRepository.getOfflineDelayAfterLastTimeWasOnlineInMillis() else 0L
                 // When connected the delay is 0, so the predicate `delay > 0L` is false. Only an
                 // offline emission with a positive delay reaches the check as true.
-                V5.g_2.V(delay, TimeUnit.MILLISECONDS).x { delay > 0L }
+                Flowable.timer(delay, TimeUnit.MILLISECONDS).map { delay > 0L }
             }
-            .P(i6.a_2.c())
-            .z(X5.a_2.a())
-            .L({ isNeedReload ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ isNeedReload ->
                 if (isNeedReload) {
                     getOfflineIntervalAndShowInvalidSessionScreen()
                 }
             }, { t -> t?.let { CrashlyticsLogger.logThrowable(it) } }))
 
         addDisposable(networkStateRepository.getNetworkConnectedFlowable()
-            .U { conn ->
+            .switchMapCompletable { conn ->
                 if (conn) {
                     customerAccountManager.createSessionKeyCompletable()
                 } else {
-                    V5.a_2.f()
+                    Completable.complete()
                 }
             }
-            .x(i6.a_2.c())
-            .t())
+            .subscribeOn(Schedulers.io())
+            .subscribe())
     }
 
     private fun refreshCustomerAccount() {
         customerAccountManager.createSessionKeyCompletable()
-            .x(i6.a_2.c())
-            .t()
+            .subscribeOn(Schedulers.io())
+            .subscribe()
     }
 
     private fun loadPurchasedTickets() {
-        val disposable = V5.p_2.U {
+        val disposable = Observable.fromCallable {
             fetchPurchasedTickets()
-        }.w0(i6.a_2.c())
-            .f0(X5.a_2.a())
-            .q0()
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
 
         addDisposable(disposable)
     }

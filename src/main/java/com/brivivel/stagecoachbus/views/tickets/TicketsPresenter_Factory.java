@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.tickets;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -12,37 +12,37 @@ import com.brivivel.stagecoachbus.logic.ViewAuditEventsRepository;
 import com.brivivel.stagecoachbus.logic.usecase.tickets.qr.GetPurchasedTicketsUseCase;
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new TicketsPresenter and caches nothing, so reuse depends on how this factory
  * is held.
  */
-public final class TicketsPresenter_Factory implements d_2 {
-  private final a_2 contextProvider;
+public final class TicketsPresenter_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 cacheTicketManagerProvider;
+  private final Provider cacheTicketManagerProvider;
 
-  private final a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final a_2 customerAccountManagerProvider;
+  private final Provider customerAccountManagerProvider;
 
-  private final a_2 networkStateRepositoryProvider;
+  private final Provider networkStateRepositoryProvider;
 
-  private final a_2 viewAuditEventsRepositoryProvider;
+  private final Provider viewAuditEventsRepositoryProvider;
 
-  private final a_2 secureApiServiceRepositoryProvider;
+  private final Provider secureApiServiceRepositoryProvider;
 
-  private final a_2 getPurchasedTicketsUseCaseProvider;
+  private final Provider getPurchasedTicketsUseCaseProvider;
 
-  public TicketsPresenter_Factory(a_2 contextProvider,
-      a_2 cacheTicketManagerProvider,
-      a_2 secureUserInfoManagerProvider,
-      a_2 customerAccountManagerProvider,
-      a_2 networkStateRepositoryProvider,
-      a_2 viewAuditEventsRepositoryProvider,
-      a_2 secureApiServiceRepositoryProvider,
-      a_2 getPurchasedTicketsUseCaseProvider) {
+  public TicketsPresenter_Factory(Provider contextProvider,
+      Provider cacheTicketManagerProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider customerAccountManagerProvider,
+      Provider networkStateRepositoryProvider,
+      Provider viewAuditEventsRepositoryProvider,
+      Provider secureApiServiceRepositoryProvider,
+      Provider getPurchasedTicketsUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.cacheTicketManagerProvider = cacheTicketManagerProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.toolbar;
 
-import Y5.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b6.e_2;
+import io.reactivex.functions.Consumer;
 
 import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.SCApplication;
@@ -37,7 +37,7 @@ public class ToolbarWithBasketView extends LinearLayout {
     ProgressBar progressBar;
     private boolean basketVisible = true;
     private boolean inflated = false;
-    private a_2 busSubscriptions = new a_2();
+    private CompositeDisposable busSubscriptions = new CompositeDisposable();
     ImageView infoIcon;
     ImageView refreshIcon;
     Context context;
@@ -101,7 +101,7 @@ public class ToolbarWithBasketView extends LinearLayout {
         context.startActivity(new Intent(this.context, MyBasketActivity.class));
     }
 
-    private class EventBusConsumer implements e_2
+    private class EventBusConsumer implements Consumer
     {
 
         @Override
@@ -122,12 +122,12 @@ public class ToolbarWithBasketView extends LinearLayout {
         super.onAttachedToWindow();
         // Subscribes on every attach; onDetachedFromWindow pairs with this through the same
         // busSubscriptions holder.
-        busSubscriptions.b(SCApplication.getInstance().getBus().subscribe(new EventBusConsumer()));
+        busSubscriptions.add(SCApplication.getInstance().getBus().subscribe(new EventBusConsumer()));
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        busSubscriptions.e();
+        busSubscriptions.clear();
         super.onDetachedFromWindow();
     }
 

@@ -1,17 +1,18 @@
 package com.brivivel.stagecoachbus.views.tutorial;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
+import javax.inject.Provider;
 
 /**
  * Static injectTagManager writes the field straight onto the fragment, so no injector instance is
  * needed.
  */
-public final class BaseTutorialCarouselFragment_MembersInjector implements a_2 {
-    private final j6.a_2 tagManagerProvider;
+public final class BaseTutorialCarouselFragment_MembersInjector implements MembersInjector {
+    private final Provider tagManagerProvider;
 
-    public BaseTutorialCarouselFragment_MembersInjector(j6.a_2 tagManagerProvider) {
+    public BaseTutorialCarouselFragment_MembersInjector(Provider tagManagerProvider) {
         this.tagManagerProvider = tagManagerProvider;
     }
 

@@ -1,27 +1,28 @@
 package com.brivivel.stagecoachbus.views.tutorial;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.launchdarkly.FeatureFlagManager;
 import com.brivivel.stagecoachbus.logic.location.LocationLiveData;
 import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
+import javax.inject.Provider;
 
 /**
  * Holds four providers; the static inject methods write each dependency straight into a
  * TutorialPresenter field.
  */
-public final class TutorialPresenter_MembersInjector implements a_2 {
-    private final j6.a_2 featureFlagManagerProvider;
-    private final j6.a_2 locationLiveDataProvider;
-    private final j6.a_2 myLocationManagerProvider;
-    private final j6.a_2 secureUserInfoManagerProvider;
+public final class TutorialPresenter_MembersInjector implements MembersInjector {
+    private final Provider featureFlagManagerProvider;
+    private final Provider locationLiveDataProvider;
+    private final Provider myLocationManagerProvider;
+    private final Provider secureUserInfoManagerProvider;
 
     /**
      * Order matters: provider, provider2 and provider3 are stored as location live data, location
      * manager and secure user info, in that order.
      */
-    public TutorialPresenter_MembersInjector(j6.a_2 featureFlagManagerProvider, j6.a_2 provider, j6.a_2 provider2, j6.a_2 provider3) {
+    public TutorialPresenter_MembersInjector(Provider featureFlagManagerProvider, Provider provider, Provider provider2, Provider provider3) {
         this.featureFlagManagerProvider = featureFlagManagerProvider;
         this.locationLiveDataProvider = provider;
         this.myLocationManagerProvider = provider2;

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.logic.usecase.authetntication;
 
-import reactive.ItinerarySingle;
-import reactive.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import android.content.Context;
 
@@ -35,12 +35,12 @@ public class ActivateTicketSingleUseCase extends UseCaseSingle<Boolean, String> 
         return
             getServerTimeUseCase
             .buildSingle(null)
-            .p(serverTime -> activateWithServerTime(orderNumber, serverTime));
+            .flatMap(serverTime -> activateWithServerTime(orderNumber, serverTime));
     }
 
-    private ItinerarySingle<Boolean> activateWithServerTime(String orderNumber, Long serverTime) {
+    private Single<Boolean> activateWithServerTime(String orderNumber, Long serverTime) {
         return ticketActivationKeeper
             .activate(context, orderNumber, serverTime)
-            .C(3L);
+            .retry(3L);
     }
 }

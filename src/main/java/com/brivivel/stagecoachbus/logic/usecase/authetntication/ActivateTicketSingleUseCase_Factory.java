@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.logic.usecase.authetntication;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.brivivel.stagecoachbus.logic.TicketActivationKeeper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves all three providers and builds a fresh instance. Any single-instance scoping

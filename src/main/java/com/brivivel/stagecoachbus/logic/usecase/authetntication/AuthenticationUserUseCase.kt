@@ -1,9 +1,9 @@
 package com.brivivel.stagecoachbus.logic.usecase.authetntication
 
-import V5.v_2
+import io.reactivex.Single
 import com.brivivel.stagecoachbus.logic.AuthenticationManager
 import com.brivivel.stagecoachbus.model.authentication.AuthenticationResponse
-import i6.a_2
+import io.reactivex.schedulers.Schedulers
 
 class AuthenticationUserUseCase(
     private val authenticationManager: AuthenticationManager,
@@ -11,11 +11,11 @@ class AuthenticationUserUseCase(
     fun authenticate(
         email: String,
         password: String
-    ): v_2<Result<AuthenticationResponse>> {
-        return v_2
-            .s {
+    ): Single<Result<AuthenticationResponse>> {
+        return Single
+            .fromCallable {
                 runAuthentication(email, password)
-            }.J(a_2.c())
+            }.subscribeOn(Schedulers.io())
     }
 
     private fun runAuthentication(

@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.logic.usecase.authetntication;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.AuthenticationManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * get() looks up the manager again and builds a new use case on every call, so this factory does

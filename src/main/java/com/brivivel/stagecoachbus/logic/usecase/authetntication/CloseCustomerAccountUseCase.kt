@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.logic.usecase.authetntication
 
-import V5.a_2
-import V5.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
 import com.brivivel.stagecoachbus.logic.usecase.CompletableUseCase
@@ -19,10 +19,10 @@ class CloseCustomerAccountUseCase(
     private val cacheTicketManager: CacheTicketManager
 ) : CompletableUseCase<CloseCustomerAccountUseCase.CloseCustomerAccountUseCaseParams>() {
 
-    override fun buildUseCaseCompletable(params: CloseCustomerAccountUseCaseParams): a_2 {
-        return a_2.o(
+    override fun buildUseCaseCompletable(params: CloseCustomerAccountUseCaseParams): Completable {
+        return Completable.fromSingle(
             if (params.customerUuid.isEmpty()) {
-                v_2.m(IllegalArgumentException("Customer uuid can't be empty"))
+                Single.error(IllegalArgumentException("Customer uuid can't be empty"))
             } else {
                 customerAccountService.closeCustomerAccount(
                     closeCustomerAccountQuery = CloseCustomerAccountQuery(
@@ -32,7 +32,7 @@ class CloseCustomerAccountUseCase(
                             additionalInfo = params.additionalInformation
                         )
                     )
-                ).w {
+                ).map {
                     // The account is closed, so the basket is reset and all locally stored user
                     // data, tokens and biometric and last-used data are cleared.
                     if (it.success()) {

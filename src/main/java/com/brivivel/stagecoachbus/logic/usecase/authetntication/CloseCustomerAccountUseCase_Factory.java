@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.logic.usecase.authetntication;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.service.CustomerAccountService;
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Providers are stored unresolved. Nothing is looked up until get(), which builds a new use case

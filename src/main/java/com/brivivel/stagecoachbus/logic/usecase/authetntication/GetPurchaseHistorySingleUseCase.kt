@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.authetntication
 
-import V5.v_2
+import io.reactivex.Single
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
 import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle
 import com.brivivel.stagecoachbus.model.customeraccount.PurchaseHistoryQuery
@@ -13,7 +13,7 @@ class GetPurchaseHistorySingleUseCase(
     private val customerAccountService: CustomerAccountService
 ) : UseCaseSingle<PurchaseHistoryResponse, GetPurchaseHistorySingleUseCase.GetPurchaseHistorySingleUseCaseParams>() {
 
-    override fun buildSingle(params: GetPurchaseHistorySingleUseCaseParams): v_2<PurchaseHistoryResponse> {
+    override fun buildSingle(params: GetPurchaseHistorySingleUseCaseParams): Single<PurchaseHistoryResponse> {
         return customerAccountService.getPurchaseHistory(
             PurchaseHistoryQuery(
                 request = PurchaseHistoryRequest(

@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.logic.usecase.authetntication;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.service.CustomerAccountService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the service provider unresolved. Each get() looks the service up again and returns a new

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.logic.usecase.authetntication;
 
-import reactive.ItinerarySingle;
-import reactive.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import com.brivivel.core.utils.CrashlyticsLogger;
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
@@ -26,15 +26,15 @@ public class GetServerTimeSingleUseCase extends UseCaseSingle<Long, Void> {
 
     @Override
     protected Single<Long> buildSingle(Void aVoid) {
-        return Single.g(this::fetchServerTime);
+        return Single.defer(this::fetchServerTime);
     }
 
-    private ItinerarySingle<Long> fetchServerTime() {
+    private Single<Long> fetchServerTime() {
         return
             authenticationService
             .getServerTime()
-            .w(GetServerTimeSingleUseCase::parseServerTime)
-            .A(GetServerTimeSingleUseCase::fallbackServerTime);
+            .map(GetServerTimeSingleUseCase::parseServerTime)
+            .onErrorReturn(GetServerTimeSingleUseCase::fallbackServerTime);
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.logic.usecase.authetntication;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.service.AuthenticationService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * get() resolves the service and builds a new instance on each call. Scoping is left to the

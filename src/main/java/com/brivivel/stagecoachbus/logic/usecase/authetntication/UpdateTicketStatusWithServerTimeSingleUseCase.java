@@ -1,8 +1,8 @@
 package com.brivivel.stagecoachbus.logic.usecase.authetntication;
 
-import reactive.ItinerarySingle;
-import reactive.Scheduler;
-import reactive.Single;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
 import com.brivivel.stagecoachbus.logic.TicketActivationKeeper;
 import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 @ApplicationScope
 public class UpdateTicketStatusWithServerTimeSingleUseCase extends UseCaseSingle<Boolean, Void> {
@@ -35,10 +35,10 @@ public class UpdateTicketStatusWithServerTimeSingleUseCase extends UseCaseSingle
         return
             getServerTimeUseCase
             .buildSingle(null)
-            .p(this::updateTicketStatus);
+            .flatMap(this::updateTicketStatus);
     }
 
-    private ItinerarySingle<Boolean> updateTicketStatus(Long serverTime) {
+    private Single<Boolean> updateTicketStatus(Long serverTime) {
         return ticketActivationKeeper
             .refreshTicketStatusAt(context, serverTime);
     }
@@ -48,6 +48,6 @@ public class UpdateTicketStatusWithServerTimeSingleUseCase extends UseCaseSingle
      * subscription.
      */
     @Override protected Scheduler getSubscribeOnScheduler() {
-        return Schedulers.c();
+        return Schedulers.io();
     }
 }

@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.logic.usecase.authetntication;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.brivivel.stagecoachbus.logic.TicketActivationKeeper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class UpdateTicketStatusWithServerTimeSingleUseCase_Factory implements Factory<UpdateTicketStatusWithServerTimeSingleUseCase> {
   private final Provider<Context> contextProvider;

@@ -1,9 +1,9 @@
 package com.brivivel.stagecoachbus.logic.usecase.basket;
 
-import V5.p_2;
-import V5.v_2;
-import V5.z_2;
-import Y5.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
 import com.brivivel.stagecoachbus.logic.ErrorManager;
@@ -35,13 +35,13 @@ public class ApplyDiscountCodeUseCase extends UseCaseSingle<ApplyDiscountCodeUse
   }
 
   // Falls back to an empty DiscountCode when the code is not among the applied discounts.
-  private static z_2 findMatchingCode(String discountCode, List<DiscountCodeWithSaving> discounts) {
+  private static SingleSource findMatchingCode(String discountCode, List<DiscountCodeWithSaving> discounts) {
     // Applied discounts are matched by code only, so the first applied discount whose code matches
     // the entered text is returned.
-    return p_2.V(discounts)
-    .e0(discountCodeWithSaving -> ((DiscountCodeWithSaving) discountCodeWithSaving).getDiscountCode())
-    .F(discount -> matchesCode(discountCode, (DiscountCode) discount))
-    .G(new DiscountCode());
+    return Observable.fromIterable(discounts)
+    .map(discountCodeWithSaving -> ((DiscountCodeWithSaving) discountCodeWithSaving).getDiscountCode())
+    .filter(discount -> matchesCode(discountCode, (DiscountCode) discount))
+    .first(new DiscountCode());
   }
 
   /**
@@ -72,7 +72,7 @@ public class ApplyDiscountCodeUseCase extends UseCaseSingle<ApplyDiscountCodeUse
    * The tag carries the code upper-cased but not trimmed, so it may differ from the code actually
    * applied.
    */
-  private void trackAttempt(String discountCode, b_2 disposable) {
+  private void trackAttempt(String discountCode, Disposable disposable) {
     tagManager.sendTagWithData("discountAttempt", BrivivelTagManager.TagBundle.obtain().setDiscountCode(discountCode.toUpperCase()).getBundle());
   }
 
@@ -89,17 +89,17 @@ public class ApplyDiscountCodeUseCase extends UseCaseSingle<ApplyDiscountCodeUse
   }
 
   @Override
-  protected v_2 execute(String discountCode) {
+  protected Single execute(String discountCode) {
     // The raw result string of applyCode is paired with the applied discount whose code matches.
     // An empty list is the fallback for the applied discounts, which leads to the empty
     // DiscountCode and a null discount in the result.
-    return v_2
-        .s(() -> applyCode(discountCode))
-        .T(getAllAppliedDiscountsUseCase.execute(null).G(new ArrayList<>())
-                .p(discounts -> findMatchingCode(discountCode, (List) discounts)),
+    return Single
+        .fromCallable(() -> applyCode(discountCode))
+        .zipWith(getAllAppliedDiscountsUseCase.execute(null).first(new ArrayList<>())
+                .flatMap(discounts -> findMatchingCode(discountCode, (List) discounts)),
                 (result, discount) -> toResult((String) result, (DiscountCode) discount))
-        .k(disposable -> trackAttempt(discountCode, (b_2) disposable))
-        .l(result -> trackResult((ApplyDiscountResults) result));
+        .doOnSubscribe(disposable -> trackAttempt(discountCode, (Disposable) disposable))
+        .doOnSuccess(result -> trackResult((ApplyDiscountResults) result));
   }
 
   /**

@@ -1,28 +1,28 @@
 package com.brivivel.stagecoachbus.logic.usecase.basket;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.ErrorManager;
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
-public final class ApplyDiscountCodeUseCase_Factory implements d_2 {
+public final class ApplyDiscountCodeUseCase_Factory implements Factory {
 
-  private final a_2 cacheTicketManagerProvider;
+  private final Provider cacheTicketManagerProvider;
 
-  private final a_2 tagManagerProvider;
+  private final Provider tagManagerProvider;
 
-  private final a_2 errorManagerProvider;
+  private final Provider errorManagerProvider;
 
-  private final a_2 getAllAppliedDiscountsUseCaseProvider;
+  private final Provider getAllAppliedDiscountsUseCaseProvider;
 
   public ApplyDiscountCodeUseCase_Factory(
-      a_2 cacheTicketManagerProvider,
-      a_2 tagManagerProvider,
-      a_2 errorManagerProvider,
-      a_2 getAllAppliedDiscountsUseCaseProvider) {
+      Provider cacheTicketManagerProvider,
+      Provider tagManagerProvider,
+      Provider errorManagerProvider,
+      Provider getAllAppliedDiscountsUseCaseProvider) {
     this.cacheTicketManagerProvider = cacheTicketManagerProvider;
     this.tagManagerProvider = tagManagerProvider;
     this.errorManagerProvider = errorManagerProvider;

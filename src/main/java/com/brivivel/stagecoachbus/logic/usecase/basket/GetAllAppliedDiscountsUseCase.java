@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.logic.usecase.basket;
 
-import V5.p_2;
-import V5.s_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
 import com.brivivel.stagecoachbus.logic.usecase.UseCase;
@@ -9,7 +9,7 @@ import com.brivivel.stagecoachbus.model.tickets.Basket;
 import com.brivivel.stagecoachbus.utils.Utils;
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
 
-import f6.a_2;
+import io.reactivex.observables.GroupedObservable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,12 +33,12 @@ public class GetAllAppliedDiscountsUseCase extends UseCase<List<DiscountCodeWith
     return combined;
   }
 
-  private p_2 observeBasketDiscounts() {
-    return cacheTicketManager.getCurrentBasketSubject().e0(basket -> basketDiscountList((Basket) basket));
+  private Observable observeBasketDiscounts() {
+    return cacheTicketManager.getCurrentBasketSubject().map(basket -> basketDiscountList((Basket) basket));
   }
 
-  private p_2 observeBasketItemDiscounts() {
-    return cacheTicketManager.getCurrentBasketSubject().J(basket -> buildItemSavings((Basket) basket));
+  private Observable observeBasketItemDiscounts() {
+    return cacheTicketManager.getCurrentBasketSubject().flatMap(basket -> buildItemSavings((Basket) basket));
   }
 
   /**
@@ -54,25 +54,25 @@ public class GetAllAppliedDiscountsUseCase extends UseCase<List<DiscountCodeWith
   }
 
   // Item discounts are grouped by their code and the savings of each group are summed up.
-  private static s_2 buildItemSavings(Basket it) {
+  private static ObservableSource buildItemSavings(Basket it) {
     // A null item list is never iterated. Items without a discount are dropped before grouping,
     // because itemDiscountCode dereferences getBasketItemDiscount() without a null check.
     return it.getBasketItems() == null
-        ? p_2.C()
-        : p_2.V(it.getBasketItems())
-        .F(item -> ((Basket.BasketItem) item).hasBasketItemDiscount())
-        .W(item -> itemDiscountCode((Basket.BasketItem) item))
-        .J(groupedByCode -> collectSavings((a_2) groupedByCode))
-        .e0(discountCodeWithSaving -> roundSaving((DiscountCodeWithSaving) discountCodeWithSaving))
-        .F0().O();
+        ? Observable.empty()
+        : Observable.fromIterable(it.getBasketItems())
+        .filter(item -> ((Basket.BasketItem) item).hasBasketItemDiscount())
+        .groupBy(item -> itemDiscountCode((Basket.BasketItem) item))
+        .flatMap(groupedByCode -> collectSavings((GroupedObservable) groupedByCode))
+        .map(discountCodeWithSaving -> roundSaving((DiscountCodeWithSaving) discountCodeWithSaving))
+        .toList().toObservable();
   }
 
-  private static s_2 collectSavings(
-      a_2 groupedByCode) {
+  private static ObservableSource collectSavings(
+      GroupedObservable groupedByCode) {
     return groupedByCode
-        .c(() -> new DiscountCodeWithSaving(),
+        .collect(() -> new DiscountCodeWithSaving(),
             (it, element) -> accumulateSaving((DiscountCodeWithSaving) it, (Basket.BasketItem) element))
-        .O();
+        .toObservable();
   }
 
   /**
@@ -101,10 +101,10 @@ public class GetAllAppliedDiscountsUseCase extends UseCase<List<DiscountCodeWith
   }
 
   @Override
-  protected p_2 execute(Void params) {
+  protected Observable execute(Void params) {
     // The basket discount list and the item savings list are both derived from the current basket
     // and concatenated into one list.
-    return p_2.K0(observeBasketDiscounts(), observeBasketItemDiscounts(),
+    return Observable.zip(observeBasketDiscounts(), observeBasketItemDiscounts(),
         (list1, list2) -> concatLists((List) list1, (List) list2));
   }
 }

@@ -1,20 +1,20 @@
 package com.brivivel.stagecoachbus.logic.usecase.basket;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
-public final class GetAllAppliedDiscountsUseCase_Factory implements d_2 {
+public final class GetAllAppliedDiscountsUseCase_Factory implements Factory {
 
-  private final a_2 cacheTicketManagerProvider;
+  private final Provider cacheTicketManagerProvider;
 
   /**
    * A new use case is created on each get(). The provider must yield a CacheTicketManager,
    * otherwise the cast throws.
    */
-  public GetAllAppliedDiscountsUseCase_Factory(a_2 cacheTicketManagerProvider) {
+  public GetAllAppliedDiscountsUseCase_Factory(Provider cacheTicketManagerProvider) {
     this.cacheTicketManagerProvider = cacheTicketManagerProvider;
   }
 

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.logic.usecase.basket;
 
-import V5.p_2;
-import V5.s_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import androidx.annotation.NonNull;
 
@@ -17,7 +17,7 @@ import com.brivivel.stagecoachbus.utils.CollectionUtils;
 import com.brivivel.stagecoachbus.utils.Utils;
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
 
-import f6.a_2;
+import io.reactivex.observables.GroupedObservable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -35,18 +35,18 @@ public class GetBasketItemsGroupedUseCase extends UseCase<GetBasketItemsGroupedU
     this.getAllAppliedDiscountsUseCase = getAllAppliedDiscountsUseCase;
   }
 
-  private s_2 buildGroupedTickets(Basket basket) {
+  private ObservableSource buildGroupedTickets(Basket basket) {
     // A null item list yields the empty BasketUI. Otherwise groups are rounded, sorted by ticket
     // name and then combined with the applied discounts of the basket.
     return basket.getBasketItems() == null
-        ? p_2.d0(BasketUI.emptyBasketUI())
-        : p_2.V(basket.getBasketItems())
-            .W(item -> itemGroupingKey((Basket.BasketItem) item))
-            .J(itemsGroupedByTicket -> groupItems((a_2) itemsGroupedByTicket))
-            .e0(groupedBasketItems -> roundTotals((GroupedBasketItems) groupedBasketItems))
-            .H0((Comparator<GroupedBasketItems>) (i1, i2) -> compareByTicketName(i1, i2))
-            .O().e0(groupedBasketItems -> createBasketUI(basket, (List) groupedBasketItems))
-            .J0(getAllAppliedDiscountsUseCase.execute(null),
+        ? Observable.just(BasketUI.emptyBasketUI())
+        : Observable.fromIterable(basket.getBasketItems())
+            .groupBy(item -> itemGroupingKey((Basket.BasketItem) item))
+            .flatMap(itemsGroupedByTicket -> groupItems((GroupedObservable) itemsGroupedByTicket))
+            .map(groupedBasketItems -> roundTotals((GroupedBasketItems) groupedBasketItems))
+            .toSortedList((Comparator<GroupedBasketItems>) (i1, i2) -> compareByTicketName(i1, i2))
+            .toObservable().map(groupedBasketItems -> createBasketUI(basket, (List) groupedBasketItems))
+            .withLatestFrom(getAllAppliedDiscountsUseCase.execute(null),
                 (basketUI, appliedSavings) -> attachDiscounts((BasketUI) basketUI, (List) appliedSavings));
   }
 
@@ -77,9 +77,9 @@ public class GetBasketItemsGroupedUseCase extends UseCase<GetBasketItemsGroupedU
     return groupedBasketItems;
   }
 
-  private static s_2 groupItems(a_2 itemsGroupedByTicket) {
-    return itemsGroupedByTicket.c(() -> new GroupedBasketItems(),
-        (groupedBasketItems, item) -> addItemToGroup((GroupedBasketItems)groupedBasketItems, (Basket.BasketItem) item)).O();
+  private static ObservableSource groupItems(GroupedObservable itemsGroupedByTicket) {
+    return itemsGroupedByTicket.collect(() -> new GroupedBasketItems(),
+        (groupedBasketItems, item) -> addItemToGroup((GroupedBasketItems)groupedBasketItems, (Basket.BasketItem) item)).toObservable();
   }
 
   /**
@@ -105,9 +105,9 @@ public class GetBasketItemsGroupedUseCase extends UseCase<GetBasketItemsGroupedU
   }
 
   @Override
-  protected p_2 execute(Void params) {
+  protected Observable execute(Void params) {
     return cacheTicketManager.getCurrentBasketSubject()
-        .J(basket -> buildGroupedTickets((Basket) basket));
+        .flatMap(basket -> buildGroupedTickets((Basket) basket));
   }
 
   /**

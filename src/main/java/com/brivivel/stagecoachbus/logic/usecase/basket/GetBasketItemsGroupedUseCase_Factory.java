@@ -1,25 +1,25 @@
 package com.brivivel.stagecoachbus.logic.usecase.basket;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 public final class GetBasketItemsGroupedUseCase_Factory implements
-  d_2 {
+  Factory {
 
-  private final a_2 cacheTicketManagerProvider;
+  private final Provider cacheTicketManagerProvider;
 
-  private final a_2 getAllAppliedDiscountsUseCaseProvider;
+  private final Provider getAllAppliedDiscountsUseCaseProvider;
 
   /**
    * Both providers are stored and only read on get(), which builds a new use case each time. The
    * casts must match the constructor's parameter order, or a ClassCastException is thrown.
    */
   public GetBasketItemsGroupedUseCase_Factory(
-     a_2 cacheTicketManagerProvider,
-      a_2 getAllAppliedDiscountsUseCaseProvider) {
+     Provider cacheTicketManagerProvider,
+      Provider getAllAppliedDiscountsUseCaseProvider) {
     this.cacheTicketManagerProvider = cacheTicketManagerProvider;
     this.getAllAppliedDiscountsUseCaseProvider = getAllAppliedDiscountsUseCaseProvider;
   }

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.basket;
 
-import V5.a_2;
+import io.reactivex.Completable;
 
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
 import com.brivivel.stagecoachbus.logic.usecase.CompletableUseCase;
@@ -22,7 +22,7 @@ public class RefreshBasketUseCase extends CompletableUseCase<Void> {
   }
 
   @Override
-  protected a_2 execute(Void params) {
-    return a_2.l(() -> refreshBasket());
+  protected Completable execute(Void params) {
+    return Completable.fromAction(() -> refreshBasket());
   }
 }

@@ -1,20 +1,20 @@
 package com.brivivel.stagecoachbus.logic.usecase.basket;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
-public final class RefreshBasketUseCase_Factory implements d_2 {
+public final class RefreshBasketUseCase_Factory implements Factory {
 
-  private final a_2 cacheTicketManagerProvider;
+  private final Provider cacheTicketManagerProvider;
 
   /**
    * get() creates a new RefreshBasketUseCase on every call, from the provider's current
    * CacheTicketManager.
    */
-  public RefreshBasketUseCase_Factory(a_2 cacheTicketManagerProvider) {
+  public RefreshBasketUseCase_Factory(Provider cacheTicketManagerProvider) {
     this.cacheTicketManagerProvider = cacheTicketManagerProvider;
   }
 

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.basket;
 
-import V5.v_2;
+import io.reactivex.Single;
 
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
 import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle;
@@ -23,9 +23,9 @@ public class RemoveDiscountCodeUseCase extends UseCaseSingle<RemoveDiscountResul
   }
 
   @Override
-  protected v_2 execute(String discountCode) {
-    return v_2
-        .s(() -> removeCode(discountCode))
-        .w(result -> new RemoveDiscountResult((String) result));
+  protected Single execute(String discountCode) {
+    return Single
+        .fromCallable(() -> removeCode(discountCode))
+        .map(result -> new RemoveDiscountResult((String) result));
   }
 }

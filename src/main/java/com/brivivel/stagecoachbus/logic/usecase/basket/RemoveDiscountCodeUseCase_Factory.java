@@ -1,19 +1,19 @@
 package com.brivivel.stagecoachbus.logic.usecase.basket;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new RemoveDiscountCodeUseCase on each get() call, from whatever the stored manager
  * field's get() returns.
  */
-public final class RemoveDiscountCodeUseCase_Factory implements d_2 {
-    private final a_2 manager;
+public final class RemoveDiscountCodeUseCase_Factory implements Factory {
+    private final Provider manager;
 
-    public RemoveDiscountCodeUseCase_Factory(a_2 provider) {
+    public RemoveDiscountCodeUseCase_Factory(Provider provider) {
         this.manager = provider;
     }
 

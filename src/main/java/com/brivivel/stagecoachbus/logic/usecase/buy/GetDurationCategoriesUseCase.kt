@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.buy
 
-import V5.Single
+import io.reactivex.Single
 
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
 import com.brivivel.stagecoachbus.logic.DatabaseProvider

@@ -1,22 +1,22 @@
 package com.brivivel.stagecoachbus.logic.usecase.buy;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh GetDurationCategoriesUseCase; no instance is kept here.
  */
-public final class GetDurationCategoriesUseCase_Factory implements d_2 {
-    private final a_2 provider;
+public final class GetDurationCategoriesUseCase_Factory implements Factory {
+    private final Provider provider;
 
-    public GetDurationCategoriesUseCase_Factory(a_2 provider) {
+    public GetDurationCategoriesUseCase_Factory(Provider provider) {
         this.provider = provider;
     }
 
-    public static GetDurationCategoriesUseCase_Factory create(a_2 provider) {
+    public static GetDurationCategoriesUseCase_Factory create(Provider provider) {
         return new GetDurationCategoriesUseCase_Factory(provider);
     }
 

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.logic.usecase.buy
 
-import V5.Completable
-import V5.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
 import com.brivivel.stagecoachbus.logic.DatabaseProvider

@@ -1,26 +1,26 @@
 package com.brivivel.stagecoachbus.logic.usecase.buy;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.logic.TicketServiceRepository;
 
-import j6.a_2;
+import javax.inject.Provider;
 
-public final class SaveDurationCategoriesUseCase_Factory implements d_2 {
-    private final a_2 databaseProvider;
-    private final a_2 repository;
+public final class SaveDurationCategoriesUseCase_Factory implements Factory {
+    private final Provider databaseProvider;
+    private final Provider repository;
 
     /**
      * Repository comes first, then the database provider. Swapping them at a call site still
      * compiles but fails with ClassCastException inside get().
      */
-    public SaveDurationCategoriesUseCase_Factory(a_2 repositoryProvider, a_2 databaseProviderProvider) {
+    public SaveDurationCategoriesUseCase_Factory(Provider repositoryProvider, Provider databaseProviderProvider) {
         this.repository = repositoryProvider;
         this.databaseProvider = databaseProviderProvider;
     }
 
-    public static SaveDurationCategoriesUseCase_Factory create(a_2 repositoryProvider, a_2 databaseProviderProvider) {
+    public static SaveDurationCategoriesUseCase_Factory create(Provider repositoryProvider, Provider databaseProviderProvider) {
         return new SaveDurationCategoriesUseCase_Factory(repositoryProvider, databaseProviderProvider);
     }
 

@@ -1,16 +1,16 @@
 package com.brivivel.stagecoachbus.logic.usecase.contactless;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.service.CustomerAccountService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
-public final class AddContactlessCardUseCase_Factory implements d_2 {
-    private final a_2 number;
-    private final a_2 service;
+public final class AddContactlessCardUseCase_Factory implements Factory {
+    private final Provider number;
+    private final Provider service;
 
-    public AddContactlessCardUseCase_Factory(a_2 serviceProvider, a_2 numberProvider) {
+    public AddContactlessCardUseCase_Factory(Provider serviceProvider, Provider numberProvider) {
         this.service = serviceProvider;
         this.number = numberProvider;
     }

@@ -7,7 +7,7 @@ import com.brivivel.stagecoachbus.model.customeraccount.DeleteCustomerContactles
 import com.brivivel.stagecoachbus.model.errorcodes.CustomerAccountErrorCodes
 import com.brivivel.stagecoachbus.model.exception.contactless.CardAlreadyDeletedFromAccountException
 import com.brivivel.stagecoachbus.service.CustomerAccountService
-import reactive.Single
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 @ApplicationScope

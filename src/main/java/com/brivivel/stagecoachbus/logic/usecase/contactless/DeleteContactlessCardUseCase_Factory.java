@@ -1,22 +1,22 @@
 package com.brivivel.stagecoachbus.logic.usecase.contactless;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.service.CustomerAccountService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one source of CustomerAccountService; create() and the constructor both just store it.
  */
-public final class DeleteContactlessCardUseCase_Factory implements d_2 {
-    private final a_2 service;
+public final class DeleteContactlessCardUseCase_Factory implements Factory {
+    private final Provider service;
 
-    public DeleteContactlessCardUseCase_Factory(a_2 provider) {
+    public DeleteContactlessCardUseCase_Factory(Provider provider) {
         this.service = provider;
     }
 
-    public static DeleteContactlessCardUseCase_Factory create(a_2 provider) {
+    public static DeleteContactlessCardUseCase_Factory create(Provider provider) {
         return new DeleteContactlessCardUseCase_Factory(provider);
     }
 

@@ -6,7 +6,7 @@ import com.brivivel.stagecoachbus.model.customeraccount.UpdateCustomerContactles
 import com.brivivel.stagecoachbus.model.customeraccount.UpdateCustomerContactlessCardRequest
 import com.brivivel.stagecoachbus.model.exception.contactless.TheSameCardNicknameExceptions
 import com.brivivel.stagecoachbus.service.CustomerAccountService
-import reactive.Single
+import io.reactivex.Single
 
 @ApplicationScope
 class EditCardNicknameUseCase(

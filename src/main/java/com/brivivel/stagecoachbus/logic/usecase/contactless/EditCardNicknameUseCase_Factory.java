@@ -1,19 +1,19 @@
 package com.brivivel.stagecoachbus.logic.usecase.contactless;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.service.CustomerAccountService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new EditCardNicknameUseCase around the CustomerAccountService fetched at
  * call time.
  */
-public final class EditCardNicknameUseCase_Factory implements d_2 {
-    private final a_2 service;
+public final class EditCardNicknameUseCase_Factory implements Factory {
+    private final Provider service;
 
-    public EditCardNicknameUseCase_Factory(a_2 provider) {
+    public EditCardNicknameUseCase_Factory(Provider provider) {
         this.service = provider;
     }
 

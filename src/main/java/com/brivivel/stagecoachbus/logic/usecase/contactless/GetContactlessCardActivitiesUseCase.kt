@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.contactless
 
-import V5.v_2
+import io.reactivex.Single
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
 import com.brivivel.stagecoachbus.logic.FormFactorsRepository
 import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle
@@ -21,12 +21,12 @@ class GetContactlessCardActivitiesUseCase(
         private val formFactorsRepository: FormFactorsRepository
 ) : UseCaseSingle<List<OperationalDay>, GetContactlessCardActivitiesUseCase.GetContactlessCardActivityUseCaseParams>() {
 
-    override fun buildUseCaseObservable(params: GetContactlessCardActivityUseCaseParams): v_2<List<OperationalDay>> {
+    override fun buildUseCaseObservable(params: GetContactlessCardActivityUseCaseParams): Single<List<OperationalDay>> {
         when {
             // Empty ids are rejected before any query is built, so the service is never called
             // with a blank customer or card.
-            params.customerUuid.isEmpty() -> return v_2.m(IllegalArgumentException("Customer uuid can't be empty"))
-            params.contactlessCardUuid.isEmpty() -> return v_2.m(IllegalArgumentException("Contactless card uuid can't be empty"))
+            params.customerUuid.isEmpty() -> return Single.error(IllegalArgumentException("Customer uuid can't be empty"))
+            params.contactlessCardUuid.isEmpty() -> return Single.error(IllegalArgumentException("Contactless card uuid can't be empty"))
             else -> {
 
                 val query = GetContactlessPaymentCardActivityQuery(
@@ -36,14 +36,14 @@ class GetContactlessCardActivitiesUseCase(
                         ))
 
                 val contactlessPaymentCardActivities = customerAccountService.getContactlessPaymentCardActivity(query)
-                return v_2.Q(contactlessPaymentCardActivities, formFactorsRepository.formFactors.I()) { cardActivityResponse: GetContactlessPaymentCardActivityResponse,
+                return Single.zip(contactlessPaymentCardActivities, formFactorsRepository.formFactors.firstOrError()) { cardActivityResponse: GetContactlessPaymentCardActivityResponse,
                                                                                                           formFactors: List<FormFactor> ->
                     if (cardActivityResponse.success()) {
 
                         // A successful response with no form-factor object or list yields an empty
                         // day list, not an error.
                         val formFactorsObject = cardActivityResponse.formFactorsObject?.formFactors
-                                ?: return@Q emptyList()
+                                ?: return@zip emptyList()
 
                         val operationalDays = formFactorsObject
                                 .flatMap { getContactlessFormFactorDTO ->
@@ -67,7 +67,7 @@ class GetContactlessCardActivitiesUseCase(
                                     } ?: emptyList()
                                 }
                         // Merge the days sharing a date: sum charges and savings, keep the highest cap
-                        return@Q operationalDays
+                        return@zip operationalDays
                                 .groupBy { it.journeysDate }
                                 .map { (date: Date?, operationalDays: List<OperationalDay>) ->
 

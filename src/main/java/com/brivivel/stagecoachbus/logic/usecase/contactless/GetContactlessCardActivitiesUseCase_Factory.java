@@ -1,26 +1,26 @@
 package com.brivivel.stagecoachbus.logic.usecase.contactless;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.FormFactorsRepository;
 import com.brivivel.stagecoachbus.service.CustomerAccountService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
-public final class GetContactlessCardActivitiesUseCase_Factory implements d_2 {
-    private final a_2 repository;
-    private final a_2 service;
+public final class GetContactlessCardActivitiesUseCase_Factory implements Factory {
+    private final Provider repository;
+    private final Provider service;
 
     /**
      * Parameters are service then repository, the same order newInstance and the use case
      * constructor expect; keep them aligned.
      */
-    public GetContactlessCardActivitiesUseCase_Factory(a_2 serviceProvider, a_2 repositoryProvider) {
+    public GetContactlessCardActivitiesUseCase_Factory(Provider serviceProvider, Provider repositoryProvider) {
         this.service = serviceProvider;
         this.repository = repositoryProvider;
     }
 
-    public static GetContactlessCardActivitiesUseCase_Factory create(a_2 serviceProvider, a_2 repositoryProvider) {
+    public static GetContactlessCardActivitiesUseCase_Factory create(Provider serviceProvider, Provider repositoryProvider) {
         return new GetContactlessCardActivitiesUseCase_Factory(serviceProvider, repositoryProvider);
     }
 

@@ -1,23 +1,23 @@
 package com.brivivel.stagecoachbus.logic.usecase.contactless;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
-import j6.a_2;
+import javax.inject.Provider;
 
-public final class GetContactlessCardsAndFormFactorsUseCase_Factory implements d_2 {
-    private final a_2 cardsUseCase;
-    private final a_2 formFactorsUseCase;
+public final class GetContactlessCardsAndFormFactorsUseCase_Factory implements Factory {
+    private final Provider cardsUseCase;
+    private final Provider formFactorsUseCase;
 
     /**
      * Takes the two sub-use-case sources, cards first. Each get() asks both for an instance, so
      * the composite holds whatever they return.
      */
-    public GetContactlessCardsAndFormFactorsUseCase_Factory(a_2 cardsUseCaseProvider, a_2 formFactorsUseCaseProvider) {
+    public GetContactlessCardsAndFormFactorsUseCase_Factory(Provider cardsUseCaseProvider, Provider formFactorsUseCaseProvider) {
         this.cardsUseCase = cardsUseCaseProvider;
         this.formFactorsUseCase = formFactorsUseCaseProvider;
     }
 
-    public static GetContactlessCardsAndFormFactorsUseCase_Factory create(a_2 cardsUseCaseProvider, a_2 formFactorsUseCaseProvider) {
+    public static GetContactlessCardsAndFormFactorsUseCase_Factory create(Provider cardsUseCaseProvider, Provider formFactorsUseCaseProvider) {
         return new GetContactlessCardsAndFormFactorsUseCase_Factory(cardsUseCaseProvider, formFactorsUseCaseProvider);
     }
 

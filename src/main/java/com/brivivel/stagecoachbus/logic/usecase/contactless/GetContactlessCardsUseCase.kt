@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.contactless
 
-import V5.v_2
+import io.reactivex.Single
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
 import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle
 import com.brivivel.stagecoachbus.model.contactless.ContactlessCard
@@ -13,7 +13,7 @@ import com.brivivel.stagecoachbus.service.CustomerAccountService
 class GetContactlessCardsUseCase(private val customerAccountService: CustomerAccountService)
     : UseCaseSingle<List<ContactlessCard>, String>() {
 
-    override fun buildUseCaseObservable(customerUuid: String): v_2<List<ContactlessCard>> {
+    override fun buildUseCaseObservable(customerUuid: String): Single<List<ContactlessCard>> {
 
         // The query is built before the empty check, but it is only sent when the id is non-empty.
         val query = GetCustomerContactlessCardsQuery(
@@ -21,11 +21,11 @@ class GetContactlessCardsUseCase(private val customerAccountService: CustomerAcc
         )
 
         return when {
-            customerUuid.isEmpty() -> v_2.m(IllegalArgumentException("Customer uuid can't be empty"))
-            else -> customerAccountService.getCustomerContactlessCards(query).w { response: GetCustomerContactlessCardsResponse ->
+            customerUuid.isEmpty() -> Single.error(IllegalArgumentException("Customer uuid can't be empty"))
+            else -> customerAccountService.getCustomerContactlessCards(query).map { response: GetCustomerContactlessCardsResponse ->
                 if (response.success()) {
                     // A successful response without a cards object gives an empty list.
-                    val cards = response.contactlessCardsObject?.contactlessCards ?: return@w emptyList()
+                    val cards = response.contactlessCardsObject?.contactlessCards ?: return@map emptyList()
                     // Cards whose conversion returns null are left out.
                     cards.mapNotNull { it.toContactlessCard() }
                 } else {
@@ -40,7 +40,7 @@ class GetContactlessCardsUseCase(private val customerAccountService: CustomerAcc
      * Calls buildUseCaseObservable directly; GetContactlessCardsAndFormFactorsUseCase combines its
      * result with the form factors.
      */
-    fun getContactlessCards(customerUuid: String): v_2<List<ContactlessCard>> {
+    fun getContactlessCards(customerUuid: String): Single<List<ContactlessCard>> {
         return buildUseCaseObservable(customerUuid)
     }
 }

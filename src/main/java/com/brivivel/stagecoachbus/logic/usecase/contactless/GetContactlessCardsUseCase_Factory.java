@@ -1,22 +1,22 @@
 package com.brivivel.stagecoachbus.logic.usecase.contactless;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.service.CustomerAccountService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Single-dependency factory; get() builds a new GetContactlessCardsUseCase on each call.
  */
-public final class GetContactlessCardsUseCase_Factory implements d_2 {
-    private final a_2 service;
+public final class GetContactlessCardsUseCase_Factory implements Factory {
+    private final Provider service;
 
-    public GetContactlessCardsUseCase_Factory(a_2 provider) {
+    public GetContactlessCardsUseCase_Factory(Provider provider) {
         this.service = provider;
     }
 
-    public static GetContactlessCardsUseCase_Factory create(a_2 provider) {
+    public static GetContactlessCardsUseCase_Factory create(Provider provider) {
         return new GetContactlessCardsUseCase_Factory(provider);
     }
 

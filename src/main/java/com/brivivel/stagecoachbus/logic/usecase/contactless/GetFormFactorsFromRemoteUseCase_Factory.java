@@ -1,26 +1,26 @@
 package com.brivivel.stagecoachbus.logic.usecase.contactless;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.FormFactorsRepository;
 import com.brivivel.stagecoachbus.service.CustomerAccountService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
-public final class GetFormFactorsFromRemoteUseCase_Factory implements d_2 {
-    private final a_2 repository;
-    private final a_2 service;
+public final class GetFormFactorsFromRemoteUseCase_Factory implements Factory {
+    private final Provider repository;
+    private final Provider service;
 
     /**
      * Constructor order is service, then repository, and create() forwards in the same order.
      * Swapping them compiles but fails at the casts in get().
      */
-    public GetFormFactorsFromRemoteUseCase_Factory(a_2 serviceProvider, a_2 repositoryProvider) {
+    public GetFormFactorsFromRemoteUseCase_Factory(Provider serviceProvider, Provider repositoryProvider) {
         this.service = serviceProvider;
         this.repository = repositoryProvider;
     }
 
-    public static GetFormFactorsFromRemoteUseCase_Factory create(a_2 serviceProvider, a_2 repositoryProvider) {
+    public static GetFormFactorsFromRemoteUseCase_Factory create(Provider serviceProvider, Provider repositoryProvider) {
         return new GetFormFactorsFromRemoteUseCase_Factory(serviceProvider, repositoryProvider);
     }
 

@@ -1,20 +1,20 @@
 package com.brivivel.stagecoachbus.logic.usecase.contactless;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.FormFactorsRepository;
 
-import j6.a_2;
+import javax.inject.Provider;
 
-public final class GetSavedFormFactorsOrLoadFromRemoteIfEmptyUseCase_Factory implements d_2 {
-    private final a_2 formFactorsUseCase;
-    private final a_2 repository;
+public final class GetSavedFormFactorsOrLoadFromRemoteIfEmptyUseCase_Factory implements Factory {
+    private final Provider formFactorsUseCase;
+    private final Provider repository;
 
     /**
      * Repository comes first here, unlike the form-factor factories that take the service first.
      * The second source must yield a GetFormFactorsFromRemoteUseCase.
      */
-    public GetSavedFormFactorsOrLoadFromRemoteIfEmptyUseCase_Factory(a_2 repositoryProvider, a_2 formFactorsUseCaseProvider) {
+    public GetSavedFormFactorsOrLoadFromRemoteIfEmptyUseCase_Factory(Provider repositoryProvider, Provider formFactorsUseCaseProvider) {
         this.repository = repositoryProvider;
         this.formFactorsUseCase = formFactorsUseCaseProvider;
     }

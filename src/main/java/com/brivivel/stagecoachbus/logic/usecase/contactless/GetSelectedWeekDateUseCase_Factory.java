@@ -1,8 +1,8 @@
 package com.brivivel.stagecoachbus.logic.usecase.contactless;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
-public final class GetSelectedWeekDateUseCase_Factory implements d_2 {
+public final class GetSelectedWeekDateUseCase_Factory implements Factory {
 
     /**
      * A shared factory, created lazily. create() always returns this same instance, since the

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.contactless
 
-import V5.Single
+import io.reactivex.Single
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
 import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle
 import com.brivivel.stagecoachbus.model.customeraccount.UpdateCustomerContactlessCardQuery

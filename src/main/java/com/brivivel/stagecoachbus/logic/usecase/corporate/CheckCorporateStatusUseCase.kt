@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.corporate
 
-import V5.v_2
+import io.reactivex.Single
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.stagecoachbus.logic.CorporateEnrollmentRepository
 
@@ -9,10 +9,10 @@ class CheckCorporateStatusUseCase(
   private val secureUserInfoManager: SecureUserInfoManager
 ) {
 
-  fun execute(): v_2<*> {
+  fun execute(): Single<*> {
     // With no stored customer UUID, the repository is never called and the caller gets an error
     // instead.
-    val customerUUID = secureUserInfoManager.getCustomerUUID() ?: return v_2.f<Any> {
+    val customerUUID = secureUserInfoManager.getCustomerUUID() ?: return Single.create<Any> {
       it.onError(Throwable("customerUUID cannot be null"))
     }
     return repository.getCorporateStatus(customerUUID)

@@ -1,11 +1,11 @@
 package com.brivivel.stagecoachbus.logic.usecase.corporate;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.CorporateEnrollmentRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new LeaveCorporateSchemeUseCase. Nothing built is kept in this factory.

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.corporate
 
-import V5.v_2
+import io.reactivex.Single
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.stagecoachbus.logic.CorporateEnrollmentRepository
 
@@ -13,8 +13,8 @@ class SubmitCorporateSchemeIdUseCase(
    * This is identical to RequestVerificationCodeUseCase: it stores the customer-scheme
    * association, or errors early when no UUID is stored.
    */
-  fun execute(schemeId: String): v_2<*> {
-    val customerUUID = secureUserInfoManager.getCustomerUUID() ?: return v_2.f<Any> {
+  fun execute(schemeId: String): Single<*> {
+    val customerUUID = secureUserInfoManager.getCustomerUUID() ?: return Single.create<Any> {
       it.onError(Throwable("customerUUID cannot be null"))
     }
     return repository.storeCorporateTravelAssociation(customerUUID, schemeId)

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.corporate
 
-import V5.v_2
+import io.reactivex.Single
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.stagecoachbus.logic.CorporateEnrollmentRepository
 
@@ -13,8 +13,8 @@ class SubmitVerificationCodeUseCase(
    * dateOfBirth may be null and is forwarded as is. The repository is only reached when a customer
    * UUID is stored.
    */
-  fun execute(schemeId: String, dateOfBirth: String?, verificationCode: String): v_2<*> {
-    val customerUUID = secureUserInfoManager.getCustomerUUID() ?: return v_2.f<Any> {
+  fun execute(schemeId: String, dateOfBirth: String?, verificationCode: String): Single<*> {
+    val customerUUID = secureUserInfoManager.getCustomerUUID() ?: return Single.create<Any> {
       it.onError(Throwable("customerUUID cannot be null"))
     }
     return repository.submitVerificationCode(customerUUID, schemeId, dateOfBirth, verificationCode)

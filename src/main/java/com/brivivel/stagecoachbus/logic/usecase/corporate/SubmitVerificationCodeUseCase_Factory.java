@@ -1,11 +1,11 @@
 package com.brivivel.stagecoachbus.logic.usecase.corporate;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.CorporateEnrollmentRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The fields are final and set once, so the factory's dependency sources cannot change after

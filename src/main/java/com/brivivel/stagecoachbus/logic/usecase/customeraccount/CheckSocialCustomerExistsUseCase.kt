@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.customeraccount
 
-import V5.v_2
+import io.reactivex.Single
 import com.brivivel.stagecoachbus.model.customeraccount.CheckSocialCustomerExistsQuery
 import com.brivivel.stagecoachbus.model.customeraccount.CheckSocialCustomerExistsRequest
 import com.brivivel.stagecoachbus.service.CustomerAccountService
@@ -13,9 +13,9 @@ class CheckSocialCustomerExistsUseCase(
    * The token is wrapped in a request inside a query. Only customerExists and emailAddressInUse
    * reach the caller, as CheckSocialCustomer.
    */
-  fun execute(firebaseToken: String): v_2<CheckSocialCustomer> {
+  fun execute(firebaseToken: String): Single<CheckSocialCustomer> {
     val socialCustomerExistsQuery = CheckSocialCustomerExistsQuery(CheckSocialCustomerExistsRequest(firebaseToken))
-    return customerAccountService.checkSocialCustomerExists(socialCustomerExistsQuery).w {
+    return customerAccountService.checkSocialCustomerExists(socialCustomerExistsQuery).map {
       CheckSocialCustomer(
         it.customerExists,
         it.emailAddressInUse

@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.logic.usecase.customeraccount;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.service.CustomerAccountService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Unlike the corporate factories, this one needs only a CustomerAccountService, taken from its

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.customeraccount
 
-import V5.a_2
+import io.reactivex.Completable
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager
 
@@ -9,8 +9,8 @@ class SaveCustomerDetailsUseCase(
   private val secureUserInfoManager: SecureUserInfoManager
 ) {
 
-  fun execute(): a_2 {
-    return a_2.g {
+  fun execute(): Completable {
+    return Completable.defer {
       val apiResponse = customerAccountManager.getCustomerDetails()
 
       // Names are stored only on this branch. The null-safe access matters because success() can

@@ -1,11 +1,11 @@
 package com.brivivel.stagecoachbus.logic.usecase.customeraccount;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SaveCustomerDetailsUseCase from a CustomerAccountManager and a SecureUserInfoManager,

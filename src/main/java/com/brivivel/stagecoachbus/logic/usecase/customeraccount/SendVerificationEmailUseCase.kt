@@ -1,14 +1,14 @@
 package com.brivivel.stagecoachbus.logic.usecase.customeraccount
 
-import V5.v_2
+import io.reactivex.Single
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager
 
 class SendVerificationEmailUseCase(
   private val customerAccountManager: CustomerAccountManager
 ) {
 
-  fun execute(): v_2<Boolean> {
-    return v_2.s {
+  fun execute(): Single<Boolean> {
+    return Single.fromCallable {
       // The lambda's value is this Boolean, matching v_2<Boolean>.
       customerAccountManager.resendVerificationEmail()
     }

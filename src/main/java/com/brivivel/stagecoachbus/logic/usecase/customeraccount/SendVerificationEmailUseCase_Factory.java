@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.logic.usecase.customeraccount;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Single-dependency factory. Each get() asks the manager provider again and wraps the result in a

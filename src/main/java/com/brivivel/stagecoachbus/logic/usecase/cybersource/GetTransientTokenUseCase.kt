@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.cybersource
 
-import V5.Single
+import io.reactivex.Single
 
 import com.brivivel.bps.network.model.FlexTransientToken
 import com.brivivel.bps.repository.CybersourceRepository

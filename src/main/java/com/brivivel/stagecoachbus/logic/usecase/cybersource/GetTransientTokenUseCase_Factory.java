@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.logic.usecase.cybersource;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.bps.repository.CybersourceRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class GetTransientTokenUseCase_Factory implements Factory<GetTransientTokenUseCase> {
   private final Provider<CybersourceRepository> repositoryProvider;

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.dynamicsettings
 
-import V5.Single
+import io.reactivex.Single
 
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository

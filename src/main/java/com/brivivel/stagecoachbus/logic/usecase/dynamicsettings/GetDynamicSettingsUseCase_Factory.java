@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.logic.usecase.dynamicsettings;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The only dependency is SecureApiServiceRepository. The factory keeps the provider and builds a

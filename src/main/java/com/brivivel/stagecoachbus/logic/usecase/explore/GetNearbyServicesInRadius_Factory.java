@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.logic.usecase.explore;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.service.VehiclesApiService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates GetNearbyServicesInRadius from the VehiclesApiService provider. The target class name

@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.logic.usecase.favourites;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * One of several favourites factories whose only dependency is a FavouritesManager. Each get()

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.favourites
 
-import V5.Single
+import io.reactivex.Single
 
 import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager
 import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle

@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.logic.usecase.favourites;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps a FavouritesManager provider. get() resolves it and returns a new

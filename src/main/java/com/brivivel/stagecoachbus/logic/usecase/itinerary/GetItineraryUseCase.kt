@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.logic.usecase.itinerary
 
-import V5.Observable
-import V5.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
 import com.brivivel.stagecoachbus.logic.TicketServiceRepository
 import com.brivivel.stagecoachbus.logic.TisServiceManager
@@ -14,7 +14,7 @@ import com.brivivel.stagecoachbus.model.tickets.PassengerClassFilters
 import com.brivivel.stagecoachbus.utils.BuildUtils
 import com.brivivel.stagecoachbus.utils.cache.CacheId
 import com.brivivel.stagecoachbus.utils.cache.CacheableList
-import i6.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 @ApplicationScope
 class GetItineraryUseCase(

@@ -1,11 +1,11 @@
 package com.brivivel.stagecoachbus.logic.usecase.itinerary;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.TicketServiceRepository;
 import com.brivivel.stagecoachbus.logic.TisServiceManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds a new GetItineraryUseCase on every get(). It caches nothing, so each

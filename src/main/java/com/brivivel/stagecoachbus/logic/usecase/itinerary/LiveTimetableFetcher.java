@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.itinerary;
 
-import reactivex.Single;
+import io.reactivex.Single;
 
 import com.brivivel.stagecoachbus.model.itinerary.Itinerary;
 

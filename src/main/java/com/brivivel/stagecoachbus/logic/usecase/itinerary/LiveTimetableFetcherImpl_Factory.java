@@ -1,11 +1,11 @@
 package com.brivivel.stagecoachbus.logic.usecase.itinerary;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.TisServiceManager;
 import com.brivivel.stagecoachbus.service.LiveTimesService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new LiveTimetableFetcherImpl on every get(). The manager and the live-times service are

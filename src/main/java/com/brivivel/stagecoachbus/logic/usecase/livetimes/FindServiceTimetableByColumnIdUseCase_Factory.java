@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.logic.usecase.livetimes;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.TisRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FindServiceTimetableByColumnIdUseCase on each get(). The mapper comes from a

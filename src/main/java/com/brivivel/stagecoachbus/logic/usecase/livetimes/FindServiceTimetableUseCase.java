@@ -1,11 +1,11 @@
 package com.brivivel.stagecoachbus.logic.usecase.livetimes;
 
-import reactivex.Observable;
-import reactivex.ObservableSource;
-import reactivex.Single;
-import reactivex.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import androidx.annotation.NonNull;
 
@@ -94,7 +94,7 @@ public class FindServiceTimetableUseCase extends UseCase<ServiceTimetableFinding
                 .map(this::rememberResult)
                 .doOnSubscribe(this::publishProgressStarted)
                 .map(this::toFoundResults)
-                .y(this::publishProgressStopped)
+                .doOnTerminate(this::publishProgressStopped)
                 .onErrorReturn(FindServiceTimetableUseCase::errorFindingResults)
                 .repeatWhen(observable -> applyAutoRefresh(params,observable));
     }
@@ -141,7 +141,7 @@ public class FindServiceTimetableUseCase extends UseCase<ServiceTimetableFinding
                 nearestStopOptional.hasValue() ?
                         nearestStopOptional.getValue().getStop().getStopLabel() :
                         params.getPreviousBusStopLabel() )
-                .E(new Stop());
+                .toSingle(new Stop());
     }
 
     /**
@@ -159,8 +159,8 @@ public class FindServiceTimetableUseCase extends UseCase<ServiceTimetableFinding
      */
     private ObservableSource applyAutoRefresh(Params params, Observable<Object> observable) {
         return params != null && params.isAutoRefreshed() ?
-                observable.J(this::pollingDelay):
-                observable.B0(FindServiceTimetableUseCase::alwaysFalse);
+                observable.flatMap(this::pollingDelay):
+                observable.takeUntil(FindServiceTimetableUseCase::alwaysFalse);
     }
 
     private static boolean alwaysFalse(Object s){ return false;}

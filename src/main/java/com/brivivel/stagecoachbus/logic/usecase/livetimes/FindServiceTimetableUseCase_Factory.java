@@ -1,11 +1,11 @@
 package com.brivivel.stagecoachbus.logic.usecase.livetimes;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.logic.TisServiceManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new FindServiceTimetableUseCase per get(). That class keeps the last timetable and

@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.logic.usecase.livetimes;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.service.VehiclesApiService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FindVehicleTimeTableByFleetNumberUseCase around a FindServiceTimetableUseCase taken from

@@ -1,8 +1,8 @@
 package com.brivivel.stagecoachbus.logic.usecase.livetimes;
 
-import reactivex.Observable;
-import reactivex.ObservableSource;
-import reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import com.brivivel.core.utils.CrashlyticsLogger;
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
@@ -92,7 +92,7 @@ public class GetBusStopDetailsUseCase extends UseCase<Optional<StopUIModel>, Get
         // Every error is logged before the retry handling sees it.
         Observable<Throwable> ret = errors.map(GetBusStopDetailsUseCase::logError);
         return params != null && params.isAutoRefresh() ?
-                ret.J(this::delayForRetry):
+                ret.flatMap(this::delayForRetry):
                 ret;
     }
 

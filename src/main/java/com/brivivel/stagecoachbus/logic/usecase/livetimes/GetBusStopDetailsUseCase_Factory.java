@@ -1,11 +1,11 @@
 package com.brivivel.stagecoachbus.logic.usecase.livetimes;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.logic.TisServiceManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetBusStopDetailsUseCase on every get(). This factory caches nothing, so any reuse

@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.logic.usecase.livetimes;
 
-import V5.p_2;
+import io.reactivex.Observable;
 
-import V5.s_2;
+import io.reactivex.ObservableSource;
 
-import Y5.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.brivivel.core.utils.CrashlyticsLogger;
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
@@ -17,7 +17,7 @@ import com.brivivel.stagecoachbus.utils.cache.CacheableList;
 import com.brivivel.stagecoachbus.views.busstop.detail.StopUIModel;
 
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.subjects.c_2;
+import io.reactivex.subjects.Subject;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -32,7 +32,7 @@ public class GetNearbyBusStopUseCase extends UseCase<GetNearbyStopsResults, GetN
     DatabaseProvider databaseProvider;
 
     // Emits true when loading starts and false once results or an error arrive
-    private c_2 progressSubject = PublishSubject.O0();
+    private Subject progressSubject = PublishSubject.create();
 
     public GetNearbyBusStopUseCase(TisServiceManager tisServiceManager, DatabaseProvider databaseProvider) {
         this.serviceManager = tisServiceManager;
@@ -43,8 +43,8 @@ public class GetNearbyBusStopUseCase extends UseCase<GetNearbyStopsResults, GetN
      * A null params object, a null location or a location without a geocode all fall back to stops
      * near the user. A location is only used when it carries a geocode.
      */
-    private p_2 createStopSource(GetNearbyBusStopParams getNearbyBusStopParams) {
-        p_2 createStopSource;
+    private Observable createStopSource(GetNearbyBusStopParams getNearbyBusStopParams) {
+        Observable createStopSource;
         if (getNearbyBusStopParams == null || getNearbyBusStopParams.getLocation() == null || getNearbyBusStopParams.getLocation().getGeocode() == null) {
             //No location provided - use current user location
             createStopSource = serviceManager.getStopsNearMe();
@@ -58,7 +58,7 @@ public class GetNearbyBusStopUseCase extends UseCase<GetNearbyStopsResults, GetN
     /**
      * The disposable is not used. This only marks the start of loading.
      */
-    private void onLoadingStarted(b_2 disposable) {
+    private void onLoadingStarted(Disposable disposable) {
         progressSubject.onNext(true);
     }
 
@@ -90,12 +90,12 @@ public class GetNearbyBusStopUseCase extends UseCase<GetNearbyStopsResults, GetN
      * Every item in the list must be a Stop, because the cast in the mapping lambda throws for
      * anything else.
      */
-    private static s_2 fetchNearbyStops(GetNearbyBusStopParams params, CacheableList results) {
-        return p_2.V(results)
-                .e0(result -> mapToUiModel(params, (Stop) result))
-                .F0()
-                .O()
-                .e0(stopModels -> buildResults(results, (List) stopModels));
+    private static ObservableSource fetchNearbyStops(GetNearbyBusStopParams params, CacheableList results) {
+        return Observable.fromIterable(results)
+                .map(result -> mapToUiModel(params, (Stop) result))
+                .toList()
+                .toObservable()
+                .map(stopModels -> buildResults(results, (List) stopModels));
     }
 
     private void onResultsDelivered(GetNearbyStopsResults results) {
@@ -126,8 +126,8 @@ public class GetNearbyBusStopUseCase extends UseCase<GetNearbyStopsResults, GetN
      * The polling time is read from the database provider on every call and is taken as
      * milliseconds.
      */
-    private s_2 createPollingTimer(Object o) {
-        return p_2.C0(databaseProvider.getPollingTimeOrDefault(), TimeUnit.MILLISECONDS);
+    private ObservableSource createPollingTimer(Object o) {
+        return Observable.timer(databaseProvider.getPollingTimeOrDefault(), TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -141,14 +141,14 @@ public class GetNearbyBusStopUseCase extends UseCase<GetNearbyStopsResults, GetN
      * Polling only applies when params are non-null and autoRefresh is set. Null params never
      * refresh.
      */
-    private s_2 applyAutoRefresh(GetNearbyBusStopParams getNearbyBusStopParams, p_2 results) {
+    private ObservableSource applyAutoRefresh(GetNearbyBusStopParams getNearbyBusStopParams, Observable results) {
         if (getNearbyBusStopParams != null && getNearbyBusStopParams.isAutoRefresh()) {
             return results
-                    .J(pairId -> createPollingTimer(pairId));
+                    .flatMap(pairId -> createPollingTimer(pairId));
         } else {
             return results
                     // We don't want to repeat this - this will be the last result sent
-                    .B0(unused -> shouldNotRepeat(unused));
+                    .takeUntil(unused -> shouldNotRepeat(unused));
         }
     }
 
@@ -156,7 +156,7 @@ public class GetNearbyBusStopUseCase extends UseCase<GetNearbyStopsResults, GetN
      * There is one subject per use case instance, shared by every observable this use case
      * creates.
      */
-    public c_2 getProgressUpdateSubject() {
+    public Subject getProgressUpdateSubject() {
         return progressSubject;
     }
 
@@ -166,14 +166,14 @@ public class GetNearbyBusStopUseCase extends UseCase<GetNearbyStopsResults, GetN
      * results.
      */
     @Override
-    protected p_2 createUseCaseObservable(GetNearbyBusStopParams getNearbyBusStopParams) {
+    protected Observable createUseCaseObservable(GetNearbyBusStopParams getNearbyBusStopParams) {
         return createStopSource(getNearbyBusStopParams)
-                .x(disposable -> onLoadingStarted((b_2) disposable))
-                .J(results -> fetchNearbyStops(getNearbyBusStopParams, (CacheableList) results))
-                .w(results -> onResultsDelivered((GetNearbyStopsResults) results))
-                .u(error -> onLoadFailed((Throwable) error))
-                .h0(throwable -> errorToResults((Throwable) throwable))
-                .k0(results -> applyAutoRefresh(getNearbyBusStopParams, (p_2) results));
+                .doOnSubscribe(disposable -> onLoadingStarted((Disposable) disposable))
+                .flatMap(results -> fetchNearbyStops(getNearbyBusStopParams, (CacheableList) results))
+                .doOnNext(results -> onResultsDelivered((GetNearbyStopsResults) results))
+                .doOnError(error -> onLoadFailed((Throwable) error))
+                .onErrorReturn(throwable -> errorToResults((Throwable) throwable))
+                .repeatWhen(results -> applyAutoRefresh(getNearbyBusStopParams, (Observable) results));
     }
 
     /**

@@ -1,22 +1,22 @@
 package com.brivivel.stagecoachbus.logic.usecase.livetimes;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.logic.TisServiceManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
-public final class GetNearbyBusStopUseCase_Factory implements d_2 {
-  private final a_2 serviceManagerProvider;
+public final class GetNearbyBusStopUseCase_Factory implements Factory {
+  private final Provider serviceManagerProvider;
 
-  private final a_2 databaseProvider;
+  private final Provider databaseProvider;
 
   /**
    * Both providers are kept as given. Nothing is pulled from them until get() is called.
    */
-  public GetNearbyBusStopUseCase_Factory(a_2 serviceManagerProvider,
-      a_2 databaseProvider) {
+  public GetNearbyBusStopUseCase_Factory(Provider serviceManagerProvider,
+      Provider databaseProvider) {
     this.serviceManagerProvider = serviceManagerProvider;
     this.databaseProvider = databaseProvider;
   }

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.logic.usecase.livetimes
 
-import V5.p_2
-import V5.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.logic.KmlRepository
 import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle
@@ -17,56 +17,56 @@ class LoadServicesKmlAndFindTimeTablesUseCase(
 ) :
     UseCaseSingle<Pair<ServiceTimetableFindingResults, List<ServiceData>>, LoadServicesKmlAndFindTimeTablesUseCase.Params>() {
 
-    override fun buildUseCaseObservable(params: LoadServicesKmlAndFindTimeTablesUseCase.Params): v_2<Pair<ServiceTimetableFindingResults, List<ServiceData>>> {
+    override fun buildUseCaseObservable(params: LoadServicesKmlAndFindTimeTablesUseCase.Params): Single<Pair<ServiceTimetableFindingResults, List<ServiceData>>> {
         return vehiclesApiService.getVehiclesOnTrip(
             "UKBUS_APP", params.serviceNumber, null
         )
-            .w {
+            .map {
                 // A response without a services list fails the whole chain with a RuntimeException
                 // rather than carrying on with an empty list.
                 it.services
                     ?: throw RuntimeException("Services in response is null")
             }
-            .p { services ->
-                return@p p_2.V(services)
-                    .F { other: ServiceData ->
+            .flatMap { services ->
+                return@flatMap Observable.fromIterable(services)
+                    .filter { other: ServiceData ->
                         (Utils.notNullOrEmptyString(
                             other.serviceNumber
                         ) && other.serviceNumber == "TUBE")
                     }
-                    .F0()
+                    .toList()
             }
-            .p { services ->
-                return@p p_2.V(services)
-                    .e0 { it.status ?: Status.UNDEFINED }
-                    .I()
-                    .w { status -> Pair(services, status) }
+            .flatMap { services ->
+                return@flatMap Observable.fromIterable(services)
+                    .map { it.status ?: Status.UNDEFINED }
+                    .firstOrError()
+                    .map { status -> Pair(services, status) }
             }
-            .p { (services, status) ->
-                return@p findServiceTimetableUseCase.buildObservable(
+            .flatMap { (services, status) ->
+                return@flatMap findServiceTimetableUseCase.buildObservable(
                     FindServiceTimetableUseCase.Params.builder()
                         .serviceId(params.serviceId)
                         .status(status)
                         .build()
                 )
-                    .e0 { findingResults -> Pair(findingResults, services) }
-                    .I()
+                    .map { findingResults -> Pair(findingResults, services) }
+                    .firstOrError()
             }
-            .p { findingResultsServicesPair: Pair<ServiceTimetableFindingResults, List<ServiceData>> ->
+            .flatMap { findingResultsServicesPair: Pair<ServiceTimetableFindingResults, List<ServiceData>> ->
                 val busRouteUIModel = findingResultsServicesPair.first.busRouteUIModel
                 // The route KML is downloaded only once and then kept application-wide
-                return@p if (SCApplication.kml == null && busRouteUIModel != null && !busRouteUIModel.kmlUrl.isNullOrEmpty()) {
+                return@flatMap if (SCApplication.kml == null && busRouteUIModel != null && !busRouteUIModel.kmlUrl.isNullOrEmpty()) {
                     // The !! cannot throw here because the condition just checked that this same
                     // route model has a non-empty kmlUrl.
-                    return@p kmlRepository.downloadKml(findingResultsServicesPair.first.busRouteUIModel?.kmlUrl!!)
-                        .w { kml ->
+                    return@flatMap kmlRepository.downloadKml(findingResultsServicesPair.first.busRouteUIModel?.kmlUrl!!)
+                        .map { kml ->
                             SCApplication.kml = kml
                             findingResultsServicesPair
                         }
                 } else {
                     // With no route model, no KML URL, or a KML already cached, the results pass
                     // through unchanged.
-                    v_2.v(findingResultsServicesPair)
+                    Single.just(findingResultsServicesPair)
                 }
             }
     }

@@ -1,26 +1,26 @@
 package com.brivivel.stagecoachbus.logic.usecase.livetimes;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.KmlRepository;
 import com.brivivel.stagecoachbus.service.VehiclesApiService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
-public final class LoadServicesKmlAndFindTimeTablesUseCase_Factory implements d_2 {
-  private final a_2 serviceProvider;
+public final class LoadServicesKmlAndFindTimeTablesUseCase_Factory implements Factory {
+  private final Provider serviceProvider;
 
-  private final a_2 fstucProvider;
+  private final Provider fstucProvider;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   /**
    * Providers are stored in constructor order: vehicles service, timetable finder, KML repository.
    */
   public LoadServicesKmlAndFindTimeTablesUseCase_Factory(
-      a_2 serviceProvider,
-      a_2 fstucProvider,
-      a_2 repositoryProvider) {
+      Provider serviceProvider,
+      Provider fstucProvider,
+      Provider repositoryProvider) {
     this.serviceProvider = serviceProvider;
     this.fstucProvider = fstucProvider;
     this.repositoryProvider = repositoryProvider;

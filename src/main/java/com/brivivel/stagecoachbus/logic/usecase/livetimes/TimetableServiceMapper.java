@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.livetimes;
 
-import V5.p_2;
+import io.reactivex.Observable;
 
 import com.brivivel.stagecoachbus.model.servicetimetable.TimetableBusStop;
 import com.brivivel.stagecoachbus.model.servicetimetable.TimetableResult;
@@ -42,6 +42,6 @@ public class TimetableServiceMapper {
      * ordered with compareRowOrdinal, so the map's iteration order does not matter.
      */
     public BusRouteUIModel buildRouteModel(TimetableResult result) {
-        return BusRouteUIModel.builder().service(result.getService()).kml(result.getKML()).serviceId(result.getService() != null ? result.getService().getServiceId() : null).serviceNumber(result.getService() != null ? result.getService().getServiceNumber() : null).description(result.getService() != null ? result.getService().getDescription() : "").mode(result.getService() != null ? result.getService().getMode() : null).rows((List) p_2.V(result.getTimetableRowsWrapper().getTimetableRows().values()).e0(given0 -> this.buildRowForStop(result, (TimetableBusStop)given0)).H0((Comparator<BusRouteRowUIModel>) (model1, model2) -> compareRowOrdinal(model1, model2)).e()).nearWithUser(result.getNearWithUser()).selectedTimetableColumnId(result.getSelectedTimetableColumnId()).hasEarlierTimetable(result.hasEarlierTimetable()).hasLaterTimetable(result.hasLaterTimetable()).build();
+        return BusRouteUIModel.builder().service(result.getService()).kml(result.getKML()).serviceId(result.getService() != null ? result.getService().getServiceId() : null).serviceNumber(result.getService() != null ? result.getService().getServiceNumber() : null).description(result.getService() != null ? result.getService().getDescription() : "").mode(result.getService() != null ? result.getService().getMode() : null).rows((List) Observable.fromIterable(result.getTimetableRowsWrapper().getTimetableRows().values()).map(given0 -> this.buildRowForStop(result, (TimetableBusStop)given0)).toSortedList((Comparator<BusRouteRowUIModel>) (model1, model2) -> compareRowOrdinal(model1, model2)).blockingGet()).nearWithUser(result.getNearWithUser()).selectedTimetableColumnId(result.getSelectedTimetableColumnId()).hasEarlierTimetable(result.hasEarlierTimetable()).hasLaterTimetable(result.hasLaterTimetable()).build();
     }
 }

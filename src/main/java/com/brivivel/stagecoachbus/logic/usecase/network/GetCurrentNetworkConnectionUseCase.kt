@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.network
 
-import V5.v_2
+import io.reactivex.Single
 import com.brivivel.stagecoachbus.logic.NetworkStateRepository
 import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle
 
@@ -8,8 +8,8 @@ import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle
  * The params are ignored; the result depends only on the repository's network-connected flowable.
  */
 class GetCurrentNetworkConnectionUseCase(private val networkStateRepository: NetworkStateRepository): UseCaseSingle<Boolean, Unit>() {
-    override fun buildUseCaseObservable(params: Unit?): v_2<Boolean> =
+    override fun buildUseCaseObservable(params: Unit?): Single<Boolean> =
             networkStateRepository
                     .getNetworkConnectedFlowable()
-                    .w()
+                    .lastOrError()
 }

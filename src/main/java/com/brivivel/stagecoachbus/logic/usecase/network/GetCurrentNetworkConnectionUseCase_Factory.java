@@ -1,18 +1,18 @@
 package com.brivivel.stagecoachbus.logic.usecase.network;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.NetworkStateRepository;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetCurrentNetworkConnectionUseCase on every get(). Nothing here caches the result.
  */
-public final class GetCurrentNetworkConnectionUseCase_Factory implements d_2 {
-  private final a_2 repositoryProvider;
+public final class GetCurrentNetworkConnectionUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  public GetCurrentNetworkConnectionUseCase_Factory(a_2 repositoryProvider) {
+  public GetCurrentNetworkConnectionUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.planner
 
-import V5.v_2
+import io.reactivex.Single
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
 import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle
 import com.brivivel.stagecoachbus.logic.usecase.itinerary.GetItineraryUseCase
@@ -26,11 +26,11 @@ class FindItinerariesUseCase(
      * Output reuses the Params values unchanged, so callers see exactly what was searched.
      */
     override fun buildUseCaseObservable(params: Params) =  getItineraryUseCase.execute(params.getItineraryUseCaseParams)
-        .k {
+        .doOnSubscribe {
             // Saves the searched journey to history once the search is subscribed to
             recordJourney(params.origin, params.destination)
         }
-        .w { itineraries: CacheableList<Itinerary> ->
+        .map { itineraries: CacheableList<Itinerary> ->
                 Output(itineraries,
                     params.origin,
                     params.destination,
@@ -69,7 +69,7 @@ class FindItinerariesUseCase(
     /**
      * Recording lives inside the returned stream, so calling this method alone writes no history.
      */
-    fun observeItineraries(params: Params): v_2<Output> {
+    fun observeItineraries(params: Params): Single<Output> {
         return buildUseCaseObservable(params);
 
     }
@@ -80,9 +80,9 @@ class FindItinerariesUseCase(
      */
     private fun recordJourney(origin: SCLocation, destination: SCLocation) {
         val journeyHistory = JourneyHistory(
-            origin = origin.toEntity(),
-            destination = destination.toEntity(),
-            scLastUse = Calendar.getInstance().time
+            locationFrom = origin.toEntity(),
+            locationTo = destination.toEntity(),
+            lastSearchDate = Calendar.getInstance().time
         )
 
         journeyHistoryDao.insertJourneyHistory(journeyHistory)

@@ -1,23 +1,23 @@
 package com.brivivel.stagecoachbus.logic.usecase.planner;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.usecase.itinerary.GetItineraryUseCase;
 import com.brivivel.stagecoachbus.persistence.JourneyHistoryDao;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a new FindItinerariesUseCase and fetches both dependencies from their
  * providers again.
  */
-public final class FindItinerariesUseCase_Factory implements d_2 {
-  private final a_2 itineraryUseCaseProvider;
+public final class FindItinerariesUseCase_Factory implements Factory {
+  private final Provider itineraryUseCaseProvider;
 
-  private final a_2 journeyHistoryDaoProvider;
+  private final Provider journeyHistoryDaoProvider;
 
-  public FindItinerariesUseCase_Factory(a_2 itineraryUseCaseProvider,
-      a_2 journeyHistoryDaoProvider) {
+  public FindItinerariesUseCase_Factory(Provider itineraryUseCaseProvider,
+      Provider journeyHistoryDaoProvider) {
     this.itineraryUseCaseProvider = itineraryUseCaseProvider;
     this.journeyHistoryDaoProvider = journeyHistoryDaoProvider;
   }
@@ -33,8 +33,8 @@ public final class FindItinerariesUseCase_Factory implements d_2 {
    * Static alternative to the constructor. It takes the providers in the same order.
    */
   public static FindItinerariesUseCase_Factory create(
-      a_2 itineraryUseCaseProvider,
-      a_2 journeyHistoryDaoProvider) {
+      Provider itineraryUseCaseProvider,
+      Provider journeyHistoryDaoProvider) {
     return new FindItinerariesUseCase_Factory(itineraryUseCaseProvider, journeyHistoryDaoProvider);
   }
 

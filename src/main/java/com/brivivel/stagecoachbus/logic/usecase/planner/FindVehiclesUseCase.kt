@@ -1,7 +1,8 @@
 package com.brivivel.stagecoachbus.logic.usecase.planner
 
-import X5.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.brivivel.stagecoachbus.service.VehiclesApiService
+import io.reactivex.schedulers.Schedulers
 
 class FindVehiclesUseCase(private val vehiclesApiService: VehiclesApiService) {
 
@@ -12,10 +13,10 @@ class FindVehiclesUseCase(private val vehiclesApiService: VehiclesApiService) {
     fun fetchVehicles(service: String, tripId: String?, fleetNumber: Int? = null) =
         if(fleetNumber != null) {
             vehiclesApiService.getVehicleByFleetNumber("UKBUS_APP", fleetNumber.toString())
-                ?: vehiclesApiService.getVehiclesOnTrip("UKBUS_APP", service, tripId).O()
+                ?: vehiclesApiService.getVehiclesOnTrip("UKBUS_APP", service, tripId).toObservable()
         } else {
-            vehiclesApiService.getVehiclesOnTrip("UKBUS_APP", service, tripId).O()
+            vehiclesApiService.getVehiclesOnTrip("UKBUS_APP", service, tripId).toObservable()
         }
-            .w0(i6.a_2.c())
-            .f0(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 }

@@ -1,19 +1,19 @@
 package com.brivivel.stagecoachbus.logic.usecase.planner;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.service.VehiclesApiService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new FindVehiclesUseCase built from whatever VehiclesApiService the provider
  * yields. A mismatched type throws ClassCastException.
  */
-public final class FindVehiclesUseCase_Factory implements d_2 {
-  private final a_2 serviceProvider;
+public final class FindVehiclesUseCase_Factory implements Factory {
+  private final Provider serviceProvider;
 
-  public FindVehiclesUseCase_Factory(a_2 serviceProvider) {
+  public FindVehiclesUseCase_Factory(Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 

@@ -1,7 +1,8 @@
 package com.brivivel.stagecoachbus.logic.usecase.planner
 
-import X5.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.brivivel.stagecoachbus.logic.KmlRepository
+import io.reactivex.schedulers.Schedulers
 
 /**
  * kmlUrl goes to the repository unchanged; nothing here validates it.
@@ -13,6 +14,6 @@ class GetKmlUseCase(private val kmlRepository: KmlRepository) {
      */
     fun fetchKml(kmlUrl: String) =
             kmlRepository.downloadKml(kmlUrl)
-                    .J(i6.a_2.c())
-                    .x(a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
 }

@@ -1,19 +1,19 @@
 package com.brivivel.stagecoachbus.logic.usecase.planner;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.KmlRepository;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GetKmlUseCase. The provider must yield a KmlRepository or the cast
  * throws.
  */
-public final class GetKmlUseCase_Factory implements d_2 {
-  private final a_2 repositoryProvider;
+public final class GetKmlUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  public GetKmlUseCase_Factory(a_2 repositoryProvider) {
+  public GetKmlUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.planner
 
-import V5.Single
+import io.reactivex.Single
 import android.location.Address
 import android.location.Geocoder
 import com.brivivel.core.model.tickets.PassengerClass
@@ -11,7 +11,7 @@ import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle
 import com.brivivel.stagecoachbus.model.common.SCLocation
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs
 import com.brivivel.stagecoachbus.model.tickets.PassengerClassesForLocationResponse
-import n7.a_2
+import timber.log.Timber
 
 /**
  * Resolves a location to its town name, stores it, and returns that town's passenger classes keyed
@@ -86,7 +86,7 @@ class GetPassengerClassesForLocationUseCase(
                 passengerClasses.toMap()
             }
             .doOnEvent { passengerClasses, throwable ->
-                a_2.a.a(
+                Timber.d(
                     "Passenger classes: %s, throwable: %s",
                     passengerClasses,
                     throwable

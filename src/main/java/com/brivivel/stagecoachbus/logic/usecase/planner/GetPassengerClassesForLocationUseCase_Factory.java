@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.planner;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.location.Geocoder;
 
@@ -8,25 +8,25 @@ import com.brivivel.stagecoachbus.logic.TicketServiceRepository;
 import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() assembles a new GetPassengerClassesForLocationUseCase and reads all four providers on
  * every call.
  */
-public final class GetPassengerClassesForLocationUseCase_Factory implements d_2 {
-  private final a_2 managerProvider;
+public final class GetPassengerClassesForLocationUseCase_Factory implements Factory {
+  private final Provider managerProvider;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final a_2 geocoderProvider;
+  private final Provider geocoderProvider;
 
-  private final a_2 prefsProvider;
+  private final Provider prefsProvider;
 
   public GetPassengerClassesForLocationUseCase_Factory(
-      a_2 managerProvider,
-      a_2 repositoryProvider,
-      a_2 geocoderProvider, a_2 prefsProvider) {
+      Provider managerProvider,
+      Provider repositoryProvider,
+      Provider geocoderProvider, Provider prefsProvider) {
     this.managerProvider = managerProvider;
     this.repositoryProvider = repositoryProvider;
     this.geocoderProvider = geocoderProvider;
@@ -44,9 +44,9 @@ public final class GetPassengerClassesForLocationUseCase_Factory implements d_2 
    * Uses the same parameter order as the constructor.
    */
   public static GetPassengerClassesForLocationUseCase_Factory create(
-      a_2 managerProvider,
-      a_2 repositoryProvider,
-      a_2 geocoderProvider, a_2 prefsProvider) {
+      Provider managerProvider,
+      Provider repositoryProvider,
+      Provider geocoderProvider, Provider prefsProvider) {
     return new GetPassengerClassesForLocationUseCase_Factory(managerProvider, repositoryProvider, geocoderProvider, prefsProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.logic.usecase.planner
 
-import V5.v_2
+import io.reactivex.Single
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.logic.TisServiceManager
 import com.brivivel.stagecoachbus.model.location.LocationQuery
 import com.brivivel.stagecoachbus.model.location.LocationResults
 import com.brivivel.stagecoachbus.views.picker.search.SearchRowDescriptor
-import i6.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * This usecase calls TisServiceManager.searchLocations(locationQuery) and maps the results
@@ -62,15 +62,15 @@ class SearchLocationUseCase(
     /**
      * Conducts a search for the users given input.
      */
-    fun searchLocations(locationQuery: LocationQuery): v_2<Result<List<SearchRowDescriptor>>> =
-            v_2
-                    .s {
+    fun searchLocations(locationQuery: LocationQuery): Single<Result<List<SearchRowDescriptor>>> =
+            Single
+                    .fromCallable {
                         // Fetching happens first and the rows are built from its Result, so a
                         // fetch failure skips the conversion.
                         fetchLocations(locationQuery)
                     }
-                    .J(a_2.c())
-                    .w {
+                    .subscribeOn(Schedulers.io())
+                    .map {
                         convertToRows(it)
                     }
 }

@@ -1,19 +1,19 @@
 package com.brivivel.stagecoachbus.logic.usecase.planner;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.TisServiceManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SearchLocationUseCase. The provider must yield a TisServiceManager or
  * the cast throws.
  */
-public final class SearchLocationUseCase_Factory implements d_2 {
-  private final a_2 managerProvider;
+public final class SearchLocationUseCase_Factory implements Factory {
+  private final Provider managerProvider;
 
-  public SearchLocationUseCase_Factory(a_2 managerProvider) {
+  public SearchLocationUseCase_Factory(Provider managerProvider) {
     this.managerProvider = managerProvider;
   }
 

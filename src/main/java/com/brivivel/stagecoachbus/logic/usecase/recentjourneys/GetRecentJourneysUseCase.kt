@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.recentjourneys
 
-import V5.p_2
+import io.reactivex.Observable
 import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager
 import com.brivivel.stagecoachbus.model.JourneyHistory
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteJourney
@@ -8,7 +8,7 @@ import com.brivivel.stagecoachbus.persistence.JourneyHistoryDao
 import com.brivivel.stagecoachbus.utils.toEntity
 import com.brivivel.stagecoachbus.utils.toSCLocation
 import com.brivivel.stagecoachbus.views.planner.recentjourneys.model.RecentJourney
-import i6.a_2
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
 /**
@@ -36,11 +36,11 @@ class GetRecentJourneysUseCase(
     /**
      * Creates an observable returning a recent journey list.
      */
-    private fun loadRecentJourneys(favouriteHistories: List<JourneyHistory>, totalCount: Int): p_2<List<RecentJourney>> {
+    private fun loadRecentJourneys(favouriteHistories: List<JourneyHistory>, totalCount: Int): Observable<List<RecentJourney>> {
         // Entries marked as removed by the user are filtered out after loading, so the list can be
         // shorter than the one the DAO returned.
         return journeyHistoryDao.loadJourneyHistoryAt(totalCount)
-                .e0 { journeyHistoryList ->
+                .map { journeyHistoryList ->
                     journeyHistoryList.filter { journeyHistory ->
                         !journeyHistory.wasRemovedByUser
                     }.map { journeyHistory ->
@@ -87,7 +87,7 @@ class GetRecentJourneysUseCase(
      * loadRecentJourneys(...), which maps the JourneyHistory entries to RecentJourney
      * items for display.
      */
-    fun getRecentJourneys(totalCount: Int): p_2<List<RecentJourney>> {
+    fun getRecentJourneys(totalCount: Int): Observable<List<RecentJourney>> {
 
         // The same converted favourites are both inserted and used for the favourite flag, so the
         // two always agree.
@@ -99,8 +99,8 @@ class GetRecentJourneysUseCase(
         // The favourites are inserted before the history is loaded, so the loaded list can already
         // contain them.
         return journeyHistoryDao.insertJourneyHistoryList(favouriteHistories) // insert favourite journeys to journeyHistoryDao first
-                .d(recentJourneys) // then load the journey history and convert JourneyHistory to RecentJourney for display to user
-                .p()
-                .w0(a_2.c())
+                .andThen(recentJourneys) // then load the journey history and convert JourneyHistory to RecentJourney for display to user
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
     }
 }

@@ -1,22 +1,22 @@
 package com.brivivel.stagecoachbus.logic.usecase.recentjourneys;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager;
 import com.brivivel.stagecoachbus.persistence.JourneyHistoryDao;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GetRecentJourneysUseCase.
  */
-public final class GetRecentJourneysUseCase_Factory implements d_2 {
-  private final a_2 favouritesManagerProvider;
+public final class GetRecentJourneysUseCase_Factory implements Factory {
+  private final Provider favouritesManagerProvider;
 
-  private final a_2 journeyHistoryDaoProvider;
+  private final Provider journeyHistoryDaoProvider;
 
-  public GetRecentJourneysUseCase_Factory(a_2 favouritesManagerProvider,
-      a_2 journeyHistoryDaoProvider) {
+  public GetRecentJourneysUseCase_Factory(Provider favouritesManagerProvider,
+      Provider journeyHistoryDaoProvider) {
     this.favouritesManagerProvider = favouritesManagerProvider;
     this.journeyHistoryDaoProvider = journeyHistoryDaoProvider;
   }

@@ -1,9 +1,10 @@
 package com.brivivel.stagecoachbus.logic.usecase.recentjourneys
 
-import V5.a_2
+import io.reactivex.Completable
 import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager
 import com.brivivel.stagecoachbus.persistence.JourneyHistoryDao
 import com.brivivel.stagecoachbus.utils.equalsFavourite
+import io.reactivex.schedulers.Schedulers
 
 /**
  * This usecase exposes a function to remove a recent journey from the list of recent journeys history.
@@ -33,7 +34,7 @@ class RemoveRecentJourneyUseCase(
         }
     }
 
-    fun removeRecentJourney(id: Int): a_2 = a_2
-            .l { deleteRecentJourney(id) }
-            .x(i6.a_2.c())
+    fun removeRecentJourney(id: Int): Completable = Completable
+            .fromAction { deleteRecentJourney(id) }
+            .subscribeOn(Schedulers.io())
 }

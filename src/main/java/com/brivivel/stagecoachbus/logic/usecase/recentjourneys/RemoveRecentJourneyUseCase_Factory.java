@@ -1,27 +1,27 @@
 package com.brivivel.stagecoachbus.logic.usecase.recentjourneys;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager;
 import com.brivivel.stagecoachbus.persistence.JourneyHistoryDao;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RemoveRecentJourneyUseCase.
  */
-public final class RemoveRecentJourneyUseCase_Factory implements d_2 {
-  private final a_2 journeyHistoryDaoProvider;
+public final class RemoveRecentJourneyUseCase_Factory implements Factory {
+  private final Provider journeyHistoryDaoProvider;
 
-  private final a_2 favouritesManagerProvider;
+  private final Provider favouritesManagerProvider;
 
   /**
    * Takes the DAO provider first and the favourites provider second, the reverse of
    * GetRecentJourneysUseCase_Factory. Swapping them fails the casts in get().
    */
   public RemoveRecentJourneyUseCase_Factory(
-      a_2 journeyHistoryDaoProvider,
-      a_2 favouritesManagerProvider) {
+      Provider journeyHistoryDaoProvider,
+      Provider favouritesManagerProvider) {
     this.journeyHistoryDaoProvider = journeyHistoryDaoProvider;
     this.favouritesManagerProvider = favouritesManagerProvider;
   }

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.submenu
 
-import V5.Single
+import io.reactivex.Single
 import com.brivivel.core.model.secureapi.DynamicSettingsResponse
 import com.brivivel.stagecoachbus.logic.DatabaseProvider
 import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle

@@ -1,20 +1,20 @@
 package com.brivivel.stagecoachbus.logic.usecase.submenu;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GetDynamicSettingsFromCacheUseCase. The field holds a provider rather
  * than the DatabaseProvider itself, which is only fetched in get().
  */
-public final class GetDynamicSettingsFromCacheUseCase_Factory implements d_2 {
-  private final a_2 databaseProvider;
+public final class GetDynamicSettingsFromCacheUseCase_Factory implements Factory {
+  private final Provider databaseProvider;
 
   public GetDynamicSettingsFromCacheUseCase_Factory(
-      a_2 databaseProvider) {
+      Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 

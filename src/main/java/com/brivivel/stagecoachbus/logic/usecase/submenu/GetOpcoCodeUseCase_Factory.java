@@ -1,23 +1,23 @@
 package com.brivivel.stagecoachbus.logic.usecase.submenu;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GetOpcoCodeUseCase.
  */
-public final class GetOpcoCodeUseCase_Factory implements d_2 {
-  private final a_2 secureUserInfoManagerProvider;
+public final class GetOpcoCodeUseCase_Factory implements Factory {
+  private final Provider secureUserInfoManagerProvider;
 
-  private final a_2 locationManagerProvider;
+  private final Provider locationManagerProvider;
 
   public GetOpcoCodeUseCase_Factory(
-      a_2 secureUserInfoManagerProvider,
-      a_2 locationManagerProvider) {
+      Provider secureUserInfoManagerProvider,
+      Provider locationManagerProvider) {
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
     this.locationManagerProvider = locationManagerProvider;
   }

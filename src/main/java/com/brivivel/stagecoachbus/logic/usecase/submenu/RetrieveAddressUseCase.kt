@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.submenu
 
-import V5.Single
+import io.reactivex.Single
 import com.brivivel.stagecoachbus.logic.LoqateRepository
 import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle
 import com.brivivel.stagecoachbus.model.loqate.LoqateRetrievedAddress

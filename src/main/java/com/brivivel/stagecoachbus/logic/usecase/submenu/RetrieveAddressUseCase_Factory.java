@@ -1,19 +1,19 @@
 package com.brivivel.stagecoachbus.logic.usecase.submenu;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.LoqateRepository;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RetrieveAddressUseCase. The provider must yield a LoqateRepository or
  * the cast throws.
  */
-public final class RetrieveAddressUseCase_Factory implements d_2 {
-  private final a_2 repositoryProvider;
+public final class RetrieveAddressUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  public RetrieveAddressUseCase_Factory(a_2 repositoryProvider) {
+  public RetrieveAddressUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -1,19 +1,19 @@
 package com.brivivel.stagecoachbus.logic.usecase.submenu;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new UpdateLocationUseCase. The provider must yield a MyLocationManager or
  * the cast throws.
  */
-public final class UpdateLocationUseCase_Factory implements d_2 {
-  private final a_2 managerProvider;
+public final class UpdateLocationUseCase_Factory implements Factory {
+  private final Provider managerProvider;
 
-  public UpdateLocationUseCase_Factory(a_2 managerProvider) {
+  public UpdateLocationUseCase_Factory(Provider managerProvider) {
     this.managerProvider = managerProvider;
   }
 

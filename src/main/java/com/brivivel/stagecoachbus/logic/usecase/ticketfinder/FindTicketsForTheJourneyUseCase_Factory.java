@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.ticketfinder;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
@@ -8,22 +8,22 @@ import com.brivivel.stagecoachbus.logic.TicketServiceRepository;
 import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FindTicketsForTheJourneyUseCase and reads all five providers on every
  * call.
  */
-public final class FindTicketsForTheJourneyUseCase_Factory implements d_2 {
-  private final a_2 repositoryProvider;
+public final class FindTicketsForTheJourneyUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private final a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final a_2 prefsProvider;
+  private final Provider prefsProvider;
 
-  private final a_2 locationManagerProvider;
+  private final Provider locationManagerProvider;
 
-  private final a_2 databaseProvider;
+  private final Provider databaseProvider;
 
   /**
    * get() relies on the order repository, secure user info, prefs, location manager, database. The
@@ -31,11 +31,11 @@ public final class FindTicketsForTheJourneyUseCase_Factory implements d_2 {
    * runs.
    */
   public FindTicketsForTheJourneyUseCase_Factory(
-      a_2 repositoryProvider,
-      a_2 secureUserInfoManagerProvider,
-      a_2 prefsProvider,
-      a_2 locationManagerProvider,
-      a_2 databaseProvider) {
+      Provider repositoryProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider prefsProvider,
+      Provider locationManagerProvider,
+      Provider databaseProvider) {
     this.repositoryProvider = repositoryProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
     this.prefsProvider = prefsProvider;

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.ticketfinder
 
-import V5.Single
+import io.reactivex.Single
 import com.brivivel.core.model.tickets.DurationCategoryCode
 import com.brivivel.stagecoachbus.logic.TisServiceManager
 import com.brivivel.stagecoachbus.model.itinerary.Itinerary

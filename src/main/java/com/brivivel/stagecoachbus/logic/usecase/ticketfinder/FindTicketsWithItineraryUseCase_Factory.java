@@ -1,21 +1,21 @@
 package com.brivivel.stagecoachbus.logic.usecase.ticketfinder;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.TisServiceManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FindTicketsWithItineraryUseCase.
  */
-public final class FindTicketsWithItineraryUseCase_Factory implements d_2 {
-  private final a_2 managerProvider;
+public final class FindTicketsWithItineraryUseCase_Factory implements Factory {
+  private final Provider managerProvider;
 
-  private final a_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  public FindTicketsWithItineraryUseCase_Factory(a_2 managerProvider,
-      a_2 useCaseProvider) {
+  public FindTicketsWithItineraryUseCase_Factory(Provider managerProvider,
+      Provider useCaseProvider) {
     this.managerProvider = managerProvider;
     this.useCaseProvider = useCaseProvider;
   }

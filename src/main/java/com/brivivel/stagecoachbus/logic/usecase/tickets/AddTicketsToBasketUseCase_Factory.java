@@ -1,19 +1,19 @@
 package com.brivivel.stagecoachbus.logic.usecase.tickets;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new AddTicketsToBasketUseCase on every call; newInstance builds one from a
  * CacheTicketManager the caller already has.
  */
-public final class AddTicketsToBasketUseCase_Factory implements d_2<AddTicketsToBasketUseCase> {
-  private final a_2<CacheTicketManager> managerProvider;
+public final class AddTicketsToBasketUseCase_Factory implements Factory<AddTicketsToBasketUseCase> {
+  private final Provider<CacheTicketManager> managerProvider;
 
-  public AddTicketsToBasketUseCase_Factory(a_2<CacheTicketManager> managerProvider) {
+  public AddTicketsToBasketUseCase_Factory(Provider<CacheTicketManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.tickets
 
-import V5.Single
+import io.reactivex.Single
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationContext
 import com.brivivel.stagecoachbus.logic.DatabaseProvider
 import com.brivivel.stagecoachbus.logic.OrderServiceRepository

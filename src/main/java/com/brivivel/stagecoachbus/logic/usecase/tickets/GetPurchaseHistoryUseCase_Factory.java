@@ -1,23 +1,23 @@
 package com.brivivel.stagecoachbus.logic.usecase.tickets;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.logic.OrderServiceRepository;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new GetPurchaseHistoryUseCase on every call. newInstance must pass its arguments
  * in the order the use case constructor takes them: database provider first, repository second.
  */
-public final class GetPurchaseHistoryUseCase_Factory implements d_2<GetPurchaseHistoryUseCase> {
-  private final a_2<DatabaseProvider> databaseProvider;
+public final class GetPurchaseHistoryUseCase_Factory implements Factory<GetPurchaseHistoryUseCase> {
+  private final Provider<DatabaseProvider> databaseProvider;
 
-  private final a_2<OrderServiceRepository> repositoryProvider;
+  private final Provider<OrderServiceRepository> repositoryProvider;
 
-  public GetPurchaseHistoryUseCase_Factory(a_2<DatabaseProvider> databaseProvider,
-      a_2<OrderServiceRepository> repositoryProvider) {
+  public GetPurchaseHistoryUseCase_Factory(Provider<DatabaseProvider> databaseProvider,
+      Provider<OrderServiceRepository> repositoryProvider) {
     this.databaseProvider = databaseProvider;
     this.repositoryProvider = repositoryProvider;
   }

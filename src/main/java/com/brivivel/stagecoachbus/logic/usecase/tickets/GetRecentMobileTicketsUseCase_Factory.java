@@ -1,20 +1,20 @@
 package com.brivivel.stagecoachbus.logic.usecase.tickets;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.OrderServiceRepository;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new GetRecentMobileTicketsUseCase on every call. newInstance takes an
  * OrderServiceRepository the caller already has.
  */
-public final class GetRecentMobileTicketsUseCase_Factory implements d_2<GetRecentMobileTicketsUseCase> {
-  private final a_2<OrderServiceRepository> repositoryProvider;
+public final class GetRecentMobileTicketsUseCase_Factory implements Factory<GetRecentMobileTicketsUseCase> {
+  private final Provider<OrderServiceRepository> repositoryProvider;
 
   public GetRecentMobileTicketsUseCase_Factory(
-      a_2<OrderServiceRepository> repositoryProvider) {
+      Provider<OrderServiceRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.tickets
 
-import V5.Single
+import io.reactivex.Single
 import com.brivivel.stagecoachbus.logic.TicketServiceRepository
 import com.brivivel.stagecoachbus.model.tickets.university.GetUniversitiesQuery
 import com.brivivel.stagecoachbus.model.tickets.university.University

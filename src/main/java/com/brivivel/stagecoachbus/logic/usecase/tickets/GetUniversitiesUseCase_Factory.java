@@ -1,19 +1,19 @@
 package com.brivivel.stagecoachbus.logic.usecase.tickets;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.TicketServiceRepository;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new GetUniversitiesUseCase on every call; newInstance takes a
  * TicketServiceRepository the caller already has.
  */
-public final class GetUniversitiesUseCase_Factory implements d_2<GetUniversitiesUseCase> {
-  private final a_2<TicketServiceRepository> repositoryProvider;
+public final class GetUniversitiesUseCase_Factory implements Factory<GetUniversitiesUseCase> {
+  private final Provider<TicketServiceRepository> repositoryProvider;
 
-  public GetUniversitiesUseCase_Factory(a_2<TicketServiceRepository> repositoryProvider) {
+  public GetUniversitiesUseCase_Factory(Provider<TicketServiceRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

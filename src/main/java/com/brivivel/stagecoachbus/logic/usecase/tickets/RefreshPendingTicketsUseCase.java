@@ -1,9 +1,9 @@
 package com.brivivel.stagecoachbus.logic.usecase.tickets;
 
-import V5.p_2;
-import V5.s_2;
-import V5.v_2;
-import V5.z_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.logic.TakePaymentRepository;
@@ -14,7 +14,7 @@ import com.brivivel.stagecoachbus.model.MerchantReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import n7.a_2;
+import timber.log.Timber;
 
 /**
  * Refreshes pending tickets and updates the missing tickets alerts.
@@ -31,8 +31,8 @@ public class RefreshPendingTicketsUseCase extends UseCaseSingle<RefreshResult, V
     }
 
     @Override
-    protected v_2<RefreshResult> buildSingle(Void parameters) {
-        return v_2.s(this::fetchMerchantReferences).p(r -> refreshForReferences(r));
+    protected Single<RefreshResult> buildSingle(Void parameters) {
+        return Single.fromCallable(this::fetchMerchantReferences).flatMap(r -> refreshForReferences(r));
     }
 
     private List<MerchantReference> fetchMerchantReferences() {
@@ -44,38 +44,38 @@ public class RefreshPendingTicketsUseCase extends UseCaseSingle<RefreshResult, V
      * matches no branch in updateAlerts. For a non-null list, refreshTickets reads the references
      * from the database again.
      */
-    private z_2<RefreshResult> refreshForReferences(List<MerchantReference> merchantReferenceList) {
+    private SingleSource<RefreshResult> refreshForReferences(List<MerchantReference> merchantReferenceList) {
         if (merchantReferenceList == null) {
-            return v_2.v(new RefreshResult(new ArrayList<>()));
+            return Single.just(new RefreshResult(new ArrayList<>()));
         }
         return refreshTickets();
     }
 
-    private v_2<RefreshResult> refreshTickets() {
-        return p_2.o(this::merchantReferencesSingle)
-                .S(this::refreshReference)
-                .F0()
-                .w(RefreshResult::new)
-                .l(this::updateAlerts);
+    private Single<RefreshResult> refreshTickets() {
+        return Observable.defer(this::merchantReferencesSingle)
+                .flatMapSingle(this::refreshReference)
+                .toList()
+                .map(RefreshResult::new)
+                .doOnSuccess(this::updateAlerts);
     }
 
-    private s_2<MerchantReference> merchantReferencesSingle() {
+    private ObservableSource<MerchantReference> merchantReferencesSingle() {
         List<MerchantReference> dbValues = databaseProvider.getMerchantReferenceForCurrentUserSync();
-        return p_2.V(dbValues);
+        return Observable.fromIterable(dbValues);
     }
 
     private static void logError(Throwable x) {
-        a_2.e(x, "error");
+        Timber.e(x, "error");
     }
 
     /**
      * The fallback text must match the literal RefreshResult tests for CHECK_FAILED exactly. A
      * failed reference is passed to logError and then counted as a failed check.
      */
-    private z_2<String> refreshReference(MerchantReference merchantReference) {
+    private SingleSource<String> refreshReference(MerchantReference merchantReference) {
         return takePaymentRepository.getOrderNumberAfterPayment(merchantReference.getMerchantReference())
-                .i(RefreshPendingTicketsUseCase::logError)
-                .B("Error during refresh");
+                .doOnError(RefreshPendingTicketsUseCase::logError)
+                .onErrorReturnItem("Error during refresh");
     }
 
     private void updateAlerts(RefreshResult refreshResult) {

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.views.account.closure
 
-import reactive.Observable
-import schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.core.os.bundleOf
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.core.utils.CrashlyticsLogger
@@ -13,10 +13,10 @@ import com.brivivel.stagecoachbus.logic.mvp.BasePresenter
 import com.brivivel.stagecoachbus.logic.mvp.EmptyViewState
 import com.brivivel.stagecoachbus.logic.usecase.authetntication.CloseCustomerAccountUseCase
 import com.brivivel.stagecoachbus.model.exception.account.AdditionalInfoLengthExceedException
-import callbacks.UseCaseCallback
+import io.reactivex.observers.DisposableCompletableObserver
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class CloseAccountPresenter(application: SCApplication) :
     BasePresenter<CloseAccountView, EmptyViewState>() {
@@ -138,7 +138,7 @@ class CloseAccountPresenter(application: SCApplication) :
             }
 
             closeCustomerAccountUseCase.execute(
-                object : UseCaseCallback {
+                object : DisposableCompletableObserver() {
                     override fun onComplete() {
                         runWhenBound {
                             setLoadingState(false)
@@ -190,7 +190,7 @@ class CloseAccountPresenter(application: SCApplication) :
                 }
             ).distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
-                    Logger.debug("Set close account btn enabled: %s", it)
+                    Timber.d("Set close account btn enabled: %s", it)
 
                     runWhenBound { view -> view.setCloseAccountBtnEnabled(it) }
                 }, {
@@ -237,7 +237,7 @@ class CloseAccountPresenter(application: SCApplication) :
         message: String,
         error: Throwable
     ) {
-        Logger.error(error, message)
+        Timber.e(error, message)
     }
 
     private fun reportCrash(

@@ -1,33 +1,34 @@
 package com.brivivel.stagecoachbus.views.account.closure;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository;
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
 import com.brivivel.stagecoachbus.logic.usecase.authetntication.CloseCustomerAccountUseCase;
+import javax.inject.Provider;
 
 /**
  * Writes the presenter's fields directly, so they must stay visible to this package. Renaming a
  * field breaks these setters.
  */
-public final class CloseAccountPresenter_MembersInjector implements a_2 {
-  private final j6.a_2 closeCustomerAccountUseCaseProvider;
+public final class CloseAccountPresenter_MembersInjector implements MembersInjector {
+  private final Provider closeCustomerAccountUseCaseProvider;
 
-  private final j6.a_2 secureApiServiceRepositoryProvider;
+  private final Provider secureApiServiceRepositoryProvider;
 
-  private final j6.a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final j6.a_2 brivivelTagManagerProvider;
+  private final Provider brivivelTagManagerProvider;
 
   /**
    * Every parameter has the same type, so passing them in the wrong order still compiles.
    */
   public CloseAccountPresenter_MembersInjector(
-      j6.a_2 closeCustomerAccountUseCaseProvider,
-      j6.a_2 secureApiServiceRepositoryProvider,
-      j6.a_2 secureUserInfoManagerProvider,
-      j6.a_2 brivivelTagManagerProvider) {
+      Provider closeCustomerAccountUseCaseProvider,
+      Provider secureApiServiceRepositoryProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider brivivelTagManagerProvider) {
     this.closeCustomerAccountUseCaseProvider = closeCustomerAccountUseCaseProvider;
     this.secureApiServiceRepositoryProvider = secureApiServiceRepositoryProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.account.corporate
 
-import V5.v_2
+import io.reactivex.Single
 
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.stagecoachbus.SCApplication
@@ -16,6 +16,9 @@ import com.brivivel.stagecoachbus.model.corporate.StoreCustomerCorporateTravelAs
 
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 
 class CorporateEnrollmentPresenter(application: SCApplication) : BasePresenter<CorporateEnrollmentView, EmptyViewState>() {
 
@@ -54,10 +57,10 @@ class CorporateEnrollmentPresenter(application: SCApplication) : BasePresenter<C
         application.getAppComponents().inject(this)
     }
 
-    fun submitSchemeId(schemeId: String) = compositeDisposable.b(submitCorporateSchemeIdUseCase.execute(schemeId)
-            .J(i6.a_2.c())
-            .x(X5.a_2.a())
-            .H({
+    fun submitSchemeId(schemeId: String) = compositeDisposable.add(submitCorporateSchemeIdUseCase.execute(schemeId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 if (it.result == true) {
                     verificationReference = it.secondMessage
                     view.setVerificationCodeFieldsEnabled(true)
@@ -69,10 +72,10 @@ class CorporateEnrollmentPresenter(application: SCApplication) : BasePresenter<C
                 view.showSubmitSchemeIdError()
             }))
 
-    fun submitVerificationCode(schemeId: String, verificationCode: String) = compositeDisposable.b(submitVerificationCodeUseCase.execute(schemeId, verificationReference, verificationCode)
-            .J(i6.a_2.c())
-            .x(X5.a_2.a())
-            .H({
+    fun submitVerificationCode(schemeId: String, verificationCode: String) = compositeDisposable.add(submitVerificationCodeUseCase.execute(schemeId, verificationReference, verificationCode)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 if (it.result == true) {
                     refreshCustomerAccountInBackground()
                     view.showVerificationCodeAccepted(it.firstMessage ?: "")
@@ -83,10 +86,10 @@ class CorporateEnrollmentPresenter(application: SCApplication) : BasePresenter<C
                 view.showSubmitVerificationCodeError()
             }))
 
-    fun requestVerificationCodeEmail(schemeId:String) = compositeDisposable.b(requestVerificationCodeUseCase.execute(schemeId)
-            .J(i6.a_2.c())
-            .x(X5.a_2.a())
-            .H({
+    fun requestVerificationCodeEmail(schemeId:String) = compositeDisposable.add(requestVerificationCodeUseCase.execute(schemeId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 if (it.result == true) {
                     verificationReference = it.secondMessage
                     setRequestVerificationCodeClickableAfterTimeInterval()
@@ -103,10 +106,10 @@ class CorporateEnrollmentPresenter(application: SCApplication) : BasePresenter<C
             }))
 
     fun checkCorporateStatus() {
-        compositeDisposable.b(checkCorporateStatusUseCase.execute()
-                .J(i6.a_2.c())
-                .x(X5.a_2.a())
-                .H({
+        compositeDisposable.add(checkCorporateStatusUseCase.execute()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Only the exact status "CORPORATE" counts as membership. Any other value,
                     // including null, is shown as not a member.
                     if (it.status == "CORPORATE") {
@@ -117,15 +120,15 @@ class CorporateEnrollmentPresenter(application: SCApplication) : BasePresenter<C
                     }
                 }, {
                     // On failure the error is only logged and the view is left as it was.
-                    n7.a_2.a.d(it)
+                    Timber.e(it)
                 }))
     }
 
     fun leaveScheme() {
-        compositeDisposable.b(leaveCorporateSchemeUseCase.execute()
-                .J(i6.a_2.c())
-                .x(X5.a_2.a())
-                .H({
+        compositeDisposable.add(leaveCorporateSchemeUseCase.execute()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     if (it.success()) {
                         notifyView { view.showLeaveSchemeSuccess() }
                         // The stored corporate flag is cleared only after the server reports
@@ -136,7 +139,7 @@ class CorporateEnrollmentPresenter(application: SCApplication) : BasePresenter<C
                         notifyView { view.showLeaveSchemeError() }
                     }
                 }, {
-                    n7.a_2.a.b(it)
+                    Timber.d(it)
                     view.showLeaveSchemeError()
                 }))
     }
@@ -149,11 +152,11 @@ class CorporateEnrollmentPresenter(application: SCApplication) : BasePresenter<C
         view.navigateBackToAccount()
         view.setSubmitVerificationCodeEnabled(true)
         // The email request button becomes usable again after 15 seconds
-        compositeDisposable.b(v_2.L(15, TimeUnit.SECONDS)
-                .h {
+        compositeDisposable.add(Single.timer(15, TimeUnit.SECONDS)
+                .doFinally {
                     view.setVerificationCodeRequestEmailButtonEnabled(true)
                 }
-                .E())
+                .subscribe())
     }
 
     /**
@@ -199,9 +202,9 @@ class CorporateEnrollmentPresenter(application: SCApplication) : BasePresenter<C
      * the view waits for this or uses its result.
      */
     private fun refreshCustomerAccountInBackground() {
-        compositeDisposable.b(v_2.s {
+        compositeDisposable.add(Single.fromCallable {
             customerAccountManager.checkCorporateStatus()
-        }.J(i6.a_2.c()).E())
+        }.subscribeOn(Schedulers.io()).subscribe())
     }
 
     override fun createViewState(): EmptyViewState {

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.account.corporate;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
@@ -9,38 +9,39 @@ import com.brivivel.stagecoachbus.logic.usecase.corporate.LeaveCorporateSchemeUs
 import com.brivivel.stagecoachbus.logic.usecase.corporate.RequestVerificationCodeUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.corporate.SubmitCorporateSchemeIdUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.corporate.SubmitVerificationCodeUseCase;
+import javax.inject.Provider;
 
 /**
  * Writes the presenter's seven dependency fields directly, so those fields must stay visible to
  * this package. Renaming one breaks the matching setter.
  */
-public final class CorporateEnrollmentPresenter_MembersInjector implements a_2 {
-  private final j6.a_2 checkCorporateStatusUseCaseProvider;
+public final class CorporateEnrollmentPresenter_MembersInjector implements MembersInjector {
+  private final Provider checkCorporateStatusUseCaseProvider;
 
-  private final j6.a_2 customerAccountManagerProvider;
+  private final Provider customerAccountManagerProvider;
 
-  private final j6.a_2 leaveCorporateSchemeUseCaseProvider;
+  private final Provider leaveCorporateSchemeUseCaseProvider;
 
-  private final j6.a_2 requestVerificationCodeUseCaseProvider;
+  private final Provider requestVerificationCodeUseCaseProvider;
 
-  private final j6.a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final j6.a_2 submitCorporateSchemeIdUseCaseProvider;
+  private final Provider submitCorporateSchemeIdUseCaseProvider;
 
-  private final j6.a_2 submitVerificationCodeUseCaseProvider;
+  private final Provider submitVerificationCodeUseCaseProvider;
 
   /**
    * The seven parameters share one type, so a call that swaps two of them still compiles. Here
    * they are only stored; the static inject methods below do not read them.
    */
   public CorporateEnrollmentPresenter_MembersInjector(
-      j6.a_2 checkCorporateStatusUseCaseProvider,
-      j6.a_2 customerAccountManagerProvider,
-      j6.a_2 leaveCorporateSchemeUseCaseProvider,
-      j6.a_2 requestVerificationCodeUseCaseProvider,
-      j6.a_2 secureUserInfoManagerProvider,
-      j6.a_2 submitCorporateSchemeIdUseCaseProvider,
-      j6.a_2 submitVerificationCodeUseCaseProvider) {
+      Provider checkCorporateStatusUseCaseProvider,
+      Provider customerAccountManagerProvider,
+      Provider leaveCorporateSchemeUseCaseProvider,
+      Provider requestVerificationCodeUseCaseProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider submitCorporateSchemeIdUseCaseProvider,
+      Provider submitVerificationCodeUseCaseProvider) {
     this.checkCorporateStatusUseCaseProvider = checkCorporateStatusUseCaseProvider;
     this.customerAccountManagerProvider = customerAccountManagerProvider;
     this.leaveCorporateSchemeUseCaseProvider = leaveCorporateSchemeUseCaseProvider;

@@ -6,6 +6,8 @@ import com.brivivel.stagecoachbus.logic.mvp.EmptyViewState
 import com.brivivel.stagecoachbus.logic.usecase.tickets.GetUniversitiesUseCase
 import com.brivivel.stagecoachbus.model.tickets.university.University
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class UniversitySearchPresenter(application: SCApplication) :
     BasePresenter<UniversitySearchView, EmptyViewState>() {
@@ -28,16 +30,16 @@ class UniversitySearchPresenter(application: SCApplication) :
     }
 
     fun getUniversities() {
-        val disposable = getUniversitiesUseCase.getUniversities2().O()
-            .w0(i6.a_2.c())
-            .f0(X5.a_2.a())
-            .r0 { result ->
+        val disposable = getUniversitiesUseCase.getUniversities2().toObservable()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
                 result.add(OTHER_OPTION)
                 // "Other" has been appended last, so it always ends the list.
                 universities = result
                 view.setUpSearchList(universities)
             }
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override final fun createViewState(): EmptyViewState {

@@ -1,13 +1,14 @@
 package com.brivivel.stagecoachbus.views.account.educationalestablishment;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.usecase.tickets.GetUniversitiesUseCase;
+import javax.inject.Provider;
 
-public final class UniversitySearchPresenter_MembersInjector implements a_2 {
-  private final j6.a_2 getUniversitiesUseCaseProvider;
+public final class UniversitySearchPresenter_MembersInjector implements MembersInjector {
+  private final Provider getUniversitiesUseCaseProvider;
 
-  public UniversitySearchPresenter_MembersInjector(j6.a_2 getUniversitiesUseCaseProvider) {
+  public UniversitySearchPresenter_MembersInjector(Provider getUniversitiesUseCaseProvider) {
     this.getUniversitiesUseCaseProvider = getUniversitiesUseCaseProvider;
   }
 

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.account.forgotpassword
 
-import V5.p_2
+import io.reactivex.Observable
 
 import com.brivivel.core.model.secureapi.ErrorInfo
 import com.brivivel.stagecoachbus.logic.mvp.BasePresenter
@@ -23,7 +23,7 @@ interface ForgotPasswordContract {
     }
 
     interface ForgotPasswordView {
-        fun viewEvents(): p_2<ViewEvent>
+        fun viewEvents(): Observable<ViewEvent>
         fun setViewState(viewState: ForgotPasswordViewState)
     }
 

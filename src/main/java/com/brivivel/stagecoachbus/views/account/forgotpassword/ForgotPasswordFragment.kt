@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.account.forgotpassword
 
-import V5.p_2
+import io.reactivex.Observable
 
 import android.os.Bundle
 import android.text.InputFilter
@@ -170,7 +170,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.screen_forgot_password), Fo
 
     override fun shouldSendGoogleTag() = true
 
-    override fun viewEvents(): p_2<ForgotPasswordContract.ViewEvent> = viewEventSubject
+    override fun viewEvents(): Observable<ForgotPasswordContract.ViewEvent> = viewEventSubject
 
     /**
      * Initial sets up the email field and validator, so it must come before any submit.

@@ -1,40 +1,41 @@
 package com.brivivel.stagecoachbus.views.account.forgotpassword;
 
-import I5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class ForgotPasswordFragment_MembersInjector implements a_2 {
-  private final j6.a_2 forgotPasswordPresenterProvider;
+public final class ForgotPasswordFragment_MembersInjector implements MembersInjector {
+  private final Provider forgotPasswordPresenterProvider;
 
-  private final j6.a_2 dependencyProvider2;
+  private final Provider dependencyProvider2;
 
-  private final j6.a_2 dependencyProvider3;
+  private final Provider dependencyProvider3;
 
-  private final j6.a_2 dependencyProvider4;
+  private final Provider dependencyProvider4;
 
-  private final j6.a_2 dependencyProvider5;
+  private final Provider dependencyProvider5;
 
-  private final j6.a_2 dependencyProvider6;
+  private final Provider dependencyProvider6;
 
-  private final j6.a_2 dependencyProvider7;
+  private final Provider dependencyProvider7;
 
-  private final j6.a_2 dependencyProvider8;
+  private final Provider dependencyProvider8;
 
-  private final j6.a_2 dependencyProvider9;
+  private final Provider dependencyProvider9;
 
   /**
    * Parameter order decides which field each provider lands in. All parameters share one type, so
    * two swapped providers at a call site still compile.
    */
   public ForgotPasswordFragment_MembersInjector(
-      j6.a_2 forgotPasswordPresenterProvider,
-      j6.a_2 dependencyProvider2,
-      j6.a_2 dependencyProvider3,
-      j6.a_2 dependencyProvider4,
-      j6.a_2 dependencyProvider5,
-      j6.a_2 dependencyProvider6,
-      j6.a_2 dependencyProvider7,
-      j6.a_2 dependencyProvider8,
-      j6.a_2 dependencyProvider9) {
+      Provider forgotPasswordPresenterProvider,
+      Provider dependencyProvider2,
+      Provider dependencyProvider3,
+      Provider dependencyProvider4,
+      Provider dependencyProvider5,
+      Provider dependencyProvider6,
+      Provider dependencyProvider7,
+      Provider dependencyProvider8,
+      Provider dependencyProvider9) {
     this.forgotPasswordPresenterProvider = forgotPasswordPresenterProvider;
     this.dependencyProvider2 = dependencyProvider2;
     this.dependencyProvider3 = dependencyProvider3;

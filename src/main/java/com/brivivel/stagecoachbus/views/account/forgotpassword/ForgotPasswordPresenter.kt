@@ -1,11 +1,12 @@
 package com.brivivel.stagecoachbus.views.account.forgotpassword
 
-import V5.v_2
-import X5.a_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.core.model.secureapi.ErrorInfo
 import com.brivivel.core.utils.CrashlyticsLogger
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager
+import io.reactivex.schedulers.Schedulers
 
 class ForgotPasswordPresenter(
     private val customerAccountManager: CustomerAccountManager,
@@ -28,8 +29,8 @@ class ForgotPasswordPresenter(
             view.setViewState(createViewState())
         }
         view.viewEvents
-            .f0(a_2.a())
-            .r0 {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // Only ResetPassword events start a request; any other event is ignored.
                 when (it) {
                     is ForgotPasswordContract.ViewEvent.ResetPassword ->
@@ -41,11 +42,11 @@ class ForgotPasswordPresenter(
     }
 
     private fun sendForgottenPasswordEmail(email: String) {
-        v_2
-            .s { customerAccountManager.sendForgottenPasswordEmail(email) }
-            .J(i6.a_2.c())
-            .x(a_2.a())
-            .H(
+        Single
+            .fromCallable { customerAccountManager.sendForgottenPasswordEmail(email) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
                     if (response.success()) {
                         runWhenBound {

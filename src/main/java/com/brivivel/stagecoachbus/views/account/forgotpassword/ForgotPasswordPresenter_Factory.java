@@ -1,20 +1,20 @@
 package com.brivivel.stagecoachbus.views.account.forgotpassword;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
-public final class ForgotPasswordPresenter_Factory implements d_2 {
-  private final a_2 customerAccountManagerProvider;
+public final class ForgotPasswordPresenter_Factory implements Factory {
+  private final Provider customerAccountManagerProvider;
 
-  private final a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
   public ForgotPasswordPresenter_Factory(
-      a_2 customerAccountManagerProvider,
-      a_2 secureUserInfoManagerProvider) {
+      Provider customerAccountManagerProvider,
+      Provider secureUserInfoManagerProvider) {
     this.customerAccountManagerProvider = customerAccountManagerProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
   }

@@ -18,6 +18,9 @@ import com.brivivel.stagecoachbus.views.base.SCActivity
 import com.brivivel.stagecoachbus.views.common.OperationSuccessFragment
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.functions.Action
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Hosts the login and register navigation graph. After a successful login or registration it shows
@@ -68,12 +71,12 @@ class LoginRegisterActivity :
     }
 
     // Runs the action after a two-second delay
-    private fun scheduleAction(action: b6.a_2) {
+    private fun scheduleAction(action: Action) {
         // Held in disposables so the pending action can be cancelled together with the activity's
         // other subscriptions.
         disposables.add(
-            V5.a_2.y(2, TimeUnit.SECONDS, X5.a_2.a())
-                .u(action)
+            Completable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .subscribe(action)
         )
     }
 

@@ -1,38 +1,39 @@
 package com.brivivel.stagecoachbus.views.account.register;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
+import javax.inject.Provider;
 
-public final class LoginRegisterActivity_MembersInjector implements a_2 {
-  private final j6.a_2 tagManagerProvider;
+public final class LoginRegisterActivity_MembersInjector implements MembersInjector {
+  private final Provider tagManagerProvider;
 
-  private final j6.a_2 dependencyProvider2;
+  private final Provider dependencyProvider2;
 
-  private final j6.a_2 dependencyProvider3;
+  private final Provider dependencyProvider3;
 
-  private final j6.a_2 dependencyProvider4;
+  private final Provider dependencyProvider4;
 
-  private final j6.a_2 dependencyProvider5;
+  private final Provider dependencyProvider5;
 
-  private final j6.a_2 dependencyProvider6;
+  private final Provider dependencyProvider6;
 
-  private final j6.a_2 dependencyProvider7;
+  private final Provider dependencyProvider7;
 
-  private final j6.a_2 dependencyProvider8;
+  private final Provider dependencyProvider8;
 
   /**
    * Parameter order decides each field. All parameters share one type, so the compiler cannot
    * catch two swapped providers.
    */
-  public LoginRegisterActivity_MembersInjector(j6.a_2 tagManagerProvider,
-      j6.a_2 dependencyProvider2,
-      j6.a_2 dependencyProvider3,
-      j6.a_2 dependencyProvider4,
-      j6.a_2 dependencyProvider5,
-      j6.a_2 dependencyProvider6,
-      j6.a_2 dependencyProvider7,
-      j6.a_2 dependencyProvider8) {
+  public LoginRegisterActivity_MembersInjector(Provider tagManagerProvider,
+      Provider dependencyProvider2,
+      Provider dependencyProvider3,
+      Provider dependencyProvider4,
+      Provider dependencyProvider5,
+      Provider dependencyProvider6,
+      Provider dependencyProvider7,
+      Provider dependencyProvider8) {
     this.tagManagerProvider = tagManagerProvider;
     this.dependencyProvider2 = dependencyProvider2;
     this.dependencyProvider3 = dependencyProvider3;

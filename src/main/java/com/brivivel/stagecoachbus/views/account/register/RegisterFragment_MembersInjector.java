@@ -1,46 +1,47 @@
 package com.brivivel.stagecoachbus.views.account.register;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
+import javax.inject.Provider;
 
-public final class RegisterFragment_MembersInjector implements a_2 {
-  private final j6.a_2 customerAccountManagerProvider;
+public final class RegisterFragment_MembersInjector implements MembersInjector {
+  private final Provider customerAccountManagerProvider;
 
-  private final j6.a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final j6.a_2 dependencyProvider3;
+  private final Provider dependencyProvider3;
 
-  private final j6.a_2 dependencyProvider4;
+  private final Provider dependencyProvider4;
 
-  private final j6.a_2 dependencyProvider5;
+  private final Provider dependencyProvider5;
 
-  private final j6.a_2 dependencyProvider6;
+  private final Provider dependencyProvider6;
 
-  private final j6.a_2 dependencyProvider7;
+  private final Provider dependencyProvider7;
 
-  private final j6.a_2 dependencyProvider8;
+  private final Provider dependencyProvider8;
 
-  private final j6.a_2 dependencyProvider9;
+  private final Provider dependencyProvider9;
 
-  private final j6.a_2 dependencyProvider10;
+  private final Provider dependencyProvider10;
 
   /**
    * The first two providers pair with the two inject methods below. The other eight are kept in
    * the order they are passed.
    */
   public RegisterFragment_MembersInjector(
-      j6.a_2 customerAccountManagerProvider,
-      j6.a_2 secureUserInfoManagerProvider,
-      j6.a_2 dependencyProvider3,
-      j6.a_2 dependencyProvider4,
-      j6.a_2 dependencyProvider5,
-      j6.a_2 dependencyProvider6,
-      j6.a_2 dependencyProvider7,
-      j6.a_2 dependencyProvider8,
-      j6.a_2 dependencyProvider9,
-      j6.a_2 dependencyProvider10) {
+      Provider customerAccountManagerProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider dependencyProvider3,
+      Provider dependencyProvider4,
+      Provider dependencyProvider5,
+      Provider dependencyProvider6,
+      Provider dependencyProvider7,
+      Provider dependencyProvider8,
+      Provider dependencyProvider9,
+      Provider dependencyProvider10) {
     this.customerAccountManagerProvider = customerAccountManagerProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
     this.dependencyProvider3 = dependencyProvider3;

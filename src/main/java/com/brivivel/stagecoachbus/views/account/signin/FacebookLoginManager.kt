@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.views.account.signin
 
-import V5.v_2
+import io.reactivex.Single
 import androidx.fragment.app.Fragment
 import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.firebase.auth.AuthCredential
-import n7.a_2
+import timber.log.Timber
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 
@@ -30,10 +30,10 @@ class FacebookLoginManager(
 
     fun getAuthCredential(
         fragment: Fragment
-    ): v_2<AuthCredential> {
+    ): Single<AuthCredential> {
         // Each subscription starts a new login with a fresh callback manager, asking for
         // public_profile and email.
-        return v_2.f { emitter ->
+        return Single.create { emitter ->
             val callbackManager = CallbackManager.Factory.create()
 
             facebookLoginManager.logInWithReadPermissions(fragment, callbackManager, permissions)
@@ -52,11 +52,11 @@ class FacebookLoginManager(
 
                     // A cancel is only logged. The emitter neither succeeds nor fails here.
                     override fun onCancel() {
-                        a_2.a.c("Facebook login - cancel.")
+                        Timber.e("Facebook login - cancel.")
                     }
 
                     override fun onError(exception: FacebookException) {
-                        a_2.a.c("Facebook login - error: ${exception.message}")
+                        Timber.e("Facebook login - error: ${exception.message}")
                         emitter.onError(exception)
                     }
                 }

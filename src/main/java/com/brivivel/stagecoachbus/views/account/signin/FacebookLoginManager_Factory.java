@@ -1,16 +1,16 @@
 package com.brivivel.stagecoachbus.views.account.signin;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.facebook.login.LoginManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps a provider and constructs a new FacebookLoginManager on each get() call.
  */
-public final class FacebookLoginManager_Factory implements d_2 {
-    private final a_2 provider;
+public final class FacebookLoginManager_Factory implements Factory {
+    private final Provider provider;
 
     @Override
     public FacebookLoginManager get() {
@@ -18,7 +18,7 @@ public final class FacebookLoginManager_Factory implements d_2 {
         return newInstance((LoginManager) this.provider.get());
     }
 
-    public FacebookLoginManager_Factory(a_2 provider) {
+    public FacebookLoginManager_Factory(Provider provider) {
         this.provider = provider;
     }
 

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.views.account.signin
 
-import V5.v_2
-import V5.w_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import android.content.Intent
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -19,7 +19,7 @@ class GoogleLoginManager(
 
     private fun handleSignInResult(
         data: Intent?,
-        emitter: w_2<AuthCredential>
+        emitter: SingleEmitter<AuthCredential>
     ) {
         val task = GoogleSignIn.getSignedInAccountFromIntent(data)
 
@@ -34,10 +34,10 @@ class GoogleLoginManager(
         }
     }
 
-    fun signInWithIntent(data: Intent?): v_2<AuthCredential> {
+    fun signInWithIntent(data: Intent?): Single<AuthCredential> {
         // Handling runs at subscription time, so each subscription reads the same intent data
         // again.
-        return v_2.f { emitter ->
+        return Single.create { emitter ->
             handleSignInResult(data, emitter)
         }
     }

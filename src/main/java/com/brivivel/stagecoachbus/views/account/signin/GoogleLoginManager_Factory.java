@@ -1,16 +1,16 @@
 package com.brivivel.stagecoachbus.views.account.signin;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps a provider and constructs a new GoogleLoginManager on each get() call.
  */
-public final class GoogleLoginManager_Factory implements d_2 {
-    private final a_2 providerProvider;
+public final class GoogleLoginManager_Factory implements Factory {
+    private final Provider providerProvider;
 
     @Override
     public GoogleLoginManager get() {
@@ -18,7 +18,7 @@ public final class GoogleLoginManager_Factory implements d_2 {
         return newInstance((GoogleSignInClient) this.providerProvider.get());
     }
 
-    public GoogleLoginManager_Factory(a_2 provider) {
+    public GoogleLoginManager_Factory(Provider provider) {
         this.providerProvider = provider;
     }
 

@@ -1,29 +1,30 @@
 package com.brivivel.stagecoachbus.views.account.signin;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.BiometricPromptManager;
+import javax.inject.Provider;
 
 /**
  * Keeps ten providers for LoginFragment, stored by constructor position.
  */
-public final class LoginFragment_MembersInjector implements a_2 {
-    private final j6.a_2 biometricPromptManagerProvider;
-    private final j6.a_2 dependencyProviderB;
-    private final j6.a_2 dependencyProviderC;
-    private final j6.a_2 dependencyProviderD;
-    private final j6.a_2 dependencyProviderE;
-    private final j6.a_2 dependencyProviderF;
-    private final j6.a_2 dependencyProviderG;
-    private final j6.a_2 dependencyProviderH;
-    private final j6.a_2 dependencyProviderI;
-    private final j6.a_2 dependencyProviderJ;
+public final class LoginFragment_MembersInjector implements MembersInjector {
+    private final Provider biometricPromptManagerProvider;
+    private final Provider dependencyProviderB;
+    private final Provider dependencyProviderC;
+    private final Provider dependencyProviderD;
+    private final Provider dependencyProviderE;
+    private final Provider dependencyProviderF;
+    private final Provider dependencyProviderG;
+    private final Provider dependencyProviderH;
+    private final Provider dependencyProviderI;
+    private final Provider dependencyProviderJ;
 
     /**
-     * Arguments are assigned to fields in order, and all share the type j6.a_2, so swapping two
+     * Arguments are assigned to fields in order, and all share the type Provider, so swapping two
      * still compiles but wires the wrong provider.
      */
-    public LoginFragment_MembersInjector(j6.a_2 provider, j6.a_2 provider2, j6.a_2 provider3, j6.a_2 provider4, j6.a_2 provider5, j6.a_2 provider6, j6.a_2 provider7, j6.a_2 provider8, j6.a_2 provider9, j6.a_2 provider10) {
+    public LoginFragment_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10) {
         this.biometricPromptManagerProvider = provider;
         this.dependencyProviderB = provider2;
         this.dependencyProviderC = provider3;

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.account.signin
 
-import V5.v_2
+import io.reactivex.Single
 import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -23,6 +23,11 @@ import com.brivivel.stagecoachbus.logic.usecase.network.GetCurrentNetworkConnect
 import com.brivivel.stagecoachbus.model.authentication.AuthenticationResponse
 import com.brivivel.stagecoachbus.model.errorcodes.ErrorCodes
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Completable
+import io.reactivex.observers.DisposableSingleObserver
 
 class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
 
@@ -64,20 +69,20 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
         secureUserInfoManager.password = password
 
         authenticationUserUseCase.buildUseCaseObservable(email, password)
-                .x(X5.a_2.a())
-                .k {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     runWhenBound {
                         view.showProgress(true)
                     }
                 }
-                .h {
+                .doFinally {
                     runWhenBound { view.showProgress(false) }
                 }
-                .H({ result ->
+                .subscribe({ result ->
                     result!!.fold({ response ->
                         handleAuthenticationResponse(response, loginFromWhere)
                     }, { error ->
-                        n7.a_2.a.d(error)
+                        Timber.e(error)
                         // A failed result and a stream error (below) both end in the no-connection
                         // state.
                         runWhenBound { view.setViewState(LoginContract.LoginViewState.Error.NoConnectionError) }
@@ -86,7 +91,7 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
                     CrashlyticsLogger.e(throwable)
                     runWhenBound { view.setViewState(LoginContract.LoginViewState.Error.NoConnectionError) }
                 }).let {
-                    compositeDisposable.b(it)
+                    compositeDisposable.add(it)
                 }
     }
 
@@ -112,22 +117,22 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
         subscribeAndSignIn(googleLoginManager.handleSignInResult(intent))
     }
 
-    private fun subscribeAndSignIn(single: v_2<AuthCredential>) {
+    private fun subscribeAndSignIn(single: Single<AuthCredential>) {
         // The credential is asserted non-null; a null value fails inside the success callback
         // instead of reaching the error branch.
-        single.H({ credential -> signInWithCredential(credential!!) },
+        single.subscribe({ credential -> signInWithCredential(credential!!) },
             { throwable ->
-                n7.a_2.a.d(throwable)
+                Timber.e(throwable)
                 runWhenBound { view.setViewState(LoginContract.LoginViewState.Error.NoConnectionError) }})
             .let {
-                compositeDisposable.b(it)
+                compositeDisposable.add(it)
             }
     }
 
     private fun signInWithCredential(credential: AuthCredential) {
         // Only these two values map to a label; any other provider gives an empty string, which is
         // stored and later sent as the login method.
-        val signInMethod = when (credential.v()) {
+        val signInMethod = when (credential.provider) {
             "google.com" -> "Google"
             "facebook.com" -> "Facebook"
             else -> ""
@@ -137,13 +142,13 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
         secureUserInfoManager.setCurrentSocialLoginProvider(signInMethod)
         runWhenBound { view.showProgress(true) }
 
-        firebaseAuth.i(credential)
+        firebaseAuth.signInWithCredential(credential)
                 .addOnSuccessListener {
-            firebaseAuth.c()?.let { user ->
-                val token = user.x(false).result.c()
+            firebaseAuth.currentUser?.let { user ->
+                val token = user.getIdToken(false).result.token
                 // The customer check needs both a non-empty email and a token. A missing email
                 // gets its own tracked error instead of the unknown error.
-                if (!user.w().isNullOrEmpty()) {
+                if (!user.email.isNullOrEmpty()) {
                     if (!token.isNullOrEmpty()) {
                         checkSocialCustomerExists(token, signInMethod)
                     } else {
@@ -170,9 +175,9 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
         // Three outcomes: the email is taken by another account, there is no account yet so
         // sign-up is offered, or the customer exists and the token is sent on to log in.
         checkSocialCustomerExistsUseCase.execute(firebaseToken)
-                .J(i6.a_2.c())
-                .x(X5.a_2.a())
-                .H({ checkSocialCustomer ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ checkSocialCustomer ->
                     when {
                         //no customer for this social account, but the email address is already taken
                         !checkSocialCustomer.customerExists && checkSocialCustomer.emailAddressInUse -> showExistingAccountError()
@@ -183,18 +188,18 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
                     }
 
                 }, { throwable ->
-                    n7.a_2.a.d(throwable)
+                    Timber.e(throwable)
                     showUnknownError()
                 }).let {
-                    compositeDisposable.b(it)
+                    compositeDisposable.add(it)
                 }
     }
 
     private fun sendTokenToSocialLogin(firebaseToken: String, signInMethod: String) {
         authenticationManager.loginWithFirebaseToken(firebaseToken)
-                .x(i6.a_2.c())
-                .p(X5.a_2.a())
-                .h {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete {
                     resetSignInState()
                     // A social login clears the stored last-used data, so loginWithLastUsed does
                     // not replay older email credentials afterwards.
@@ -203,24 +208,24 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
                     runWhenBound { view.setViewState(LoginContract.LoginViewState.Success) }
                     refreshCustomerAccount()
                 }
-                .i { throwable ->
-                    n7.a_2.a.d(throwable)
+                .doOnError { throwable ->
+                    Timber.e(throwable)
                     showUnknownError()
                 }
-                .t()
+                .subscribe()
                 .let {
-                    compositeDisposable.b(it)
+                    compositeDisposable.add(it)
                 }
     }
 
     private fun getCustomerDetails() {
         saveCustomerDetailsUseCase.buildUseCaseObservable()
-                .x(i6.a_2.c())
-                .p(X5.a_2.a())
-                .v({ onCustomerDetailsSaved() }, { throwable ->
-                    n7.a_2.a.d(throwable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onCustomerDetailsSaved() }, { throwable ->
+                    Timber.e(throwable)
                     runWhenBound { view.setViewState(LoginContract.LoginViewState.Error.NoConnectionError) }}).let {
-                    compositeDisposable.b(it)
+                    compositeDisposable.add(it)
                 }
     }
 
@@ -228,11 +233,11 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
         // Favourites are cleared before the account refresh, so entries from the previous account
         // do not remain.
         clearFavourites()
-        V5.a_2.l { customerAccountManager.refreshAccount() }
-                .x(i6.a_2.c())
-                .t()
+        Completable.fromAction { customerAccountManager.refreshAccount() }
+                .subscribeOn(Schedulers.io())
+                .subscribe()
                 .let {
-                    compositeDisposable.b(it)
+                    compositeDisposable.add(it)
                 }
     }
 
@@ -290,7 +295,7 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
      */
     private fun resetSignInState() {
         runWhenBound { view.showProgress(false) }
-        firebaseAuth.j()
+        firebaseAuth.signOut()
         facebookLoginManager.logOut()
         googleLoginManager.logOut()
     }
@@ -347,7 +352,7 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
     }
 
     // Shows an unknown error when the network is up, otherwise a no-connection error
-    class NetworkConnectionCallback(private val presenter: LoginPresenter): g6.c_2<Boolean>() {
+    class NetworkConnectionCallback(private val presenter: LoginPresenter): DisposableSingleObserver<Boolean>() {
 
         override fun onSuccess(networkAvailable: Boolean) {
             if(networkAvailable) presenter.showUnknownError()

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.account.signin;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.brivivel.core.cache.SecureUserInfoManager;
@@ -12,30 +12,31 @@ import com.brivivel.stagecoachbus.logic.usecase.authetntication.AuthenticationUs
 import com.brivivel.stagecoachbus.logic.usecase.customeraccount.CheckSocialCustomerExistsUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.customeraccount.SaveCustomerDetailsUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.network.GetCurrentNetworkConnectionUseCase;
+import javax.inject.Provider;
 
 /**
  * Keeps one provider per LoginPresenter dependency, with field names listed alphabetically.
  */
-public final class LoginPresenter_MembersInjector implements a_2 {
-    private final j6.a_2 authenticationManagerProvider;
-    private final j6.a_2 authenticationUserUseCaseProvider;
-    private final j6.a_2 checkSocialCustomerExistsUseCaseProvider;
-    private final j6.a_2 customerAccountManagerProvider;
-    private final j6.a_2 facebookLoginManagerProvider;
-    private final j6.a_2 favouritesManagerProvider;
-    private final j6.a_2 firebaseAuthProvider;
-    private final j6.a_2 getCurrentNetworkConnectionUseCaseProvider;
-    private final j6.a_2 googleLoginManagerProvider;
-    private final j6.a_2 saveCustomerDetailsUseCaseProvider;
-    private final j6.a_2 secureUserInfoManagerProvider;
-    private final j6.a_2 brivivelTagManagerProvider;
+public final class LoginPresenter_MembersInjector implements MembersInjector {
+    private final Provider authenticationManagerProvider;
+    private final Provider authenticationUserUseCaseProvider;
+    private final Provider checkSocialCustomerExistsUseCaseProvider;
+    private final Provider customerAccountManagerProvider;
+    private final Provider facebookLoginManagerProvider;
+    private final Provider favouritesManagerProvider;
+    private final Provider firebaseAuthProvider;
+    private final Provider getCurrentNetworkConnectionUseCaseProvider;
+    private final Provider googleLoginManagerProvider;
+    private final Provider saveCustomerDetailsUseCaseProvider;
+    private final Provider secureUserInfoManagerProvider;
+    private final Provider brivivelTagManagerProvider;
 
     /**
      * Position decides the binding: provider is the authentication manager and provider12 is the
-     * tag manager, following the field order above. Every parameter is j6.a_2, so a wrong order
+     * tag manager, following the field order above. Every parameter is Provider, so a wrong order
      * still compiles.
      */
-    public LoginPresenter_MembersInjector(j6.a_2 provider, j6.a_2 provider2, j6.a_2 provider3, j6.a_2 provider4, j6.a_2 provider5, j6.a_2 provider6, j6.a_2 provider7, j6.a_2 provider8, j6.a_2 provider9, j6.a_2 provider10, j6.a_2 provider11, j6.a_2 provider12) {
+    public LoginPresenter_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, Provider provider12) {
         this.authenticationManagerProvider = provider;
         this.authenticationUserUseCaseProvider = provider2;
         this.checkSocialCustomerExistsUseCaseProvider = provider3;

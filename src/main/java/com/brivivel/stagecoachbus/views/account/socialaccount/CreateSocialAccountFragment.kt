@@ -38,9 +38,9 @@ class CreateSocialAccountFragment :
     private val safeArgs: CreateSocialAccountFragmentArgs by navArgs()
     private lateinit var signInMethod: String
 
-    override fun F5() {
+    override fun onDetach() {
         listener = null
-        super.F5()
+        super.onDetach()
     }
 
     override fun showError() {
@@ -100,7 +100,7 @@ class CreateSocialAccountFragment :
             it.dismissDialog()
         }
 
-        fragment.W6(childFragmentManager, "OneActionBtnAndImageAdvisoryFragment")
+        fragment.show(childFragmentManager, "OneActionBtnAndImageAdvisoryFragment")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

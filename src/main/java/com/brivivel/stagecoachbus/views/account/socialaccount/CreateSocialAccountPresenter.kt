@@ -15,7 +15,7 @@ import com.brivivel.stagecoachbus.views.validation.NameValidator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class CreateSocialAccountPresenter(application: SCApplication) : BasePresenter<CreateSocialAccountView, EmptyViewState>() {
 
@@ -61,11 +61,11 @@ class CreateSocialAccountPresenter(application: SCApplication) : BasePresenter<C
         // Nothing happens when no user is signed in.
         firebaseAuth.currentUser?.delete()?.addOnCompleteListener {
             logDeleteResult(it)
-        }?.addOnFailureListener { Logger.tree.error(it) }
+        }?.addOnFailureListener { Timber.e(it) }
     }
 
     private fun logDeleteResult(it: Task<Void>) {
-        Logger.tree.info("Delete currentUser from Firebase, isRemoved=${it.isSuccessful}")
+        Timber.i("Delete currentUser from Firebase, isRemoved=${it.isSuccessful}")
     }
 
     private fun signOutAll() {
@@ -150,7 +150,7 @@ class CreateSocialAccountPresenter(application: SCApplication) : BasePresenter<C
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete { onSignInSuccess(signInMethod, marketingConsent) }
                     .doOnError {
-                        Logger.tree.error(it)
+                        Timber.e(it)
                         runWhenBound { view.showSignInError() }
                     }
                     .subscribe()

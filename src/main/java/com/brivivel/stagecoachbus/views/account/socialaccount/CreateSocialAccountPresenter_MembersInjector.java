@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.account.socialaccount;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -8,23 +8,24 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.AuthenticationManager;
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
+import javax.inject.Provider;
 
 /**
  * Assigns each dependency straight onto a CreateSocialAccountPresenter field, so those fields must
  * stay reachable from this package.
  */
-public final class CreateSocialAccountPresenter_MembersInjector implements a_2 {
-   private final j6.a_2 authenticationManagerProvider;
-   private final j6.a_2 facebookLoginManagerProvider;
-   private final j6.a_2 firebaseAuthProvider;
-   private final j6.a_2 googleSignInClientProvider;
-   private final j6.a_2 secureUserInfoManagerProvider;
-   private final j6.a_2 brivivelTagManagerProvider;
+public final class CreateSocialAccountPresenter_MembersInjector implements MembersInjector {
+   private final Provider authenticationManagerProvider;
+   private final Provider facebookLoginManagerProvider;
+   private final Provider firebaseAuthProvider;
+   private final Provider googleSignInClientProvider;
+   private final Provider secureUserInfoManagerProvider;
+   private final Provider brivivelTagManagerProvider;
 
    /**
     * Keeps one provider per injected dependency, in the same order as the inject methods below.
     */
-   public CreateSocialAccountPresenter_MembersInjector(j6.a_2 authenticationManagerProvider, j6.a_2 facebookLoginManagerProvider, j6.a_2 firebaseAuthProvider, j6.a_2 googleSignInClientProvider, j6.a_2 secureUserInfoManagerProvider, j6.a_2 brivivelTagManagerProvider) {
+   public CreateSocialAccountPresenter_MembersInjector(Provider authenticationManagerProvider, Provider facebookLoginManagerProvider, Provider firebaseAuthProvider, Provider googleSignInClientProvider, Provider secureUserInfoManagerProvider, Provider brivivelTagManagerProvider) {
       this.authenticationManagerProvider = authenticationManagerProvider;
       this.facebookLoginManagerProvider = facebookLoginManagerProvider;
       this.firebaseAuthProvider = firebaseAuthProvider;

@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.views.buy.googlepay
 
-import V5.Single
+import io.reactivex.Single
 import com.google.android.gms.wallet.PaymentData
 import com.brivivel.bps.repository.TokenRepository
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
 import com.brivivel.stagecoachbus.logic.usecase.UseCaseSingle
-import i6.Schedulers
-import X5.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @ApplicationScope
 class GetGooglePaymentDataUseCase(
@@ -20,8 +20,8 @@ class GetGooglePaymentDataUseCase(
     override fun buildUseCaseObservable(totalPrice: String): Single<PaymentData> {
         return googlePayRepository
             .fetchConfig()
-            .J(Schedulers.c())
-            .x(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap { googlePayRepository.fetchToken(totalPrice) }
     }
 }

@@ -1,19 +1,19 @@
 package com.brivivel.stagecoachbus.views.buy.googlepay;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.bps.repository.TokenRepository;
 
-import j6.a_2;
+import javax.inject.Provider;
 
-public final class GetGooglePaymentDataUseCase_Factory implements d_2 {
-    private final a_2 useCaseProvider;
+public final class GetGooglePaymentDataUseCase_Factory implements Factory {
+    private final Provider useCaseProvider;
 
-    public GetGooglePaymentDataUseCase_Factory(a_2 provider) {
+    public GetGooglePaymentDataUseCase_Factory(Provider provider) {
         this.useCaseProvider = provider;
     }
 
-    public static GetGooglePaymentDataUseCase_Factory create(a_2 provider) {
+    public static GetGooglePaymentDataUseCase_Factory create(Provider provider) {
         return new GetGooglePaymentDataUseCase_Factory(provider);
     }
 

@@ -19,7 +19,7 @@ import com.brivivel.stagecoachbus.utils.viewbinding.ActivityViewBindingDelegate
 import com.brivivel.stagecoachbus.views.buy.googlepay.GooglePayContract.GooglePayIsNotReadyException
 import com.brivivel.stagecoachbus.views.buy.googlepay.GooglePayContract.GooglePayViewState
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class GooglePayActivity : AppCompatActivity(), GooglePayContract.GooglePayView {
 
@@ -43,14 +43,14 @@ class GooglePayActivity : AppCompatActivity(), GooglePayContract.GooglePayView {
                     result.data?.let { intent ->
                         PaymentData.getFromIntent(intent)?.let(presenter::onPaymentDataReceived)
                     } ?: run {
-                        Logger.log("Google Pay API PaymentData is null")
+                        Timber.d("Google Pay API PaymentData is null")
                         finish()
                     }
                 // payment canceled by the user
                 Activity.RESULT_CANCELED -> {
                     // Any result code other than OK or CANCELED is ignored, and the screen stays
                     // open.
-                    Logger.log("Google Pay API The user cancelled the payment attempt")
+                    Timber.d("Google Pay API The user cancelled the payment attempt")
                     finish()
                 }
             }

@@ -1,11 +1,12 @@
 package com.brivivel.stagecoachbus.views.buy.googlepay;
 
-import I5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class GooglePayActivity_MembersInjector implements a_2 {
-    private final j6.a_2 presenterProvider;
+public final class GooglePayActivity_MembersInjector implements MembersInjector {
+    private final Provider presenterProvider;
 
-    public GooglePayActivity_MembersInjector(j6.a_2 provider) {
+    public GooglePayActivity_MembersInjector(Provider provider) {
         this.presenterProvider = provider;
     }
 

@@ -9,8 +9,8 @@ import com.brivivel.stagecoachbus.views.buy.googlepay.GooglePayContract.GooglePa
 import com.brivivel.stagecoachbus.views.buy.googlepay.GooglePayContract.GooglePayViewState.Failed
 import com.brivivel.stagecoachbus.views.buy.googlepay.GooglePayContract.GooglePayViewState.RequiredResolution
 import com.brivivel.stagecoachbus.views.buy.googlepay.GooglePayContract.GooglePayViewState.Succeed
-import g6.c_2
-import logging.Logger
+import io.reactivex.observers.DisposableSingleObserver
+import timber.log.Timber
 import mapper.GooglePayTokenMapper
 
 class GooglePayPresenter(
@@ -31,7 +31,7 @@ class GooglePayPresenter(
     fun start(view: GooglePayView, totalPrice: String) {
         super.bindView(view, null)
 
-        getGooglePaymentDataUseCase.executeWithObserver(object : c_2<PaymentData>() {
+        getGooglePaymentDataUseCase.executeWithObserver(object : DisposableSingleObserver<PaymentData>() {
             override fun onSuccess(paymentData: PaymentData) {
                 onPaymentDataReceived(paymentData)
             }
@@ -47,7 +47,7 @@ class GooglePayPresenter(
      * RESULT_OK.
      */
     fun onPaymentDataReceived(paymentData: PaymentData) {
-        Logger.debug("onPaymentDataReceived")
+        Timber.d("onPaymentDataReceived")
         val googlePayToken = googlePayTokenMapper.toGooglePayToken(paymentData)
         googlePayToken.billingAddress.apply {
             // firstName and lastName both get the whole name; it is not split.

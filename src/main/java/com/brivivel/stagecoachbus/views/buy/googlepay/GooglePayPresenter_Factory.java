@@ -1,16 +1,16 @@
 package com.brivivel.stagecoachbus.views.buy.googlepay;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 import o5.f_2;
 
-public final class GooglePayPresenter_Factory implements d_2 {
-    private final a_2 dependencyProvider;
-    private final a_2 useCaseProvider;
+public final class GooglePayPresenter_Factory implements Factory {
+    private final Provider dependencyProvider;
+    private final Provider useCaseProvider;
 
-    public GooglePayPresenter_Factory(a_2 provider, a_2 provider2) {
+    public GooglePayPresenter_Factory(Provider provider, Provider provider2) {
         this.dependencyProvider = provider;
         this.useCaseProvider = provider2;
     }

@@ -25,8 +25,8 @@ public class MainCheckoutTermsAndConditionsFragment extends MobilePagesFeedBaseF
     // Android lifecycle methods
 
     @Override
-    public void x5(Bundle savedInstanceState) {
-        super.x5(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getFragmentComponents().inject(this);
     }
 
@@ -40,8 +40,8 @@ public class MainCheckoutTermsAndConditionsFragment extends MobilePagesFeedBaseF
     }
 
     @Override
-    public void S5() {
-        super.S5();
+    public void onResume() {
+        super.onResume();
         // Loads the feed content, then records the screen view and the open-screen event.
         getMobilePagesFeed();
         tagManager.trackScreenView(getTitle(), MainCheckoutTermsAndConditionsFragment.class.getSimpleName());

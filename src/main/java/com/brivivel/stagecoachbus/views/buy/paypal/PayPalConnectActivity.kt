@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.buy.paypal
 
-import V5.Observable
+import io.reactivex.Observable
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.buy.paypal
 
-import V5.Observable
+import io.reactivex.Observable
 import com.braintreepayments.api.BraintreeClient
 import com.braintreepayments.api.PayPalAccountNonce
 import com.brivivel.stagecoachbus.logic.mvp.BasePresenter

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.views.buy.paypal
 
-import V5.Single
-import X5.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.braintreepayments.api.BraintreeClient
 import com.braintreepayments.api.PayPalAccountNonce
 import com.brivivel.core.utils.CrashlyticsLogger
@@ -12,7 +12,7 @@ import com.brivivel.stagecoachbus.logic.braintree.GetBraintreeTokenInteractor
 import com.brivivel.stagecoachbus.logic.mvp.EmptyViewState
 import com.brivivel.stagecoachbus.model.common.BaseHeaderResponse
 import com.brivivel.stagecoachbus.model.errorcodes.ErrorCodes
-import i6.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicReference
 
 class PayPalConnectPresenter(
@@ -99,7 +99,7 @@ class PayPalConnectPresenter(
                 .subscribe { event ->
                     when (event) {
                         is PayPalConnectContract.ViewEvent.PayPalAccountCreated -> {
-                            if (event.payPalAccountNonce.a() == "null") {
+                            if (event.payPalAccountNonce.string == "null") {
                                 // An error has occurred.
                                 // null is returned instead of the payment nonce.
                                 reportError(Throwable("Payment nonce is null"))

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.buy.paypal
 
-import V5.Single
+import io.reactivex.Single
 import com.braintreepayments.api.PayPalAccountNonce
 import com.brivivel.stagecoachbus.logic.TakePaymentRepository
 import com.brivivel.stagecoachbus.model.braintreepayment.PaymentMethodType
@@ -11,16 +11,16 @@ class StorePayPalVaultInteractor(
     private val takePaymentRepository: TakePaymentRepository,
 ) {
     fun storeVault(payPalAccountNonce: PayPalAccountNonce, deviceData: String?): Single<BaseHeaderResponse> {
-        // Uses d() and falls back to h(). If both are null, no address is built and null is passed
+        // Uses billingAddress and falls back to shippingAddress. If both are null, no address is built and null is passed
         // to the repository.
-        val customerAddress = (payPalAccountNonce.d() ?: payPalAccountNonce.h())?.let {
+        val customerAddress = (payPalAccountNonce.billingAddress ?: payPalAccountNonce.shippingAddress)?.let {
             CustomerAddress.builder()
-                .country(it.a())
-                .firstName(payPalAccountNonce.f())
-                .lastName(payPalAccountNonce.g())
-                .postCode(it.e())
-                .townOrCity(it.c())
-                .line1(it.i())
+                .country(it.countryCodeAlpha2)
+                .firstName(payPalAccountNonce.firstName)
+                .lastName(payPalAccountNonce.lastName)
+                .postCode(it.postalCode)
+                .townOrCity(it.locality)
+                .line1(it.streetAddress)
                 .build()
         }
 
@@ -29,7 +29,7 @@ class StorePayPalVaultInteractor(
         return Single.fromCallable {
             takePaymentRepository.storePaymentMethod(
                 deviceData,
-                payPalAccountNonce.a(),
+                payPalAccountNonce.string,
                 customerAddress,
                 null,
                 null,

@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.views.buy.takepayment
 import com.brivivel.bps.repository.PaymentRepository
 import com.brivivel.core.cache.SecureUserInfoManager
 import mapper.CompletePaymentModelMapper
-import reactive.AsyncResult
+import io.reactivex.Single
 
 class CompleteBpsPaymentInteractor(
     private val bpsRepository: PaymentRepository,
@@ -18,7 +18,7 @@ class CompleteBpsPaymentInteractor(
         transactionId: String,
         cardinalPayloadJwt: String,
         paymentMethod: PaymentMethod
-    ): AsyncResult {
+    ): Single<Any> {
         // All three stored values are checked before the payment method is inspected, so a missing
         // value fails first even for an unsupported method. Error is not an Exception, so catch
         // (e: Exception) handlers miss it.

@@ -1,11 +1,11 @@
 package com.brivivel.stagecoachbus.views.buy.takepayment;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.bps.repository.PaymentRepository;
 import com.brivivel.core.cache.SecureUserInfoManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 import mapper.CompletePaymentModelMapper;
 
@@ -13,20 +13,20 @@ import mapper.CompletePaymentModelMapper;
  * Builds a CompleteBpsPaymentInteractor from three providers. Each call to get() asks every
  * provider again, so there is no caching here.
  */
-public final class CompleteBpsPaymentInteractor_Factory implements d_2<CompleteBpsPaymentInteractor> {
-  private final a_2<PaymentRepository> repositoryProvider;
+public final class CompleteBpsPaymentInteractor_Factory implements Factory<CompleteBpsPaymentInteractor> {
+  private final Provider<PaymentRepository> repositoryProvider;
 
-  private final a_2<SecureUserInfoManager> userInfoManagerProvider;
+  private final Provider<SecureUserInfoManager> userInfoManagerProvider;
 
   /**
    * Despite the field name, this supplies the CompletePaymentModelMapper that is passed as the
    * third constructor argument.
    */
-  private final a_2<CompletePaymentModelMapper> paymentServiceProvider;
+  private final Provider<CompletePaymentModelMapper> paymentServiceProvider;
 
-  public CompleteBpsPaymentInteractor_Factory(a_2<PaymentRepository> repositoryProvider,
-      a_2<SecureUserInfoManager> userInfoManagerProvider,
-      a_2<CompletePaymentModelMapper> paymentServiceProvider) {
+  public CompleteBpsPaymentInteractor_Factory(Provider<PaymentRepository> repositoryProvider,
+      Provider<SecureUserInfoManager> userInfoManagerProvider,
+      Provider<CompletePaymentModelMapper> paymentServiceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.userInfoManagerProvider = userInfoManagerProvider;
     this.paymentServiceProvider = paymentServiceProvider;

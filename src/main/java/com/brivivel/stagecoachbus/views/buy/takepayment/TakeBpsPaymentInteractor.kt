@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.buy.takepayment
 
-import V5.Single
+import io.reactivex.Single
 import com.brivivel.bps.network.model.BillingAddress
 import com.brivivel.bps.network.model.PaymentMethodModel
 import com.brivivel.bps.repository.GooglePayRepository

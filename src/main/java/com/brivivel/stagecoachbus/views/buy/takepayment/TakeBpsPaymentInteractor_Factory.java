@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.views.buy.takepayment;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.bps.repository.GooglePayRepository;
 import com.brivivel.bps.repository.PaymentRepository;
 import com.brivivel.core.cache.SecureUserInfoManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 import mapper.TakePaymentModelMapper;
 
@@ -14,26 +14,26 @@ import mapper.TakePaymentModelMapper;
  * Builds a TakeBpsPaymentInteractor from four providers. Every get() call pulls fresh values from
  * each provider, so there is no caching in this class.
  */
-public final class TakeBpsPaymentInteractor_Factory implements d_2<TakeBpsPaymentInteractor> {
-  private final a_2<PaymentRepository> repositoryProvider;
+public final class TakeBpsPaymentInteractor_Factory implements Factory<TakeBpsPaymentInteractor> {
+  private final Provider<PaymentRepository> repositoryProvider;
 
   /**
    * Despite the field name, this supplies a GooglePayRepository, passed as the second constructor
    * argument.
    */
-  private final a_2<GooglePayRepository> bpsAuthRepositoryProvider;
+  private final Provider<GooglePayRepository> bpsAuthRepositoryProvider;
 
-  private final a_2<SecureUserInfoManager> userInfoManagerProvider;
+  private final Provider<SecureUserInfoManager> userInfoManagerProvider;
 
   /**
    * Supplies the TakePaymentModelMapper that is passed as the last constructor argument.
    */
-  private final a_2<TakePaymentModelMapper> paymentServiceProvider;
+  private final Provider<TakePaymentModelMapper> paymentServiceProvider;
 
-  public TakeBpsPaymentInteractor_Factory(a_2<PaymentRepository> repositoryProvider,
-      a_2<GooglePayRepository> bpsAuthRepositoryProvider,
-      a_2<SecureUserInfoManager> userInfoManagerProvider,
-      a_2<TakePaymentModelMapper> paymentServiceProvider) {
+  public TakeBpsPaymentInteractor_Factory(Provider<PaymentRepository> repositoryProvider,
+      Provider<GooglePayRepository> bpsAuthRepositoryProvider,
+      Provider<SecureUserInfoManager> userInfoManagerProvider,
+      Provider<TakePaymentModelMapper> paymentServiceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.bpsAuthRepositoryProvider = bpsAuthRepositoryProvider;
     this.userInfoManagerProvider = userInfoManagerProvider;

@@ -3,12 +3,13 @@ package com.brivivel.stagecoachbus.views.buy.takepayment
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.stagecoachbus.logic.MobileBasketRepository
 import com.brivivel.stagecoachbus.model.tickets.TakePaymentQuery
+import io.reactivex.Single
 
 class TakeBraintreePaymentInteractor (private val secureUserInfoManager: SecureUserInfoManager,
                                       private var ticketServiceRepository: MobileBasketRepository
                                       ) {
 
-    fun takePayment(token: String?, deviceData: String): V5.Single<*> {
+    fun takePayment(token: String?, deviceData: String): Single<*> {
         // A missing customer, basket or merchant reference throws Error here, at call time, before
         // any Single is returned.
         val customerUuid = secureUserInfoManager.customerUUID ?: throw Error("customerUuid is null")
@@ -24,7 +25,7 @@ class TakeBraintreePaymentInteractor (private val secureUserInfoManager: SecureU
 
         // fromCallable holds back the repository call until subscription, and a thrown exception
         // reaches the subscriber as an error.
-        return V5.Single.fromCallable{ ticketServiceRepository.takePayment(takePaymentQuery)}
+        return Single.fromCallable{ ticketServiceRepository.takePayment(takePaymentQuery)}
     }
 
 }

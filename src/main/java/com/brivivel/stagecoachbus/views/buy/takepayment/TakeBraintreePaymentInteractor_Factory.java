@@ -1,24 +1,24 @@
 package com.brivivel.stagecoachbus.views.buy.takepayment;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.MobileBasketRepository;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TakeBraintreePaymentInteractor from the user-info and basket providers. Each get() call
  * queries both providers again.
  */
-public final class TakeBraintreePaymentInteractor_Factory implements d_2<TakeBraintreePaymentInteractor> {
-  private final a_2<SecureUserInfoManager> userInfoManagerProvider;
+public final class TakeBraintreePaymentInteractor_Factory implements Factory<TakeBraintreePaymentInteractor> {
+  private final Provider<SecureUserInfoManager> userInfoManagerProvider;
 
-  private final a_2<MobileBasketRepository> basketRepositoryProvider;
+  private final Provider<MobileBasketRepository> basketRepositoryProvider;
 
   public TakeBraintreePaymentInteractor_Factory(
-      a_2<SecureUserInfoManager> userInfoManagerProvider,
-      a_2<MobileBasketRepository> basketRepositoryProvider) {
+      Provider<SecureUserInfoManager> userInfoManagerProvider,
+      Provider<MobileBasketRepository> basketRepositoryProvider) {
     this.userInfoManagerProvider = userInfoManagerProvider;
     this.basketRepositoryProvider = basketRepositoryProvider;
   }

@@ -1,11 +1,12 @@
 package com.brivivel.stagecoachbus.views.buy.takepayment;
 
-import I5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class TakePaymentActivity_MembersInjector implements a_2<TakePaymentActivity> {
-  private final j6.a_2<TakePaymentPresenter> presenterProvider;
+public final class TakePaymentActivity_MembersInjector implements MembersInjector<TakePaymentActivity> {
+  private final Provider<TakePaymentPresenter> presenterProvider;
 
-  public TakePaymentActivity_MembersInjector(j6.a_2<TakePaymentPresenter> presenterProvider) {
+  public TakePaymentActivity_MembersInjector(Provider<TakePaymentPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 

@@ -17,6 +17,8 @@ import com.brivivel.stagecoachbus.model.errorcodes.Errors
 import com.brivivel.stagecoachbus.views.buy.takepayment.TakePaymentContract.TakePaymentViewState
 import com.brivivel.stagecoachbus.views.buy.takepayment.TakePaymentContract.ThreeDSecureCancelledException
 import java.util.concurrent.atomic.AtomicReference
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TakePaymentPresenter(
     private val bpsPaymentInteractor: TakeBpsPaymentInteractor,
@@ -42,11 +44,11 @@ class TakePaymentPresenter(
     }
 
     private fun takeBpsPayment(method: PaymentMethod.BpsPaymentMethod) {
-        viewDisposables.b(
+        viewDisposables.add(
             bpsPaymentInteractor.execute(method)
-                .J(i6.a_2.c())
-                .x(X5.a_2.a())
-                .H(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { response: TakePaymentResponse -> handleTakePaymentResult(response) },
                     { e: Throwable -> handleError(e) }
                 )
@@ -58,13 +60,13 @@ class TakePaymentPresenter(
      * at any step goes to handleError.
      */
     private fun takeBraintreePayment(paymentMethod: PaymentMethod.BraintreePaymentMethod.PayPal) {
-        viewDisposables.b(
+        viewDisposables.add(
             braintreeTokenInteractor.clientTokenOrError
-                .J(i6.a_2.c())
-                .p { token: String -> braintreeClientInteractor.getBraintreeClient(token) }
-                .p { client: BraintreeClient -> braintreeDeviceDataInteractor.getDeviceData(client) }
-                .x(i6.a_2.c())
-                .p {
+                .subscribeOn(Schedulers.io())
+                .flatMap { token: String -> braintreeClientInteractor.getBraintreeClient(token) }
+                .flatMap { client: BraintreeClient -> braintreeDeviceDataInteractor.getDeviceData(client) }
+                .observeOn(Schedulers.io())
+                .flatMap {
                     // The PayPal method's paymentMethodUuid is sent as the nonce, together with
                     // the device data from the previous step.
                     braintreePaymentInteractor.takePayment(
@@ -72,8 +74,8 @@ class TakePaymentPresenter(
                         deviceData = it
                     )
                 }
-                .x(X5.a_2.a())
-                .H(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { response: BaseHeaderResponse ->
                         if (response !is com.brivivel.stagecoachbus.model.tickets.TakePaymentResponse
                             || !response.success()
@@ -100,12 +102,12 @@ class TakePaymentPresenter(
     }
 
     private fun completePayment(transactionId: String, authResult: String) {
-        viewDisposables.b(
+        viewDisposables.add(
             completeBpsPaymentInteractor
                 .completePayment(transactionId, authResult, paymentMethodRef.get())
-                .J(i6.a_2.c())
-                .x(X5.a_2.a())
-                .H(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { response: CompletePaymentResponse ->
                         if (response.success()) {
                             // Same expectation as for the first payment: success without
@@ -125,11 +127,11 @@ class TakePaymentPresenter(
         payloadJwt: String,
         activity: TakePaymentActivity
     ) {
-        viewDisposables.b(
+        viewDisposables.add(
             threeDSecureAuthInteractor
                 .authenticate(transactionId, payloadJwt, activity)
-                .x(X5.a_2.a())
-                .H(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { result: String ->
                         completePayment(
                             transactionId,
@@ -162,11 +164,11 @@ class TakePaymentPresenter(
      * number.
      */
     private fun getOrderNumber(orderNumber: String) {
-        viewDisposables.b(
+        viewDisposables.add(
             takePaymentRepository.getOrderNumberAfterPayment(orderNumber)
-                .J(i6.a_2.c())
-                .x(X5.a_2.a())
-                .H(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { resultNumber: String ->
                         runWhenBound {
                             view.setViewState(TakePaymentViewState.Success(resultNumber))
@@ -292,10 +294,10 @@ class TakePaymentPresenter(
     }
 
     private fun observeViewEvents(view: TakePaymentContract.View) {
-        viewDisposables.b(
+        viewDisposables.add(
             view.viewEvents()
-                .f0(X5.a_2.a())
-                .r0 {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // Only Continue3DSecure is acted on; other events are ignored.
                     when (it) {
                         is TakePaymentContract.ViewEvent.Continue3DSecure ->

@@ -1,47 +1,47 @@
 package com.brivivel.stagecoachbus.views.buy.takepayment;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.TakePaymentRepository;
 import com.brivivel.stagecoachbus.logic.braintree.BraintreeDeviceDataInteractor;
 import com.brivivel.stagecoachbus.logic.braintree.GetBraintreeClientInteractor;
 import com.brivivel.stagecoachbus.logic.braintree.GetBraintreeTokenInteractor;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TakePaymentPresenter from eight providers. Each get() call queries every provider once,
  * in the order of the constructor arguments.
  */
-public final class TakePaymentPresenter_Factory implements d_2<TakePaymentPresenter> {
-  private final a_2<TakeBpsPaymentInteractor> takeBpsInteractorProvider;
+public final class TakePaymentPresenter_Factory implements Factory<TakePaymentPresenter> {
+  private final Provider<TakeBpsPaymentInteractor> takeBpsInteractorProvider;
 
-  private final a_2<TakeBraintreePaymentInteractor> takeBraintreeInteractorProvider;
+  private final Provider<TakeBraintreePaymentInteractor> takeBraintreeInteractorProvider;
 
-  private final a_2<CompleteBpsPaymentInteractor> completeBpsInteractorProvider;
+  private final Provider<CompleteBpsPaymentInteractor> completeBpsInteractorProvider;
 
-  private final a_2<GetBraintreeTokenInteractor> braintreeTokenInteractorProvider;
+  private final Provider<GetBraintreeTokenInteractor> braintreeTokenInteractorProvider;
 
-  private final a_2<GetBraintreeClientInteractor> braintreeClientInteractorProvider;
+  private final Provider<GetBraintreeClientInteractor> braintreeClientInteractorProvider;
 
-  private final a_2<BraintreeDeviceDataInteractor> deviceDataInteractorProvider;
+  private final Provider<BraintreeDeviceDataInteractor> deviceDataInteractorProvider;
 
   /**
    * Supplies the ThreeDSecureAuthInteractor, which is passed as the seventh constructor argument.
    */
-  private final a_2<ThreeDSecureAuthInteractor> threeDSecureInteractorProvider;
+  private final Provider<ThreeDSecureAuthInteractor> threeDSecureInteractorProvider;
 
-  private final a_2<TakePaymentRepository> repositoryProvider;
+  private final Provider<TakePaymentRepository> repositoryProvider;
 
   public TakePaymentPresenter_Factory(
-      a_2<TakeBpsPaymentInteractor> takeBpsInteractorProvider,
-      a_2<TakeBraintreePaymentInteractor> takeBraintreeInteractorProvider,
-      a_2<CompleteBpsPaymentInteractor> completeBpsInteractorProvider,
-      a_2<GetBraintreeTokenInteractor> braintreeTokenInteractorProvider,
-      a_2<GetBraintreeClientInteractor> braintreeClientInteractorProvider,
-      a_2<BraintreeDeviceDataInteractor> deviceDataInteractorProvider,
-      a_2<ThreeDSecureAuthInteractor> threeDSecureInteractorProvider,
-      a_2<TakePaymentRepository> repositoryProvider) {
+      Provider<TakeBpsPaymentInteractor> takeBpsInteractorProvider,
+      Provider<TakeBraintreePaymentInteractor> takeBraintreeInteractorProvider,
+      Provider<CompleteBpsPaymentInteractor> completeBpsInteractorProvider,
+      Provider<GetBraintreeTokenInteractor> braintreeTokenInteractorProvider,
+      Provider<GetBraintreeClientInteractor> braintreeClientInteractorProvider,
+      Provider<BraintreeDeviceDataInteractor> deviceDataInteractorProvider,
+      Provider<ThreeDSecureAuthInteractor> threeDSecureInteractorProvider,
+      Provider<TakePaymentRepository> repositoryProvider) {
     this.takeBpsInteractorProvider = takeBpsInteractorProvider;
     this.takeBraintreeInteractorProvider = takeBraintreeInteractorProvider;
     this.completeBpsInteractorProvider = completeBpsInteractorProvider;

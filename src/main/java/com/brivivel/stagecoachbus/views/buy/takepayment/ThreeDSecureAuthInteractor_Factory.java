@@ -1,19 +1,19 @@
 package com.brivivel.stagecoachbus.views.buy.takepayment;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.bps.repository.GooglePayRepository;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ThreeDSecureAuthInteractor from one GooglePayRepository provider, queried on every
  * get().
  */
-public final class ThreeDSecureAuthInteractor_Factory implements d_2<ThreeDSecureAuthInteractor> {
-  private final a_2<GooglePayRepository> repositoryProvider;
+public final class ThreeDSecureAuthInteractor_Factory implements Factory<ThreeDSecureAuthInteractor> {
+  private final Provider<GooglePayRepository> repositoryProvider;
 
-  public ThreeDSecureAuthInteractor_Factory(a_2<GooglePayRepository> repositoryProvider) {
+  public ThreeDSecureAuthInteractor_Factory(Provider<GooglePayRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

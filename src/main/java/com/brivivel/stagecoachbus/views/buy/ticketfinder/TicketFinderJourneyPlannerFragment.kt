@@ -54,7 +54,7 @@ class TicketFinderJourneyPlannerFragment : BasePresenterDialog<TicketFinderJourn
     private val safeArgs: TicketFinderJourneyPlannerFragmentArgs by navArgs()
 
     private val adapter: LocationRecyclerViewAdapter = LocationRecyclerViewAdapter()
-    private var clickListener: OnClickItemListener? = null
+    private var clickListener: OnClickItemListener<SearchRowDescriptor>? = null
 
     /**
      * Created on first use, once the fragment is attached.
@@ -77,8 +77,8 @@ class TicketFinderJourneyPlannerFragment : BasePresenterDialog<TicketFinderJourn
         // no op
     }
 
-    override fun N5() {
-        super.N5()
+    override fun onPause() {
+        super.onPause()
         dismiss()
     }
 

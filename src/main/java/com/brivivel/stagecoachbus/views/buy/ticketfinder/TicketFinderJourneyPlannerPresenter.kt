@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.views.buy.ticketfinder
 
-import V5.Single
-import X5.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.location.Location
 import com.brivivel.core.utils.CrashlyticsLogger
 import com.brivivel.stagecoachbus.R
@@ -22,13 +22,13 @@ import com.brivivel.stagecoachbus.model.location.Categories
 import com.brivivel.stagecoachbus.model.location.LocationQuery
 import com.brivivel.stagecoachbus.views.picker.search.SearchRowDescriptor
 import com.brivivel.stagecoachbus.views.planner.JourneyPoint
-import g6.c_2
-import i6.Schedulers
-import io.reactivex.subjects.a_2
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import n7.Logger
+import timber.log.Timber
 
 class TicketFinderJourneyPlannerPresenter(private val application: SCApplication) : BasePresenter<TicketFinderJourneyPlannerView, EmptyViewState>() {
 
@@ -54,7 +54,7 @@ class TicketFinderJourneyPlannerPresenter(private val application: SCApplication
     lateinit var favouritesManager: FavouritesManager
 
     private var suggestions: List<SearchRowDescriptor> = emptyList()
-    private val searchQuerySubject: a_2<String> = a_2.O0<String>()
+    private val searchQuerySubject: PublishSubject<String> = PublishSubject.create<String>()
 
     init{
         // Injection runs in init, so the lateinit fields are set before any other member can use
@@ -64,10 +64,10 @@ class TicketFinderJourneyPlannerPresenter(private val application: SCApplication
 
     private fun subscribeOnDestinationLocation() {
         val sub = journeyRepository.destinationLocation
-                .o0(1)
-                .e0(this::mapLocation)
-                .f0(AndroidSchedulers.a())
-                .s0({ (locationName, isCurrentLocation) ->
+                .skip(1)
+                .map(this::mapLocation)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ (locationName, isCurrentLocation) ->
                     when {
                         locationName.isEmpty() -> runWhenBound { view -> view.showSearchProgress() }
                         isCurrentLocation -> runWhenBound { view -> view.setDestinationLocationAsCurrent(locationName) }
@@ -77,15 +77,15 @@ class TicketFinderJourneyPlannerPresenter(private val application: SCApplication
                     runWhenBound { view -> view.showSearchProgress() }
                     logAndReportError("Can't load destination location from repo", it)
                 })
-        viewDisposables.b(sub)
+        viewDisposables.add(sub)
     }
 
     private fun subscribeOnOriginLocation() {
-        val sub = journeyRepository.originLocation.o0(1)
-                .e0(this::mapLocation)
-                .f0(AndroidSchedulers.a())
-                .s0({ (locationName, isCurrentLocation) ->
-                    Logger.a.a("Origin location changed in repository: %s", locationName)
+        val sub = journeyRepository.originLocation.skip(1)
+                .map(this::mapLocation)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ (locationName, isCurrentLocation) ->
+                    Timber.d("Origin location changed in repository: %s", locationName)
                     when {
                         locationName.isEmpty() -> runWhenBound { view -> view.hideSearchProgress() }
                         isCurrentLocation -> runWhenBound { view -> view.setOriginLocationAsCurrent(locationName) }
@@ -95,7 +95,7 @@ class TicketFinderJourneyPlannerPresenter(private val application: SCApplication
                     runWhenBound { view -> view.hideSearchProgress() }
                     logAndReportError("Can't load origin location from repo", it)
                 })
-        viewDisposables.b(sub)
+        viewDisposables.add(sub)
     }
 
     private fun clearLocationHistory() {
@@ -205,7 +205,7 @@ class TicketFinderJourneyPlannerPresenter(private val application: SCApplication
     }
 
     private fun logErrorLocally(msg: String, th: Throwable) {
-        Logger.a.e(th, msg)
+        Timber.e(th, msg)
     }
 
     private fun logAndReportError(msg: String, th: Throwable) {
@@ -224,13 +224,13 @@ class TicketFinderJourneyPlannerPresenter(private val application: SCApplication
     }
 
     private fun subscribeOnSearchQuery() {
-        val sub = searchQuerySubject.l(300, TimeUnit.MILLISECONDS)
-                .x{ runWhenBound{ view -> view.setLoading(false) } }
-                .S { searchString ->
+        val sub = searchQuerySubject.debounce(300, TimeUnit.MILLISECONDS)
+                .doOnSubscribe{ runWhenBound{ view -> view.setLoading(false) } }
+                .flatMapSingle { searchString ->
                     // Queries shorter than three characters are not sent; the recent suggestions are shown instead
                     if (searchString.length < 3) {
                         val error = IllegalStateException("Query is too short")
-                        Single.v(Result.failure(error))
+                        Single.just(Result.failure(error))
                     } else {
                         // The user's location may be null. The query is then sent without a
                         // geocode.
@@ -239,9 +239,9 @@ class TicketFinderJourneyPlannerPresenter(private val application: SCApplication
                                     currentLocation?.geoCode, Categories(getSearchCategory().toMutableList()),"partialExactMatch"))
                     }
                 }
-                .p()
-                .f0(AndroidSchedulers.a())
-                .s0({
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
 
                     // IllegalStateException only comes from the too-short branch above. It
                     // restores the cached suggestions field, not the lambda value of the same
@@ -267,7 +267,7 @@ class TicketFinderJourneyPlannerPresenter(private val application: SCApplication
                         logErrorLocally(msg, it)
                     }
                 })
-        viewDisposables.b(sub)
+        viewDisposables.add(sub)
     }
 
     private fun setHomeWorkLocations() {
@@ -280,10 +280,10 @@ class TicketFinderJourneyPlannerPresenter(private val application: SCApplication
     private fun saveSearchedLocation(location: SCLocation) {
         // Current-location entries are never written to search history, whichever path calls this.
         if (!location.isCurrentLocation) {
-            disposables.b(
-                    Single.s { searchHistoryManager.saveToHistory(location, historyFileName) }
-                            .J(Schedulers.c())
-                            .H({ Logger.a.a("Searched location is saved in history") },
+            disposables.add(
+                    Single.fromCallable { searchHistoryManager.saveToHistory(location, historyFileName) }
+                            .subscribeOn(Schedulers.io())
+                            .subscribe({ Timber.d("Searched location is saved in history") },
                                     { logErrorLocally("Can't save searched location in history", it) })
             )
         }
@@ -292,7 +292,7 @@ class TicketFinderJourneyPlannerPresenter(private val application: SCApplication
 
     fun updateHomeOrWorkLocation(locationWork: SCLocation, favouriteKey: String) {
         updateHomeOrWorkLocationUseCase.dispose()
-        updateHomeOrWorkLocationUseCase.executeWithObserver(object : c_2<Boolean>() {
+        updateHomeOrWorkLocationUseCase.executeWithObserver(object : DisposableSingleObserver<Boolean>() {
             override fun onError(e: Throwable) {
                 CrashlyticsLogger.logThrowable(e)
             }
@@ -378,10 +378,10 @@ class TicketFinderJourneyPlannerPresenter(private val application: SCApplication
     }
 
     fun setSearchedRecentLocations() {
-        val combinedLists = Single.s(::combineSuggestions)
-                .J(Schedulers.c())
-                .x(AndroidSchedulers.a())
-        disposables.b(combinedLists.H(
+        val combinedLists = Single.fromCallable(::combineSuggestions)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        disposables.add(combinedLists.subscribe(
                 {
                     // combineSuggestions always adds the current-location row, so the list is
                     // never empty here. The view only updates when the new list holds a row,

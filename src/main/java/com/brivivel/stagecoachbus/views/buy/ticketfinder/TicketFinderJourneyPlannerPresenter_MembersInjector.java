@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.buy.ticketfinder;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.JourneyRepository;
 import com.brivivel.stagecoachbus.logic.SearchHistoryManager;
@@ -9,38 +9,39 @@ import com.brivivel.stagecoachbus.logic.location.LocationLiveData;
 import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
 import com.brivivel.stagecoachbus.logic.usecase.favourites.UpdateHomeOrWorkLocationUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.planner.SearchLocationUseCase;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per injected presenter field. The static inject methods below each set
  * exactly one field on a given presenter instance.
  */
-public final class TicketFinderJourneyPlannerPresenter_MembersInjector implements a_2<TicketFinderJourneyPlannerPresenter> {
-  private final j6.a_2<FavouritesManager> favouritesManagerProvider;
+public final class TicketFinderJourneyPlannerPresenter_MembersInjector implements MembersInjector<TicketFinderJourneyPlannerPresenter> {
+  private final Provider<FavouritesManager> favouritesManagerProvider;
 
-  private final j6.a_2<JourneyRepository> journeyRepositoryProvider;
+  private final Provider<JourneyRepository> journeyRepositoryProvider;
 
-  private final j6.a_2<LocationLiveData> locationLiveDataProvider;
+  private final Provider<LocationLiveData> locationLiveDataProvider;
 
-  private final j6.a_2<MyLocationManager> myLocationManagerProvider;
+  private final Provider<MyLocationManager> myLocationManagerProvider;
 
-  private final j6.a_2<SearchHistoryManager> searchHistoryManagerProvider;
+  private final Provider<SearchHistoryManager> searchHistoryManagerProvider;
 
-  private final j6.a_2<SearchLocationUseCase> searchLocationUseCaseProvider;
+  private final Provider<SearchLocationUseCase> searchLocationUseCaseProvider;
 
-  private final j6.a_2<UpdateHomeOrWorkLocationUseCase> updateHomeOrWorkLocationUseCaseProvider;
+  private final Provider<UpdateHomeOrWorkLocationUseCase> updateHomeOrWorkLocationUseCaseProvider;
 
   /**
    * Providers are stored as given. Their order matches the field declarations and the inject
    * methods below.
    */
   public TicketFinderJourneyPlannerPresenter_MembersInjector(
-      j6.a_2<FavouritesManager> favouritesManagerProvider,
-      j6.a_2<JourneyRepository> journeyRepositoryProvider,
-      j6.a_2<LocationLiveData> locationLiveDataProvider,
-      j6.a_2<MyLocationManager> myLocationManagerProvider,
-      j6.a_2<SearchHistoryManager> searchHistoryManagerProvider,
-      j6.a_2<SearchLocationUseCase> searchLocationUseCaseProvider,
-      j6.a_2<UpdateHomeOrWorkLocationUseCase> updateHomeOrWorkLocationUseCaseProvider) {
+      Provider<FavouritesManager> favouritesManagerProvider,
+      Provider<JourneyRepository> journeyRepositoryProvider,
+      Provider<LocationLiveData> locationLiveDataProvider,
+      Provider<MyLocationManager> myLocationManagerProvider,
+      Provider<SearchHistoryManager> searchHistoryManagerProvider,
+      Provider<SearchLocationUseCase> searchLocationUseCaseProvider,
+      Provider<UpdateHomeOrWorkLocationUseCase> updateHomeOrWorkLocationUseCaseProvider) {
     this.favouritesManagerProvider = favouritesManagerProvider;
     this.journeyRepositoryProvider = journeyRepositoryProvider;
     this.locationLiveDataProvider = locationLiveDataProvider;

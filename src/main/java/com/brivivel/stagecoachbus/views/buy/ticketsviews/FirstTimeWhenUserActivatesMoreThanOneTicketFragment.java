@@ -29,8 +29,8 @@ public class FirstTimeWhenUserActivatesMoreThanOneTicketFragment extends BaseDia
     }
 
     @Override
-    public void S5() {
-        super.S5();
+    public void onResume() {
+        super.onResume();
         // Dismisses the dialog 1000 ms after this hook runs. The Handler is bound to the calling
         // thread's looper, so that thread must have one.
         new Handler().postDelayed(new Runnable() {
@@ -42,7 +42,7 @@ public class FirstTimeWhenUserActivatesMoreThanOneTicketFragment extends BaseDia
     }
 
     @Override
-    public void x5(@Nullable Bundle savedInstanceState) {
-        super.x5(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

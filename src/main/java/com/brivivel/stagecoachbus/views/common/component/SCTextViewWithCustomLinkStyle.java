@@ -59,7 +59,7 @@ public class SCTextViewWithCustomLinkStyle extends SCTextView {
             try {
                 linkColor = getContext().getResources().getColor(linkColorAttr);
             } catch (Resources.NotFoundException e) {
-                linkColor = 2131099674;
+                linkColor = getContext().getResources().getColor(2131099674);
             }
             URLSpanNoUnderline modifiedSpan = new URLSpanNoUnderline(urlSpan.getURL(), linkColor, linkClickListener, underlined);
 

@@ -1,13 +1,14 @@
 package com.brivivel.stagecoachbus.views.common.component;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
+import javax.inject.Provider;
 
-public final class SCTextView_MembersInjector implements a_2 {
-    private final j6.a_2 tagManagerProvider;
+public final class SCTextView_MembersInjector implements MembersInjector {
+    private final Provider tagManagerProvider;
 
-    public SCTextView_MembersInjector(j6.a_2 provider) {
+    public SCTextView_MembersInjector(Provider provider) {
         this.tagManagerProvider = provider;
     }
 

@@ -22,7 +22,7 @@ import com.brivivel.stagecoachbus.utils.viewbinding.FragmentViewBindingDelegate
 import com.brivivel.stagecoachbus.views.common.OneActionBtnAndImageAdvisoryFragment
 import com.brivivel.stagecoachbus.views.common.TwoActionBtnAndImageAdvisoryFragment
 import com.brivivel.stagecoachbus.views.contactless.journeys.cards.ContactlessJourneysPaymentsCardsFragmentArgs
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Hosts a web page that collects the payment card and returns a nonce through JavaScript, which
@@ -55,7 +55,7 @@ class AddContactlessCardFragment : BasePresenterFragment<AddContactlessCardPrese
             // so the nonce is posted to the main looper before the presenter or views are touched.
             addJavascriptInterface(WebInterface { nonce ->
                 Handler(Looper.getMainLooper()).post {
-                    Logger.debug("Nonce received successfully: %s", nonce)
+                    Timber.d("Nonce received successfully: %s", nonce)
                     presenter.linkCardWithNonce(nonce)
                 }
             }, "Android")
@@ -182,7 +182,7 @@ class AddContactlessCardFragment : BasePresenterFragment<AddContactlessCardPrese
          */
         @JavascriptInterface
         fun jsCallback(resultMessage: String, result: String) {
-            Logger.debug("JS callback method, result message: %s, result - %s", resultMessage, result)
+            Timber.d("JS callback method, result message: %s, result - %s", resultMessage, result)
             // Only "success" forwards the result. Any other message is logged only, and the screen
             // is left unchanged.
             when (resultMessage) {

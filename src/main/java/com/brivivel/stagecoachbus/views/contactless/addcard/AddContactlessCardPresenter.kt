@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.contactless.addcard
 
-import callback.GooglePayPaymentCallback
+import io.reactivex.observers.DisposableSingleObserver
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.core.utils.CrashlyticsLogger
 import com.brivivel.stagecoachbus.SCApplication
@@ -49,7 +49,7 @@ class AddContactlessCardPresenter(application: SCApplication) : BasePresenter<Ad
             // Any earlier request is disposed first, so a retry does not leave two link requests
             // running.
             addContactlessCardUseCase.dispose()
-            addContactlessCardUseCase.executeWithObserver(object: GooglePayPaymentCallback<ContactlessCard>{
+            addContactlessCardUseCase.executeWithObserver(object: DisposableSingleObserver<ContactlessCard>(){
                 override fun onSuccess(card: ContactlessCard) {
                     runWhenBound {
                         it.setLoadingVisible(false)

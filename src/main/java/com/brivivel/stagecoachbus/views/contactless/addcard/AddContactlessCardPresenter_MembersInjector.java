@@ -1,26 +1,27 @@
 package com.brivivel.stagecoachbus.views.contactless.addcard;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.usecase.contactless.AddContactlessCardUseCase;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter's two dependencies by direct field assignment, so those fields cannot be
  * private on the presenter.
  */
-public final class AddContactlessCardPresenter_MembersInjector implements a_2 {
-    private final j6.a_2 addContactlessCardUseCaseProvider;
+public final class AddContactlessCardPresenter_MembersInjector implements MembersInjector {
+    private final Provider addContactlessCardUseCaseProvider;
 
-    private final j6.a_2 secureUserInfoManagerProvider;
+    private final Provider secureUserInfoManagerProvider;
 
     /**
      * Both arguments have the same type, so swapping them still compiles but mixes up the two
      * sources.
      */
     public AddContactlessCardPresenter_MembersInjector(
-            j6.a_2 addContactlessCardUseCaseProvider,
-            j6.a_2 secureUserInfoManagerProvider
+            Provider addContactlessCardUseCaseProvider,
+            Provider secureUserInfoManagerProvider
     ) {
         this.addContactlessCardUseCaseProvider = addContactlessCardUseCaseProvider;
         this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;

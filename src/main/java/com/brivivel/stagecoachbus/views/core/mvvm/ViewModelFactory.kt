@@ -3,11 +3,11 @@ package com.brivivel.stagecoachbus.views.core.mvvm
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
-import j6.a_2
+import javax.inject.Provider
 
 @ApplicationScope
 class ViewModelFactory(
-    private val viewModels: Map<Class<out ViewModel>, a_2>
+    private val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")

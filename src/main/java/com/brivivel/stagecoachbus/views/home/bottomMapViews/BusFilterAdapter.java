@@ -32,7 +32,7 @@ public class BusFilterAdapter extends RecyclerView.Adapter {
         }
 
         private void onItemClicked(OnClickItemListener itemClickListener, View view) {
-            itemClickListener.onClickItem(busFilterItem);
+            itemClickListener.onItemClick(busFilterItem);
         }
 
         void bindItem(BusFilterItem busFilterItem, boolean isFinalItem) {

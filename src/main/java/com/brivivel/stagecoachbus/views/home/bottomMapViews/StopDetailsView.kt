@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.home.bottomMapViews
 
-import V5.p_2
+import io.reactivex.Observable
 import kotlin.jvm.functions.Function3
 
 import android.content.Context
@@ -31,6 +31,10 @@ import com.brivivel.stagecoachbus.views.common.component.SCTextView
 import com.brivivel.stagecoachbus.views.common.component.SCTextViewWithCustomLinkStyle
 
 import java.util.Date
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class StopDetailsView
 @JvmOverloads
@@ -46,7 +50,7 @@ constructor(
     private var busClickListener: OnBusClickListener? = null
 
     var favouritesManager: FavouritesManager? = null
-    private var disposables: Y5.a_2? = null
+    private var disposables: CompositeDisposable? = null
 
     var isFavourite: Boolean = false
 
@@ -214,7 +218,7 @@ constructor(
 
     private fun onJourneyPlannerClick(view: View) {
         currentStop?.apply {
-            n7.a_2.a("Open journey planner for $geoCode $name $stopLabel")
+            Timber.d("Open journey planner for $geoCode $name $stopLabel")
             nextArrivalsListener?.invoke(this.geoCode, this.name, this.stopLabel)
         }
     }
@@ -277,12 +281,12 @@ constructor(
             btn_favourite_unselected?.visibility = View.VISIBLE
             btn_favourite_selected?.visibility = View.GONE
 
-            disposables!!.b(
+            disposables!!.add(
                 favouritesManager!!
                     .deleteFavouriteStop(currentStop!!.stopLabel)
-                    .J(i6.a_2.c())
-                    .x(X5.a_2.a())
-                    .H({ success ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ success ->
                         if (success) {
                             showMessage(R.string.delete_favourite_stop_toast_message)
                         }
@@ -330,12 +334,12 @@ constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        disposables = Y5.a_2()
+        disposables = CompositeDisposable()
     }
 
     // Clears pending favourite calls so their callbacks do not reach a detached view.
     override fun onDetachedFromWindow() {
-        disposables!!.e()
+        disposables!!.clear()
 
         super.onDetachedFromWindow()
     }
@@ -345,12 +349,12 @@ constructor(
         if (currentStop != null) {
             btn_favourite_unselected?.visibility = View.GONE
             btn_favourite_selected?.visibility = View.VISIBLE
-            disposables!!.b(
+            disposables!!.add(
                 favouritesManager!!
                     .addFavouriteLocation(currentStop!!.geoCode, currentStop!!.name, currentStop!!.stopLabel)
-                    .J(i6.a_2.c())
-                    .x(X5.a_2.a())
-                    .H({ success ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ success ->
                         if (success) {
                             showMessage(R.string.favourite_stop_toast_message)
                         }
@@ -368,12 +372,12 @@ constructor(
         this.favouritesManager = favouritesManager
 
         // Shows the favourite state of the current stop once the stored favourites are loaded
-        disposables?.b(
-            p_2.U { favouritesManager.favouriteStops }
-                .e0 { favouriteStops -> favouriteStops.any { it.busStop.stopLabel == currentStop?.stopLabel } }
-                .w0(i6.a_2.c())
-                .f0(X5.a_2.a())
-                .s0(
+        disposables?.add(
+            Observable.fromCallable { favouritesManager.favouriteStops }
+                .map { favouriteStops -> favouriteStops.any { it.busStop.stopLabel == currentStop?.stopLabel } }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { setFavouriteButtonSelectedState(it) },
                     {}
                 )

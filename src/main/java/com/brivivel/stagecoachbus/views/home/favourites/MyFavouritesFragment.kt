@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.home.favourites
 
-import toast.Toaster
+import com.brivivel.stagecoachbus.utils.Toaster
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -46,10 +46,12 @@ import com.brivivel.stagecoachbus.views.home.favourites.item.MyFavouritesWorkIte
 import com.brivivel.stagecoachbus.views.home.favourites.model.FavouritesModel
 import android.content.Context
 import android.location.Location
-import V5.v_2
-import g6.c_2
+import io.reactivex.Single
+import io.reactivex.observers.DisposableSingleObserver
 import java.util.Date
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MyFavouritesPresenter(
     private val application: SCApplication
@@ -166,11 +168,11 @@ class MyFavouritesPresenter(
 
     // The flag is fixed to false; the screen is set up once it has been delivered.
     private fun getEmailAlertFeatureFlag() {
-        compositeDisposable.b(v_2.v(false)
-            .J(i6.a_2.c())
-            .x(X5.a_2.a())
-            .h { this.setUp() }
-            .H(
+        compositeDisposable.add(Single.just(false)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { this.setUp() }
+            .subscribe(
                 { result: Boolean ->
                     emailAlertEnabled = result
                     runWhenBound { _: MyFavouritesView -> view.setEmailAlertsBannerVisibility(emailAlertEnabled) }
@@ -184,11 +186,11 @@ class MyFavouritesPresenter(
         // so the next toggle again saves false.
         val enabled = favouritesModel.isAlertEnabled?.let { !it }
         if (favouritesModel.any is FavouriteStops) {
-            compositeDisposable.b(
+            compositeDisposable.add(
                 favouritesManager.saveFavouriteStop(favouritesModel.any as FavouriteStops, enabled != null && enabled)
-                    .J(i6.a_2.c())
-                    .x(X5.a_2.a())
-                    .H({ isSaved: Boolean ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ isSaved: Boolean ->
                         if (isSaved) {
                             // The model changes only after the save reports true. On a false
                             // result or an error, the model is left as it was and the view is
@@ -214,11 +216,11 @@ class MyFavouritesPresenter(
                         CrashlyticsLogger.logThrowable(throwable)
                     })
         } else if (favouritesModel.any is FavouriteRoutes) {
-            compositeDisposable.b(
+            compositeDisposable.add(
                 favouritesManager.saveFavouriteRoute(favouritesModel.any as FavouriteRoutes, enabled != null && enabled)
-                    .J(i6.a_2.c())
-                    .x(X5.a_2.a())
-                    .H({ isSaved: Boolean ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ isSaved: Boolean ->
                         if (isSaved) {
                             favouritesModel.isAlertEnabled = enabled
                             view.setFavouriteRouteEmailAlertEnabled(
@@ -275,10 +277,10 @@ class MyFavouritesPresenter(
      * A false result and an error both end in the same error message.
      */
     fun requestVerificationEmail() {
-        compositeDisposable.b(sendVerificationEmailUseCase.sendVerificationEmail()
-            .J(i6.a_2.c())
-            .x(X5.a_2.a())
-            .H({ isSent: Boolean ->
+        compositeDisposable.add(sendVerificationEmailUseCase.sendVerificationEmail()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ isSent: Boolean ->
                 if (isSent) {
                     view.showVerificationEmailSent()
                 } else {
@@ -307,7 +309,7 @@ class MyFavouritesPresenter(
         // pending, including one for the other shortcut.
         updateHomeOrWorkLocationUseCase.dispose()
         updateHomeOrWorkLocationUseCase.executeWithObserver(
-            object : c_2<Boolean>() {
+            object : DisposableSingleObserver<Boolean>() {
                 override fun onSuccess(isSaved: Boolean) {
                     if (isSaved) {
                         loadShortcutFavourites()
@@ -334,7 +336,7 @@ class MyFavouritesPresenter(
     fun saveWorkLocation(locationWork: SCLocation) {
         updateHomeOrWorkLocationUseCase.dispose()
         updateHomeOrWorkLocationUseCase.executeWithObserver(
-            object : c_2<Boolean>() {
+            object : DisposableSingleObserver<Boolean>() {
                 override fun onSuccess(isSaved: Boolean) {
                     if (isSaved) {
                         loadShortcutFavourites()
@@ -358,7 +360,7 @@ class MyFavouritesPresenter(
         // shortcut is dropped here.
         deleteHomeOrWorkLocationUseCase.dispose()
         deleteHomeOrWorkLocationUseCase.executeWithObserver(
-            object : c_2<Boolean>() {
+            object : DisposableSingleObserver<Boolean>() {
                 override fun onSuccess(isDeleted: Boolean) {
                     if (isDeleted) {
                         // The stored location is cleared before the shortcuts are reloaded, so the
@@ -385,7 +387,7 @@ class MyFavouritesPresenter(
     fun removeWorkShortcut() {
         deleteHomeOrWorkLocationUseCase.dispose()
         deleteHomeOrWorkLocationUseCase.executeWithObserver(
-            object : c_2<Boolean>() {
+            object : DisposableSingleObserver<Boolean>() {
                 override fun onSuccess(isDeleted: Boolean) {
                     if (isDeleted) {
                         workLocation = null
@@ -411,7 +413,7 @@ class MyFavouritesPresenter(
         val favouriteStops = favouritesModel.any as FavouriteStops
         deleteCustomerFavouriteStopsUseCase.dispose()
         deleteCustomerFavouriteStopsUseCase.executeWithObserver(
-            object : c_2<Boolean>() {
+            object : DisposableSingleObserver<Boolean>() {
                 override fun onSuccess(isDeleted: Boolean) {
                     // A false result shows a toast. An error is only logged and leaves the list as
                     // it is.
@@ -480,7 +482,7 @@ class MyFavouritesPresenter(
     private fun deleteFavouriteRoute(favouritesModel: FavouritesModel) {
         deleteCustomerFavouriteRouteUseCase.dispose()
         deleteCustomerFavouriteRouteUseCase.executeWithObserver(
-            object : c_2<Boolean>() {
+            object : DisposableSingleObserver<Boolean>() {
                 override fun onSuccess(isDeleted: Boolean) {
                     // A false result here shows nothing, unlike the stop delete.
                     if (isDeleted) {
@@ -500,7 +502,7 @@ class MyFavouritesPresenter(
     fun deleteFavouriteJourney(favouritesModel: FavouritesModel) {
         deleteCustomerFavouriteJourneyUseCase.dispose()
         deleteCustomerFavouriteJourneyUseCase.executeWithObserver(
-            object : c_2<Boolean>() {
+            object : DisposableSingleObserver<Boolean>() {
                 override fun onSuccess(isDeleted: Boolean) {
                     if (isDeleted) {
                         loadJourneyFavourites()
@@ -604,7 +606,7 @@ class MyFavouritesPresenter(
         }
         journeyRepository.updateJourneyInfo(adultFilter)
         getItineraryUseCase.executeWithObserver(
-            object : c_2<CacheableList>() {
+            object : DisposableSingleObserver<CacheableList>() {
                 override fun onSuccess(itineraries: CacheableList) {
                     showJourneyItineraries(favouriteModel, itineraries, departureTime)
                 }
@@ -691,10 +693,10 @@ class MyFavouritesPresenter(
      * are only logged.
      */
     private fun observeNetworkState() {
-        compositeDisposable.b(networkStateRepository.networkConnectedFlowable
-            .P(i6.a_2.c())
-            .z(X5.a_2.a())
-            .L(
+        compositeDisposable.add(networkStateRepository.networkConnectedFlowable
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { connected: Boolean ->
                     if (connected) {
                         runWhenBound(MyFavouritesView::showContent)

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.home.favourites;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.brivivel.core.cache.SecureUserInfoManager;
@@ -19,52 +19,53 @@ import com.brivivel.stagecoachbus.logic.usecase.favourites.GetFavouriteLocationU
 import com.brivivel.stagecoachbus.logic.usecase.favourites.GetWorkHomeFavouriteUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.favourites.UpdateHomeOrWorkLocationUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.itinerary.GetItineraryUseCase;
+import javax.inject.Provider;
 
 /**
- * Holds seventeen j6.a_2 values, one per constructor argument. Its static setters assign
+ * Holds seventeen Provider values, one per constructor argument. Its static setters assign
  * MyFavouritesPresenter fields directly, so those fields must stay visible to this package.
  */
-public final class MyFavouritesPresenter_MembersInjector implements a_2 {
-	private final j6.a_2 deleteJourneyUseCaseProvider;
-	private final j6.a_2 deleteRouteUseCaseProvider;
-	private final j6.a_2 deleteStopsUseCaseProvider;
-	private final j6.a_2 deleteHomeOrWorkUseCaseProvider;
-	private final j6.a_2 favouritesManagerProvider;
-	private final j6.a_2 featureFlagManagerProvider;
-	private final j6.a_2 getFavouriteLocationUseCaseProvider;
-	private final j6.a_2 getItineraryUseCaseProvider;
-	private final j6.a_2 getWorkHomeFavouriteUseCaseProvider;
-	private final j6.a_2 journeyRepositoryProvider;
-	private final j6.a_2 locationLiveDataProvider;
-	private final j6.a_2 objectMapperProvider;
-	private final j6.a_2 networkStateRepositoryProvider;
-	private final j6.a_2 secureUserInfoManagerProvider;
-	private final j6.a_2 sendVerificationEmailUseCaseProvider;
-	private final j6.a_2 brivivelTagManagerProvider;
-	private final j6.a_2 updateHomeOrWorkUseCaseProvider;
+public final class MyFavouritesPresenter_MembersInjector implements MembersInjector {
+	private final Provider deleteJourneyUseCaseProvider;
+	private final Provider deleteRouteUseCaseProvider;
+	private final Provider deleteStopsUseCaseProvider;
+	private final Provider deleteHomeOrWorkUseCaseProvider;
+	private final Provider favouritesManagerProvider;
+	private final Provider featureFlagManagerProvider;
+	private final Provider getFavouriteLocationUseCaseProvider;
+	private final Provider getItineraryUseCaseProvider;
+	private final Provider getWorkHomeFavouriteUseCaseProvider;
+	private final Provider journeyRepositoryProvider;
+	private final Provider locationLiveDataProvider;
+	private final Provider objectMapperProvider;
+	private final Provider networkStateRepositoryProvider;
+	private final Provider secureUserInfoManagerProvider;
+	private final Provider sendVerificationEmailUseCaseProvider;
+	private final Provider brivivelTagManagerProvider;
+	private final Provider updateHomeOrWorkUseCaseProvider;
 
 	/**
 	 * Arguments are positional and all of one type, so passing two in swapped order compiles and
 	 * goes unnoticed. Keep this order in step with the fields.
 	 */
 	public MyFavouritesPresenter_MembersInjector(
-			j6.a_2 deleteJourneyUseCaseProvider,
-			j6.a_2 deleteRouteUseCaseProvider,
-			j6.a_2 deleteStopsUseCaseProvider,
-			j6.a_2 deleteHomeOrWorkUseCaseProvider,
-			j6.a_2 favouritesManagerProvider,
-			j6.a_2 featureFlagManagerProvider,
-			j6.a_2 getFavouriteLocationUseCaseProvider,
-			j6.a_2 getItineraryUseCaseProvider,
-			j6.a_2 getWorkHomeFavouriteUseCaseProvider,
-			j6.a_2 journeyRepositoryProvider,
-			j6.a_2 locationLiveDataProvider,
-			j6.a_2 objectMapperProvider,
-			j6.a_2 networkStateRepositoryProvider,
-			j6.a_2 secureUserInfoManagerProvider,
-			j6.a_2 sendVerificationEmailUseCaseProvider,
-			j6.a_2 brivivelTagManagerProvider,
-			j6.a_2 updateHomeOrWorkUseCaseProvider) {
+			Provider deleteJourneyUseCaseProvider,
+			Provider deleteRouteUseCaseProvider,
+			Provider deleteStopsUseCaseProvider,
+			Provider deleteHomeOrWorkUseCaseProvider,
+			Provider favouritesManagerProvider,
+			Provider featureFlagManagerProvider,
+			Provider getFavouriteLocationUseCaseProvider,
+			Provider getItineraryUseCaseProvider,
+			Provider getWorkHomeFavouriteUseCaseProvider,
+			Provider journeyRepositoryProvider,
+			Provider locationLiveDataProvider,
+			Provider objectMapperProvider,
+			Provider networkStateRepositoryProvider,
+			Provider secureUserInfoManagerProvider,
+			Provider sendVerificationEmailUseCaseProvider,
+			Provider brivivelTagManagerProvider,
+			Provider updateHomeOrWorkUseCaseProvider) {
 		// Arguments are stored as given, with no null check.
 		this.deleteJourneyUseCaseProvider = deleteJourneyUseCaseProvider;
 		this.deleteRouteUseCaseProvider = deleteRouteUseCaseProvider;

@@ -25,7 +25,7 @@ public class CarnetDescriptionFragment extends BaseDialogFragment {
     }
 
     private void onCloseClicked(View view) {
-        X6();
+        dismissDialog();
     }
 
     public static CarnetDescriptionFragment newInstance() {

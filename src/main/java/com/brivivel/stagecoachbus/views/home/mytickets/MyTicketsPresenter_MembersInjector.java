@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.home.mytickets;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
@@ -18,28 +18,29 @@ import com.brivivel.stagecoachbus.logic.usecase.tickets.qr.ActivateQrTicketUseCa
 import com.brivivel.stagecoachbus.logic.usecase.tickets.qr.GetPurchasedTicketsUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.tickets.qr.RefundTicketUseCase;
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per injected field of MyTicketsPresenter. It also exposes static setters that
  * assign those fields directly.
  */
-public final class MyTicketsPresenter_MembersInjector implements a_2 {
-    private final j6.a_2 activateQrTicketUseCaseProvider;
-    private final j6.a_2 customerAccountManagerProvider;
-    private final j6.a_2 databaseProviderProvider;
-    private final j6.a_2 featureFlagManagerProvider;
-    private final j6.a_2 getPurchasedTicketsUseCaseProvider;
-    private final j6.a_2 networkStateRepositoryProvider;
-    private final j6.a_2 notificationAuditEventManagerProvider;
-    private final j6.a_2 qrOrderManagerProvider;
-    private final j6.a_2 refreshPendingTicketsUseCaseProvider;
-    private final j6.a_2 refundTicketUseCaseProvider;
-    private final j6.a_2 secureApiServiceRepositoryProvider;
-    private final j6.a_2 secureUserInfoManagerProvider;
-    private final j6.a_2 brivivelTagManagerProvider;
-    private final j6.a_2 uiPrefsProvider;
-    private final j6.a_2 updateTicketStatusWithServerTimeSingleUseCaseProvider;
-    private final j6.a_2 viewAuditEventsRepositoryProvider;
+public final class MyTicketsPresenter_MembersInjector implements MembersInjector {
+    private final Provider activateQrTicketUseCaseProvider;
+    private final Provider customerAccountManagerProvider;
+    private final Provider databaseProviderProvider;
+    private final Provider featureFlagManagerProvider;
+    private final Provider getPurchasedTicketsUseCaseProvider;
+    private final Provider networkStateRepositoryProvider;
+    private final Provider notificationAuditEventManagerProvider;
+    private final Provider qrOrderManagerProvider;
+    private final Provider refreshPendingTicketsUseCaseProvider;
+    private final Provider refundTicketUseCaseProvider;
+    private final Provider secureApiServiceRepositoryProvider;
+    private final Provider secureUserInfoManagerProvider;
+    private final Provider brivivelTagManagerProvider;
+    private final Provider uiPrefsProvider;
+    private final Provider updateTicketStatusWithServerTimeSingleUseCaseProvider;
+    private final Provider viewAuditEventsRepositoryProvider;
 
     /**
      * The sixteen providers are bound by position, following the alphabetical order of the fields.
@@ -47,7 +48,7 @@ public final class MyTicketsPresenter_MembersInjector implements a_2 {
      * Reordering the parameters or the assignments silently wires a dependency into the wrong
      * field. Callers must pass the providers in exactly this order.
      */
-    public MyTicketsPresenter_MembersInjector(j6.a_2 provider, j6.a_2 provider2, j6.a_2 provider3, j6.a_2 provider4, j6.a_2 provider5, j6.a_2 provider6, j6.a_2 provider7, j6.a_2 provider8, j6.a_2 provider9, j6.a_2 provider10, j6.a_2 provider11, j6.a_2 provider12, j6.a_2 provider13, j6.a_2 provider14, j6.a_2 provider15, j6.a_2 provider16) {
+    public MyTicketsPresenter_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, Provider provider12, Provider provider13, Provider provider14, Provider provider15, Provider provider16) {
         this.activateQrTicketUseCaseProvider = provider;
         this.customerAccountManagerProvider = provider2;
         this.databaseProviderProvider = provider3;

@@ -21,7 +21,7 @@ public class OrderRefundedAlertFragment extends BaseDialogFragment {
     SCButton closeButton;
 
     private void onCloseClicked(View view) {
-        X6();
+        dismissDialog();
     }
 
     public static OrderRefundedAlertFragment newInstance() {
@@ -29,8 +29,8 @@ public class OrderRefundedAlertFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void x5(Bundle savedInstanceState) {
-        super.x5(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable

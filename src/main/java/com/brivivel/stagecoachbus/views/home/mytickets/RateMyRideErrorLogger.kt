@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.views.home.mytickets
 
-import n7.a_2
+import timber.log.Timber
 
 private object RateMyRideErrorLogger : (Throwable) -> Unit {
     /**
      * Passes the error on unchanged and does not rethrow it.
      */
     override fun invoke(error: Throwable) {
-        a_2.a.b(error)
+        Timber.d(error)
     }
 }

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.home.mytickets;
 
-import Y5.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -30,12 +30,12 @@ public class ReceiptApiDebugView extends LinearLayout {
     /**
      * One helper per view, created during construction.
      */
-    a_2 debugHelper = new a_2();
+    CompositeDisposable debugHelper = new CompositeDisposable();
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Runs after super, every time the view is detached from a window.
-        debugHelper.e();
+        debugHelper.clear();
     }
 }

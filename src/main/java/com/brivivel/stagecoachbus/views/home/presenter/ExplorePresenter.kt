@@ -1,8 +1,8 @@
 package com.brivivel.stagecoachbus.views.home.presenter
 
-import V5.p_2
-import Y5.a_2
-import Y5.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import android.os.CountDownTimer
 import com.brivivel.core.utils.CrashlyticsLogger
 import com.brivivel.stagecoachbus.SCApplication
@@ -30,6 +30,10 @@ import com.brivivel.stagecoachbus.views.home.ExploreView
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 
 class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
 
@@ -67,15 +71,15 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
 
     private var busRouteUIModel: BusRouteUIModel? = null
 
-    private val serviceDisposables = a_2()
+    private val serviceDisposables = CompositeDisposable()
 
-    private var zoomDisposable: b_2 = a_2()
+    private var zoomDisposable: Disposable = CompositeDisposable()
 
-    private var kmlDisposable: b_2 = a_2()
+    private var kmlDisposable: Disposable = CompositeDisposable()
 
-    private val favouriteDisposables = a_2()
+    private val favouriteDisposables = CompositeDisposable()
 
-    private val searchSubject = io.reactivex.subjects.a_2.O0<String>()
+    private val searchSubject = PublishSubject.create<String>()
 
     /**
      * Counts down 20000 ms in 200 ms ticks, so onTick runs about 100 times and onFinish then
@@ -114,9 +118,9 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
      */
     private fun startSearchDebounce() {
         searchSubject
-                .l(2, TimeUnit.SECONDS)
-                .w0(i6.a_2.c()).f0(X5.a_2.a())
-                .r0 { onDebounced() }
+                .debounce(2, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onDebounced() }
     }
 
     private fun onDebounced() {
@@ -176,7 +180,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
      * @param timetableResults
      */
     private fun onTimetableResults(fleetNumber: Int, timetableResults: ServiceTimetableFindingResults) {
-        n7.a_2.a.a("Bus timetable by fleet number(%s), results - %s", fleetNumber, timetableResults)
+        Timber.d("Bus timetable by fleet number(%s), results - %s", fleetNumber, timetableResults)
         // Result types 1 and 2 are handled the same way. 3 carries an error that is logged, and 4
         // is logged as an empty timetable. Any other value updates nothing.
         when (timetableResults.resultType) {
@@ -203,7 +207,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
                 runWhenBound { view.showNoTimetable() }
             }
             4 -> {
-                n7.a_2.a.a("Successful timetable request but timetable is empty")
+                Timber.d("Successful timetable request but timetable is empty")
                 runWhenBound { view.showNoTimetable() }
             }
         }
@@ -345,7 +349,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
         getBusStopDetailsUseCase.dispose()
         getBusStopDetailsUseCase.executeWithConsumers(
                 { stopUIModelOptional ->
-                    n7.a_2.a.j("stopUIModelOptional: %s", stopUIModelOptional)
+                    Timber.i("stopUIModelOptional: %s", stopUIModelOptional)
                     // The Optional's value is passed through as is, so the view may receive null.
                     runWhenBound { view.showStopDetails(stopUIModelOptional.value) }
 
@@ -376,14 +380,14 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
         }
 
         if (routeUIModel?.kmlUrl?.isNotEmpty() == true) {
-            val observable = p_2
-                    .U {
+            val observable = Observable
+                    .fromCallable {
                         Optional(kmlRepository.fetchKml(routeUIModel?.kmlUrl))
                     }
-                    .F { it.hasValue() }
-                    .w0(i6.a_2.c())
-                    .f0(X5.a_2.a())
-            kmlDisposable = observable.r0 { kmlOptional ->
+                    .filter { it.hasValue() }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+            kmlDisposable = observable.subscribe { kmlOptional ->
                 runWhenBound {
                     view.showKmlRoute(kmlOptional.value, routeUIModel?.status)
                 }
@@ -534,8 +538,8 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
     }
 
     fun stopAllRequests() {
-        disposables.e()
-        serviceDisposables.e()
+        disposables.clear()
+        serviceDisposables.clear()
         findServiceTimetableUseCase.dispose()
         getBusStopDetailsUseCase.dispose()
         zoomDisposable.dispose()
@@ -555,15 +559,15 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
      * @param stop
      */
     fun saveFavouriteStop(stop: StopUIModel) {
-        favouriteDisposables.e()
+        favouriteDisposables.clear()
         val disposable = favouritesManager.addFavouriteLocation(
                 stop.geoCode,
                 stop.name,
                 stop.stopLabel
         )
-                .J(i6.a_2.c())
-                .x(X5.a_2.a())
-                .H(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { added ->
                             if (added) {
                                 runWhenBound { view.showRouteList() }
@@ -575,19 +579,19 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
                             // that reports false leaves the view unchanged.
                             runWhenBound { view.showRouteList() }
                         })
-        favouriteDisposables.b(disposable)
+        favouriteDisposables.add(disposable)
     }
 
     fun loadBusesByService(serviceNumber: String?) {
-        // The three vehicle loaders run only while a view is attached. Each calls disposables.e()
+        // The three vehicle loaders run only while a view is attached. Each calls disposables.clear()
         // on the shared container before adding its own subscription.
         view?.let {
-            disposables.e()
-            disposables.b(vehiclesApiService
+            disposables.clear()
+            disposables.add(vehiclesApiService
                     .getVehiclesOnTrip("UKBUS_APP", serviceNumber, null)
-                    .J(i6.a_2.c())
-                    .x(X5.a_2.a())
-                    .H(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             { response ->
                                 runWhenBound {
                                     // The same service list feeds both the route list and the
@@ -608,14 +612,14 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
 
     fun loadBusesWithinBoxWithFilter(lat1: Double, lng1: Double, lat2: Double, lng2: Double, serviceNumber: String?) {
         view?.let {
-            disposables.e()
-            disposables.b(vehiclesApiService
+            disposables.clear()
+            disposables.add(vehiclesApiService
                     .getVehiclesInBoundsForServices("UKBUS_APP", lat1.toString(), lng1.toString(),
                             lat2.toString(), lng2.toString(),
                             serviceNumber)
-                    .w0(i6.a_2.c())
-                    .f0(X5.a_2.a())
-                    .s0(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             { response ->
                                 runWhenBound {
                                     view.showStops(response.services)
@@ -630,13 +634,13 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
 
     fun loadBusesWithinBox(lat1: Double, lng1: Double, lat2: Double, lng2: Double) {
         view?.let {
-            disposables.e()
-            disposables.b(vehiclesApiService
+            disposables.clear()
+            disposables.add(vehiclesApiService
                     .getVehiclesInBounds("UKBUS_APP", lat1.toString(), lng1.toString(),
                             lat2.toString(), lng2.toString())
-                    .w0(i6.a_2.c())
-                    .f0(X5.a_2.a())
-                    .s0(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             { response ->
 
                                 runWhenBound {

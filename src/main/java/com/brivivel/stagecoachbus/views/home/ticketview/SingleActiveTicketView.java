@@ -1,10 +1,10 @@
 package com.brivivel.stagecoachbus.views.home.ticketview;
 
-import V5.Observable;
+import io.reactivex.Observable;
 
-import X5.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import Y5.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -41,9 +41,9 @@ import com.brivivel.stagecoachbus.views.common.component.SCTextView;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import n7.a_2;
+import timber.log.Timber;
 
-import t0.f_2;
+import com.brivivel.stagecoachbus.utils.ViewAnimatorBuilder;
 
 import u5.b_2;
 
@@ -160,7 +160,7 @@ public class SingleActiveTicketView extends FrameLayout {
     private void rotateBanner(float azimuth, float angle) {
         // Keep the banner level when the device is within 5 degrees of a right angle.
         angle = (90.0f - Math.abs(azimuth)) < 5.0f ? 0 : angle;
-        f_2.F(wordContainer).E().C(angle).u(150).v();
+        ViewAnimatorBuilder.animate(wordContainer).prepare().rotate(angle).duration(150).start();
     }
 
     private void onTicketClickView(View view) {
@@ -196,7 +196,7 @@ public class SingleActiveTicketView extends FrameLayout {
             refreshTimesDisposable.dispose();
         }
         refreshTimesDisposable = Observable.interval(delay, 1L, TimeUnit.SECONDS)
-                .f0(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTimerTick, SingleActiveTicketView::logTimerError);
     }
 
@@ -403,7 +403,7 @@ public class SingleActiveTicketView extends FrameLayout {
     public void setWordStamp(Word.WordStamp wordStamp) {
         // A null word stamp is logged, and the banner keeps its previous word and colour.
         if (wordStamp != null) {
-            a_2.b("Set word stamp to active ticket, day: %s, color: %s, word: %s",
+            Timber.d("Set word stamp to active ticket, day: %s, color: %s, word: %s",
                     wordStamp.getDay(), wordStamp.getColour(), wordStamp.getWord());
             wordContainer.setBackgroundResource(wordStamp.getColour());
             wordText.setText(wordStamp.getWord());

@@ -37,8 +37,8 @@ public class TermsAndConditionsFragment extends MobilePagesFeedBaseFragment {
     }
 
     @Override
-    public void S5() {
-        super.S5();
+    public void onResume() {
+        super.onResume();
 
         tagManager.trackScreen(getTitle(), TermsAndConditionsFragment.class.getSimpleName());
 

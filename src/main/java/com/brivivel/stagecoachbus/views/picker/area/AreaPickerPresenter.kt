@@ -1,12 +1,14 @@
 package com.brivivel.stagecoachbus.views.picker.area
 
-import V5.v_2
+import io.reactivex.Single
 import com.brivivel.core.utils.CrashlyticsLogger
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.logic.DatabaseProvider
 import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository
 import com.brivivel.stagecoachbus.logic.mvp.BasePresenter
 import com.brivivel.stagecoachbus.logic.mvp.EmptyViewState
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Loads the OPCO codes and shows the areas that offer them.
@@ -29,11 +31,11 @@ class AreaPickerPresenter(private val application: SCApplication)
     }
 
     private fun getOpcoFromCache(opcoList: Set<String>) {
-        compositeDisposable.b(
-            v_2.s { databaseManager.getOpcoAreaMap(opcoList) }
-                .J(i6.a_2.c())
-                .x(X5.a_2.a())
-                .H({ result ->
+        compositeDisposable.add(
+            Single.fromCallable { databaseManager.getOpcoAreaMap(opcoList) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result ->
                     if (result.size > 1) {
                         view.showAreas(result)
                     } else {
@@ -66,11 +68,11 @@ class AreaPickerPresenter(private val application: SCApplication)
     }
 
     private fun getOpcoFromServer() {
-        compositeDisposable.b(
-            v_2.s { apiService.opcofeed }
-                .J(i6.a_2.c())
-                .x(X5.a_2.a())
-                .H({ result ->
+        compositeDisposable.add(
+            Single.fromCallable { apiService.opcofeed }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result ->
                     if (result) {
                         // A true result restarts from the JSON file and cache. A false result
                         // stops without telling the view.

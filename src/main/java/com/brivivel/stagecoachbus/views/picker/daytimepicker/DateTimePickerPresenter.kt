@@ -8,7 +8,7 @@ import com.brivivel.stagecoachbus.logic.mvp.BasePresenter
 import com.brivivel.stagecoachbus.logic.mvp.EmptyViewState
 import com.brivivel.stagecoachbus.logic.usecase.submenu.GetDynamicSettingsFromCacheUseCase
 import com.brivivel.stagecoachbus.views.planner.TargetTimeType
-import g6.c_2
+import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
 
 class DateTimePickerPresenter(application: SCApplication):BasePresenter<DateTimePickerView, EmptyViewState>() {
@@ -35,7 +35,7 @@ class DateTimePickerPresenter(application: SCApplication):BasePresenter<DateTime
         // The use case is disposed first, so calling this again starts from a fresh request.
         getDynamicSettingsFromCacheUseCase.dispose()
         getDynamicSettingsFromCacheUseCase.executeWithObserver(
-                object : c_2<DynamicSettingsResponse>() {
+                object : DisposableSingleObserver<DynamicSettingsResponse>() {
                     override fun onSuccess(response: DynamicSettingsResponse) {
                         // Only a non-empty value is parsed. toInt expects plain decimal digits, so
                         // "14" gives 14.

@@ -50,8 +50,8 @@ class DurationCategorySelectionBottomSheetFragment() : BottomSheetDialogFragment
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
             bottomSheet.layoutParams = params
             val bottomSheetBehavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
-            bottomSheetBehavior.R0(bottomSheet.measuredHeight)
-            bottomSheetBehavior.W0(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setPeekHeight(bottomSheet.measuredHeight)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
@@ -59,13 +59,13 @@ class DurationCategorySelectionBottomSheetFragment() : BottomSheetDialogFragment
         dismiss()
     }
 
-    override fun F5() {
-        super.F5()
+    override fun onDetach() {
+        super.onDetach()
         listener = null
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BottomSheetDialog(C6(), theme).apply {
+        return BottomSheetDialog(requireContext(), theme).apply {
             setOnShowListener {
                 expandBottomSheet(it)
             }

@@ -40,8 +40,8 @@ class PassengerSelectionBottomSheetFragment : BasePresenterBottomSheetFragment<P
                 setupFullHeight(bottomSheet)
                 val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
                 // measuredHeight stays 0 until the sheet has been measured.
-                bottomSheetBehavior.R0(bottomSheet.measuredHeight)
-                bottomSheetBehavior.W0(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.setPeekHeight(bottomSheet.measuredHeight)
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
         return dialog

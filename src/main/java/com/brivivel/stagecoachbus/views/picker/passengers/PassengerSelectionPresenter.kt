@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.picker.passengers
 
-import V5.p_2
+import io.reactivex.Observable
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.core.model.tickets.PassengerClass
 import com.brivivel.stagecoachbus.R
@@ -16,6 +16,9 @@ import com.brivivel.stagecoachbus.model.location.LocationQuery
 import com.brivivel.stagecoachbus.model.location.LocationResults
 import java.util.EnumMap
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 
 class PassengerSelectionPresenter(private val application: SCApplication) : BasePresenter<PassengerSelectionView, EmptyViewState>() {
 
@@ -83,9 +86,9 @@ class PassengerSelectionPresenter(private val application: SCApplication) : Base
         // With a stored ticket area city name, that city's locality is searched; otherwise the
         // journey origin location is used directly.
         val location = if (secureUserInfoManager.ticketAreaCityName != null) {
-            p_2.U {
+            Observable.fromCallable {
                 queryCityLocations()
-            }.e0 {
+            }.map {
                 // Falls back to the journey origin when the city lookup finds no location
                 it.locations?.location?.firstOrNull() ?: journeyRepository.originSCLocation
             }
@@ -93,14 +96,14 @@ class PassengerSelectionPresenter(private val application: SCApplication) : Base
             journeyRepository.originLocation
         }
         location
-                .F { it.geocode != null }
-                .z0 {getPassengerClassesForLocationUseCase.observeLocation(it)
-                .J(i6.a_2.c())
+                .filter { it.geocode != null }
+                .switchMapSingle {getPassengerClassesForLocationUseCase.observeLocation(it)
+                .subscribeOn(Schedulers.io())
         }
-        .F {
+        .filter {
             it.isNotEmpty()
         }
-        .e0 {
+        .map {
             // Corporate accounts only keep the adult passenger class
             if (secureUserInfoManager.isCorporateEnabled) {
                 it.filterKeys { key -> key == PassengerClass.Code.Adult }
@@ -108,12 +111,12 @@ class PassengerSelectionPresenter(private val application: SCApplication) : Base
                 it
             }
         }
-        .w0(i6.a_2.c())
-        .f0(X5.a_2.a())
-        .r {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doFinally {
             scheduleHideLoading()
         }
-        .s0(
+        .subscribe(
                 { params ->
                     runWhenBound {
                         // The result may arrive after the view is unbound, so it is applied only
@@ -121,9 +124,9 @@ class PassengerSelectionPresenter(private val application: SCApplication) : Base
                         view.setPassengerClasses(params)
                     }
                 },
-                { error -> n7.a_2.a.b(error) }
+                { error -> Timber.d(error) }
         ).run {
-            disposables.b(this)
+            disposables.add(this)
         }
     }
 

@@ -16,6 +16,8 @@ import com.brivivel.stagecoachbus.model.common.GeoCode
 import com.brivivel.stagecoachbus.model.common.SCLocation
 import com.brivivel.stagecoachbus.model.common.SCLocation.LocationCategory
 import com.brivivel.stagecoachbus.views.base.SCActivity
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 
 abstract class BaseLocationPickerActivity : SCActivity(), SearchDelegate {
 
@@ -163,8 +165,8 @@ abstract class BaseLocationPickerActivity : SCActivity(), SearchDelegate {
                 scLocation.fullText = getString(R.string.mylocation)
                 scLocation.isCurrentLocation = true
 
-                disposables.b(
-                        V5.a_2.l { myLocationManager.applyLocation(scLocation, true) }.x(i6.a_2.c()).t()
+                disposables.add(
+                        Completable.fromAction { myLocationManager.applyLocation(scLocation, true) }.subscribeOn(Schedulers.io()).subscribe()
 
                 )
             }

@@ -1,9 +1,9 @@
 package com.brivivel.stagecoachbus.views.picker.search;
 
-import V5.a_2;
-import V5.p_2;
-import X5.AndroidSchedulers;
-import i6.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.location.Location;
@@ -66,7 +66,7 @@ public class ExplorerSearchFragment extends BasePresenterFragment<ExplorerSearch
     private LocationDisableHeaderView locationDisabledHeader;
     private View placeholderView;
     private String lastQuery;
-    OnClickItemListener clickItemListener;
+    OnClickItemListener<SearchRowDescriptor> clickItemListener;
 
     /**
      * Built-in delegate, used unless the parent fragment or activity implements SearchDelegate. In
@@ -430,9 +430,9 @@ public class ExplorerSearchFragment extends BasePresenterFragment<ExplorerSearch
     private void selectLocation(SCLocation location) {
         // Registered through addDisposable, so clearDisposables in refresh cancels a pending
         // apply.
-        addDisposable(a_2.l(() -> updateLocation(location))
-                .x(Schedulers.c())
-                .t()
+        addDisposable(Completable.fromAction(() -> updateLocation(location))
+                .subscribeOn(Schedulers.io())
+                .subscribe()
         );
     }
 
@@ -451,10 +451,10 @@ public class ExplorerSearchFragment extends BasePresenterFragment<ExplorerSearch
 
         // Rows are built off the calling thread. Failures go to Crashlytics through logError2
         // instead of reaching the list.
-        addDisposable(p_2.U(this::buildRows)
-                .w0(Schedulers.c())
-                .f0(AndroidSchedulers.a())
-                .s0(this::updateAdapterList, ExplorerSearchFragment::logError2));
+        addDisposable(Observable.fromCallable(this::buildRows)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateAdapterList, ExplorerSearchFragment::logError2));
 
     }
 
@@ -553,15 +553,15 @@ public class ExplorerSearchFragment extends BasePresenterFragment<ExplorerSearch
     }
 
     @Override
-    public void S5() {
-        super.S5();
+    public void onResume() {
+        super.onResume();
         trackOpenScreen();
         refresh();
     }
 
     @Override
-    public void r5(@Nullable Bundle savedInstanceState) {
-        super.r5(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // A parent fragment that implements SearchDelegate takes priority over the activity.
         if (getParentFragment() instanceof SearchDelegate) {
             searchDelegate = (SearchDelegate) getParentFragment();

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.picker.search;
 
-import Y5.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Context;
 
@@ -20,8 +20,8 @@ import java.util.List;
  */
 public class ExplorerSearchPresenter extends BasePresenter<ExplorerSearchPresenter.ExplorerSearchView, EmptyViewState> {
 
-    private final a_2 searchDisposables = new a_2();
-    private final a_2 locationDisposables = new a_2();
+    private final CompositeDisposable searchDisposables = new CompositeDisposable();
+    private final CompositeDisposable locationDisposables = new CompositeDisposable();
     TisServiceManager tisServiceManager;
 
     /**

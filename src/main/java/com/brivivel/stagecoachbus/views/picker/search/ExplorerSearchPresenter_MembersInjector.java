@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.views.picker.search;
 
-import I5.MembersInjector;
-import j6.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.brivivel.stagecoachbus.logic.TisServiceManager;
 

@@ -10,7 +10,7 @@ import com.brivivel.stagecoachbus.logic.mvp.EmptyViewState
 import com.brivivel.stagecoachbus.logic.usecase.favourites.DeleteHomeOrWorkLocationUseCase
 import com.brivivel.stagecoachbus.logic.usecase.favourites.UpdateHomeOrWorkLocationUseCase
 import com.brivivel.stagecoachbus.model.common.SCLocation
-import g6.c
+import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
 
 class FavouriteEditingPresenter(application: SCApplication) :
@@ -63,7 +63,7 @@ class FavouriteEditingPresenter(application: SCApplication) :
         // Disposing first cancels any pending delete, so only the latest request reports back.
         deleteHomeOrWorkLocationUseCase.dispose()
         deleteHomeOrWorkLocationUseCase.executeWithObserver(
-            object : c<Boolean>() {
+            object : DisposableSingleObserver<Boolean>() {
 
                 override fun onSuccess(result: Boolean) {
                     // A false result refreshes nothing and shows no message. Errors are only
@@ -93,7 +93,7 @@ class FavouriteEditingPresenter(application: SCApplication) :
         // later one.
         updateHomeOrWorkLocationUseCase.dispose()
         updateHomeOrWorkLocationUseCase.executeWithObserver(
-            object : c<Boolean>() {
+            object : DisposableSingleObserver<Boolean>() {
                 override fun onSuccess(result: Boolean) {
                     if (result) {
                         setCustomerFavouritesPlaces()

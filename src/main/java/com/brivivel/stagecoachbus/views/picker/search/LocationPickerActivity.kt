@@ -33,10 +33,10 @@ class LocationPickerActivity : BaseLocationPickerActivity() {
         get() = true
 
     private fun showFragment(fragment: Fragment, tag: String) {
-        supportFragmentManager.q().apply {
-            b(R.id.content, fragment, tag)
-            g(tag)
-            j()
+        supportFragmentManager.beginTransaction().apply {
+            add(R.id.content, fragment, tag)
+            addToBackStack(tag)
+            commitAllowingStateLoss()
         }
     }
 

@@ -3,12 +3,12 @@ package com.brivivel.stagecoachbus.views.planner.details
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
-import V5.Observable
-import V5.Single
-import X5.AndroidSchedulers
-import g6.DisposableObserver
-import i6.Schedulers
-import n7.Timber
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.brivivel.core.cache.SecureUserInfoManager
@@ -140,9 +140,9 @@ class JourneyDetailsPresenter(private val application: SCApplication) : BasePres
         val vehiclesObservable = findVehiclesUseCase.fetchVehicles(service, tripId, fleetNumber)
         // Each call adds a new subscription to compositeDisposable, which disposes it along with
         // the others.
-        val disposable = Observable.C0(60, TimeUnit.SECONDS)
-                .i0()
-                .J { vehiclesObservable }
+        val disposable = Observable.timer(60, TimeUnit.SECONDS)
+                .repeat()
+                .flatMap { vehiclesObservable }
                 .map { response ->
                     val serviceData = response.services.firstOrNull { serviceData -> serviceData.fleetNumber == fleetNumber }
                     when {
@@ -188,7 +188,7 @@ class JourneyDetailsPresenter(private val application: SCApplication) : BasePres
         // thread.
         val disposable = Single.fromCallable {
             isFavouriteJourney(locationFrom, locationTo)
-        }.subscribeOn(Schedulers.c())
+        }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isFavouriteJourney ->
                     view.O2(isFavouriteJourney)

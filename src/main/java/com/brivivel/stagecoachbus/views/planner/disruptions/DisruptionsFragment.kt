@@ -73,8 +73,8 @@ class DisruptionsFragment : BaseFragmentWithTopBar(R.layout.fragment_disruptions
         }
     }
 
-    override fun F5() {
-        super.F5()
+    override fun onDetach() {
+        super.onDetach()
         // Once the listener is null, setupToolbar calls do nothing.
         activityListener = null
     }

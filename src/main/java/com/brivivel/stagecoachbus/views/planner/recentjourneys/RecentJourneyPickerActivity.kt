@@ -14,6 +14,8 @@ import com.brivivel.stagecoachbus.views.planner.recentjourneys.adapter.JourneyHi
 import com.brivivel.stagecoachbus.views.planner.recentjourneys.adapter.RecentJourneysAdapter
 import com.brivivel.stagecoachbus.views.planner.recentjourneys.model.RecentJourney
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class RecentJourneyPickerActivity : SCActivity(),
     RecentJourneysAdapter.RecentJourneysListener {
@@ -73,13 +75,13 @@ class RecentJourneyPickerActivity : SCActivity(),
      * goes into disposables so it can be released with the others.
      */
     private fun subscribeRecentJourneys() = getRecentJourneyUseCase.getRecentJourneys(50)
-        .observeOn(X5.a_2.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe { adapter.submitList(it) }
         .apply { disposables.add(this) }
 
     override fun onJourneyDeleted(journeyId: Int) {
         removeRecentJourneyUseCase.removeRecentJourney(journeyId)
-            .subscribeOn(i6.a_2.c())
+            .subscribeOn(Schedulers.io())
             .subscribe()
     }
 

@@ -51,9 +51,9 @@ import com.brivivel.stagecoachbus.views.picker.durationcategory.DurationCategory
 import com.brivivel.stagecoachbus.views.planner.JourneyActivityListener
 import com.brivivel.stagecoachbus.views.planner.TargetTimeType
 import com.brivivel.stagecoachbus.views.planner.details.JourneyDetailsHelper
-import rxfunctions.Consumer2
-import rxandroid.AndroidSchedulers
-import rxcore.Completable
+import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -594,7 +594,7 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
      * A private nested class, not inner, so it has no implicit reference to the outer fragment.
      * Only the weak reference points at it.
      */
-    private class EventBusConsumer(fragment: BaseFragmentWithTopBar) : Consumer2<Any> {
+    private class EventBusConsumer(fragment: BaseFragmentWithTopBar) : Consumer<Any> {
         private val fragmentRef = WeakReference(fragment)
 
         override fun accept(e: Any?) {

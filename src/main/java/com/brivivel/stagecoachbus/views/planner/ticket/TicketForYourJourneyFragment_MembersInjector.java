@@ -1,50 +1,51 @@
 package com.brivivel.stagecoachbus.views.planner.ticket;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.core.model.preferences.FirebaseAnalyticsCachePrefs;
 import com.brivivel.stagecoachbus.logic.RatingManager;
 import com.brivivel.stagecoachbus.views.planner.details.JourneyDetailsHelper;
+import javax.inject.Provider;
 
 /**
  * Stores thirteen constructor arguments in the order given. Every parameter has the same type,
- * j6.a_2, so an argument swapped at a call site still compiles.
+ * Provider, so an argument swapped at a call site still compiles.
  */
-public final class TicketForYourJourneyFragment_MembersInjector implements a_2 {
-  private final j6.a_2 journeyDetailsHelperProvider;
+public final class TicketForYourJourneyFragment_MembersInjector implements MembersInjector {
+  private final Provider journeyDetailsHelperProvider;
 
-  private final j6.a_2 firebaseAnalyticsCachePrefsProvider;
+  private final Provider firebaseAnalyticsCachePrefsProvider;
 
-  private final j6.a_2 ratingManagerProvider;
+  private final Provider ratingManagerProvider;
 
-  private final j6.a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final j6.a_2 fifthProvider;
+  private final Provider fifthProvider;
 
-  private final j6.a_2 sixthProvider;
+  private final Provider sixthProvider;
 
-  private final j6.a_2 seventhProvider;
+  private final Provider seventhProvider;
 
-  private final j6.a_2 eighthProvider;
+  private final Provider eighthProvider;
 
-  private final j6.a_2 ninthProvider;
+  private final Provider ninthProvider;
 
-  private final j6.a_2 tenthProvider;
+  private final Provider tenthProvider;
 
-  private final j6.a_2 eleventhProvider;
+  private final Provider eleventhProvider;
 
-  private final j6.a_2 twelfthProvider;
+  private final Provider twelfthProvider;
 
-  private final j6.a_2 thirteenthProvider;
+  private final Provider thirteenthProvider;
 
-  public TicketForYourJourneyFragment_MembersInjector(j6.a_2 journeyDetailsHelperProvider, j6.a_2 firebaseAnalyticsCachePrefsProvider,
-      j6.a_2 ratingManagerProvider, j6.a_2 secureUserInfoManagerProvider,
-      j6.a_2 fifthProvider, j6.a_2 sixthProvider,
-      j6.a_2 seventhProvider, j6.a_2 eighthProvider,
-      j6.a_2 ninthProvider, j6.a_2 tenthProvider,
-      j6.a_2 eleventhProvider, j6.a_2 twelfthProvider,
-      j6.a_2 thirteenthProvider) {
+  public TicketForYourJourneyFragment_MembersInjector(Provider journeyDetailsHelperProvider, Provider firebaseAnalyticsCachePrefsProvider,
+      Provider ratingManagerProvider, Provider secureUserInfoManagerProvider,
+      Provider fifthProvider, Provider sixthProvider,
+      Provider seventhProvider, Provider eighthProvider,
+      Provider ninthProvider, Provider tenthProvider,
+      Provider eleventhProvider, Provider twelfthProvider,
+      Provider thirteenthProvider) {
     this.journeyDetailsHelperProvider = journeyDetailsHelperProvider;
     this.firebaseAnalyticsCachePrefsProvider = firebaseAnalyticsCachePrefsProvider;
     this.ratingManagerProvider = ratingManagerProvider;

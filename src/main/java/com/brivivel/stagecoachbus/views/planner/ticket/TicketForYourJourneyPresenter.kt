@@ -30,11 +30,11 @@ import com.brivivel.stagecoachbus.model.tickets.TicketGroup
 import com.brivivel.stagecoachbus.model.tickets.TicketsForItinerariesResponse
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager
 import com.brivivel.stagecoachbus.views.common.filters.FilterItem
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.observers.DisposableCompletableObserver
-import io.reactivex.rxjava3.observers.DisposableSingleObserver
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
 

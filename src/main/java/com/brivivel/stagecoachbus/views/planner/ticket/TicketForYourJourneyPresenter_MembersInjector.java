@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.planner.ticket;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
@@ -13,48 +13,49 @@ import com.brivivel.stagecoachbus.logic.usecase.buy.GetDurationCategoriesUseCase
 import com.brivivel.stagecoachbus.logic.usecase.buy.SaveDurationCategoriesUseCase;
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
+import javax.inject.Provider;
 
 /**
  * Holds eleven constructor arguments, ordered alphabetically by the dependency each is named
- * after. Every parameter has type j6.a_2, so callers must pass them in exactly this order.
+ * after. Every parameter has type Provider, so callers must pass them in exactly this order.
  */
-public final class TicketForYourJourneyPresenter_MembersInjector implements a_2 {
-  private final j6.a_2 cacheTicketManagerProvider;
+public final class TicketForYourJourneyPresenter_MembersInjector implements MembersInjector {
+  private final Provider cacheTicketManagerProvider;
 
-  private final j6.a_2 customerAccountManagerProvider;
+  private final Provider customerAccountManagerProvider;
 
-  private final j6.a_2 databaseProviderProvider;
+  private final Provider databaseProviderProvider;
 
-  private final j6.a_2 favouritesManagerProvider;
+  private final Provider favouritesManagerProvider;
 
-  private final j6.a_2 getDurationCategoriesUseCaseProvider;
+  private final Provider getDurationCategoriesUseCaseProvider;
 
-  private final j6.a_2 myLocationManagerProvider;
+  private final Provider myLocationManagerProvider;
 
-  private final j6.a_2 saveDurationCategoriesUseCaseProvider;
+  private final Provider saveDurationCategoriesUseCaseProvider;
 
-  private final j6.a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final j6.a_2 brivivelTagManagerProvider;
+  private final Provider brivivelTagManagerProvider;
 
-  private final j6.a_2 ticketServiceRepositoryProvider;
+  private final Provider ticketServiceRepositoryProvider;
 
-  private final j6.a_2 uiPrefsProvider;
+  private final Provider uiPrefsProvider;
 
   /**
    * Parameter position is the only thing tying each argument to its field. Reordering here without
    * updating callers silently swaps dependencies, and the compiler reports nothing.
    */
-  public TicketForYourJourneyPresenter_MembersInjector(j6.a_2 cacheTicketManagerProvider,
-      j6.a_2 customerAccountManagerProvider,
-      j6.a_2 databaseProviderProvider,
-      j6.a_2 favouritesManagerProvider,
-      j6.a_2 getDurationCategoriesUseCaseProvider,
-      j6.a_2 myLocationManagerProvider,
-      j6.a_2 saveDurationCategoriesUseCaseProvider,
-      j6.a_2 secureUserInfoManagerProvider,
-      j6.a_2 brivivelTagManagerProvider,
-      j6.a_2 ticketServiceRepositoryProvider, j6.a_2 uiPrefsProvider) {
+  public TicketForYourJourneyPresenter_MembersInjector(Provider cacheTicketManagerProvider,
+      Provider customerAccountManagerProvider,
+      Provider databaseProviderProvider,
+      Provider favouritesManagerProvider,
+      Provider getDurationCategoriesUseCaseProvider,
+      Provider myLocationManagerProvider,
+      Provider saveDurationCategoriesUseCaseProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider brivivelTagManagerProvider,
+      Provider ticketServiceRepositoryProvider, Provider uiPrefsProvider) {
     this.cacheTicketManagerProvider = cacheTicketManagerProvider;
     this.customerAccountManagerProvider = customerAccountManagerProvider;
     this.databaseProviderProvider = databaseProviderProvider;

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.buy.active
 
-import V5.Completable
+import io.reactivex.Completable
 
 import com.brivivel.stagecoachbus.logic.usecase.CompletableUseCase
 

@@ -1,8 +1,8 @@
 package com.brivivel.stagecoachbus.logic.usecase.buy.active;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
-public final class UrlLoadedSuccessfullyUseCase_Factory implements d_2 {
+public final class UrlLoadedSuccessfullyUseCase_Factory implements Factory {
 
     /**
      * The holder class defers creating the shared factory until INSTANCE is first read, by JVM

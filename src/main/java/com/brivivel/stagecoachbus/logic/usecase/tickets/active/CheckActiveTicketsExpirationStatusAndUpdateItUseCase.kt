@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.tickets.active
 
-import V5.a_2
+import io.reactivex.Completable
 
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
 import com.brivivel.stagecoachbus.logic.DatabaseProvider
@@ -13,5 +13,5 @@ class CheckActiveTicketsExpirationStatusAndUpdateItUseCase(
     /**
      * The Unit parameter carries nothing; every run just returns the database ticket refresh.
      */
-    override fun buildCompletable(param: Unit): a_2 = database.refreshTicketsAsync()
+    override fun buildCompletable(param: Unit): Completable = database.refreshTicketsAsync()
 }

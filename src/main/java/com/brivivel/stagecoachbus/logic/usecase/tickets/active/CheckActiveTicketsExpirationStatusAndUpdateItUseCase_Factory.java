@@ -1,20 +1,20 @@
 package com.brivivel.stagecoachbus.logic.usecase.tickets.active;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new use case on every call. create only stores the given a_2; no DatabaseProvider
  * is obtained until get() runs.
  */
-public final class CheckActiveTicketsExpirationStatusAndUpdateItUseCase_Factory implements d_2<CheckActiveTicketsExpirationStatusAndUpdateItUseCase> {
-  private final a_2<DatabaseProvider> databaseProvider;
+public final class CheckActiveTicketsExpirationStatusAndUpdateItUseCase_Factory implements Factory<CheckActiveTicketsExpirationStatusAndUpdateItUseCase> {
+  private final Provider<DatabaseProvider> databaseProvider;
 
   public CheckActiveTicketsExpirationStatusAndUpdateItUseCase_Factory(
-      a_2<DatabaseProvider> databaseProvider) {
+      Provider<DatabaseProvider> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class CheckActiveTicketsExpirationStatusAndUpdateItUseCase_Factory 
   }
 
   public static CheckActiveTicketsExpirationStatusAndUpdateItUseCase_Factory create(
-      a_2<DatabaseProvider> databaseProvider) {
+      Provider<DatabaseProvider> databaseProvider) {
     return new CheckActiveTicketsExpirationStatusAndUpdateItUseCase_Factory(databaseProvider);
   }
 

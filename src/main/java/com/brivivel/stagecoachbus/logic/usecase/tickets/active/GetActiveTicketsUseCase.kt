@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic.usecase.tickets.active
 
-import V5.p_2
+import io.reactivex.Observable
 
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope
@@ -34,11 +34,11 @@ class GetActiveTicketsUseCase(
             (it.expirationTime?.let { exp -> exp.time - Calendar.getInstance().timeInMillis > 0 }
                     ?: false)
 
-    override fun buildUseCaseObservable(param: Unit): p_2<List<PurchasedTicketStamp>> {
+    override fun buildUseCaseObservable(param: Unit): Observable<List<PurchasedTicketStamp>> {
         return database.getActiveTicketsReactive()
-            .Y()
-            .p()
-            .e0 {
+            .toObservable()
+            .distinctUntilChanged()
+            .map {
                 // No tickets are shown without a signed-in customer
                 val customerId = secureUserInfoManager.getCustomerUUID()
                 // An empty UUID is treated the same as a missing one.
@@ -48,16 +48,16 @@ class GetActiveTicketsUseCase(
                     it
                 }
             }
-            .J {
-                p_2.V(it)
-                        .F { isNotExpired(it) }
-                        .e0 { it.stamp }
-                        .e0 {
+            .flatMap {
+                Observable.fromIterable(it)
+                        .filter { isNotExpired(it) }
+                        .map { it.stamp }
+                        .map {
                             updateQrHash(it)
                             it
                         }
                         // Activated stamps first, earliest activation first
-                        .H0 { thisStamp, otherStamp ->
+                        .toSortedList { thisStamp, otherStamp ->
                             when {
                                 thisStamp.activationTime != null && otherStamp.activationTime == null -> -1
                                 otherStamp.activationTime != null && thisStamp.activationTime == null -> 1
@@ -70,7 +70,7 @@ class GetActiveTicketsUseCase(
                                 else -> 0
                             }
                         }
-                        .O()
+                        .toObservable()
             }
     }
 

@@ -1,27 +1,27 @@
 package com.brivivel.stagecoachbus.logic.usecase.tickets.active;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new GetActiveTicketsUseCase on every call and asks each field for a value. create
  * only stores its three arguments and obtains nothing. Arguments go to the use case constructor in
  * the order database, user info, QR hash generator.
  */
-public final class GetActiveTicketsUseCase_Factory implements d_2<GetActiveTicketsUseCase> {
-  private final a_2<DatabaseProvider> databaseProvider;
+public final class GetActiveTicketsUseCase_Factory implements Factory<GetActiveTicketsUseCase> {
+  private final Provider<DatabaseProvider> databaseProvider;
 
-  private final a_2<SecureUserInfoManager> secureUserInfoManagerProvider;
+  private final Provider<SecureUserInfoManager> secureUserInfoManagerProvider;
 
-  private final a_2<QRHashGenerator> qrHashGeneratorProvider;
+  private final Provider<QRHashGenerator> qrHashGeneratorProvider;
 
-  public GetActiveTicketsUseCase_Factory(a_2<DatabaseProvider> databaseProvider,
-      a_2<SecureUserInfoManager> secureUserInfoManagerProvider,
-      a_2<QRHashGenerator> qrHashGeneratorProvider) {
+  public GetActiveTicketsUseCase_Factory(Provider<DatabaseProvider> databaseProvider,
+      Provider<SecureUserInfoManager> secureUserInfoManagerProvider,
+      Provider<QRHashGenerator> qrHashGeneratorProvider) {
     this.databaseProvider = databaseProvider;
     this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;
     this.qrHashGeneratorProvider = qrHashGeneratorProvider;
@@ -32,9 +32,9 @@ public final class GetActiveTicketsUseCase_Factory implements d_2<GetActiveTicke
     return newInstance(databaseProvider.get(), secureUserInfoManagerProvider.get(), qrHashGeneratorProvider.get());
   }
 
-  public static GetActiveTicketsUseCase_Factory create(a_2<DatabaseProvider> databaseProvider,
-      a_2<SecureUserInfoManager> secureUserInfoManagerProvider,
-      a_2<QRHashGenerator> qrHashGeneratorProvider) {
+  public static GetActiveTicketsUseCase_Factory create(Provider<DatabaseProvider> databaseProvider,
+      Provider<SecureUserInfoManager> secureUserInfoManagerProvider,
+      Provider<QRHashGenerator> qrHashGeneratorProvider) {
     return new GetActiveTicketsUseCase_Factory(databaseProvider, secureUserInfoManagerProvider, qrHashGeneratorProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.brivivel.stagecoachbus.logic.usecase.tickets.active;
 
-import V5.p_2;
-import V5.s_2;
-import V5.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
 
 import com.brivivel.core.model.database.word.Word;
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.logic.usecase.UseCase;
 
-import i6.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -26,18 +26,18 @@ public class GetWordOfTheDayUseCase extends UseCase<Word.WordStamp, Void> {
     }
 
     @Override
-    protected u_2 getSubscribeOnScheduler() {
-        return a_2.a();
+    protected Scheduler getSubscribeOnScheduler() {
+        return Schedulers.computation();
     }
 
     @Override
-    protected p_2<Word.WordStamp> buildObservable(Void v) {
+    protected Observable<Word.WordStamp> buildObservable(Void v) {
         // Each emitted Word.WordStamp wraps the word that databaseProvider.getWordOfTheDay returns
         // for the current London day number.
-        return p_2.U(this::currentDayNumber)
-                .e0(this::loadWord)
-                .e0(w -> new Word.WordStamp(w))
-                .k0(this::delayStamp);
+        return Observable.fromCallable(this::currentDayNumber)
+                .map(this::loadWord)
+                .map(w -> new Word.WordStamp(w))
+                .repeatWhen(this::delayStamp);
     }
 
     // The word of the day changes at 04:00 London time
@@ -80,11 +80,11 @@ public class GetWordOfTheDayUseCase extends UseCase<Word.WordStamp, Void> {
         return databaseProvider.getWordOfTheDay(dayNumber);
     }
 
-    private s_2 timerUntilNextDay(Object o) {
-        return p_2.C0(millisUntilNextDay(), TimeUnit.MILLISECONDS);
+    private ObservableSource timerUntilNextDay(Object o) {
+        return Observable.timer(millisUntilNextDay(), TimeUnit.MILLISECONDS);
     }
 
-    private s_2 delayStamp(p_2<Object> completions) {
-        return completions.J(this::timerUntilNextDay);
+    private ObservableSource delayStamp(Observable<Object> completions) {
+        return completions.flatMap(this::timerUntilNextDay);
     }
 }

@@ -1,19 +1,19 @@
 package com.brivivel.stagecoachbus.logic.usecase.tickets.active;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new GetWordOfTheDayUseCase on every call; newInstance takes a DatabaseProvider
  * the caller already has.
  */
-public final class GetWordOfTheDayUseCase_Factory implements d_2<GetWordOfTheDayUseCase> {
-  private final a_2<DatabaseProvider> databaseProvider;
+public final class GetWordOfTheDayUseCase_Factory implements Factory<GetWordOfTheDayUseCase> {
+  private final Provider<DatabaseProvider> databaseProvider;
 
-  public GetWordOfTheDayUseCase_Factory(a_2<DatabaseProvider> databaseProvider) {
+  public GetWordOfTheDayUseCase_Factory(Provider<DatabaseProvider> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 

@@ -10,7 +10,7 @@ import com.brivivel.stagecoachbus.model.ticket.QrTicketItem
 import io.reactivex.Single
 import io.reactivex.exceptions.CompositeException
 import java.util.UUID
-import n7.a_2
+import timber.log.Timber
 
 @ApplicationScope
 class ActivateQrTicketUseCase(
@@ -83,7 +83,7 @@ class ActivateQrTicketUseCase(
     ): Single<ActivateTicketResponse> = Single
         .fromCallable { qrOrderManager.activateTicket(activationUuid, ticketSecurityUuid, orderItemUuid, clientHash) }
         .doOnSuccess { response ->
-            a_2.a.a("QR ticket with uuid: %s has successfully activated", ticketSecurityUuid)
+            Timber.d("QR ticket with uuid: %s has successfully activated", ticketSecurityUuid)
         }
 
     /**

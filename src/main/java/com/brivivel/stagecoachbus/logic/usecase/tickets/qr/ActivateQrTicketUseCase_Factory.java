@@ -1,19 +1,19 @@
 package com.brivivel.stagecoachbus.logic.usecase.tickets.qr;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.logic.qr.QrOrderManager;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ActivateQrTicketUseCase from the two providers' current values; nothing
  * is cached here.
  */
-public final class ActivateQrTicketUseCase_Factory implements d_2 {
-    private final a_2 databaseProviderFactory;
-    private final a_2 qrOrderManagerFactory;
+public final class ActivateQrTicketUseCase_Factory implements Factory {
+    private final Provider databaseProviderFactory;
+    private final Provider qrOrderManagerFactory;
 
     @Override
     public ActivateQrTicketUseCase get() {
@@ -22,12 +22,12 @@ public final class ActivateQrTicketUseCase_Factory implements d_2 {
         return newInstance((DatabaseProvider) this.databaseProviderFactory.get(), (QrOrderManager) this.qrOrderManagerFactory.get());
     }
 
-    public ActivateQrTicketUseCase_Factory(a_2 provider, a_2 provider2) {
+    public ActivateQrTicketUseCase_Factory(Provider provider, Provider provider2) {
         this.databaseProviderFactory = provider;
         this.qrOrderManagerFactory = provider2;
     }
 
-    public static ActivateQrTicketUseCase_Factory create(a_2 provider, a_2 provider2) {
+    public static ActivateQrTicketUseCase_Factory create(Provider provider, Provider provider2) {
         return new ActivateQrTicketUseCase_Factory(provider, provider2);
     }
 

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.logic.usecase.tickets.qr;
 
-import V5.p_2;
-import V5.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import android.text.TextUtils;
 
@@ -42,16 +42,16 @@ public class GetPurchasedTicketsUseCase extends UseCase<List<PurchasedTicketStam
     }
 
     @Override
-    protected u_2 getSubscribeOnScheduler() {
+    protected Scheduler getSubscribeOnScheduler() {
         return this.schedulerProvider.io();
     }
 
     // Without a logged-in customer there are no stored tickets to read
     @Override
-    protected p_2 buildUseCaseSingle(Void params) {
+    protected Observable buildUseCaseSingle(Void params) {
         String customerUUID = this.userInfoManager.getCustomerUUID();
         // TextUtils.isEmpty treats null and "" alike, so either one yields an empty list without
         // touching the database.
-        return TextUtils.isEmpty(customerUUID) ? p_2.d0(Collections.emptyList()) : this.databaseProvider.getCustomerTicketsSingle(customerUUID).w(tickets -> extractStamps((List) tickets)).O();
+        return TextUtils.isEmpty(customerUUID) ? Observable.just(Collections.emptyList()) : this.databaseProvider.getCustomerTicketsSingle(customerUUID).map(tickets -> extractStamps((List) tickets)).toObservable();
     }
 }

@@ -1,20 +1,20 @@
 package com.brivivel.stagecoachbus.logic.usecase.tickets.qr;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import com.brivivel.stagecoachbus.utils.reactive.RxSchedulerProvider;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * get() returns a new use case on every call, built from the three providers' current values.
  */
-public final class GetPurchasedTicketsUseCase_Factory implements d_2 {
-    private final a_2 databaseProviderFactory;
-    private final a_2 schedulerProviderFactory;
-    private final a_2 userInfoManagerFactory;
+public final class GetPurchasedTicketsUseCase_Factory implements Factory {
+    private final Provider databaseProviderFactory;
+    private final Provider schedulerProviderFactory;
+    private final Provider userInfoManagerFactory;
 
     @Override
     public GetPurchasedTicketsUseCase get() {
@@ -27,7 +27,7 @@ public final class GetPurchasedTicketsUseCase_Factory implements d_2 {
      * Providers arrive as database, user info, scheduler; the fields are declared in another
      * order, so match them by name when editing.
      */
-    public GetPurchasedTicketsUseCase_Factory(a_2 provider, a_2 provider2, a_2 provider3) {
+    public GetPurchasedTicketsUseCase_Factory(Provider provider, Provider provider2, Provider provider3) {
         this.databaseProviderFactory = provider;
         this.userInfoManagerFactory = provider2;
         this.schedulerProviderFactory = provider3;

@@ -1,15 +1,15 @@
 package com.brivivel.stagecoachbus.logic.usecase.tickets.qr;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.service.OrderService;
 
-import j6.a_2;
+import javax.inject.Provider;
 
-public final class RefundTicketUseCase_Factory implements d_2 {
-    private final a_2 orderServiceFactory;
-    private final a_2 userInfoManagerFactory;
+public final class RefundTicketUseCase_Factory implements Factory {
+    private final Provider orderServiceFactory;
+    private final Provider userInfoManagerFactory;
 
     @Override
     public RefundTicketUseCase get() {
@@ -20,7 +20,7 @@ public final class RefundTicketUseCase_Factory implements d_2 {
      * The first provider supplies user info and the second the order service, the reverse of the
      * field order above.
      */
-    public RefundTicketUseCase_Factory(a_2 provider, a_2 provider2) {
+    public RefundTicketUseCase_Factory(Provider provider, Provider provider2) {
         this.userInfoManagerFactory = provider;
         this.orderServiceFactory = provider2;
     }

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.views.busstop.busroute.timeline
 
-import Y5.b_2
-import V5.p_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import androidx.core.os.bundleOf
 import com.brivivel.core.utils.CrashlyticsLogger
 import com.brivivel.core.utils.DateUtils
@@ -18,6 +18,8 @@ import com.brivivel.stagecoachbus.views.busstop.busroute.BusRouteUIModel
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BusRouteTimelinePresenter : BasePresenter<BusRouteTimelineView, BusTimelineViewState>(), TisServiceManager.LocationOnRouteObserver {
 
@@ -40,8 +42,8 @@ class BusRouteTimelinePresenter : BasePresenter<BusRouteTimelineView, BusTimelin
 
     var busRouteUIModel: BusRouteUIModel? = null
 
-    private var routeDistanceSubscription: b_2? = null
-    private var lastUpdatedTimerSubscription: b_2? = null
+    private var routeDistanceSubscription: Disposable? = null
+    private var lastUpdatedTimerSubscription: Disposable? = null
 
     init {
         SCApplication.getInstance().getAppComponents().inject(this)
@@ -84,14 +86,14 @@ class BusRouteTimelinePresenter : BasePresenter<BusRouteTimelineView, BusTimelin
             }
 
             // Distance to the nearest stop of the route, acted upon only when it exceeds the tolerance
-            routeDistanceSubscription = p_2.V(routeRows)
-                .e0 { LocationLiveData.distanceMeters(userLocationGeoPoint, it.stopGeoCode) }
-                .p0()
-                .G(Integer.MAX_VALUE)
-                .o { it > TOLERANCE }
-                .z(i6.a_2.c())
-                .s(X5.a_2.a())
-                .w {
+            routeDistanceSubscription = Observable.fromIterable(routeRows)
+                .map { LocationLiveData.distanceMeters(userLocationGeoPoint, it.stopGeoCode) }
+                .sorted()
+                .first(Integer.MAX_VALUE)
+                .filter { it > TOLERANCE }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     runWhenBound { view ->
                         view.hideProgress()
                     }
@@ -115,12 +117,12 @@ class BusRouteTimelinePresenter : BasePresenter<BusRouteTimelineView, BusTimelin
             runWhenBound { view ->
                 view.setRefreshing(true)
             }
-            disposables.e()
-            disposables.b(findServiceTimetableByColumnIdUseCase.findTimetableByColumnId(
+            disposables.clear()
+            disposables.add(findServiceTimetableByColumnIdUseCase.findTimetableByColumnId(
                 busRouteUIModel.serviceId,
                 busRouteUIModel.selectedTimetableColumnId,
                 if(atTop) TisRepository.TimetableRequestType.EARLIER else TisRepository.TimetableRequestType.LATER
-            ).J(i6.a_2.c()).x(X5.a_2.a()).H({ timetableLoadingResult ->
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ timetableLoadingResult ->
                 // Result types 1 and 2 carry a route model to show
                 when (timetableLoadingResult.resultType) {
                     1, 2 -> {
@@ -183,10 +185,10 @@ class BusRouteTimelinePresenter : BasePresenter<BusRouteTimelineView, BusTimelin
     }
 
     fun fetchBusLastUpdateTime(busId: String, tripId: String) {
-        disposables.b(vehiclesApiService.getVehiclesOnTrip("UKBUS_APP", busId, null)
-            .J(i6.a_2.c())
-            .x(X5.a_2.a())
-            .H({ busResponse ->
+        disposables.add(vehiclesApiService.getVehiclesOnTrip("UKBUS_APP", busId, null)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ busResponse ->
                 (busResponse.services.firstOrNull() { it.tripId == tripId } ?: busResponse.services.firstOrNull())
                     ?.let { busService ->
                         updateRouteView(BusRouteUIModel.builder().lastUpdateTime(busService.updateTime?.let { Date(it.toLong()) }).build())
@@ -248,12 +250,12 @@ class BusRouteTimelinePresenter : BasePresenter<BusRouteTimelineView, BusTimelin
 
         // Ticks every TIMER_TIMEFRAME seconds, and each tick asks the view to show the message
         // again.
-        val timer = p_2.a0(0L, TIMER_TIMEFRAME, TimeUnit.SECONDS)
+        val timer = Observable.interval(0L, TIMER_TIMEFRAME, TimeUnit.SECONDS)
 
         lastUpdatedTimerSubscription = timer
-                .w0(i6.a_2.c())
-                .f0(X5.a_2.a())
-                .r0 { runWhenBound { view.showMessage(busQuery, tripId) } }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { runWhenBound { view.showMessage(busQuery, tripId) } }
     }
 
     fun stopLastUpdatedTimer() {

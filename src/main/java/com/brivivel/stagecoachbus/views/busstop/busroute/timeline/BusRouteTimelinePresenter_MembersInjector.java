@@ -1,28 +1,29 @@
 package com.brivivel.stagecoachbus.views.busstop.busroute.timeline;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
 import com.brivivel.stagecoachbus.logic.TisServiceManager;
 import com.brivivel.stagecoachbus.logic.location.LocationLiveData;
 import com.brivivel.stagecoachbus.logic.usecase.livetimes.FindServiceTimetableByColumnIdUseCase;
 import com.brivivel.stagecoachbus.service.VehiclesApiService;
+import javax.inject.Provider;
 
 /**
  * Each static inject method below writes a presenter field directly, so those fields must stay
  * non-private for this same-package class to compile.
  */
-public final class BusRouteTimelinePresenter_MembersInjector implements a_2 {
-    private final j6.a_2 timetableUseCaseProvider;
-    private final j6.a_2 locationLiveDataProvider;
-    private final j6.a_2 tagManagerProvider;
-    private final j6.a_2 tisServiceManagerProvider;
-    private final j6.a_2 vehiclesApiServiceProvider;
+public final class BusRouteTimelinePresenter_MembersInjector implements MembersInjector {
+    private final Provider timetableUseCaseProvider;
+    private final Provider locationLiveDataProvider;
+    private final Provider tagManagerProvider;
+    private final Provider tisServiceManagerProvider;
+    private final Provider vehiclesApiServiceProvider;
 
     /**
      * The constructor only stores the five providers and resolves none of them.
      */
-    public BusRouteTimelinePresenter_MembersInjector(j6.a_2 timetableUseCaseProvider, j6.a_2 locationLiveDataProvider, j6.a_2 tagManagerProvider, j6.a_2 tisServiceManagerProvider, j6.a_2 vehiclesApiServiceProvider) {
+    public BusRouteTimelinePresenter_MembersInjector(Provider timetableUseCaseProvider, Provider locationLiveDataProvider, Provider tagManagerProvider, Provider tisServiceManagerProvider, Provider vehiclesApiServiceProvider) {
         this.timetableUseCaseProvider = timetableUseCaseProvider;
         this.locationLiveDataProvider = locationLiveDataProvider;
         this.tagManagerProvider = tagManagerProvider;

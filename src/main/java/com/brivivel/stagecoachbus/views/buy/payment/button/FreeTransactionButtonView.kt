@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import V5.p_2
+import io.reactivex.Observable
 import com.brivivel.stagecoachbus.databinding.ViewFreeTransactionCheckoutButtonBinding
 import com.brivivel.stagecoachbus.logic.PaymentMethodItem
 import io.reactivex.subjects.PublishSubject
@@ -33,7 +33,7 @@ class FreeTransactionButtonView @JvmOverloads constructor(
     /**
      * Returns the same subject every time, so all subscribers see the same clicks.
      */
-    override val payNow: p_2<PaymentMethodItem.PaymentType>
+    override val payNow: Observable<PaymentMethodItem.PaymentType>
         get() = payNowSubject
 
 }

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.buy.payment.button;
 
-import V5.p_2;
+import io.reactivex.Observable;
 
 import com.brivivel.stagecoachbus.logic.PaymentMethodItem;
 
@@ -11,5 +11,5 @@ public interface PayOptionButton {
      * Implementations must return a non-null value, per the annotation.
      */
     public @NotNull
-    p_2<PaymentMethodItem.PaymentType> getPayNow();
+    Observable<PaymentMethodItem.PaymentType> getPayNow();
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.Toast
-import androidschedulers.AndroidSchedulers
-import disposables.CompositeDisposable
-import schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import com.brivivel.stagecoachbus.databinding.PaymentButtonWithCardBinding
 import com.brivivel.stagecoachbus.logic.PaymentMethodItem
 import com.brivivel.stagecoachbus.logic.TakePaymentRepository

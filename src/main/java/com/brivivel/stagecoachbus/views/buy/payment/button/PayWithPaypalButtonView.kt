@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import androidschedulers.AndroidSchedulers
-import disposables.CompositeDisposable
-import schedulers.Schedulers
-import logging.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import com.brivivel.stagecoachbus.databinding.PaymentButtonWithPaypalBinding
 import com.brivivel.stagecoachbus.logic.PaymentMethodItem
 import com.brivivel.stagecoachbus.logic.TakePaymentRepository
@@ -62,7 +62,7 @@ constructor(
                             binding.textName.visible()
                         }) {
                     // Errors are only logged; textName is left unchanged.
-                    Logger.d(it)
+                    Timber.d(it)
                 }
         )
     }

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import observables.Observable
-import disposables.CompositeDisposable
-import logging.Logger
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 import com.brivivel.bps.models.gpay.PaymentMethods
 import com.brivivel.stagecoachbus.databinding.PaymentButtonsSectionBinding
 import com.brivivel.stagecoachbus.logic.PaymentMethodItem
@@ -84,12 +84,12 @@ constructor(context: Context,
 
         disposables.add(payNow.subscribe(
                 {
-                    Logger.debug("Pay now " + it)
+                    Timber.d("Pay now " + it)
                 },{
-                    Logger.e(it, "paynow error")
+                    Timber.e(it, "paynow error")
                 },
                 {
-                    Logger.info("paynow complete")
+                    Timber.i("paynow complete")
                 }
         ))
         super.onFinishInflate()

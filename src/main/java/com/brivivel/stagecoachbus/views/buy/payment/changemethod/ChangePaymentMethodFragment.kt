@@ -29,6 +29,7 @@ import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import java.util.stream.Collectors
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Lets the user pick, add or delete a saved payment method for the basket. The list is rebuilt on
@@ -134,7 +135,7 @@ class ChangePaymentMethodFragment : BaseFragmentWithTopBar(R.layout.fragment_cha
     private fun refreshPaymentMethods() {
         val viewBinding = this.viewBinding
 
-        n7.a_2.a.o("Refreshing payment methods")
+        Timber.v("Refreshing payment methods")
         // Refreshes can overlap (resume, activity results, deletes). Each callback clears both
         // containers again before adding rows, so rows are never duplicated.
         viewBinding.cardPaymentMethodsContainer.removeAllViews()

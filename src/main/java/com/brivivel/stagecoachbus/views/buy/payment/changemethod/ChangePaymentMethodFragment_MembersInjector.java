@@ -1,33 +1,34 @@
 package com.brivivel.stagecoachbus.views.buy.payment.changemethod;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.model.preferences.FirebaseAnalyticsCachePrefs;
 import com.brivivel.stagecoachbus.logic.TakePaymentRepository;
 import com.brivivel.stagecoachbus.logic.usecase.basket.GetBasketItemsGroupedUseCase;
 
 import java.util.List;
+import javax.inject.Provider;
 
 /**
  * Each static inject method writes one field of ChangePaymentMethodFragment directly, so those
  * fields cannot be private.
  */
-public final class ChangePaymentMethodFragment_MembersInjector implements a_2 {
-    private final j6.a_2 basketUseCaseProvider;
-    private final j6.a_2 itemsProvider;
-    private final j6.a_2 prefsProvider;
-    private final j6.a_2 repositoryProvider;
-    private final j6.a_2 providerE;
-    private final j6.a_2 providerF;
-    private final j6.a_2 providerG;
-    private final j6.a_2 providerH;
-    private final j6.a_2 providerI;
-    private final j6.a_2 providerJ;
-    private final j6.a_2 providerK;
-    private final j6.a_2 providerL;
-    private final j6.a_2 providerM;
+public final class ChangePaymentMethodFragment_MembersInjector implements MembersInjector {
+    private final Provider basketUseCaseProvider;
+    private final Provider itemsProvider;
+    private final Provider prefsProvider;
+    private final Provider repositoryProvider;
+    private final Provider providerE;
+    private final Provider providerF;
+    private final Provider providerG;
+    private final Provider providerH;
+    private final Provider providerI;
+    private final Provider providerJ;
+    private final Provider providerK;
+    private final Provider providerL;
+    private final Provider providerM;
 
-    public ChangePaymentMethodFragment_MembersInjector(j6.a_2 provider, j6.a_2 provider2, j6.a_2 provider3, j6.a_2 provider4, j6.a_2 provider5, j6.a_2 provider6, j6.a_2 provider7, j6.a_2 provider8, j6.a_2 provider9, j6.a_2 provider10, j6.a_2 provider11, j6.a_2 provider12, j6.a_2 provider13) {
+    public ChangePaymentMethodFragment_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, Provider provider12, Provider provider13) {
         // Argument order is fixed: provider goes to prefsProvider, provider2 to
         // basketUseCaseProvider, provider3 to itemsProvider, provider4 to repositoryProvider.
         // Callers must pass them in this order.

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.buy.payment.confirmation
 
-import X5.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,6 +14,7 @@ import com.brivivel.stagecoachbus.utils.reactive.ErrorLoggingConsumer
 import com.brivivel.stagecoachbus.utils.reactive.Optional
 import com.brivivel.stagecoachbus.views.base.BaseFragmentWithTopBar
 import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shown when a payment is refused as fraud. Opening it logs "cnp_failed_fraud", and each resume
@@ -51,9 +52,9 @@ class PaymentFailedFraudFragment : BaseFragmentWithTopBar() {
         }
         trackOpenScreen()
         val maybe = takePaymentRepository.selectedPaymentMethod
-            .J(i6.a_2.c())
-            .x(a_2.a())
-        addDisposable(maybe.H({ methodOptional: Optional<PaymentMethodItem> ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        addDisposable(maybe.subscribe({ methodOptional: Optional<PaymentMethodItem> ->
             if (methodOptional.hasValue()) {
                 val type = methodOptional.value.typeForAnalytics
                 brivivelTagManager.sendTagWithData(

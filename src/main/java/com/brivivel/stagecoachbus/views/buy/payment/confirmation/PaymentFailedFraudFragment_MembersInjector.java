@@ -1,31 +1,32 @@
 package com.brivivel.stagecoachbus.views.buy.payment.confirmation;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.TakePaymentRepository;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per dependency of PaymentFailedFraudFragment; only the repository has a
  * static injection method.
  */
-public final class PaymentFailedFraudFragment_MembersInjector implements a_2 {
-    private final j6.a_2 androidInjectorProvider;
-    private final j6.a_2 analyticsManagerProvider;
-    private final j6.a_2 appConfigurationManagerProvider;
-    private final j6.a_2 applicationSessionManagerProvider;
-    private final j6.a_2 errorDialogManagerProvider;
-    private final j6.a_2 jobManagerProvider;
-    private final j6.a_2 journeyManagerProvider;
-    private final j6.a_2 takePaymentRepositoryProvider;
-    private final j6.a_2 themeManagerProvider;
-    private final j6.a_2 timestampProvider;
+public final class PaymentFailedFraudFragment_MembersInjector implements MembersInjector {
+    private final Provider androidInjectorProvider;
+    private final Provider analyticsManagerProvider;
+    private final Provider appConfigurationManagerProvider;
+    private final Provider applicationSessionManagerProvider;
+    private final Provider errorDialogManagerProvider;
+    private final Provider jobManagerProvider;
+    private final Provider journeyManagerProvider;
+    private final Provider takePaymentRepositoryProvider;
+    private final Provider themeManagerProvider;
+    private final Provider timestampProvider;
 
     /**
      * Arguments bind by position, not by field declaration order: provider3 becomes
      * themeManagerProvider and provider10 takePaymentRepositoryProvider, so callers must keep this
      * order.
      */
-    public PaymentFailedFraudFragment_MembersInjector(j6.a_2 provider, j6.a_2 provider2, j6.a_2 provider3, j6.a_2 provider4, j6.a_2 provider5, j6.a_2 provider6, j6.a_2 provider7, j6.a_2 provider8, j6.a_2 provider9, j6.a_2 provider10) {
+    public PaymentFailedFraudFragment_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10) {
         this.androidInjectorProvider = provider;
         this.analyticsManagerProvider = provider2;
         this.themeManagerProvider = provider3;

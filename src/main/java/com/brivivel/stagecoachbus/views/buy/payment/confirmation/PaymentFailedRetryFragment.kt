@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.buy.payment.confirmation
 
-import X5.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,6 +21,7 @@ import com.brivivel.stagecoachbus.views.buy.takepayment.TakePaymentActivity
 import com.brivivel.stagecoachbus.views.buy.takepayment.TakePaymentResultHandler
 import com.brivivel.stagecoachbus.views.buy.takepayment.TakePaymentResultListener
 import com.brivivel.stagecoachbus.views.common.component.SCButton
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shown after a failed or cancelled payment. It offers a retry that reopens the take-payment
@@ -97,9 +98,9 @@ class PaymentFailedRetryFragment : BaseFragmentWithTopBar() {
         }
         trackOpenScreen()
         val maybe = paymentManager.selectedPaymentMethod
-            .J(i6.a_2.c())
-            .x(a_2.a())
-        addDisposable(maybe.H({ methodOptional: Optional<PaymentMethodItem> ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        addDisposable(maybe.subscribe({ methodOptional: Optional<PaymentMethodItem> ->
             if (methodOptional.hasValue()) {
                 val type = methodOptional.value.typeForAnalytics
                 brivivelTagManager.sendTagWithData(

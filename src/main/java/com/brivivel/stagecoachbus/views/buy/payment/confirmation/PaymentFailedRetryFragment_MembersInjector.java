@@ -1,30 +1,31 @@
 package com.brivivel.stagecoachbus.views.buy.payment.confirmation;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.TakePaymentRepository;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per dependency of PaymentFailedRetryFragment; only the repository has a
  * static injection method.
  */
-public final class PaymentFailedRetryFragment_MembersInjector implements a_2 {
-    private final j6.a_2 androidInjectorProvider;
-    private final j6.a_2 applicationSessionManagerProvider;
-    private final j6.a_2 appsConfigurationManagerProvider;
-    private final j6.a_2 biometricsManagerProvider;
-    private final j6.a_2 clockProvider;
-    private final j6.a_2 errorDialogManagerProvider;
-    private final j6.a_2 journeyManagerProvider;
-    private final j6.a_2 paymentBusManagerProvider;
-    private final j6.a_2 paymentManagerProvider;
-    private final j6.a_2 themeManagerProvider;
+public final class PaymentFailedRetryFragment_MembersInjector implements MembersInjector {
+    private final Provider androidInjectorProvider;
+    private final Provider applicationSessionManagerProvider;
+    private final Provider appsConfigurationManagerProvider;
+    private final Provider biometricsManagerProvider;
+    private final Provider clockProvider;
+    private final Provider errorDialogManagerProvider;
+    private final Provider journeyManagerProvider;
+    private final Provider paymentBusManagerProvider;
+    private final Provider paymentManagerProvider;
+    private final Provider themeManagerProvider;
 
     /**
      * Arguments bind by position: provider2 becomes clockProvider and provider10
      * themeManagerProvider, which differs from field declaration order.
      */
-    public PaymentFailedRetryFragment_MembersInjector(j6.a_2 provider, j6.a_2 provider2, j6.a_2 provider3, j6.a_2 provider4, j6.a_2 provider5, j6.a_2 provider6, j6.a_2 provider7, j6.a_2 provider8, j6.a_2 provider9, j6.a_2 provider10) {
+    public PaymentFailedRetryFragment_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10) {
         this.androidInjectorProvider = provider;
         this.clockProvider = provider2;
         this.applicationSessionManagerProvider = provider3;

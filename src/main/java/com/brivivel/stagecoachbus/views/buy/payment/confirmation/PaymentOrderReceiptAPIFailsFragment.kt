@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.buy.payment.confirmation
 
-import X5.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,6 +18,7 @@ import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
 import com.brivivel.stagecoachbus.views.common.component.SCButton
 import com.brivivel.stagecoachbus.views.common.component.SCTextView
 import com.brivivel.stagecoachbus.views.home.TabActivity
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shown when payment succeeded but the order receipt could not be fetched. It lets the user go to
@@ -110,9 +111,9 @@ class PaymentOrderReceiptAPIFailsFragment : BaseFragmentWithTopBar() {
         // This runs on every view creation, including when the view is recreated.
         myMissingTicketsAlertManager.onFullFailure()
         val maybe = takePaymentRepository.selectedPaymentMethod
-            .J(i6.a_2.c())
-            .x(a_2.a())
-        addDisposable(maybe.H({ methodOptional: Optional<PaymentMethodItem> ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        addDisposable(maybe.subscribe({ methodOptional: Optional<PaymentMethodItem> ->
             if (methodOptional.hasValue()) {
                 // The bundle passed in is reused and gains a "method" entry. Without one, a fresh
                 // tag bundle is used.

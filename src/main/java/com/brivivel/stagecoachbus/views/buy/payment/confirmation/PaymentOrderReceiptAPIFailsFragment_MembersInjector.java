@@ -1,33 +1,34 @@
 package com.brivivel.stagecoachbus.views.buy.payment.confirmation;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.TakePaymentRepository;
 import com.brivivel.stagecoachbus.logic.alerts.MyMissingTicketsAlertManager;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per dependency of PaymentOrderReceiptAPIFailsFragment; the alert manager and
  * repository also have static injection methods.
  */
-public final class PaymentOrderReceiptAPIFailsFragment_MembersInjector implements a_2 {
-    private final j6.a_2 androidInjectorProvider;
-    private final j6.a_2 applicationSessionManagerProvider;
-    private final j6.a_2 biometricsManagerProvider;
-    private final j6.a_2 dynatraceManagerProvider;
-    private final j6.a_2 errorDialogManagerProvider;
-    private final j6.a_2 journeyManagerProvider;
-    private final j6.a_2 microPaymentManagerProvider;
-    private final j6.a_2 myMissingTicketsAlertManagerProvider;
-    private final j6.a_2 paymentManagerProvider;
-    private final j6.a_2 themeManagerProvider;
-    private final j6.a_2 timestampProvider;
+public final class PaymentOrderReceiptAPIFailsFragment_MembersInjector implements MembersInjector {
+    private final Provider androidInjectorProvider;
+    private final Provider applicationSessionManagerProvider;
+    private final Provider biometricsManagerProvider;
+    private final Provider dynatraceManagerProvider;
+    private final Provider errorDialogManagerProvider;
+    private final Provider journeyManagerProvider;
+    private final Provider microPaymentManagerProvider;
+    private final Provider myMissingTicketsAlertManagerProvider;
+    private final Provider paymentManagerProvider;
+    private final Provider themeManagerProvider;
+    private final Provider timestampProvider;
 
     /**
      * Eleven providers bind by position: provider2 becomes timestampProvider, provider6
      * myMissingTicketsAlertManagerProvider and provider11 themeManagerProvider, unlike the field
      * declaration order.
      */
-    public PaymentOrderReceiptAPIFailsFragment_MembersInjector(j6.a_2 provider, j6.a_2 provider2, j6.a_2 provider3, j6.a_2 provider4, j6.a_2 provider5, j6.a_2 provider6, j6.a_2 provider7, j6.a_2 provider8, j6.a_2 provider9, j6.a_2 provider10, j6.a_2 provider11) {
+    public PaymentOrderReceiptAPIFailsFragment_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11) {
         this.androidInjectorProvider = provider;
         this.timestampProvider = provider2;
         this.applicationSessionManagerProvider = provider3;

@@ -37,7 +37,7 @@ class DiscountCodeItemView @JvmOverloads constructor(
 
     private fun onRemoveClick(model: DiscountCode?, onRemoveDiscountClick: OnRemoveDiscountClick){
         if (model != null) {
-            onRemoveDiscountClick.onRemove(model)
+            onRemoveDiscountClick.onRemoveDiscount(model)
         }
     }
 

@@ -1,56 +1,57 @@
 package com.brivivel.stagecoachbus.views.buy.payment.maincheckout;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.core.model.preferences.FirebaseAnalyticsCachePrefs;
 import com.brivivel.stagecoachbus.logic.TakePaymentRepository;
 
 import java.util.List;
+import javax.inject.Provider;
 
 /**
  * Copies dependencies into MainCheckoutFragment by direct field assignment, so those fields must
  * be reachable from this package.
  */
-public final class MainCheckoutFragment_MembersInjector implements a_2 {
-  private final j6.a_2 analyticsCachePrefsProvider;
+public final class MainCheckoutFragment_MembersInjector implements MembersInjector {
+  private final Provider analyticsCachePrefsProvider;
 
-  private final j6.a_2 ticketsProvider;
+  private final Provider ticketsProvider;
 
-  private final j6.a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final j6.a_2 takePaymentRepositoryProvider;
+  private final Provider takePaymentRepositoryProvider;
 
-  private final j6.a_2 cacheTicketManagerProvider;
+  private final Provider cacheTicketManagerProvider;
 
-  private final j6.a_2 featureCheckerProvider;
+  private final Provider featureCheckerProvider;
 
-  private final j6.a_2 tagManagerProvider;
+  private final Provider tagManagerProvider;
 
-  private final j6.a_2 connectivityResultsProvider;
+  private final Provider connectivityResultsProvider;
 
-  private final j6.a_2 groupedItemAdapterProvider;
+  private final Provider groupedItemAdapterProvider;
 
-  private final j6.a_2 applyDiscountCodeUseCaseProvider;
+  private final Provider applyDiscountCodeUseCaseProvider;
 
-  private final j6.a_2 getBasketItemsGroupedUseCaseProvider;
+  private final Provider getBasketItemsGroupedUseCaseProvider;
 
-  private final j6.a_2 removeDiscountCodeUseCaseProvider;
+  private final Provider removeDiscountCodeUseCaseProvider;
 
-  private final j6.a_2 errorManagerProvider;
+  private final Provider errorManagerProvider;
 
   /**
    * Every provider has the same type, so swapping two arguments still compiles but wires the wrong
    * dependency. Each argument must match its parameter name.
    */
-  public MainCheckoutFragment_MembersInjector(j6.a_2 analyticsCachePrefsProvider,
-      j6.a_2 ticketsProvider,
-      j6.a_2 secureUserInfoManagerProvider,
-      j6.a_2 takePaymentRepositoryProvider, j6.a_2 cacheTicketManagerProvider,
-      j6.a_2 featureCheckerProvider, j6.a_2 tagManagerProvider, j6.a_2 connectivityResultsProvider,
-      j6.a_2 groupedItemAdapterProvider, j6.a_2 applyDiscountCodeUseCaseProvider,
-      j6.a_2 getBasketItemsGroupedUseCaseProvider, j6.a_2 removeDiscountCodeUseCaseProvider,
-      j6.a_2 errorManagerProvider) {
+  public MainCheckoutFragment_MembersInjector(Provider analyticsCachePrefsProvider,
+      Provider ticketsProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider takePaymentRepositoryProvider, Provider cacheTicketManagerProvider,
+      Provider featureCheckerProvider, Provider tagManagerProvider, Provider connectivityResultsProvider,
+      Provider groupedItemAdapterProvider, Provider applyDiscountCodeUseCaseProvider,
+      Provider getBasketItemsGroupedUseCaseProvider, Provider removeDiscountCodeUseCaseProvider,
+      Provider errorManagerProvider) {
     // The providers are only stored. None is asked for a value in the constructor.
     this.analyticsCachePrefsProvider = analyticsCachePrefsProvider;
     this.ticketsProvider = ticketsProvider;

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.views.buy.payment.maincheckout
 
-import Y5.b_2
-import V5.p_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import android.content.Context
 import android.os.Bundle
 import com.brivivel.core.cache.SecureUserInfoManager
@@ -34,9 +34,14 @@ import com.brivivel.stagecoachbus.utils.reactive.Optional
 import com.brivivel.stagecoachbus.views.buy.BasketState
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager
 import com.brivivel.stagecoachbus.views.buy.takepayment.PaymentMethod
-import g6.c_2
+import io.reactivex.observers.DisposableSingleObserver
 import java.util.Locale
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.observers.DisposableObserver
 
 /**
  * Presenter for the checkout screen. It keeps the last non-empty grouped basket, the analytics
@@ -47,7 +52,7 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
     private var paymentTypeValue: String? = null
 
     private var basketUi: GetBasketItemsGroupedUseCase.BasketUI? = null
-    private var basketStateSubscription: b_2? = null
+    private var basketStateSubscription: Disposable? = null
 
     @Inject
     lateinit var getBasketItemsGroupedUseCase: GetBasketItemsGroupedUseCase
@@ -160,11 +165,11 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
      */
     private fun init() {
         takePaymentRepository.clear()
-        compositeDisposable.b(
+        compositeDisposable.add(
             takePaymentRepository.selectedPaymentMethod
-                .J(i6.a_2.c())
-                .x(X5.a_2.a())
-                .H({ paymentMethod: Optional<PaymentMethodItem> ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ paymentMethod: Optional<PaymentMethodItem> ->
                 if (paymentMethod.hasValue()) {
                     // Payment types not listed leave paymentTypeValue as it was, so the tag below
                     // can carry an earlier selection.
@@ -190,13 +195,13 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
                         )
                     }
                 }
-            }, { throwable: Throwable -> n7.a_2.a.d(throwable) }
+            }, { throwable: Throwable -> Timber.e(throwable) }
             )
         )
         // Each payment-selection event re-reads the selected method and logs add_payment_info for
         // it.
-        compositeDisposable.b(
-            takePaymentRepository.paymentSelectedSubject.r0 {
+        compositeDisposable.add(
+            takePaymentRepository.paymentSelectedSubject.subscribe {
                 refreshSelectedPaymentMethodAndLogFirebasePaymentInfoEvent()
             }
         )
@@ -293,7 +298,7 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
         // Disposing first means only the latest code's result reaches the view.
         applyDiscountCodeUseCase.dispose()
         applyDiscountCodeUseCase.executeWithObserver(
-            object : c_2<ApplyDiscountCodeUseCase.ApplyDiscountResults>() {
+            object : DisposableSingleObserver<ApplyDiscountCodeUseCase.ApplyDiscountResults>() {
                 override fun onSuccess(applyDiscountResults: ApplyDiscountCodeUseCase.ApplyDiscountResults) {
                     runWhenBound { this@MainCheckoutPresenter.view.showLoading(false) }
                     if (applyDiscountResults.isSuccess) {
@@ -424,10 +429,10 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
             else -> {
             }
         }
-        compositeDisposable.b(takePaymentRepository.selectedPaymentMethod
-            .J(i6.a_2.c())
-            .x(X5.a_2.a())
-            .G {
+        compositeDisposable.add(takePaymentRepository.selectedPaymentMethod
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 startPayment()
             })
         // This uses the paymentType getter, not paymentTypeValue, so a zero-priced basket reports
@@ -458,16 +463,16 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
     fun refreshBasket() {
         refreshBasketUseCase.dispose()
         refreshBasketUseCase.execute(
-            object : g6.a_2() {
-                override fun a() {
-                    super.a()
+            object : DisposableCompletableObserver() {
+                override fun onStart() {
+                    super.onStart()
                     runWhenBound {
                         it.showLoading(true)
                     }
                 }
 
                 override fun onComplete() {
-                    n7.a_2.a.j("RefreshBasketUseCase, onComplete")
+                    Timber.i("RefreshBasketUseCase, onComplete")
                     loadBasket()
                     runWhenBound {
                         it.showLoading(false)
@@ -490,11 +495,11 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
      * using whatever paymentType currently resolves to.
      */
     private fun refreshSelectedPaymentMethodAndLogFirebasePaymentInfoEvent() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             takePaymentRepository.selectedPaymentMethod
-                .J(i6.a_2.c())
-                .x(X5.a_2.a())
-                .H(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { paymentMethod: Optional<PaymentMethodItem> ->
                     if (paymentMethod.hasValue()) {
                         when (paymentMethod.value.paymentType) {
@@ -508,7 +513,7 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
                     }
                     sendPaymentInfoEvent(paymentType)
                 },
-                { throwable: Throwable -> n7.a_2.a.d(throwable) },
+                { throwable: Throwable -> Timber.e(throwable) },
         ),
 
         )
@@ -521,22 +526,22 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
             val paymentMethodDetails = PaymentMethodItem().apply { paymentType = PaymentMethodItem.PaymentType.FREE }
             runWhenBound { showFreePaymentMethod(paymentMethodDetails, it) }
         } else {
-            compositeDisposable.b(
+            compositeDisposable.add(
                 takePaymentRepository.selectedPaymentMethod
-                    .J(i6.a_2.c())
-                    .x(X5.a_2.a())
-                    .i { e: Throwable? ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { e: Throwable? ->
                         runWhenBound { view ->
                             view.setPaymentMethodVisible(false)
                             view.showSelectedPaymentMethod(null)
-                            n7.a_2.a.d(e)
+                            Timber.e(e)
                         }
                     }
-                    .H(
+                    .subscribe(
                         { paymentMethodOptional: Optional<PaymentMethodItem> ->
                             runWhenBound { it.showSelectedPaymentMethod(paymentMethodOptional) }
                         },
-                        { throwable: Throwable -> n7.a_2.a.d(throwable) },
+                        { throwable: Throwable -> Timber.e(throwable) },
                     )
             )
         }
@@ -613,9 +618,9 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
 
     fun removeDiscountCode(discountCodeText: String?) {
         removeDiscountCodeUseCase.executeWithObserver(
-            object : c_2<RemoveDiscountResult>() {
-                override fun a() {
-                    super.a()
+            object : DisposableSingleObserver<RemoveDiscountResult>() {
+                override fun onStart() {
+                    super.onStart()
                     runWhenBound { it.showLoading(true) }
                 }
 
@@ -714,9 +719,9 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
     }
 
     fun loadBasket() {
-        getBasketItemsGroupedUseCase.executeWithObserver(object : g6.b_2<GetBasketItemsGroupedUseCase.BasketUI>() {
-            override fun a() {
-                super.a()
+        getBasketItemsGroupedUseCase.executeWithObserver(object : DisposableObserver<GetBasketItemsGroupedUseCase.BasketUI>() {
+            override fun onStart() {
+                super.onStart()
                 runWhenBound { it.showLoading(true) }
             }
 
@@ -756,10 +761,10 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
 
     private fun registerToBasketStateObservable() {
         basketStateSubscription = cacheTicketManager.currentBasketStateObservable
-            .f0(X5.a_2.a())
-            .s0(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { basketState: BasketState ->
-                n7.a_2.a.j("New basket state: %s", basketState.name)
+                Timber.i("New basket state: %s", basketState.name)
                 // Only these three states reach the view. Other states are logged and ignored.
                 when (basketState) {
                     BasketState.UP_TO_DATE -> runWhenBound { it.showBasketRefreshNeeded(false) }
@@ -772,7 +777,7 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
                     }
                 }
             },
-                { throwable: Throwable -> n7.a_2.a.d(throwable) },
+                { throwable: Throwable -> Timber.e(throwable) },
             )
     }
 
@@ -791,42 +796,42 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
         groupedBasketItems: GetBasketItemsGroupedUseCase.GroupedBasketItems,
         notifyTicketObserver: BoughtTicketCardListener.TicketRemovedObserver,
     ) {
-        compositeDisposable.b(
-            p_2.U {
+        compositeDisposable.add(
+            Observable.fromCallable {
                 val ticket = groupedBasketItems.firstBasketItem
-                return@U cacheTicketManager.removeItemFromBasket(ticket.basketItemUuid)
+                return@fromCallable cacheTicketManager.removeItemFromBasket(ticket.basketItemUuid)
             }
-                .w0(i6.a_2.c())
-                .f0(X5.a_2.a())
-                .y {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate {
                     notifyTicketObserver.onTicketRemoved()
                 }
-                .s0({ basketErrorCode: BasketErrorCode ->
+                .subscribe({ basketErrorCode: BasketErrorCode ->
                     if (basketErrorCode == BasketErrorCode.NO_INTERNET) {
                         runWhenBound { view.showErrorMessage(2131953430) }
                     } else if (basketErrorCode == BasketErrorCode.OK) {
                         runWhenBound { view.showMessage(2131953100) }
                     }
                 }, { throwable: Throwable ->
-                    n7.a_2.a.d(throwable)
+                    Timber.e(throwable)
                 })
         )
     }
 
     fun addTicket(groupedBasketItems: GetBasketItemsGroupedUseCase.GroupedBasketItems, observer: BoughtTicketCardListener.TicketAddedObserver) {
-        compositeDisposable.b(
-            p_2.U {
-                return@U cacheTicketManager.addTicketForMessage(groupedBasketItems.ticket)
+        compositeDisposable.add(
+            Observable.fromCallable {
+                return@fromCallable cacheTicketManager.addTicketForMessage(groupedBasketItems.ticket)
             }
-                    .w0(i6.a_2.c())
-                    .f0(X5.a_2.a())
-                .x { response ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { response ->
                     observer.onTicketAddStarted(response.messageError)
                 }
-                .y {
+                .doOnTerminate {
                     observer.onTicketAddFailed()
                 }
-                .s0(
+                .subscribe(
                     { basketErrorInfo: ResponseErrorMessage ->
                         val code = BasketErrorCode.createFrom(basketErrorInfo.id, basketErrorInfo.description)
                         if (code == BasketErrorCode.NO_INTERNET) {
@@ -866,7 +871,7 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
                             runWhenBound { view.showMessage(2131953099) }
                         }
                 },
-                    { throwable: Throwable -> n7.a_2.a.d(throwable) })
+                    { throwable: Throwable -> Timber.e(throwable) })
         )
     }
 
@@ -877,23 +882,23 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
         groupedBasketItems: GetBasketItemsGroupedUseCase.GroupedBasketItems,
         notifyTicketObserver: BoughtTicketCardListener.TicketRemovedObserver,
     ) {
-        compositeDisposable.b(
-            p_2.U {
-                return@U cacheTicketManager.removeItemsFromBasket(groupedBasketItems.getBasketItemsUuids())
+        compositeDisposable.add(
+            Observable.fromCallable {
+                return@fromCallable cacheTicketManager.removeItemsFromBasket(groupedBasketItems.getBasketItemsUuids())
             }
-                .w0(i6.a_2.c())
-                .f0(X5.a_2.a())
-                .y {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate {
                     notifyTicketObserver.onTicketRemoved()
                 }
-                .s0({ basketErrorCode: BasketErrorCode ->
+                .subscribe({ basketErrorCode: BasketErrorCode ->
                     if (basketErrorCode == BasketErrorCode.NO_INTERNET) {
                         runWhenBound { view.showErrorMessage(2131953430) }
                     } else if (basketErrorCode == BasketErrorCode.OK) {
                         runWhenBound { view.showMessage(2131953100) }
                     }
                 }, { throwable: Throwable ->
-                    n7.a_2.a.d(throwable)
+                    Timber.e(throwable)
                 })
         )
     }

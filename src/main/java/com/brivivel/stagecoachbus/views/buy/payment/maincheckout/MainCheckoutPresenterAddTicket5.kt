@@ -1,13 +1,13 @@
 package com.brivivel.stagecoachbus.views.buy.payment.maincheckout
 
-import n7.a_2
+import timber.log.Timber
 
 /**
  * Passes the error to a_2.a.d and also to CrashlyticsLogger.logError; nothing is rethrown.
  */
 internal  object MainCheckoutPresenterAddTicket5 : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
-        a_2.a.d(it)
+        Timber.e(it)
         com.brivivel.core.utils.CrashlyticsLogger.logError(
             it
         )

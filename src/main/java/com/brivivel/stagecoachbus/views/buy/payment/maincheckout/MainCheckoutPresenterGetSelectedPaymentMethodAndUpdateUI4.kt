@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.views.buy.payment.maincheckout
 
-import n7.a_2
+import timber.log.Timber
 
 /**
  * Error callback; the throwable goes only to a_2.a.d, not to Crashlytics.
  */
 internal object MainCheckoutPresenterGetSelectedPaymentMethodAndUpdateUI4 : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
-        a_2.a.d(it)
+        Timber.e(it)
     }
 }

@@ -40,9 +40,9 @@ internal class MainCheckoutPresenterPayNowWithDefaultMethod2(private val payment
             // success is the basket price refreshed.
             presenter.brivivelTagManager.logEventWithData("cnp_google_pay_selected")
             MainCheckoutPresenter.getSubscriptions(presenter)
-                .b(
+                .add(
                     presenter.takePaymentRepository.setDefaultPaymentMethod(true, true)
-                        .v({
+                        .subscribe({
                             payWithGooglePayAndFinish(
                                 presenter
                             )

@@ -1,13 +1,13 @@
 package com.brivivel.stagecoachbus.views.buy.payment.maincheckout
 
-import n7.a_2
+import timber.log.Timber
 
 /**
  * Error callback that passes the throwable and a fixed message to a_2.a.e.
  */
 internal  object MainCheckoutPresenterPayNowWithDefaultMethod23 : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
-        a_2.a.e(
+        Timber.e(
             it,
             "Error when setting Google Pay as default method"
         )

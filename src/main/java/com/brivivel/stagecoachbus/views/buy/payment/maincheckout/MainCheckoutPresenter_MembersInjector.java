@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.buy.payment.maincheckout;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.core.model.preferences.FirebaseAnalyticsCachePrefs;
@@ -12,47 +12,48 @@ import com.brivivel.stagecoachbus.logic.usecase.basket.GetBasketItemsGroupedUseC
 import com.brivivel.stagecoachbus.logic.usecase.basket.RefreshBasketUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.basket.RemoveDiscountCodeUseCase;
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
+import javax.inject.Provider;
 
 /**
  * Sets MainCheckoutPresenter's dependencies by writing its fields directly. Each static inject
  * method touches exactly one field, so those fields must stay reachable from this package.
  */
-public final class MainCheckoutPresenter_MembersInjector implements a_2 {
-  private final j6.a_2 applyDiscountCodeUseCaseProvider;
+public final class MainCheckoutPresenter_MembersInjector implements MembersInjector {
+  private final Provider applyDiscountCodeUseCaseProvider;
 
-  private final j6.a_2 cacheTicketManagerProvider;
+  private final Provider cacheTicketManagerProvider;
 
-  private final j6.a_2 errorManagerProvider;
+  private final Provider errorManagerProvider;
 
-  private final j6.a_2 analyticsCachePrefsProvider;
+  private final Provider analyticsCachePrefsProvider;
 
-  private final j6.a_2 getBasketItemsGroupedUseCaseProvider;
+  private final Provider getBasketItemsGroupedUseCaseProvider;
 
-  private final j6.a_2 refreshBasketUseCaseProvider;
+  private final Provider refreshBasketUseCaseProvider;
 
-  private final j6.a_2 removeDiscountCodeUseCaseProvider;
+  private final Provider removeDiscountCodeUseCaseProvider;
 
-  private final j6.a_2 secureUserInfoManagerProvider;
+  private final Provider secureUserInfoManagerProvider;
 
-  private final j6.a_2 tagManagerProvider;
+  private final Provider tagManagerProvider;
 
-  private final j6.a_2 takePaymentRepositoryProvider;
+  private final Provider takePaymentRepositoryProvider;
 
   /**
    * All ten parameters share one type, so the compiler cannot catch arguments passed in the wrong
    * order. Each must match its name.
    */
   public MainCheckoutPresenter_MembersInjector(
-      j6.a_2 applyDiscountCodeUseCaseProvider,
-      j6.a_2 cacheTicketManagerProvider,
-      j6.a_2 errorManagerProvider,
-      j6.a_2 analyticsCachePrefsProvider,
-      j6.a_2 getBasketItemsGroupedUseCaseProvider,
-      j6.a_2 refreshBasketUseCaseProvider,
-      j6.a_2 removeDiscountCodeUseCaseProvider,
-      j6.a_2 secureUserInfoManagerProvider,
-      j6.a_2 tagManagerProvider,
-      j6.a_2 takePaymentRepositoryProvider) {
+      Provider applyDiscountCodeUseCaseProvider,
+      Provider cacheTicketManagerProvider,
+      Provider errorManagerProvider,
+      Provider analyticsCachePrefsProvider,
+      Provider getBasketItemsGroupedUseCaseProvider,
+      Provider refreshBasketUseCaseProvider,
+      Provider removeDiscountCodeUseCaseProvider,
+      Provider secureUserInfoManagerProvider,
+      Provider tagManagerProvider,
+      Provider takePaymentRepositoryProvider) {
     // Only stores the providers. None is asked for a value here.
     this.applyDiscountCodeUseCaseProvider = applyDiscountCodeUseCaseProvider;
     this.cacheTicketManagerProvider = cacheTicketManagerProvider;

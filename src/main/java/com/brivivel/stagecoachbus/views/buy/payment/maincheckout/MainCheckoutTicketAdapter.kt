@@ -44,11 +44,11 @@ class MainCheckoutTicketAdapter(fm: FragmentManager, val context: Context): Frag
 
     fun setListener(listener: BoughtTicketCardListener) {
         this.listener = listener
-        k()
+        notifyDataSetChanged()
     }
 
     fun setTicketList(tickets: List<GroupedBasketItems>?) {
         this.tickets = tickets
-        k()
+        notifyDataSetChanged()
     }
 }

@@ -51,7 +51,7 @@ import com.brivivel.stagecoachbus.views.validation.PostCodeValidator
 import com.brivivel.stagecoachbus.views.validation.Validator
 import io.card.payment.CreditCard
 import javax.inject.Inject
-import n7.a_2
+import timber.log.Timber
 import org.parceler.Parcels
 
 class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewCardContract.NewCardView {
@@ -214,7 +214,7 @@ class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewC
                     // An address without an id cannot be expanded by retrieveFullAddress, so it is
                     // only logged.
                     if (loqateAddress == null || loqateAddress.id.isNullOrBlank()) {
-                        a_2.a.c("onLocationPicked: some problem with retrieved address")
+                        Timber.e("onLocationPicked: some problem with retrieved address")
                     } else {
                         presenter.retrieveFullAddress(loqateAddress)
                     }
@@ -440,7 +440,7 @@ class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewC
             } else if (field is CvvFormEditField) {
                 field.updateCvvHint(valid)
             }
-            a_2.a.j("Field with title: " + field.fieldTitle + ", isValid: " + valid)
+            Timber.i("Field with title: " + field.fieldTitle + ", isValid: " + valid)
         }
     }
 
@@ -609,7 +609,7 @@ class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewC
             if (grantResults.isNotEmpty() && grantResults.first() == PackageManager.PERMISSION_GRANTED) {
                 startCardScan()
             } else {
-                a_2.a.c("onRequestPermissionsResult: permission denied")
+                Timber.e("onRequestPermissionsResult: permission denied")
                 showError(getString(R.string.camera_permission_denied))
             }
         }

@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
-import n7.a_2
+import timber.log.Timber
 
 class NewCardPresenter(
     private val loqateRepository: LoqateRepository,
@@ -83,7 +83,7 @@ class NewCardPresenter(
         runWhenBound { showLoading(it) }
         transientTokenUseCase.execute(object : DisposableSingleObserver<FlexTransientToken>() {
             override fun onSuccess(data: FlexTransientToken) {
-                a_2.a.a("FlexTransientToken onSuccess")
+                Timber.d("FlexTransientToken onSuccess")
                 // runWhenBound only runs the block while a view is bound; otherwise the token
                 // result is not shown.
                 runWhenBound { showTransientToken(data, billingAddress, saveCardDetails, it) }

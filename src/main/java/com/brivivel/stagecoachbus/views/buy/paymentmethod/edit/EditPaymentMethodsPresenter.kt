@@ -1,8 +1,8 @@
 package com.brivivel.stagecoachbus.views.buy.paymentmethod.edit
 
-import X5.AndroidSchedulers
-import i6.Schedulers
-import n7.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.core.utils.CrashlyticsLogger
 import com.brivivel.stagecoachbus.SCApplication
@@ -99,7 +99,7 @@ class EditPaymentMethodsPresenter(application: SCApplication) : EditPaymentMetho
                         runWhenBound {
                             view.setViewState(EditPaymentMethodsContract.ViewState.Loading(false))
                         }
-                        Logger.d(throwable)
+                        Timber.d(throwable)
                     })
         )
     }

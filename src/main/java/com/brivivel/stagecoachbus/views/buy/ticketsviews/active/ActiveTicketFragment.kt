@@ -101,7 +101,7 @@ class ActiveTicketFragment  constructor(
         get() {
             // Cards are found by a tag equal to their position as a string. A negative position
             // yields null.
-            val currentPosition =  linearLayoutManager.z1()
+            val currentPosition =  linearLayoutManager.findFirstCompletelyVisibleItemPosition()
             if (currentPosition >= 0) {
                 val currentChild = viewbinding.activeTickets.findViewWithTag<View>("" + currentPosition)
                 return currentChild as QRActiveTicketView?
@@ -113,7 +113,7 @@ class ActiveTicketFragment  constructor(
 
     override fun onOrderItemClicked(orderItem: OrderItem) {
         with(viewbinding) {
-            val currentPosition =  linearLayoutManager.z1()
+            val currentPosition =  linearLayoutManager.findFirstCompletelyVisibleItemPosition()
             if (currentPosition >= 0) {
                 val ticketCard = activeTickets.findViewWithTag<View>("" + currentPosition)
                 flipTicketCard(ticketCard as AbstractQrActiveTicketView, currentPosition)
@@ -370,7 +370,7 @@ class ActiveTicketFragment  constructor(
             progressBar.gone()
             // A non-negative position read from the layout manager takes priority over one already
             // pending from nav args.
-            savedTicketPosition = linearLayoutManager.z1()
+            savedTicketPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
             if (savedTicketPosition != -1) {
                 pendingTicketPosition = savedTicketPosition
                 savedTicketPosition = -1
@@ -379,7 +379,7 @@ class ActiveTicketFragment  constructor(
             // With nothing pending, the last ticket is shown. For example, three tickets scroll to
             // index 2, while an empty list gives -1.
             val rememberedTicketPosition = if (pendingTicketPosition == -1) list.size - 1 else pendingTicketPosition
-            activeTickets.s1(rememberedTicketPosition);
+            activeTickets.scrollToPosition(rememberedTicketPosition);
             pendingTicketPosition = -1
         }
     }
@@ -439,20 +439,20 @@ class ActiveTicketFragment  constructor(
                     // Moves to the following position only while it stays below itemCount.
                     override fun onPreviousArrowClick() {
                         brivivelTagManager.logEvent("mt_active_tickets_swipe")
-                        var lastPosition =  linearLayoutManager.z1()
+                        var lastPosition =  linearLayoutManager.findFirstCompletelyVisibleItemPosition()
                         lastPosition++
                         if (activeTicketAdapter.itemCount > lastPosition) {
-                            activeTickets.B1(lastPosition)
+                            activeTickets.smoothScrollToPosition(lastPosition)
                         }
                     }
 
                     // Moves to the preceding position, doing nothing at position 0 or below.
                     override fun onNextArrowClick() {
                         brivivelTagManager.logEvent("mt_active_tickets_swipe")
-                        var lastPosition =  linearLayoutManager.z1()
+                        var lastPosition =  linearLayoutManager.findFirstCompletelyVisibleItemPosition()
                         if (lastPosition > 0) {
                             lastPosition--
-                            activeTickets.B1(lastPosition)
+                            activeTickets.smoothScrollToPosition(lastPosition)
                         }
                     }
 
@@ -507,7 +507,7 @@ class ActiveTicketFragment  constructor(
                     val layoutManager = recyclerView.layoutManager
                     if (layoutManager is LinearLayoutManager) {
                         brivivelTagManager.logEvent("mt_active_tickets_swipe")
-                        val currentPosition = layoutManager.z1()
+                        val currentPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
                         presenter.updateStatusSettled(activeTicketAdapter.getPurchasedTicketStamp(currentPosition))
                     }
                 }
@@ -543,7 +543,7 @@ class ActiveTicketFragment  constructor(
      */
     override fun onPause() {
         super.onPause()
-        savedTicketPosition = linearLayoutManager.z1()
+        savedTicketPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(dataUpdatedReceiver)
         setDefaultBrightness()
 
@@ -586,7 +586,7 @@ class ActiveTicketFragment  constructor(
 
     override fun onOrderItemSelected(orderItem: OrderItem) {
         with(viewbinding) {
-            val currentPosition =  linearLayoutManager.z1()
+            val currentPosition =  linearLayoutManager.findFirstCompletelyVisibleItemPosition()
             if (currentPosition >= 0) {
                 val ticketCard = activeTickets.findViewWithTag<View>("" + currentPosition)
                 flipTicketCard(ticketCard as SingleActiveTicketView, currentPosition)
@@ -597,7 +597,7 @@ class ActiveTicketFragment  constructor(
     override fun showFirstTimeMultiTicketInfo() {
         FirstTimeWhenUserActivatesMoreThanOneTicketFragment
             .newInstance()
-            .show(requireActivity().supportFragmentManager.q(), FirstTimeWhenUserActivatesMoreThanOneTicketFragment.TAG)
+            .show(requireActivity().supportFragmentManager.beginTransaction(), FirstTimeWhenUserActivatesMoreThanOneTicketFragment.TAG)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.buy.ticketsviews.active;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.NetworkStateRepository;
@@ -8,31 +8,32 @@ import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository;
 import com.brivivel.stagecoachbus.utils.SecurityUtils;
 
 import u5.b_2;
+import javax.inject.Provider;
 
 /**
  * Keeps six providers given at construction and offers static setters that assign each dependency
  * directly to a field of an ActiveTicketFragment.
  */
-public final class ActiveTicketFragment_MembersInjector implements a_2 {
-    private final j6.a_2 secureApiServiceRepositoryProvider;
+public final class ActiveTicketFragment_MembersInjector implements MembersInjector {
+    private final Provider secureApiServiceRepositoryProvider;
 
-    private final j6.a_2 networkStateRepositoryProvider;
+    private final Provider networkStateRepositoryProvider;
 
-    private final j6.a_2 sessionStoreProvider;
+    private final Provider sessionStoreProvider;
 
-    private final j6.a_2 secureUserInfoManagerProvider;
+    private final Provider secureUserInfoManagerProvider;
 
-    private final j6.a_2 securityUtilsProvider;
+    private final Provider securityUtilsProvider;
 
-    private final j6.a_2 extraDependencyProvider;
+    private final Provider extraDependencyProvider;
 
     public ActiveTicketFragment_MembersInjector(
-            j6.a_2 secureApiServiceRepositoryProvider,
-            j6.a_2 networkStateRepositoryProvider,
-            j6.a_2 sessionStoreProvider,
-            j6.a_2 secureUserInfoManagerProvider,
-            j6.a_2 securityUtilsProvider,
-            j6.a_2 extraDependencyProvider) {
+            Provider secureApiServiceRepositoryProvider,
+            Provider networkStateRepositoryProvider,
+            Provider sessionStoreProvider,
+            Provider secureUserInfoManagerProvider,
+            Provider securityUtilsProvider,
+            Provider extraDependencyProvider) {
         this.secureApiServiceRepositoryProvider = secureApiServiceRepositoryProvider;
         this.networkStateRepositoryProvider = networkStateRepositoryProvider;
         this.sessionStoreProvider = sessionStoreProvider;

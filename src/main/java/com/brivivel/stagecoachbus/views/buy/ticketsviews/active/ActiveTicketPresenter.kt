@@ -25,6 +25,13 @@ import com.brivivel.stagecoachbus.utils.Utils
 import org.parceler.Parcel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
+import io.reactivex.Flowable
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.observers.DisposableCompletableObserver
 
 /**
  * Presenter for the active tickets view.
@@ -134,32 +141,32 @@ class ActiveTicketPresenter(
         // pending, so a bind that carries params skips them.
         if (initialParams == null) {
             val ticketStatusUpdateDisposable = ticketActivationKeeper.refreshTicketStatus(context)
-                    .J(i6.a_2.c())
-                    .x(X5.a_2.a())
-                    .F { _, throwable -> if (throwable != null) n7.a_2.a.d(throwable) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { _, throwable -> if (throwable != null) Timber.e(throwable) }
 
             val networkStateChangedDisposable = networkStateRepository.getNetworkConnectedFlowable()
-                    .P(i6.a_2.c())
-                    .z(X5.a_2.a())
-                    .L(this::refreshIfConnected, { throwable -> CrashlyticsLogger.logThrowable(throwable) })
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::refreshIfConnected, { throwable -> CrashlyticsLogger.logThrowable(throwable) })
 
             // Re-emits each network state once the offline delay for it has passed
             val networkChangedWithDelayDisposable = networkStateRepository.networkConnectedFlowable
-                    .R { connected -> computeOfflineDelay(connected)
+                    .switchMap { connected -> computeOfflineDelay(connected)
                         .let { delay ->
-                            n7.a_2.a.a(
+                            Timber.d(
                                 "Delay when network state changed, delay - %s, network state - %s",
                                 delay,
                                 connected
                             )
-                            V5.g_2.V(delay, TimeUnit.MILLISECONDS)
-                                .x { connected }
+                            Flowable.timer(delay, TimeUnit.MILLISECONDS)
+                                .map { connected }
                         } }
-                    .P(i6.a_2.c())
-                    .z(X5.a_2.a())
-                    .L({ connected -> view.showNetworkState(connected) }, { throwable -> CrashlyticsLogger.logThrowable(throwable) })
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ connected -> view.showNetworkState(connected) }, { throwable -> CrashlyticsLogger.logThrowable(throwable) })
 
-            viewDisposables.d(
+            viewDisposables.addAll(
                 ticketStatusUpdateDisposable,
                 networkStateChangedDisposable,
                 networkChangedWithDelayDisposable
@@ -182,8 +189,8 @@ class ActiveTicketPresenter(
     }
 
     private fun flushNotificationAuditEvents() {
-        val sendNotificationEventCompletable = V5.a_2.l { sendNotificationAudits() }
-        disposables.b(sendNotificationEventCompletable.x(i6.a_2.c()).t())
+        val sendNotificationEventCompletable = Completable.fromAction { sendNotificationAudits() }
+        disposables.add(sendNotificationEventCompletable.subscribeOn(Schedulers.io()).subscribe())
     }
 
     private fun sendNotificationAudits() {
@@ -251,23 +258,23 @@ class ActiveTicketPresenter(
     }
 
     private fun logActivationStatus(aBoolean: Boolean) {
-        n7.a_2.a.j("TicketActivation status" + "%s", aBoolean)
+        Timber.i("TicketActivation status" + "%s", aBoolean)
     }
 
     private fun logActivationError(t: Throwable) {
-        n7.a_2.a.e(t, "TicketActivation error")
+        Timber.e(t, "TicketActivation error")
     }
 
 
     fun getQrTicketFromServerIfCustomerUuidNotNullOrEmpty() {
         val customerUUID = secureUserInfoManager.getCustomerUUID()
         if (!customerUUID.isNullOrEmpty()) {
-            disposables.e()
-            val disposable = V5.p_2.U(orderManager::getQrTickets)
-                    .w0(i6.a_2.c())
-                    .f0(X5.a_2.a())
-                    .s0({ qrTicketsResponse -> if (qrTicketsResponse.success()) addTicketsToDb(qrTicketsResponse.orderItems) }, { throwable -> CrashlyticsLogger.logThrowable(throwable) })
-            disposables.b(disposable)
+            disposables.clear()
+            val disposable = Observable.fromCallable(orderManager::getQrTickets)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ qrTicketsResponse -> if (qrTicketsResponse.success()) addTicketsToDb(qrTicketsResponse.orderItems) }, { throwable -> CrashlyticsLogger.logThrowable(throwable) })
+            disposables.add(disposable)
         }
     }
     private fun addTicketsToDb(orderItems: List<QROrderItem>?) {
@@ -277,9 +284,9 @@ class ActiveTicketPresenter(
         if (customerUUID.isNullOrEmpty() || orderItems.isNullOrEmpty()) {
             return
         }
-        val disposable = V5.p_2.d0(databaseManager)
-            .w0(i6.a_2.c())
-            .r0 { db ->
+        val disposable = Observable.just(databaseManager)
+            .subscribeOn(Schedulers.io())
+            .subscribe { db ->
                 db.syncTicketsWithServer(customerUUID, orderItems, object: DatabaseProvider.TicketDeleteListener {
                     override fun onTicketDeleted(ticketUuid: String?, customerUuid: String?) {
                         ticketUuid?.let { deletedTicketUuids.add(it) }
@@ -305,12 +312,12 @@ class ActiveTicketPresenter(
                     }
                 })
             }
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
     private fun checkActiveTicketsExpiration() {
-        checkActiveTicketsUseCase.execute(object : g6.a_2() {
+        checkActiveTicketsUseCase.execute(object : DisposableCompletableObserver() {
             override fun onComplete() {
-                n7.a_2.a.a("Successfully check and update active tickets")
+                Timber.d("Successfully check and update active tickets")
             }
 
             override fun onError(throwable: Throwable) {
@@ -326,8 +333,8 @@ class ActiveTicketPresenter(
         if (stamp?.orderItemUuid == null || Utils.isNullOrEmptyString(stamp.orderItemUuid)) {
             return
         }
-        val sendNotificationEventCompletable = V5.a_2.l { recordViewAuditEvent(stamp) }
-        disposables.b(sendNotificationEventCompletable.x(i6.a_2.c()).t())
+        val sendNotificationEventCompletable = Completable.fromAction { recordViewAuditEvent(stamp) }
+        disposables.add(sendNotificationEventCompletable.subscribeOn(Schedulers.io()).subscribe())
     }
 
     private fun recordViewAuditEvent(stamp: PurchasedTicketStamp) {
@@ -364,7 +371,7 @@ class ActiveTicketPresenter(
 
     fun loadUrlAndNotify(url: String) {
         getUrlLoadingResponseUseCase.freeDisposable()
-        getUrlLoadingResponseUseCase.execute(object : g6.a_2() {
+        getUrlLoadingResponseUseCase.execute(object : DisposableCompletableObserver() {
             // Success reports true and failure reports false, so the view always gets one result
             // per call.
             override fun onComplete() {

@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.buy.ticketsviews.active;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.DatabaseProvider;
@@ -16,59 +16,60 @@ import com.brivivel.stagecoachbus.logic.usecase.tickets.active.CheckActiveTicket
 import com.brivivel.stagecoachbus.logic.usecase.tickets.active.GetActiveTicketsUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.tickets.active.GetWordOfTheDayUseCase;
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
+import javax.inject.Provider;
 
 /**
  * Keeps fourteen providers and offers static setters that each assign one dependency directly to a
  * field of an ActiveTicketPresenter.
  */
-public final class ActiveTicketPresenter_MembersInjector implements a_2 {
-    private final j6.a_2 activateTicketSingleUseCaseProvider;
+public final class ActiveTicketPresenter_MembersInjector implements MembersInjector {
+    private final Provider activateTicketSingleUseCaseProvider;
 
-    private final j6.a_2 checkActiveTicketsExpirationProvider;
+    private final Provider checkActiveTicketsExpirationProvider;
 
-    private final j6.a_2 databaseProviderProvider;
+    private final Provider databaseProviderProvider;
 
-    private final j6.a_2 getActiveTicketsUseCaseProvider;
+    private final Provider getActiveTicketsUseCaseProvider;
 
-    private final j6.a_2 urlLoadedSuccessfullyUseCaseProvider;
+    private final Provider urlLoadedSuccessfullyUseCaseProvider;
 
-    private final j6.a_2 getWordOfTheDayUseCaseProvider;
+    private final Provider getWordOfTheDayUseCaseProvider;
 
-    private final j6.a_2 networkStateRepositoryProvider;
+    private final Provider networkStateRepositoryProvider;
 
-    private final j6.a_2 notificationAuditEventManagerProvider;
+    private final Provider notificationAuditEventManagerProvider;
 
-    private final j6.a_2 qrOrderManagerProvider;
+    private final Provider qrOrderManagerProvider;
 
-    private final j6.a_2 secureApiServiceRepositoryProvider;
+    private final Provider secureApiServiceRepositoryProvider;
 
-    private final j6.a_2 secureUserInfoManagerProvider;
+    private final Provider secureUserInfoManagerProvider;
 
-    private final j6.a_2 ticketActivationKeeperProvider;
+    private final Provider ticketActivationKeeperProvider;
 
-    private final j6.a_2 uiPrefsProvider;
+    private final Provider uiPrefsProvider;
 
-    private final j6.a_2 viewAuditEventsRepositoryProvider;
+    private final Provider viewAuditEventsRepositoryProvider;
 
     /**
      * Providers are stored in the same order as the parameters. Swapping two arguments of the same
      * declared type compiles but mixes up dependencies.
      */
     public ActiveTicketPresenter_MembersInjector(
-            j6.a_2 activateTicketSingleUseCaseProvider,
-            j6.a_2 checkActiveTicketsExpirationProvider,
-            j6.a_2 databaseProviderProvider,
-            j6.a_2 getActiveTicketsUseCaseProvider,
-            j6.a_2 urlLoadedSuccessfullyUseCaseProvider,
-            j6.a_2 getWordOfTheDayUseCaseProvider,
-            j6.a_2 networkStateRepositoryProvider,
-            j6.a_2 notificationAuditEventManagerProvider,
-            j6.a_2 qrOrderManagerProvider,
-            j6.a_2 secureApiServiceRepositoryProvider,
-            j6.a_2 secureUserInfoManagerProvider,
-            j6.a_2 ticketActivationKeeperProvider,
-            j6.a_2 uiPrefsProvider,
-            j6.a_2 viewAuditEventsRepositoryProvider) {
+            Provider activateTicketSingleUseCaseProvider,
+            Provider checkActiveTicketsExpirationProvider,
+            Provider databaseProviderProvider,
+            Provider getActiveTicketsUseCaseProvider,
+            Provider urlLoadedSuccessfullyUseCaseProvider,
+            Provider getWordOfTheDayUseCaseProvider,
+            Provider networkStateRepositoryProvider,
+            Provider notificationAuditEventManagerProvider,
+            Provider qrOrderManagerProvider,
+            Provider secureApiServiceRepositoryProvider,
+            Provider secureUserInfoManagerProvider,
+            Provider ticketActivationKeeperProvider,
+            Provider uiPrefsProvider,
+            Provider viewAuditEventsRepositoryProvider) {
         this.activateTicketSingleUseCaseProvider = activateTicketSingleUseCaseProvider;
         this.checkActiveTicketsExpirationProvider = checkActiveTicketsExpirationProvider;
         this.databaseProviderProvider = databaseProviderProvider;

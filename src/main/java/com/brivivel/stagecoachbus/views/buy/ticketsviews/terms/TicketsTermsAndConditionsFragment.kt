@@ -67,7 +67,7 @@ class TicketsTermsAndConditionsFragment :
         val ticketZoneMap: String? = ticketGroup?.ticketZoneMap ?: ticket?.ticketZoneMap
         ticketZoneMap?.let {
             val builder = CustomTabsIntent.Builder()
-            val colorParams = CustomTabColorSchemeParams.Builder().b(ContextCompat.getColor(requireContext(), R.color.colorPrimary)).build()
+            val colorParams = CustomTabColorSchemeParams.Builder().setToolbarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary)).build()
             builder.setDefaultColorSchemeParams(colorParams)
             val customTabsIntent = builder.build()
 

@@ -7,7 +7,7 @@ import com.brivivel.stagecoachbus.logic.usecase.buy.active.UrlLoadedSuccessfully
 
 import javax.inject.Inject
 
-import observers.CompletionObserver
+import io.reactivex.observers.DisposableCompletableObserver
 
 class TicketsTermsAndConditionsPresenter(application: SCApplication) :
     BasePresenter<TicketsTermsAndConditionsView, EmptyViewState>() {
@@ -35,7 +35,7 @@ class TicketsTermsAndConditionsPresenter(application: SCApplication) :
         // Disposing first drops any earlier check, so only the latest URL's result reaches the
         // view.
         getUrlLoadingResponseUseCase.dispose()
-        getUrlLoadingResponseUseCase.execute(object : CompletionObserver {
+        getUrlLoadingResponseUseCase.execute(object : DisposableCompletableObserver() {
             override fun onComplete() {
                 // Success shows the zone-map link and failure hides it, always through a bound
                 // view.

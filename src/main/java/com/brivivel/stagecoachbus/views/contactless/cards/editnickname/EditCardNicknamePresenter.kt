@@ -10,7 +10,7 @@ import com.brivivel.stagecoachbus.logic.usecase.contactless.EditCardNicknameUseC
 import com.brivivel.stagecoachbus.logic.usecase.contactless.RemoveCardNicknameUseCase
 import com.brivivel.stagecoachbus.model.exception.contactless.TheSameCardNicknameExceptions
 import javax.inject.Inject
-import observers.GooglePayPaymentCallback
+import io.reactivex.observers.DisposableSingleObserver
 
 class EditCardNicknamePresenter(application: SCApplication)
     : BasePresenter<EditCardNicknameView, EmptyViewState>() {
@@ -57,7 +57,7 @@ class EditCardNicknamePresenter(application: SCApplication)
             // Disposes any earlier remove request before starting a new one, so repeated taps do
             // not leave two running.
             removeCardNicknameUseCase.dispose()
-            removeCardNicknameUseCase.executeWithObserver(object : GooglePayPaymentCallback<Boolean> {
+            removeCardNicknameUseCase.executeWithObserver(object : DisposableSingleObserver<Boolean>() {
                 override fun onSuccess(result: Boolean) {
                     runWhenBound {
                         it.setLoadingVisible(false)
@@ -88,7 +88,7 @@ class EditCardNicknamePresenter(application: SCApplication)
             // Disposes any earlier edit request first, so only the latest nickname submission can
             // complete.
             editCardNicknameUseCase.dispose()
-            editCardNicknameUseCase.executeWithObserver(object : GooglePayPaymentCallback<Boolean> {
+            editCardNicknameUseCase.executeWithObserver(object : DisposableSingleObserver<Boolean>() {
                 override fun onSuccess(result: Boolean) {
                     runWhenBound {
                         it.setLoadingVisible(false)

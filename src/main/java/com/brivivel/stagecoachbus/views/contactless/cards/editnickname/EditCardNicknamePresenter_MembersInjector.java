@@ -1,30 +1,31 @@
 package com.brivivel.stagecoachbus.views.contactless.cards.editnickname;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.usecase.contactless.EditCardNicknameUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.contactless.RemoveCardNicknameUseCase;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter's three dependencies by direct field assignment. Each inject method writes
  * one field, and the order of the calls does not matter.
  */
-public final class EditCardNicknamePresenter_MembersInjector implements a_2 {
-    private final j6.a_2 editCardNicknameUseCaseProvider;
+public final class EditCardNicknamePresenter_MembersInjector implements MembersInjector {
+    private final Provider editCardNicknameUseCaseProvider;
 
-    private final j6.a_2 removeCardNicknameUseCaseProvider;
+    private final Provider removeCardNicknameUseCaseProvider;
 
-    private final j6.a_2 secureUserInfoManagerProvider;
+    private final Provider secureUserInfoManagerProvider;
 
     /**
      * All three arguments have the same type, so the order of the call is the only thing that
      * keeps them apart.
      */
     public EditCardNicknamePresenter_MembersInjector(
-            j6.a_2 editCardNicknameUseCaseProvider,
-            j6.a_2 removeCardNicknameUseCaseProvider,
-            j6.a_2 secureUserInfoManagerProvider
+            Provider editCardNicknameUseCaseProvider,
+            Provider removeCardNicknameUseCaseProvider,
+            Provider secureUserInfoManagerProvider
     ) {
         this.editCardNicknameUseCaseProvider = editCardNicknameUseCaseProvider;
         this.removeCardNicknameUseCaseProvider = removeCardNicknameUseCaseProvider;

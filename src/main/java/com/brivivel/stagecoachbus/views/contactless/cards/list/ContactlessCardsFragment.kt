@@ -22,7 +22,7 @@ import com.brivivel.stagecoachbus.utils.viewbinding.FragmentViewBindingDelegate
 import com.brivivel.stagecoachbus.views.common.OneActionBtnAndImageAdvisoryFragment
 import com.brivivel.stagecoachbus.views.common.TwoActionBtnAndImageAdvisoryFragment
 import com.brivivel.stagecoachbus.views.contactless.addcard.NotesBeforeLinkingNewCardFragment
-import logging.Logger
+import timber.log.Timber
 
 class ContactlessCardsFragment :
     BasePresenterFragment<ContactlessCardsPresenter, ContactlessCardsView, EmptyViewState>(),
@@ -179,11 +179,11 @@ class ContactlessCardsFragment :
                 // Any other URL does nothing, but the dialog has already been dismissed.
                 when (url) {
                     this@ContactlessCardsFragment.getString(R.string.contactless_linking_privacy) -> {
-                        Logger.log("Privacy policy clicked")
+                        Timber.d("Privacy policy clicked")
                         presenter.onPrivacyPolicyClicked()
                     }
                     this@ContactlessCardsFragment.getString(R.string.contactless_linking_terms) -> {
-                        Logger.log("Terms and conditions clicked")
+                        Timber.d("Terms and conditions clicked")
                         presenter.onTermsAndConditionsClicked()
                     }
                 }

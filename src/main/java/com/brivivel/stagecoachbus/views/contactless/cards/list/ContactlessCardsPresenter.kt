@@ -9,7 +9,7 @@ import com.brivivel.stagecoachbus.logic.usecase.contactless.DeleteContactlessCar
 import com.brivivel.stagecoachbus.logic.usecase.contactless.GetContactlessCardsUseCase
 import com.brivivel.stagecoachbus.model.contactless.ContactlessCard
 import com.brivivel.stagecoachbus.model.exception.contactless.CardAlreadyDeletedFromAccountException
-import g6.c_2
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Contactless cards presenter. Manages two use cases.
@@ -156,7 +156,7 @@ class ContactlessCardsPresenter(application: SCApplication) : BasePresenter<Cont
         // onViewAppeared and onViewResumed both start a load, so a second call can arrive while
         // the first is still running.
         getContactlessCardsUseCase.dispose()
-        getContactlessCardsUseCase.executeWithObserver(object : c_2<List<ContactlessCard>>() {
+        getContactlessCardsUseCase.executeWithObserver(object : DisposableSingleObserver<List<ContactlessCard>>() {
             override fun onSuccess(cards: List<ContactlessCard>) {
                 onCardsLoaded(cards)
             }
@@ -227,7 +227,7 @@ class ContactlessCardsPresenter(application: SCApplication) : BasePresenter<Cont
         // The card and customer uuids are captured by this observer, so its callbacks report on
         // the card passed in even if another card has since been selected.
         deleteContactlessCardUseCase.dispose()
-        deleteContactlessCardUseCase.executeWithObserver(object : c_2<Boolean>() {
+        deleteContactlessCardUseCase.executeWithObserver(object : DisposableSingleObserver<Boolean>() {
             override fun onSuccess(isSuccess: Boolean) {
                 onCardDeleted(isSuccess)
             }

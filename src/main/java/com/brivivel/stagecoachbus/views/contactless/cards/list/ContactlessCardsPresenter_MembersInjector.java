@@ -1,34 +1,35 @@
 package com.brivivel.stagecoachbus.views.contactless.cards.list;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
 import com.brivivel.stagecoachbus.logic.usecase.contactless.DeleteContactlessCardUseCase;
 import com.brivivel.stagecoachbus.logic.usecase.contactless.GetContactlessCardsUseCase;
+import javax.inject.Provider;
 
 /**
  * Sets the four presenter dependencies by direct field assignment, so those presenter fields must
  * be visible from this package.
  */
-public final class ContactlessCardsPresenter_MembersInjector implements a_2 {
-    private final j6.a_2 deleteContactlessCardUseCaseProvider;
+public final class ContactlessCardsPresenter_MembersInjector implements MembersInjector {
+    private final Provider deleteContactlessCardUseCaseProvider;
 
-    private final j6.a_2 getContactlessCardsUseCaseProvider;
+    private final Provider getContactlessCardsUseCaseProvider;
 
-    private final j6.a_2 secureUserInfoManagerProvider;
+    private final Provider secureUserInfoManagerProvider;
 
-    private final j6.a_2 brivivelTagManagerProvider;
+    private final Provider brivivelTagManagerProvider;
 
     /**
      * All four parameters have the same type, so only their order keeps the delete, list,
      * user-info and tag sources apart.
      */
     public ContactlessCardsPresenter_MembersInjector(
-            j6.a_2 deleteContactlessCardUseCaseProvider,
-            j6.a_2 getContactlessCardsUseCaseProvider,
-            j6.a_2 secureUserInfoManagerProvider,
-            j6.a_2 brivivelTagManagerProvider
+            Provider deleteContactlessCardUseCaseProvider,
+            Provider getContactlessCardsUseCaseProvider,
+            Provider secureUserInfoManagerProvider,
+            Provider brivivelTagManagerProvider
     ) {
         this.deleteContactlessCardUseCaseProvider = deleteContactlessCardUseCaseProvider;
         this.getContactlessCardsUseCaseProvider = getContactlessCardsUseCaseProvider;

@@ -19,7 +19,7 @@ import com.brivivel.stagecoachbus.utils.contectless.getNameToDisplay
 import com.brivivel.stagecoachbus.utils.viewbinding.FragmentViewBindingDelegate
 import com.brivivel.stagecoachbus.views.common.TwoActionBtnAndImageAdvisoryFragment
 import com.brivivel.stagecoachbus.views.contactless.addcard.NotesBeforeLinkingNewCardFragment
-import logging.Logger
+import timber.log.Timber
 
 class ContactlessJourneysPaymentsCardsFragment :
     BasePresenterFragment<
@@ -171,12 +171,12 @@ class ContactlessJourneysPaymentsCardsFragment :
             // closes the dialog, because this when has no else branch.
             when (url) {
                 getString(R.string.privacy_policy) -> {
-                    Logger.log("Privacy policy clicked")
+                    Timber.d("Privacy policy clicked")
                     presenter.showCardsPanel()
                 }
 
                 getString(R.string.terms) -> {
-                    Logger.log("Terms and conditions clicked")
+                    Timber.d("Terms and conditions clicked")
                     presenter.showCardDetails()
                 }
             }

@@ -10,7 +10,7 @@ import com.brivivel.stagecoachbus.logic.usecase.contactless.GetContactlessCardsA
 import com.brivivel.stagecoachbus.model.contactless.ContactlessCard
 import com.brivivel.stagecoachbus.model.contactless.FormFactor
 import com.brivivel.stagecoachbus.utils.contectless.getNameToDisplay
-import g6.c_2
+import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
 
 class ContactlessJourneysPaymentsCardsPresenter(application: SCApplication) : BasePresenter<ContactlessJourneysPaymentsCardsView, ContactlessJourneysPaymentsCardsViewState>() {
@@ -126,7 +126,7 @@ class ContactlessJourneysPaymentsCardsPresenter(application: SCApplication) : Ba
         runWhenBound { it.showLoading(true) }
         getContactlessCardsAndFormFactorsUseCase.dispose()
         getContactlessCardsAndFormFactorsUseCase.executeWithObserver(object :
-            c_2<Pair<List<ContactlessCard>, List<FormFactor>>>() {
+            DisposableSingleObserver<Pair<List<ContactlessCard>, List<FormFactor>>>() {
             override fun onSuccess(response: Pair<List<ContactlessCard>, List<FormFactor>>) {
                 viewState.run {
                     // The storedCards setter auto-selects when exactly one card arrives, so this

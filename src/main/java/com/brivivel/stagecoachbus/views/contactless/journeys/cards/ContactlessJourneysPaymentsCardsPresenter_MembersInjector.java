@@ -1,30 +1,31 @@
 package com.brivivel.stagecoachbus.views.contactless.journeys.cards;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
 import com.brivivel.stagecoachbus.logic.usecase.contactless.GetContactlessCardsAndFormFactorsUseCase;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter's three dependencies by direct field assignment, so those fields must be
  * visible from this package.
  */
-public final class ContactlessJourneysPaymentsCardsPresenter_MembersInjector implements a_2 {
-    private final j6.a_2 getContactlessCardsAndFormFactorsUseCaseProvider;
+public final class ContactlessJourneysPaymentsCardsPresenter_MembersInjector implements MembersInjector {
+    private final Provider getContactlessCardsAndFormFactorsUseCaseProvider;
 
-    private final j6.a_2 secureUserInfoManagerProvider;
+    private final Provider secureUserInfoManagerProvider;
 
-    private final j6.a_2 brivivelTagManagerProvider;
+    private final Provider brivivelTagManagerProvider;
 
     /**
      * All three parameters have the same type, so swapping them compiles without error but wires
      * the wrong source.
      */
     public ContactlessJourneysPaymentsCardsPresenter_MembersInjector(
-            j6.a_2 getContactlessCardsAndFormFactorsUseCaseProvider,
-            j6.a_2 secureUserInfoManagerProvider,
-            j6.a_2 brivivelTagManagerProvider
+            Provider getContactlessCardsAndFormFactorsUseCaseProvider,
+            Provider secureUserInfoManagerProvider,
+            Provider brivivelTagManagerProvider
     ) {
         this.getContactlessCardsAndFormFactorsUseCaseProvider = getContactlessCardsAndFormFactorsUseCaseProvider;
         this.secureUserInfoManagerProvider = secureUserInfoManagerProvider;

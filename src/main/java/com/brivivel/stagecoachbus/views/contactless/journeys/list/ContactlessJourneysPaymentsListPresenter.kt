@@ -10,7 +10,7 @@ import com.brivivel.stagecoachbus.logic.usecase.contactless.GetSelectedWeekDateU
 import com.brivivel.stagecoachbus.model.contactless.FormFactorType
 import com.brivivel.stagecoachbus.model.contactless.OperationalDay
 import com.brivivel.stagecoachbus.views.contactless.uimodel.DayJourneysUIModel
-import g6.c_2
+import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
 
 /**
@@ -146,7 +146,7 @@ class ContactlessJourneysPaymentsListPresenter(
         // The ALL form factor is sent as null instead of its code, so the request carries no
         // form-factor filter.
         getContactlessCardActivitiesUseCase.executeWithObserver(
-            object : c_2<List<OperationalDay>>() {
+            object : DisposableSingleObserver<List<OperationalDay>>() {
 
                 override fun onSuccess(result: List<OperationalDay>) {
                     hideLoadingView()

@@ -15,7 +15,7 @@ import com.brivivel.stagecoachbus.utils.viewbinding.FragmentViewBindingDelegate
 import com.brivivel.stagecoachbus.views.base.BaseFragmentWithTopBar
 import com.brivivel.stagecoachbus.views.common.BlueErrorAlertFragment
 import com.brivivel.stagecoachbus.views.contactless.uimodel.DayJourneysUIModel
-import n7.a
+import timber.log.Timber
 
 /**
  * One page of the journeys pager. It shows either the operational-days list or the empty-state
@@ -161,11 +161,11 @@ class ContactlessJourneysPaymentsPagerItemFragment : BaseFragmentWithTopBar() {
                 return
             }
 
-            a.a.a("Journeys list scroll finished")
+            Timber.d("Journeys list scroll finished")
             invokeWithVisibleRange(recyclerView) { firstPos, lastPos, totalItems ->
                 scrollListener?.let {
                     it.onScrolled(firstPos, lastPos, totalItems)
-                    a.a.a("Journeys scroll listener invoked with params - first pos: %s, last pos: %s, total items: %s", firstPos, lastPos, totalItems)
+                    Timber.d("Journeys scroll listener invoked with params - first pos: %s, last pos: %s, total items: %s", firstPos, lastPos, totalItems)
                 }
             }
 
@@ -176,11 +176,11 @@ class ContactlessJourneysPaymentsPagerItemFragment : BaseFragmentWithTopBar() {
             // onIdle is reported only when a fling settles. A drag released without a fling goes
             // DRAGGING to IDLE and is not reported.
             if (isSettlingToIdle(lastScrollState, newState)) {
-                a.a.a("Journeys list scroll state changed from SETTLING to IDLE")
+                Timber.d("Journeys list scroll state changed from SETTLING to IDLE")
                 invokeWithVisibleRange(recyclerView) { firstPos, _, _ ->
                     scrollListener?.let {
                         it.onIdle(firstPos)
-                        a.a.a("Journeys scroll listener invoked in IDLE state - first position: %s", firstPos)
+                        Timber.d("Journeys scroll listener invoked in IDLE state - first position: %s", firstPos)
                     }
                 }
             }

@@ -16,7 +16,7 @@ import com.brivivel.stagecoachbus.views.home.favourites.FavouritesCarouselAdapte
 import com.brivivel.stagecoachbus.views.home.favourites.item.FavouritesCarouselItem
 import com.brivivel.stagecoachbus.views.home.favourites.model.FavouritesModel
 import java.util.Locale
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Horizontal carousel with arrows that step one item at a time and hide at the ends. Call
@@ -46,7 +46,7 @@ class FavouritesCarouselView @JvmOverloads constructor(
         // Does nothing at the first item or when no position is known.
         if (firstVisibleItem != RecyclerView.NO_POSITION && firstVisibleItem > 0) {
             val previous = firstVisibleItem - 1
-            binding.busesCarousel.B1(previous)
+            binding.busesCarousel.smoothScrollToPosition(previous)
         }
     }
 
@@ -54,7 +54,7 @@ class FavouritesCarouselView @JvmOverloads constructor(
         // An empty list has lastIndex -1, so no scroll happens.
         if (lastVisibleItem != RecyclerView.NO_POSITION && lastVisibleItem < favouritesList.lastIndex) {
             val next = lastVisibleItem + 1
-            binding.busesCarousel.B1(next)
+            binding.busesCarousel.smoothScrollToPosition(next)
         }
     }
 
@@ -93,7 +93,7 @@ class FavouritesCarouselView @JvmOverloads constructor(
         binding.busesCarousel.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = favouritesCarouselAdapter
-            n(onScrollListener as RecyclerView.OnScrollListener)
+            addOnScrollListener(onScrollListener as RecyclerView.OnScrollListener)
             setHasFixedSize(true)
         }
     }
@@ -101,14 +101,14 @@ class FavouritesCarouselView @JvmOverloads constructor(
     private fun setUpArrowClicks() {
         val onRightArrowClicked: () -> Unit = {
             (binding.busesCarousel.layoutManager as LinearLayoutManager?)?.let {
-                val lastVisibleItem = it.E1()
+                val lastVisibleItem = it.findLastCompletelyVisibleItemPosition()
                 scrollToNext(lastVisibleItem)
             }
         }
 
         val onLeftArrowClick: () -> Unit = {
             (binding.busesCarousel.layoutManager as LinearLayoutManager?)?.let {
-                val firstVisibleItem = it.z1()
+                val firstVisibleItem = it.findFirstCompletelyVisibleItemPosition()
                 scrollToPrevious(firstVisibleItem)
             }
         }
@@ -192,8 +192,8 @@ class FavouritesCarouselView @JvmOverloads constructor(
     private fun setBusesItems(favourites: List<FavouritesModel>) {
         favouritesList.clear()
         favouritesList.addAll(favourites)
-        favouritesCarouselAdapter.C(favourites)
-        favouritesCarouselAdapter.k()
+        favouritesCarouselAdapter.submitList(favourites)
+        favouritesCarouselAdapter.notifyDataSetChanged()
         // A zero-distance onScrolled call recomputes the arrows for the new items. If layout has
         // not run yet, positions are unknown and the arrows set by setArrow stay.
         onScrollListener.onScrolled(binding.busesCarousel, 0, 0)
@@ -221,9 +221,9 @@ class FavouritesCarouselView @JvmOverloads constructor(
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
 
             layoutManager?.let {
-                val firstCompletelyVisiblePosition = layoutManager.z1()
-                val lastCompletelyVisiblePosition = layoutManager.E1()
-                Logger.d(
+                val firstCompletelyVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition()
+                val lastCompletelyVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition()
+                Timber.d(
                     "Filter view scrolled, " +
                             "firstCompletelyVisiblePosition: %s, " +
                             "lastCompletelyVisiblePosition: %s",

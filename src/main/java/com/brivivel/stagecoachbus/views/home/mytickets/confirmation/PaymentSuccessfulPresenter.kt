@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.views.home.mytickets.confirmation
 
-import V5.Completable
-import X5.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.os.Bundle
 import com.google.android.play.core.review.ReviewInfo
@@ -11,9 +11,9 @@ import com.brivivel.stagecoachbus.basemvp.BasePresenter
 import com.brivivel.stagecoachbus.logic.RatingManager
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager
 import com.brivivel.stagecoachbus.logic.TakePaymentRepository
-import i6.Schedulers
+import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
-import n7.a_2
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class PaymentSuccessfulPresenter(
@@ -74,7 +74,7 @@ class PaymentSuccessfulPresenter(
         val bundle = BrivivelTagManager.TagBundle.obtain().setScreenName(context.getString(R.string.ga_screen_name_payment_confirmation))
         tagManager.sendTagWithData("openScreen", bundle.bundle)
         val disposable = paymentRepository.getSelectedPaymentMethod()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.hasValue()) {
@@ -86,7 +86,7 @@ class PaymentSuccessfulPresenter(
                 } else successfulPaymentTag?.let { finalTagBundle ->
                     tagManager.sendTagWithData("successfulPaymentEvent", finalTagBundle)
                 }
-            }, { a_2.a.d(it) })
+            }, { Timber.e(it) })
         addDisposable(disposable)
     }
 

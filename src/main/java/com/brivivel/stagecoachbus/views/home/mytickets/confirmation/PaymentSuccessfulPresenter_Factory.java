@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.home.mytickets.confirmation;
 
-import J5.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,25 +8,25 @@ import com.brivivel.stagecoachbus.logic.RatingManager;
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
 import com.brivivel.stagecoachbus.logic.TakePaymentRepository;
 
-import j6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PaymentSuccessfulPresenter from five providers. Every get() call creates a new presenter
  * and fetches each dependency from its provider again.
  */
-public final class PaymentSuccessfulPresenter_Factory implements d_2 {
-    private final a_2 contextProvider;
-    private final a_2 eventLoggerProvider;
-    private final a_2 ratingManagerProvider;
-    private final a_2 tagManagerProvider;
-    private final a_2 takePaymentRepositoryProvider;
+public final class PaymentSuccessfulPresenter_Factory implements Factory {
+    private final Provider contextProvider;
+    private final Provider eventLoggerProvider;
+    private final Provider ratingManagerProvider;
+    private final Provider tagManagerProvider;
+    private final Provider takePaymentRepositoryProvider;
 
     /**
      * The order is context, rating manager, event logger, tag manager, payment repository. All
      * parameters share one type, so a swapped order compiles and only fails in get() with a
      * ClassCastException.
      */
-    public PaymentSuccessfulPresenter_Factory(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5) {
+    public PaymentSuccessfulPresenter_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         this.contextProvider = provider;
         this.ratingManagerProvider = provider2;
         this.eventLoggerProvider = provider3;

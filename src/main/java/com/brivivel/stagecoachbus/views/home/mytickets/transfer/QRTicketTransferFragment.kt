@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.views.home.mytickets.transfer
 
-import V5.p_2
+import io.reactivex.Observable
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -25,6 +25,9 @@ import com.brivivel.stagecoachbus.views.validation.EmailValidator
 import com.brivivel.stagecoachbus.views.validation.MultiValidator
 import com.brivivel.stagecoachbus.views.validation.NonEmptyValidator
 import com.brivivel.stagecoachbus.views.validation.Validator
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 
 class QRTicketTransferFragment : BaseFragmentWithTopBar(R.layout.fragment_qr_ticket_transfer) {
 
@@ -118,13 +121,13 @@ class QRTicketTransferFragment : BaseFragmentWithTopBar(R.layout.fragment_qr_tic
         // When offline, no request is made and the failure screen is shown directly.
         if (isNetworkAvailable) {
             val orderItemUuid = safeArgs.orderId
-            val transferDisposable = p_2
-                .U { orderManager.transferTickets(orderItemUuid, email) }
-                .w0(i6.a_2.c())
-                .f0(X5.a_2.a())
-                .x { showProgress(true) }
-                .r { showProgress(false) }
-                .s0({ response ->
+            val transferDisposable = Observable
+                .fromCallable { orderManager.transferTickets(orderItemUuid, email) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { showProgress(true) }
+                .doFinally { showProgress(false) }
+                .subscribe({ response ->
                     if (response.result) {
                         // On success the broadcast, the audit event (with a null error id) and
                         // navigation run in this order.
@@ -142,7 +145,7 @@ class QRTicketTransferFragment : BaseFragmentWithTopBar(R.layout.fragment_qr_tic
                         showKeepTicketDialog(email)
                     }
                 }) { throwable ->
-                    n7.a_2.a.e(throwable, "performSend: ")
+                    Timber.e(throwable, "performSend: ")
                     navigator.navigateToTicketTransferFailure()
                 }
             addDisposable(transferDisposable)

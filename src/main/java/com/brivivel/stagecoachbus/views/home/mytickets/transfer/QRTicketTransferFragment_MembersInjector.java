@@ -1,28 +1,29 @@
 package com.brivivel.stagecoachbus.views.home.mytickets.transfer;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.brivivel.stagecoachbus.logic.qr.QrOrderManager;
+import javax.inject.Provider;
 
 /**
  * Member injector for QRTicketTransferFragment. The ten dependencies are kept in the order they
  * were passed to the constructor.
  */
-public final class QRTicketTransferFragment_MembersInjector implements a_2 {
-    private final j6.a_2 firstDependency;
-    private final j6.a_2 secondDependency;
-    private final j6.a_2 thirdDependency;
-    private final j6.a_2 fourthDependency;
-    private final j6.a_2 fifthDependency;
-    private final j6.a_2 sixthDependency;
-    private final j6.a_2 seventhDependency;
-    private final j6.a_2 eighthDependency;
-    private final j6.a_2 ninthDependency;
-    private final j6.a_2 tenthDependency;
+public final class QRTicketTransferFragment_MembersInjector implements MembersInjector {
+    private final Provider firstDependency;
+    private final Provider secondDependency;
+    private final Provider thirdDependency;
+    private final Provider fourthDependency;
+    private final Provider fifthDependency;
+    private final Provider sixthDependency;
+    private final Provider seventhDependency;
+    private final Provider eighthDependency;
+    private final Provider ninthDependency;
+    private final Provider tenthDependency;
 
-    public QRTicketTransferFragment_MembersInjector(j6.a_2 firstDependency, j6.a_2 secondDependency,
-            j6.a_2 thirdDependency, j6.a_2 fourthDependency, j6.a_2 fifthDependency, j6.a_2 sixthDependency,
-            j6.a_2 seventhDependency, j6.a_2 eighthDependency, j6.a_2 ninthDependency, j6.a_2 tenthDependency) {
+    public QRTicketTransferFragment_MembersInjector(Provider firstDependency, Provider secondDependency,
+            Provider thirdDependency, Provider fourthDependency, Provider fifthDependency, Provider sixthDependency,
+            Provider seventhDependency, Provider eighthDependency, Provider ninthDependency, Provider tenthDependency) {
         this.firstDependency = firstDependency;
         this.secondDependency = secondDependency;
         this.thirdDependency = thirdDependency;

@@ -20,7 +20,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
-import animation.ViewAnimatorBuilder
+import com.brivivel.stagecoachbus.utils.ViewAnimatorBuilder
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.Gson
 import com.brivivel.core.cache.SecureUserInfoManager
@@ -49,12 +49,12 @@ import com.brivivel.stagecoachbus.views.home.ticketview.ActiveTicketAdapter
 import com.brivivel.stagecoachbus.views.home.ticketview.OrientationListener
 import com.brivivel.stagecoachbus.views.home.ticketview.QRTicketOnClickListener
 import com.brivivel.stagecoachbus.views.menu.WebViewActivity
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
-import logging.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import qrcode.QrCodeGenerator
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -336,7 +336,7 @@ abstract class AbstractQrActiveTicketView @JvmOverloads constructor(
             .subscribe(
                 { v -> purchasedTicketStamp?.let { refreshTimeLabels(it) } },
                 { throwable: Throwable ->
-                    Logger.error(
+                    Timber.e(
                         throwable,
                         "error "
                     )
@@ -436,7 +436,7 @@ abstract class AbstractQrActiveTicketView @JvmOverloads constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { bmp -> qrCodeImageView.setImageBitmap(bmp) }
-            ) { throwable -> Logger.log(throwable) }
+            ) { throwable -> Timber.d(throwable) }
     }
 
     private fun generateQrBitmap(): Bitmap {

@@ -1,14 +1,15 @@
 package com.brivivel.stagecoachbus.views.home.ticketview.activeticketview;
 
-import I5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class AbstractQrActiveTicketView_MembersInjector implements a_2 {
+public final class AbstractQrActiveTicketView_MembersInjector implements MembersInjector {
     /**
      * Set once by the constructor and never reassigned.
      */
-    private final k6.a_2 mapControllerViewModelProvider;
+    private final Provider mapControllerViewModelProvider;
 
-    public AbstractQrActiveTicketView_MembersInjector(k6.a_2 provider) {
+    public AbstractQrActiveTicketView_MembersInjector(Provider provider) {
         this.mapControllerViewModelProvider = provider;
     }
 

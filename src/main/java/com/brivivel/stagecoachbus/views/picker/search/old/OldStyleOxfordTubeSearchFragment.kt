@@ -1,8 +1,8 @@
 package com.brivivel.stagecoachbus.views.picker.search.old
 
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import androidx.core.os.bundleOf
 import android.content.Context
 import android.os.Bundle
@@ -77,9 +77,9 @@ class OldStyleOxfordTubeSearchFragment : BaseFragmentWithTopBar() {
 
     // recycler view
     private var suggestionsAdapter: OldStyleLocationRecyclerViewAdapter = OldStyleLocationRecyclerViewAdapter()
-    private var rowClickListener: OnClickItemListener? = null
+    private var rowClickListener: OnClickItemListener<SearchRowDescriptor>? = null
     private var filterableAdapter: FilterableOldStyleLocationRecyclerViewAdapter = FilterableOldStyleLocationRecyclerViewAdapter()
-    private var suggestionClickListener: OnClickItemListener? = null
+    private var suggestionClickListener: OnClickItemListener<SearchRowDescriptor>? = null
     private var history: MutableList<SearchRowDescriptor> = ArrayList()
 
     private fun attachCallback(searchRowDescriptor: SearchRowDescriptor) {

@@ -1,32 +1,33 @@
 package com.brivivel.stagecoachbus.views.picker.search.old;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.brivivel.stagecoachbus.logic.OTBusStopsRepository;
 import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager;
 import com.brivivel.stagecoachbus.logic.location.LocationLiveData;
 import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
+import javax.inject.Provider;
 
 /**
  * Members injector for OldStyleOxfordTubeSearchFragment. It keeps one provider per dependency the
  * fragment may need.
  */
-public final class OldStyleOxfordTubeSearchFragment_MembersInjector implements a_2 {
-    private final j6.a_2 busStopsRepositoryProvider;
-    private final j6.a_2 favouritesManagerProvider;
-    private final j6.a_2 currentLocationDataProvider;
-    private final j6.a_2 objectMapperProvider;
-    private final j6.a_2 locationManagerProvider;
-    private final j6.a_2 tisServiceManagerProvider;
-    private final j6.a_2 analyticsLoggerProvider;
-    private final j6.a_2 crashlyticsLoggerProvider;
-    private final j6.a_2 alertsDialogsManagerProvider;
-    private final j6.a_2 tabBarLogicProvider;
-    private final j6.a_2 connectionStatusProvider;
-    private final j6.a_2 progressDialogsProvider;
-    private final j6.a_2 callManagerProvider;
-    private final j6.a_2 brivivelTagManagerProvider;
+public final class OldStyleOxfordTubeSearchFragment_MembersInjector implements MembersInjector {
+    private final Provider busStopsRepositoryProvider;
+    private final Provider favouritesManagerProvider;
+    private final Provider currentLocationDataProvider;
+    private final Provider objectMapperProvider;
+    private final Provider locationManagerProvider;
+    private final Provider tisServiceManagerProvider;
+    private final Provider analyticsLoggerProvider;
+    private final Provider crashlyticsLoggerProvider;
+    private final Provider alertsDialogsManagerProvider;
+    private final Provider tabBarLogicProvider;
+    private final Provider connectionStatusProvider;
+    private final Provider progressDialogsProvider;
+    private final Provider callManagerProvider;
+    private final Provider brivivelTagManagerProvider;
 
     /**
      * The static inject methods write straight into the fragment's package-visible fields. They
@@ -56,7 +57,7 @@ public final class OldStyleOxfordTubeSearchFragment_MembersInjector implements a
      * All fourteen parameters share one type, so arguments passed in the wrong order still compile
      * but wire the wrong dependency. Callers must keep this exact order.
      */
-    public OldStyleOxfordTubeSearchFragment_MembersInjector(j6.a_2 busStopsRepositoryProvider, j6.a_2 favouritesManagerProvider, j6.a_2 currentLocationDataProvider, j6.a_2 objectMapperProvider, j6.a_2 locationManagerProvider, j6.a_2 tisServiceManagerProvider, j6.a_2 analyticsLoggerProvider, j6.a_2 crashlyticsLoggerProvider, j6.a_2 alertsDialogsManagerProvider, j6.a_2 tabBarLogicProvider, j6.a_2 connectionStatusProvider, j6.a_2 progressDialogsProvider, j6.a_2 callManagerProvider, j6.a_2 brivivelTagManagerProvider) {
+    public OldStyleOxfordTubeSearchFragment_MembersInjector(Provider busStopsRepositoryProvider, Provider favouritesManagerProvider, Provider currentLocationDataProvider, Provider objectMapperProvider, Provider locationManagerProvider, Provider tisServiceManagerProvider, Provider analyticsLoggerProvider, Provider crashlyticsLoggerProvider, Provider alertsDialogsManagerProvider, Provider tabBarLogicProvider, Provider connectionStatusProvider, Provider progressDialogsProvider, Provider callManagerProvider, Provider brivivelTagManagerProvider) {
         this.busStopsRepositoryProvider = busStopsRepositoryProvider;
         this.favouritesManagerProvider = favouritesManagerProvider;
         this.currentLocationDataProvider = currentLocationDataProvider;

@@ -1,8 +1,8 @@
 package com.brivivel.stagecoachbus.views.picker.search.old;
 
-import V5.p_2;
+import io.reactivex.Observable;
 
-import X5.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.location.Location;
 import android.os.Bundle;
@@ -48,6 +48,7 @@ import com.brivivel.stagecoachbus.views.picker.search.adapter.BaseRecyclerViewAd
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Location search screen. Text typed in the search bar drives remote location searches shown in
@@ -193,7 +194,7 @@ public class OldStyleSearchFragment extends BaseFragmentWithTopBar {
         // Initialize recycler view
         suggestionsRecyclerView = view.findViewById(R.id.rv_locations);
         suggestionsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        suggestionsRecyclerView.j(BaseRecyclerViewAdapter.createDivider(getContext()));
+        suggestionsRecyclerView.addItemDecoration(BaseRecyclerViewAdapter.createDivider(getContext()));
         suggestionClickListener = (descriptor) -> this.onSuggestionClicked((SearchRowDescriptor) descriptor);
         suggestionsAdapter.setClickListener(suggestionClickListener);
         suggestionsRecyclerView.setAdapter(suggestionsAdapter);
@@ -201,7 +202,7 @@ public class OldStyleSearchFragment extends BaseFragmentWithTopBar {
         // Initialize history recycler view
         historyRecyclerView = view.findViewById(R.id.history_recyclerView);
         historyRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        historyRecyclerView.j(BaseRecyclerViewAdapter.createDivider(getContext()));
+        historyRecyclerView.addItemDecoration(BaseRecyclerViewAdapter.createDivider(getContext()));
         historyClickListener = (v) -> onHistoryClicked((SearchRowDescriptor) v);
         noResultsHeader.hide();
         historyAdapter.setClickListener(historyClickListener);
@@ -501,11 +502,11 @@ public class OldStyleSearchFragment extends BaseFragmentWithTopBar {
      * error is only logged.
      */
     private void setUpHistory() {
-        addDisposable(p_2.U(() ->
+        addDisposable(Observable.fromCallable(() ->
                 buildSearchRows())
-                .w0(i6.a_2.c())
-                .f0(a_2.a())
-                .s0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (value) -> updateHistory((List) value),
                         (e) -> logError((Throwable) e)
                 ));
@@ -529,10 +530,10 @@ public class OldStyleSearchFragment extends BaseFragmentWithTopBar {
         } else {
             locationQuery = new LocationQuery(query, "third-party-44", null, null, name);
         }
-        addDisposable(p_2.U(() -> fetchLocations(locationQuery))
-                .w0(i6.a_2.c())
-                .f0(a_2.a())
-                .s0(
+        addDisposable(Observable.fromCallable(() -> fetchLocations(locationQuery))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (value) -> showLocationResults((LocationResults) value),
                         (e) -> onSearchError((Throwable) e)
                 ));

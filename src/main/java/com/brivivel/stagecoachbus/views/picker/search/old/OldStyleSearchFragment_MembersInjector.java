@@ -1,52 +1,53 @@
 package com.brivivel.stagecoachbus.views.picker.search.old;
 
-import I5.a_2;
+import dagger.MembersInjector;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.brivivel.stagecoachbus.logic.TisServiceManager;
 import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager;
 import com.brivivel.stagecoachbus.logic.location.LocationLiveData;
 import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
+import javax.inject.Provider;
 
 /**
  * Each static inject method below writes one field of OldStyleSearchFragment directly, so those
  * fields must stay non-private and visible from this package.
  */
-public final class OldStyleSearchFragment_MembersInjector implements a_2 {
-    private final j6.a_2 favouritesManagerProvider;
-    private final j6.a_2 locationLiveDataProvider;
-    private final j6.a_2 objectMapperProvider;
-    private final j6.a_2 myLocationManagerProvider;
-    private final j6.a_2 tisServiceManagerProvider;
-    private final j6.a_2 provider6;
-    private final j6.a_2 provider7;
-    private final j6.a_2 provider8;
-    private final j6.a_2 provider9;
-    private final j6.a_2 provider10;
-    private final j6.a_2 provider11;
-    private final j6.a_2 provider12;
-    private final j6.a_2 provider13;
-    private final j6.a_2 provider14;
+public final class OldStyleSearchFragment_MembersInjector implements MembersInjector {
+    private final Provider favouritesManagerProvider;
+    private final Provider locationLiveDataProvider;
+    private final Provider objectMapperProvider;
+    private final Provider myLocationManagerProvider;
+    private final Provider tisServiceManagerProvider;
+    private final Provider provider6;
+    private final Provider provider7;
+    private final Provider provider8;
+    private final Provider provider9;
+    private final Provider provider10;
+    private final Provider provider11;
+    private final Provider provider12;
+    private final Provider provider13;
+    private final Provider provider14;
 
     /**
      * All fourteen parameters share one type, so swapping two still compiles but wires the wrong
      * dependency; callers must pass them in this exact order.
      */
     public OldStyleSearchFragment_MembersInjector(
-            j6.a_2 favouritesManagerProvider,
-            j6.a_2 locationLiveDataProvider,
-            j6.a_2 objectMapperProvider,
-            j6.a_2 myLocationManagerProvider,
-            j6.a_2 tisServiceManagerProvider,
-            j6.a_2 provider6,
-            j6.a_2 provider7,
-            j6.a_2 provider8,
-            j6.a_2 provider9,
-            j6.a_2 provider10,
-            j6.a_2 provider11,
-            j6.a_2 provider12,
-            j6.a_2 provider13,
-            j6.a_2 provider14) {
+            Provider favouritesManagerProvider,
+            Provider locationLiveDataProvider,
+            Provider objectMapperProvider,
+            Provider myLocationManagerProvider,
+            Provider tisServiceManagerProvider,
+            Provider provider6,
+            Provider provider7,
+            Provider provider8,
+            Provider provider9,
+            Provider provider10,
+            Provider provider11,
+            Provider provider12,
+            Provider provider13,
+            Provider provider14) {
         this.favouritesManagerProvider = favouritesManagerProvider;
         this.locationLiveDataProvider = locationLiveDataProvider;
         this.objectMapperProvider = objectMapperProvider;

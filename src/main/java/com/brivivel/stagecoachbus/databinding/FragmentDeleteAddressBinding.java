@@ -1,0 +1,77 @@
+package com.brivivel.stagecoachbus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brivivel.stagecoachbus.R;
+import com.brivivel.stagecoachbus.views.common.component.SCButton;
+
+/**
+ * Views of fragment_delete_address that its screen code uses.
+ */
+public final class FragmentDeleteAddressBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final SCButton deleteButton;
+
+    @NonNull
+    public final SCButton cancelButton;
+
+    private FragmentDeleteAddressBinding(@NonNull LinearLayout rootView, @NonNull SCButton deleteButton, @NonNull SCButton cancelButton) {
+        this.rootView = rootView;
+        this.deleteButton = deleteButton;
+        this.cancelButton = cancelButton;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentDeleteAddressBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentDeleteAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_delete_address, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentDeleteAddressBinding bind(@NonNull View rootView) {
+        // id names the first required view that is not found.
+        int id;
+        missingId: {
+            id = R.id.deleteButton;
+            SCButton deleteButton = ViewBindings.findChildViewById(rootView, id);
+            if (deleteButton == null) {
+                break missingId;
+            }
+
+            id = R.id.cancelButton;
+            SCButton cancelButton = ViewBindings.findChildViewById(rootView, id);
+            if (cancelButton == null) {
+                break missingId;
+            }
+
+            return new FragmentDeleteAddressBinding((LinearLayout) rootView, deleteButton, cancelButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,117 @@
+package com.brivivel.stagecoachbus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brivivel.stagecoachbus.R;
+import com.brivivel.stagecoachbus.views.common.component.SCButton;
+import com.brivivel.stagecoachbus.views.common.component.SCTextView;
+
+/**
+ * Views of fragment_two_action_btn_and_image_advisory that its screen code uses.
+ */
+public final class FragmentTwoActionBtnAndImageAdvisoryBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final SCTextView title;
+
+    @NonNull
+    public final SCTextView description;
+
+    @NonNull
+    public final SCButton firstBtn;
+
+    @NonNull
+    public final SCButton primaryAction;
+
+    @NonNull
+    public final SCButton secondBtn;
+
+    @NonNull
+    public final SCButton secondaryAction;
+
+    private FragmentTwoActionBtnAndImageAdvisoryBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull SCTextView title, @NonNull SCTextView description, @NonNull SCButton firstBtn, @NonNull SCButton primaryAction, @NonNull SCButton secondBtn, @NonNull SCButton secondaryAction) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.title = title;
+        this.description = description;
+        this.firstBtn = firstBtn;
+        this.primaryAction = primaryAction;
+        this.secondBtn = secondBtn;
+        this.secondaryAction = secondaryAction;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentTwoActionBtnAndImageAdvisoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentTwoActionBtnAndImageAdvisoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_two_action_btn_and_image_advisory, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentTwoActionBtnAndImageAdvisoryBinding bind(@NonNull View rootView) {
+        // id names the first required view that is not found.
+        int id;
+        missingId: {
+            id = R.id.icon;
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            SCTextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.description;
+            SCTextView description = ViewBindings.findChildViewById(rootView, id);
+            if (description == null) {
+                break missingId;
+            }
+
+            id = R.id.firstBtn;
+            SCButton firstBtn = ViewBindings.findChildViewById(rootView, id);
+            if (firstBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.secondBtn;
+            SCButton secondBtn = ViewBindings.findChildViewById(rootView, id);
+            if (secondBtn == null) {
+                break missingId;
+            }
+
+            return new FragmentTwoActionBtnAndImageAdvisoryBinding((LinearLayout) rootView, icon, title, description, firstBtn, firstBtn, secondBtn, secondBtn);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
