@@ -43,15 +43,15 @@ def write_list(entries, path=LIST):
 
 
 def compile_once(target, list_path):
-    """(passed, {repo path: [errors]}, output) of one compile of the app into target."""
-    src_out = os.path.join(target, "src-main") + "/"
+    """(passed, {repo path: [errors]}, output) of one compile of the app and its tests into target."""
+    src_outs = (os.path.join(target, "src-main") + "/", os.path.join(target, "src-test") + "/")
     cmd = ["mvn", "-B", "-o", "-Dkotlin.compiler.daemon=false", "-DskipTests", "-pl", "app", "-am",
-           "-Dapp.target=" + target, "-Dleftout.list=" + list_path, "compile"]
+           "-Dapp.target=" + target, "-Dleftout.list=" + list_path, "test-compile"]
     p = subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True)
     failed = {}
     for line in p.stdout.splitlines():
         m = KOTLIN.match(line) or JAVA.match(line)
-        if not m or not m.group(1).startswith(src_out):
+        if not m or not m.group(1).startswith(src_outs):
             continue
         link = m.group(1)
         real = os.path.relpath(os.path.realpath(link), ROOT) if os.path.islink(link) else link

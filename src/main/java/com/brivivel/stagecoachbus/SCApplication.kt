@@ -1,6 +1,7 @@
 package com.brivivel.stagecoachbus
 
 import android.app.Activity
+import app.payment.ContextHolder
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -81,7 +82,7 @@ open class SCApplication : androidx.multidex.MultiDexApplication(){
 
     protected open fun buildAppComponents(): AppComponents = DaggerAppComponents.builder()
         .application(this)
-        .bpsModule(n5.a_2(this))
+        .bpsModule(ContextHolder(this))
         .build()
 
     var bTToken: String?

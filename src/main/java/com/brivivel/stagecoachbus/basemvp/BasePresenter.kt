@@ -26,19 +26,19 @@ abstract class BasePresenter<V : BaseView> {
      * Attach the View to the presenter when the View starts working.
      * @param view { BaseView } The implemented View
      */
-    fun attachView(view: V) {
+    open fun attachView(view: V) {
         // A second attach replaces the previous view without detaching it.
         this.view = view
     }
 
-    protected fun Disposable.addDisposable(): Boolean = disposable.add(this)
+    protected fun addDisposable(disposable: Disposable): Boolean = this.disposable.add(disposable)
 
 
     /**
      * Detach the View from the presenter when the View as well as all it's resources have been
      * destroyed. The operation is critical and must be called to prevent any memory leaks.
      */
-    fun detachView() {
+    open fun detachView() {
         view = null
         disposable.clear()
     }

@@ -77,6 +77,8 @@ class CustomerAccountManager(
     private val cachedDetailsRef = AtomicReference<GetCustomerDetailsResponse?>()
 
     companion object {
+        private const val CORPORATE_STATUS = "CORPORATE"
+
         // Fetches a new client session key only when there is no key, or its local expiry is 0
         // (never set) or already past. Errors thrown by fetchClientSessionKey propagate to the
         // caller. Nothing happens when logged out.
@@ -225,13 +227,25 @@ class CustomerAccountManager(
         refreshSessionKeyIfNeeded(this)
     }
 
+    /**
+     * Reloads what the app keeps of the signed-in account after a sign-in: the details, the user
+     * app code, the corporate status and the QR session key.
+     */
+    fun refreshAccount() {
+        customerDetails
+        fetchUserAppCode()
+        checkCorporateStatusAndNotify(false)
+        refreshSessionKeyIfNeeded(this)
+    }
+
     fun checkCorporateStatus(): Boolean {
         return checkCorporateStatusAndNotify(true /* openDialogIfNeeded */)
     }
 
     /**
-     * Every path returns false. The result reaches the app through the posted ChangedStatusEvent
-     * and the cleared corporate flag.
+     * True only for a member of a corporate scheme (status CORPORATE), which also sets the stored
+     * corporate flag. Any other status clears the flag; the change reaches the app through the
+     * posted ChangedStatusEvent.
      */
     fun checkCorporateStatusAndNotify(openDialogIfNeeded: Boolean): Boolean {
         if (!userInfoManager.isLoggedIn()) {
@@ -246,6 +260,10 @@ class CustomerAccountManager(
                 val response = call.execute()
                 if (response != null && response.isSuccessful) {
                     val status = (response.body() as GetCustomerCorporateStatusResponse?)?.status
+                    if (status == CORPORATE_STATUS) {
+                        userInfoManager.setIsCorporateEnabled(true)
+                        return true
+                    }
                     if (status != null) {
                         // The event is posted only while corporate is still enabled, which is why
                         // the flag is read before it is cleared below.
@@ -295,10 +313,10 @@ class CustomerAccountManager(
                 val response = ensureAddressesResponse(extractResponseBody(customerService.getAddresses(GetAddressesQuery(request))) as GetAddressesResponse?)
 
                 if (response.success()) {
-                    val addresses = response.customerAddresses
+                    val addresses = response.customerAddresses?.customerAddress
 
-                    if (addresses?.customerAddress != null) {
-                        return response.customerAddresses!!.customerAddress
+                    if (addresses != null) {
+                        return addresses
                     }
                 }
             }
@@ -342,8 +360,8 @@ class CustomerAccountManager(
         }
     }
 
-    fun register(customerDetails: CustomerDetails, newsLetterRegistration: Boolean): BaseHeaderResponse {
-        val request = RegistrationRequest(customerDetails, newsLetterRegistration)
+    fun register(customerDetails: CustomerDetails, termsAndConditionsConfirmed: Boolean): BaseHeaderResponse {
+        val request = RegistrationRequest(customerDetails, termsAndConditionsConfirmed)
         val query = RegistrationQuery(request)
 
         val response = ensureResponse(extractResponseBody(customerService.registerCustomer(query)) as CustomerAccountResponse?)

@@ -71,10 +71,10 @@ data class RefreshTokenProvider(
             with(secureUserInfoManager!!) {
                 accessToken = response.accessToken
                 if (response.expiresIn != null)
-                    tokenExpiresIn = response.expiresIn!!
+                    setTokenExpiresIn(response.expiresIn!!)
                 refreshToken = response.refreshToken
                 if (response.issuedAt != null)
-                    tokenIssuedAt = response.issuedAt!!
+                    setTokenIssuedAt(response.issuedAt!!)
                 tokenQueryLocalTime = System.currentTimeMillis()
                 this.email = email
                 this.password = password
@@ -82,9 +82,9 @@ data class RefreshTokenProvider(
             }
 
             //	Update the date the grant was successfully performed
-            SCApplication.getInstance().lastSuccessfulPasswordGrant = System.currentTimeMillis()
+            SCApplication.getInstance().setLastSuccessfulPasswordGrant(System.currentTimeMillis())
             //	Reset the number of times this has failed
-            SCApplication.getInstance().pwgFailureCount = 0
+            SCApplication.getInstance().pWGFailureCount = 0
 
             //	Notify any listeners that the login succeeded
             SCApplication.getInstance().bus.post(LoginSuccessEvent())
@@ -119,11 +119,11 @@ data class RefreshTokenProvider(
             with(secureUserInfoManager!!) {
                 accessToken = response.accessToken
                 if (response.expiresIn != null)
-                    tokenExpiresIn = response.expiresIn!!
+                    setTokenExpiresIn(response.expiresIn!!)
             }
 
             SCApplication.getInstance().tokenRefreshFailureCount = 0
-            SCApplication.getInstance().lastSuccessfulClientCredentials = System.currentTimeMillis()
+            SCApplication.getInstance().setLastSuccessfulClientCredentials(System.currentTimeMillis())
         }
 
         return response
@@ -159,10 +159,10 @@ data class RefreshTokenProvider(
                     with(secureUserInfoManager) {
                         accessToken = response.accessToken
                         if (response.expiresIn != null)
-                            tokenExpiresIn = response.expiresIn!!
+                            setTokenExpiresIn(response.expiresIn!!)
                         refreshToken = response.refreshToken
                         if (response.issuedAt != null)
-                            tokenIssuedAt = response.issuedAt!!
+                            setTokenIssuedAt(response.issuedAt!!)
                         tokenQueryLocalTime = System.currentTimeMillis()
                     }
 

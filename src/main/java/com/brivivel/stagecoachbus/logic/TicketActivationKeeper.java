@@ -285,7 +285,7 @@ public class TicketActivationKeeper {
         return serverTime != -1 && Math.abs(serverTime - System.currentTimeMillis()) <= Constants.twoMinutesMillis;
     }
 
-    public Single refreshTicketStatus(Context context) {
+    public Single<Boolean> refreshTicketStatus(Context context) {
         return refreshTicketStatusAt(context, -1);
     }
 

@@ -4,23 +4,22 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentManager
 import com.brivivel.core.model.tickets.Ticket
+import com.brivivel.stagecoachbus.JourneyNavGraphDirections
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.model.common.SCLocation
 import com.brivivel.stagecoachbus.model.deeplinking.TicketForYourJourneyDeepLinkParams
 import com.brivivel.stagecoachbus.model.itinerary.Itinerary
 import com.brivivel.stagecoachbus.model.tickets.PassengerClassFilters
-import com.brivivel.stagecoachbus.model.tickets.TicketDurationCategory
 import com.brivivel.stagecoachbus.model.tickets.TicketGroup
 import com.brivivel.stagecoachbus.views.account.register.LoginRegisterActivity
 import com.brivivel.stagecoachbus.views.buy.MyBasketActivityDirections
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.TicketInformationFragmentArgs
+import com.brivivel.stagecoachbus.views.common.filters.FilterItem
 import com.brivivel.stagecoachbus.views.picker.durationcategory.DurationCategorySelectionBottomSheetFragment
 import com.brivivel.stagecoachbus.views.planner.JourneyActivity
 import com.brivivel.stagecoachbus.views.planner.JourneyActivityArgs
 import com.brivivel.stagecoachbus.views.planner.JourneyPlannerOutsideAlertFragment
-import com.brivivel.stagecoachbus.views.planner.JourneyPlannerOutsideAlertFragmentDirections
 import com.brivivel.stagecoachbus.views.planner.TargetTimeType
-import com.brivivel.stagecoachbus.views.planner.details.JourneyDetailsFragmentDirections
 import java.io.Serializable
 import java.util.Date
 
@@ -37,15 +36,15 @@ class JourneyNavigator<T>(
     }
 
     fun navigateToDisruptions2() {
-        navController.navigate(JourneyDetailsFragmentDirections.navigateToDisruptions())
+        navController.navigate(R.id.navigateToDisruptions)
     }
 
     fun navigateToGoExternalConfirmation2(
         destinationType: JourneyPlannerOutsideAlertFragment.DestinationType
     ) {
         navController.navigate(
-            JourneyPlannerOutsideAlertFragmentDirections
-                .navigateToGoExternalConfirmation(destinationType)
+            JourneyNavGraphDirections
+                .toNavigateToGoExternalConfirmation(destinationType)
         )
     }
 
@@ -109,7 +108,7 @@ class JourneyNavigator<T>(
      */
     fun showDurationCategorySheet(
         fragmentManager: FragmentManager,
-        categories: List<TicketDurationCategory>
+        categories: List<FilterItem>
     ) = DurationCategorySelectionBottomSheetFragment.newInstance(categories)
         .let { it.show(fragmentManager, "DurationCategorySelectionBottomSheetFragment") }
 

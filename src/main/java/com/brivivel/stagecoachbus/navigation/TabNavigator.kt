@@ -406,10 +406,10 @@ class TabNavigator<T>(host: T) : BaseNavigator<T>(host) {
         launcher: ActivityResultLauncher<Intent>,
         actionId: Int
     ) {
-        // actionId is added as an extra under the same key passed to newIntent. The result comes
+        // actionId is added as an extra under the same key passed to createIntent. The result comes
         // back through the callback the launcher was registered with.
         val intent = LoginRegisterActivity
-            .newIntent(activity, "App link", 7009)
+            .createIntent(activity, "App link", 7009)
         intent.putExtra("App link", actionId)
         launcher.launch(intent)
     }
@@ -426,7 +426,7 @@ class TabNavigator<T>(host: T) : BaseNavigator<T>(host) {
      */
     fun launchLoginForResult(launcher: ActivityResultLauncher<Intent>) {
         // This uses the navigator's own context rather than a caller-supplied Activity.
-        val intent = LoginRegisterActivity.newIntent(context, "", 7009)
+        val intent = LoginRegisterActivity.createIntent(context, "", 7009)
         launcher.launch(intent)
     }
 

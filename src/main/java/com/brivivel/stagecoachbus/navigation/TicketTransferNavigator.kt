@@ -28,7 +28,7 @@ class TicketTransferNavigator<T>(
     }
 
     fun navigateToTicketTransferSuccess(email: String) {
-        val navDirections = QRTicketTransferFragmentDirections.navigateToTicketTransferSuccessFragment(email)
+        val navDirections = QRTicketTransferFragmentDirections.toTicketTransferSuccess(email)
         navController.navigate(navDirections)
     }
 

@@ -14,35 +14,35 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Operations on the user's favourites. Most of them return v_2, but clearCache and
+ * Operations on the user's favourites. Most of them return a Single, but clearCache and
  * setLastSearchedJourney act directly.
  */
 public interface FavouritesManager {
-    Single addFavouriteLocation(GeoCode geoCode, String name, String tag);
+    Single<Boolean> addFavouriteLocation(GeoCode geoCode, String name, String tag);
 
     void clearCache();
 
-    Single deleteFavouriteJourney(String id);
+    Single<Boolean> deleteFavouriteRoute(String id);
 
-    Single deleteFavouriteStop(String id);
+    Single<Boolean> deleteFavouriteStop(String id);
 
-    Single refreshFavourites();
+    Single<Boolean> deleteFavouriteWork();
 
-    Single saveFavouriteJourney(SCLocation from, SCLocation to);
+    Single<Boolean> deleteFavouriteJourney(SCLocation from, SCLocation to);
 
-    Single saveFavouriteRoute(FavouriteRoutes favouriteRoutes, boolean isFavourite);
+    Single<Boolean> saveFavouriteRoute(FavouriteRoutes favouriteRoutes, boolean isFavourite);
 
-    Single saveFavouriteStop(FavouriteStops favouriteStops, boolean isFavourite);
+    Single<Boolean> saveFavouriteStop(FavouriteStops favouriteStops, boolean isFavourite);
 
-    Single searchJourney(SCLocation from, SCLocation to);
+    Single<Boolean> addFavouriteJourney(SCLocation from, SCLocation to);
 
-    Single setFavouriteHome(SCLocation location);
+    Single<Boolean> setFavouriteHome(SCLocation location);
 
-    Single setFavouriteWork(SCLocation location);
+    Single<Boolean> setFavouriteWork(SCLocation location);
 
     void setLastSearchedJourney(SCLocation from, SCLocation to);
 
-    Single syncFavourites();
+    Single<Boolean> deleteFavouriteHome();
 
     FavouriteLocation getFavouriteHome();
 

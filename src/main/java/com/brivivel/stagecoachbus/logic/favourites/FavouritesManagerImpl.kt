@@ -123,7 +123,7 @@ class FavouritesManagerImpl(
         }
     }
 
-    override fun deleteFavouriteJourney(uuid: String?): Single<Boolean> {
+    override fun deleteFavouriteRoute(serviceId: String): Single<Boolean> {
         brivivelTagManager.sendTagWithData("fav_removed")
         trackFavouriteInteraction(
             BrivivelTagManager.Companion.FavouriteInteractionType.REMOVE_FAVOURITE,
@@ -131,7 +131,7 @@ class FavouritesManagerImpl(
         )
 
         // Same local-first rule as deleteFavouriteStop: only the local outcome is returned.
-        return localRepository.deleteFavouriteRoute(uuid).map {
+        return localRepository.deleteFavouriteRoute(serviceId).map {
             if (it.first && it.second != null) {
                 remoteRepository.deleteFavourite(secureUserInfoManager.getCustomerUUID(), it.second!!)
                     .subscribeOn(Schedulers.io())
@@ -202,7 +202,7 @@ class FavouritesManagerImpl(
     }
 
 
-    override fun saveFavouriteJourney(
+    override fun deleteFavouriteJourney(
         origin: SCLocation,
         destination: SCLocation
     ): Single<Boolean> {
@@ -226,7 +226,7 @@ class FavouritesManagerImpl(
         return localRepository.saveHomeLocation(location)
     }
 
-    override fun searchJourney(
+    override fun addFavouriteJourney(
         origin: SCLocation,
         destination: SCLocation
     ): Single<Boolean> {
@@ -242,16 +242,33 @@ class FavouritesManagerImpl(
     }
 
     /**
-     * Only the local repository is updated; no remote favourite is created here.
+     * The stop is stored locally; for a signed-in customer the favourites are then synced with
+     * the customer account.
      */
     override fun addFavouriteLocation(geocode: GeoCode, name: String, stopLabel: String) : Single<Boolean> {
 
         brivivelTagManager.sendTagWithData("fav_added")
 
-        return localRepository.addBusStop(geocode, name, stopLabel)
+        return localRepository.addBusStop(geocode, name, stopLabel).flatMap { stored ->
+            val customerUuid = secureUserInfoManager.customerUUID
+            if (stored && !customerUuid.isNullOrEmpty()) syncWithCustomerAccount(customerUuid) else Single.just(stored)
+        }
     }
 
-    override fun syncFavourites() : Single<Boolean> {
+    /**
+     * Sends the local favourites the account lacks, then stores the account's list locally, so
+     * each favourite carries its account uuid.
+     */
+    private fun syncWithCustomerAccount(customerUuid: String): Single<Boolean> =
+        remoteRepository.getFavourites(customerUuid)
+            .map { SaveLocalFavouritesToCustomerAccount1(it).orEmpty() }
+            .flatMap(SaveLocalFavouritesToCustomerAccount2(customerUuid,
+                arrayListOf(favouriteRoutes, favouriteStops, favouriteJourneys), this))
+            .map { true }
+            .flatMap(FetchFavouritesAndSaveLocally1(customerUuid, this))
+            .flatMap(FetchFavouritesAndSaveLocally2(this))
+
+    override fun deleteFavouriteHome() : Single<Boolean> {
         return localRepository.deleteFavouriteHome().map {
             if (it.first && it.second != null) {
                 remoteRepository.deleteFavourite(secureUserInfoManager.customerUUID, it.second!!).subscribeOn(Schedulers.io())

@@ -12,6 +12,6 @@ internal class FetchFavouritesAndSaveLocally2(
      * passed on unchanged.
      */
     override fun invoke(it: GetFavouritesResponse): SingleSource<Boolean> {
-        return impl.localRepository.overrideFavourites(it.favourites.getFavourite())
+        return impl.localRepository.overrideFavourites(it.favourites.favourite ?: arrayListOf())
     }
 }

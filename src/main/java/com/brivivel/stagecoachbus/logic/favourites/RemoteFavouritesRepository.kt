@@ -1,6 +1,7 @@
 package com.brivivel.stagecoachbus.logic.favourites
 
 import com.brivivel.core.model.preferences.FavouriteItemEventsPrefs
+import com.brivivel.stagecoachbus.model.common.BaseHeaderResponse
 import com.brivivel.stagecoachbus.model.common.GeoCode
 import com.brivivel.stagecoachbus.model.common.SCLocation
 import com.brivivel.stagecoachbus.model.customeraccount.DeleteFavouriteQuery
@@ -8,10 +9,12 @@ import com.brivivel.stagecoachbus.model.customeraccount.DeleteFavouriteRequest
 import com.brivivel.stagecoachbus.model.customeraccount.FavouriteTag
 import com.brivivel.stagecoachbus.model.customeraccount.GetFavouritesQuery
 import com.brivivel.stagecoachbus.model.customeraccount.GetFavouritesRequest
+import com.brivivel.stagecoachbus.model.customeraccount.GetFavouritesResponse
 import com.brivivel.stagecoachbus.model.customeraccount.SetFavouriteAlertQuery
 import com.brivivel.stagecoachbus.model.customeraccount.SetFavouriteAlertRequest
 import com.brivivel.stagecoachbus.model.customeraccount.StoreFavouriteQuery
 import com.brivivel.stagecoachbus.model.customeraccount.StoreFavouriteRequest
+import com.brivivel.stagecoachbus.model.customeraccount.StoreFavouriteResponse
 import com.brivivel.stagecoachbus.model.customeraccount.TravelInformationData
 import com.brivivel.stagecoachbus.model.itinerary.Operator
 import com.brivivel.stagecoachbus.service.CustomerAccountService
@@ -36,7 +39,7 @@ class RemoteFavouritesRepository(internal val customerAccountService: CustomerAc
         tag: FavouriteTag?,
         favouriteData: String,
         data: TravelInformationData? = null
-    ): Single<*> {
+    ): Single<StoreFavouriteResponse> {
 
         return if (tag != null) {
             // Only the home and work tags are flagged; every other tag sends false.
@@ -60,7 +63,7 @@ class RemoteFavouritesRepository(internal val customerAccountService: CustomerAc
      * @return A [Single] emitting the [BaseHeaderResponse] indicating the delete result,
      *         or an error if the deletion fails.
      */
-    fun deleteFavourite(customerUuid: String?, favouriteUuid: String): Single<*> {
+    fun deleteFavourite(customerUuid: String?, favouriteUuid: String): Single<BaseHeaderResponse> {
         val query = DeleteFavouriteQuery(DeleteFavouriteRequest(customerUuid, favouriteUuid))
         // The error still reaches the caller after the event is saved.
         return customerAccountService.deleteCustomerFavourite(query).doOnError {
@@ -71,16 +74,16 @@ class RemoteFavouritesRepository(internal val customerAccountService: CustomerAc
     /**
      * Unlike store and delete, a failure here is not saved for resend.
      */
-    fun getFavourites(customerUuid: String): Single<*> {
-        return customerAccountService.getCustomerFavourites(query = GetFavouritesQuery(GetFavouritesRequest(customerUuid)))
+    fun getFavourites(customerUuid: String): Single<GetFavouritesResponse> {
+        return customerAccountService.getCustomerFavourites(GetFavouritesQuery(GetFavouritesRequest(customerUuid)))
     }
 
     /**
      * A failed alert change is not saved for resend.
      */
-    fun setFavouriteAlert(favouriteUuid: String, alert: Boolean): Single<*> {
+    fun setFavouriteAlert(favouriteUuid: String, alert: Boolean): Single<BaseHeaderResponse> {
         return customerAccountService.setFavouriteAlert(
-            query = SetFavouriteAlertQuery(
+            SetFavouriteAlertQuery(
                 SetFavouriteAlertRequest(favouriteUuid, alert)
             )
         )
@@ -90,7 +93,7 @@ class RemoteFavouritesRepository(internal val customerAccountService: CustomerAc
         customerUuid: String?,
         orig: SCLocation?,
         dest: SCLocation?
-    ): Single<*> {
+    ): Single<StoreFavouriteResponse> {
         // A missing location is sent as empty text, not null.
         val origStr = (orig?.fullText ?: "")
         val destStr = (dest?.fullText ?: "")
@@ -109,7 +112,7 @@ class RemoteFavouritesRepository(internal val customerAccountService: CustomerAc
         customerUuid: String?,
         location: SCLocation,
         favouriteItemName: String
-    ): Single<*> {
+    ): Single<StoreFavouriteResponse> {
         // The match is exact and case-sensitive. Any other name gives a null tag, so the store
         // fails without a request.
         val tag = when (favouriteItemName) {
@@ -131,7 +134,7 @@ class RemoteFavouritesRepository(internal val customerAccountService: CustomerAc
         description: String?,
         operatorCode: String?,
         operatorName: String?
-    ): Single<*> {
+    ): Single<StoreFavouriteResponse> {
         // Null parts become empty strings in the JSON, but serviceId goes to TravelInformationData
         // as it is, possibly null.
         val service = serviceNumber ?: ""
@@ -154,7 +157,7 @@ class RemoteFavouritesRepository(internal val customerAccountService: CustomerAc
         geocode: GeoCode,
         name: String,
         stopLabel: String
-    ): Single<*> {
+    ): Single<StoreFavouriteResponse> {
         // Coordinates are sent as strings. stopId takes name and stopName takes stopLabel.
         val data = FavouriteStopForRequest(
             StopFavouriteData(

@@ -8,6 +8,6 @@ internal object
     // Returns null when the response has no favourite list. Entries without favouriteData are
     // dropped, so the result can be shorter than the response.
     override fun invoke(response: GetFavouritesResponse): List<String>? {
-        return response.favourites.getFavourite()?.mapNotNull { it.favouriteData }
+        return response.favourites.favourite?.mapNotNull { it.favouriteData }
     }
 }

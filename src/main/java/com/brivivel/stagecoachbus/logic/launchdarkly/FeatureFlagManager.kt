@@ -25,5 +25,5 @@ class FeatureFlagManager(
 
     fun serviceUpdateAlertsEnabled() = evaluateFlagAsync(featureFlag = "app-enable-service-update-alerts")
     fun rateMyRideEnabled() = evaluateFlagAsync(featureFlag = "app-enable-rate-my-ride")
-    fun ticketFinderEnabled() = evaluateFlagAsync(featureFlag = "app-enable-ticket-finder")
+    fun isTicketFinderEnabled() = evaluateFlagAsync(featureFlag = "app-enable-ticket-finder")
 }

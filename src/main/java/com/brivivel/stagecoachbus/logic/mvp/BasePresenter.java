@@ -13,12 +13,14 @@ import java.util.Queue;
 public abstract class BasePresenter<V, VS extends ViewState> extends ViewModel {
 
     private boolean firstBindPending = true;
-    protected Object view;
-    protected ViewState viewState;
-    private Queue<Viewing> pendingViewings = new LinkedList<>();
+    protected V view;
+    protected VS viewState;
+    private Queue<Viewing<V>> pendingViewings = new LinkedList<>();
 
     protected CompositeDisposable disposables = new CompositeDisposable();
     protected CompositeDisposable viewDisposables = new CompositeDisposable();
+    protected CompositeDisposable compositeDisposable = disposables;
+    protected CompositeDisposable compositeDisposableOnUnbind = viewDisposables;
 
     @Override
     protected void onCleared() {
@@ -30,19 +32,17 @@ public abstract class BasePresenter<V, VS extends ViewState> extends ViewModel {
         return (VS) viewState;
     }
 
-    public void bindView(Object view, ViewState viewState) {
+    public void bindView(V view, VS viewState) {
         if (this.view != null) {
             CrashlyticsLogger.logException("Concurrent view bind! Unexpected, second instance of view occurred before first one unbind.", new RuntimeException());
         }
         this.view = view;
-        // The hooks below get the argument as passed, so they receive null when nothing was saved,
-        // even though a fresh state was just created.
         this.viewState = viewState != null ? viewState : createViewState();
         if (firstBindPending) {
             firstBindPending = false;
-            onFirstBind(viewState);
+            onFirstBind(this.viewState);
         } else {
-            onRebind(viewState);
+            onRebind(this.viewState);
         }
 
         // Runs after view and state are set, so every queued action applies immediately and none
@@ -52,17 +52,17 @@ public abstract class BasePresenter<V, VS extends ViewState> extends ViewModel {
         }
     }
 
-    protected abstract ViewState createViewState();
+    protected abstract VS createViewState();
 
     protected void clearDisposables() {
         disposables.dispose();
     }
 
-    protected void onFirstBind(ViewState viewState) {
+    protected void onFirstBind(VS viewState) {
         //override me if you want
     }
 
-    protected void onRebind(ViewState viewState) {
+    protected void onRebind(VS viewState) {
         //override me if you want
     }
 
@@ -70,7 +70,7 @@ public abstract class BasePresenter<V, VS extends ViewState> extends ViewModel {
         //called for presenters that already had view bound before and reuse was requested (for example after screen rotated).
     }
 
-    protected void runWhenBound(Viewing viewing) {
+    protected void runWhenBound(Viewing<V> viewing) {
         //run viewing action when view is bound or buffer it when view unbind.
         if (view != null) {
             viewing.apply(view);

@@ -16,17 +16,17 @@ abstract class BasePresenterActivity<P : BasePresenter<V, VS>, V : Any, VS : Vie
     constructor() : super()
     constructor(@LayoutRes layoutResId: Int) : super(layoutResId)
 
-    private var savedState: ViewState? = null
+    private var savedState: VS? = null
 
     abstract fun onPresenterReady(presenter: P)
 
-    abstract val presenterFactory: PresenterFactory<P>
+    abstract fun getPresenterFactory(): PresenterFactory<P>
 
     @Suppress("UNCHECKED_CAST")
     private val presenterViewModel: P by lazy {
         // Keyed by the presenter class, so a recreated activity gets back the same presenter
         // instance instead of a new one.
-        ViewModelProvider(this, presenterFactory)[presenterFactory.getPresenterClass()]
+        getPresenterFactory().let { ViewModelProvider(this, it)[it.getPresenterClass()] }
     }
 
     val presenter: P

@@ -27,15 +27,15 @@ abstract class BasePresenterBottomSheetFragment<P : BasePresenter<V, VS>, V : An
      * 0 means no layout was passed to the constructor.
      */
     private var layoutId: Int = 0
-    private var savedState: ViewState? = null
+    private var savedState: VS? = null
 
     protected abstract fun onPresenterReady(presenter: P)
 
-    protected abstract val presenterFactory: PresenterFactory<P>
+    protected abstract fun getPresenterFactory(): PresenterFactory<P>
 
     @Suppress("UNCHECKED_CAST")
     private val presenterViewModel: P by lazy {
-        ViewModelProvider(this, presenterFactory)[presenterFactory.getPresenterClass()]
+        getPresenterFactory().let { ViewModelProvider(this, it)[it.getPresenterClass()] }
     }
 
     val presenter: P

@@ -21,8 +21,8 @@ import org.parceler.Parcels;
 @Deprecated
 public abstract class BasePresenterDialog<P extends BasePresenter<V, VS>, V, VS extends ViewState> extends BaseDialogFragment {
 
-    private ViewState savedViewState;
-    protected BasePresenter presenter;
+    private VS savedViewState;
+    protected P presenter;
 
     public BasePresenterDialog() {
         super();
@@ -78,7 +78,7 @@ public abstract class BasePresenterDialog<P extends BasePresenter<V, VS>, V, VS 
         super.onStop();
     }
 
-    protected abstract void onPresenterReady(BasePresenter presenter);
+    protected abstract void onPresenterReady(P presenter);
 
     @NonNull
     protected abstract PresenterFactory<P> getPresenterFactory();

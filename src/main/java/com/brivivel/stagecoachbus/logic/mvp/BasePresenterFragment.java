@@ -16,8 +16,8 @@ import org.parceler.Parcels;
 @Deprecated
 public abstract class BasePresenterFragment<P extends BasePresenter<V, VS>, V, VS extends ViewState> extends BaseFragmentWithTopBar {
 
-    private ViewState savedViewState;
-    protected BasePresenter presenter;
+    private VS savedViewState;
+    protected P presenter;
 
     public BasePresenterFragment() {
         super();
@@ -70,7 +70,7 @@ public abstract class BasePresenterFragment<P extends BasePresenter<V, VS>, V, V
         super.onStop();
     }
 
-    protected abstract void onPresenterReady(BasePresenter presenter);
+    protected abstract void onPresenterReady(P presenter);
 
     @NonNull
     protected abstract PresenterFactory<P> getPresenterFactory();

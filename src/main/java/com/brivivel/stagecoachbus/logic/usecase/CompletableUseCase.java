@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 public abstract class CompletableUseCase<Params> {
     private DisposableCompletableObserver disposable;
 
-    protected abstract Completable buildCompletable(Params params);
+    protected abstract Completable buildUseCaseCompletable(Params params);
 
 
     public void dispose() {
@@ -20,12 +20,16 @@ public abstract class CompletableUseCase<Params> {
         }
     }
 
+    public void freeDisposable() {
+        dispose();
+    }
+
     /**
      * Only the most recent observer is kept, so dispose() after two execute calls stops just the
      * second one.
      */
     public void execute(DisposableCompletableObserver completable, Params params) {
         disposable = completable;
-        buildCompletable(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(completable);
+        buildUseCaseCompletable(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(completable);
     }
 }

@@ -44,4 +44,16 @@ public abstract class UseCase<T, Params> {
     public void executeWithObserver(DisposableObserver<T> observable, Params params) {
         disposables.add(buildObservable(params).subscribeOn(getSubscribeOnScheduler()).observeOn(getObserveOnScheduler()).subscribeWith(observable));
     }
+
+    public void execute(DisposableObserver<T> observer, Params params) {
+        executeWithObserver(observer, params);
+    }
+
+    public void execute(Consumer<T> onNext, Consumer<Throwable> error, Params params) {
+        executeWithConsumers(onNext, error, params);
+    }
+
+    public void freeDisposable() {
+        dispose();
+    }
 }

@@ -21,7 +21,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 public abstract class UseCaseSingle<T, Params> {
     private CompositeDisposable disposables = new CompositeDisposable();
 
-    protected abstract Single<T> buildSingle(Params params);
+    protected abstract Single<T> buildUseCaseObservable(Params params);
 
     protected Scheduler getObserveOnScheduler() {
         return AndroidSchedulers.mainThread();
@@ -43,15 +43,27 @@ public abstract class UseCaseSingle<T, Params> {
      */
     public void executeWithPreStep(Consumer<T> onNext, Action preStep,
                                    Consumer<Throwable> error, Params params) {
-        disposables.add(buildSingle(params).doFinally(preStep).subscribeOn(getSubscribeOnScheduler())
+        disposables.add(buildUseCaseObservable(params).doFinally(preStep).subscribeOn(getSubscribeOnScheduler())
             .observeOn(getObserveOnScheduler()).subscribe(onNext, error));
     }
 
     public void executeWithConsumers(Consumer<T> onNext, Consumer<Throwable> error, Params params) {
-        disposables.add(buildSingle(params).subscribeOn(getSubscribeOnScheduler()).observeOn(getObserveOnScheduler()).subscribe(onNext, error));
+        disposables.add(buildUseCaseObservable(params).subscribeOn(getSubscribeOnScheduler()).observeOn(getObserveOnScheduler()).subscribe(onNext, error));
     }
 
     public void executeWithObserver(DisposableSingleObserver observable, Params params) {
-        disposables.add(buildSingle(params).subscribeOn(getSubscribeOnScheduler()).observeOn(getObserveOnScheduler()).subscribeWith(observable));
+        disposables.add(buildUseCaseObservable(params).subscribeOn(getSubscribeOnScheduler()).observeOn(getObserveOnScheduler()).subscribeWith(observable));
+    }
+
+    public void execute(DisposableSingleObserver<T> observer, Params params) {
+        executeWithObserver(observer, params);
+    }
+
+    public void execute(Consumer<T> onNext, Consumer<Throwable> error, Params params) {
+        executeWithConsumers(onNext, error, params);
+    }
+
+    public void freeDisposable() {
+        dispose();
     }
 }

@@ -98,7 +98,7 @@ public class ChangePasswordFragment
             currentPasswordField.setStyleNormal();
         } else {
             currentPasswordField.setValidationError(getString(R.string.passwordresetcodevalidation));
-            currentPasswordField.requestAccessibilityFocus();
+            currentPasswordField.focusOnError();
             currentPasswordField.postInvalidate();
             validationResult = false;
         }
@@ -271,7 +271,7 @@ public class ChangePasswordFragment
                 currentPasswordField.setValidationError(errorMessage);
             }
             dismissLoading();
-            currentPasswordField.requestAccessibilityFocus();
+            currentPasswordField.focusOnError();
             currentPasswordField.postInvalidate();
         }
     }

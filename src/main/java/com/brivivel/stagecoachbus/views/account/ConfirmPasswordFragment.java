@@ -109,7 +109,7 @@ public class ConfirmPasswordFragment extends BaseFragmentWithTopBar {
         if (!valid) {
             // A11Y
             messageText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
-            passwordField.requestAccessibilityFocus();
+            passwordField.focusOnError();
         }
 
         return valid;

@@ -672,7 +672,7 @@ public class MyAccountAddAddressesFragment extends BaseFragmentWithTopBar {
             // into view.
             firstInvalidView.getParent().requestChildFocus(firstInvalidView, firstInvalidView);
             if (firstInvalidView instanceof ErrorFocusable) {
-                ((ErrorFocusable) firstInvalidView).focusError();
+                ((ErrorFocusable) firstInvalidView).focusOnError();
             }
         }
     }

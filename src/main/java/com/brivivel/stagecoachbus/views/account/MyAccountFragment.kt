@@ -352,7 +352,7 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
         addDisposable(
             Observable
                 .fromCallable {
-                    customerAccountManager.customerAddresses
+                    customerAccountManager.getCustomerAddresses()
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -42,7 +42,7 @@ import com.brivivel.stagecoachbus.views.common.LoadingFragment;
  * fields stay null unless a subclass injects them.
  */
 public class BaseFragment extends Fragment {
-    private static final String TAG = BaseFragment.class.getCanonicalName();
+    protected static final String TAG = BaseFragment.class.getCanonicalName();
     public AnalyticsAppsFlyerManager appsFlyerManager;
     CachePrefs cachePrefs;
     public CacheTicketManager cacheTicketManager;

@@ -57,6 +57,7 @@ public abstract class SCActivity extends AppCompatActivity {
    * Cleared in onDestroy. Work added here outlives pauses.
    */
   protected CompositeDisposable disposables = new CompositeDisposable();
+  protected CompositeDisposable compositeDisposable = disposables;
   public SecureUserInfoManager secureUserInfoManager;
   public CachePrefs cachePrefs;
   public CustomerAccountManager customerAccountManager;
@@ -206,6 +207,10 @@ public abstract class SCActivity extends AppCompatActivity {
     }
 
     return this.activityComponents;
+  }
+
+  public ActivityComponents activityComponents() {
+    return getActivityComponents();
   }
 
   public void refreshAccountData() {

@@ -223,7 +223,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
                 // A stop with no coordinates is looked up at 0.0, 0.0.
                 location.geocode = GeoCode(tag.latitude ?: 0.0, tag.longitude ?: 0.0)
                 selectedAtcoCode = tag.atcoCode
-                presenter.loadStopDetails(location, tag.atcoCode)
+                presenter.loadBusStopDetails(location, tag.atcoCode)
                 val latitude = marker.position.latitude
                 val longitude = marker.position.longitude
                 setSelectedLocation(latitude, longitude)
@@ -281,7 +281,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
     }
 
     private fun cancelPendingUpdates() {
-        presenter.stopBusPolling()
+        presenter.cancelRefresh()
         uiHandler.removeCallbacksAndMessages(null)
     }
 
@@ -363,7 +363,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
             brivivelTagManager.viewWeakly("map_default_view_zoomed_out")
         }
         updateMarkersForZoom()
-        presenter.setZoomLevel(currentZoom)
+        presenter.onZoomChanged(currentZoom)
     }
 
     /**
@@ -438,7 +438,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
         setBusRouteVisibleFlag(false)
         showBusDetailsView()
         collapseBottomSheet()
-        presenter.loadBusRoute(getOTServiceNumber(), getOTServiceId())
+        presenter.loadServiceRoute(getOTServiceNumber(), getOTServiceId())
     }
 
     private fun moveToUserLocation() {
@@ -510,7 +510,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
             }
             addVisibleMarker(marker)
             selectedMarker = marker
-            presenter.startBusPolling()
+            presenter.restartRefreshTimer()
         } else {
             onMarkerSelected(marker)
         }
@@ -557,7 +557,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
                 loadBusesInVisibleArea()
             }
         } else if (busRoute != null) {
-            presenter.loadBusesForService(getOTServiceNumber())
+            presenter.loadBusesByService(getOTServiceNumber())
         } else {
             loadBusesInVisibleArea()
         }
@@ -643,7 +643,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
      * hiding is ignored.
      */
     private fun scheduleHideLoading() {
-        presenter.startBusPolling()
+        presenter.restartRefreshTimer()
         uiHandler.postDelayed({
             try {
                 binding.loadingIndicator.hide()
@@ -750,7 +750,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
      */
     private fun resetToDefault(refresh: Boolean) {
         clearSelection()
-        presenter.stopBusPolling()
+        presenter.cancelRefresh()
         collapseBottomSheet()
         if (googleMap != null) {
             clearMap()
@@ -933,7 +933,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
 
     private fun showRouteBounds(route: BusRouteUIModel) {
         if (SCApplication.routeKml == null) {
-            presenter.loadRouteKml(route)
+            presenter.loadKml(route)
         } else if (busRouteVisible) {
             MapsUtils.showKLMLatLngBounds(
                 googleMap,
@@ -1073,7 +1073,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
         val map = googleMap
         if (map != null) {
             val bounds = map.projection.visibleRegion.latLngBounds
-            presenter.loadBusesInBounds(
+            presenter.loadBusesWithinBox(
                 bounds.southwest.latitude,
                 bounds.southwest.longitude,
                 bounds.northeast.latitude,
@@ -1139,7 +1139,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
         clearAllMarkers()
         showBusDetailsView()
         val stopLabel = stopUIModel.stopLabel
-        presenter.loadTripTimetable(
+        presenter.refreshServiceTimetable(
             uiModel.service.serviceId, uiModel.service.serviceId, tripId, stopLabel, date
         )
         selectedMarker = null
@@ -1175,14 +1175,14 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
         super.onPause()
         removeChildFragments()
         saveCameraLocation()
-        presenter.stopBusPolling()
+        presenter.cancelRefresh()
         scaleDisposable?.let {
             if (!it.isDisposed) it.dispose()
         }
         pulseAnimator?.cancel()
     }
 
-    override fun onHardBackPressed(): Boolean {
+    override fun handleBackPressed(): Boolean {
         return false
     }
 
@@ -1225,7 +1225,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
         super.onResume()
         mapView?.let {
             it.onResume()
-            if (googleMap != null) presenter.startBusPolling()
+            if (googleMap != null) presenter.restartRefreshTimer()
         }
         val itemCount = SCApplication.getInstance().getCurrentBasketCount()
         if (itemCount > 0) {
@@ -1364,7 +1364,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
                 clearBusRoute()
             }
             locationButton.setOnClickListener {
-                presenter.onLocationButtonClicked(
+                presenter.updateServiceSelection(
                     Utils.hasLocationStatePermission(activity),
                     busRouteVisible,
                     getOTServiceNumber(),
@@ -1382,7 +1382,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
                 // the route is reloaded.
                 val fleetNumber = selectedFleetNumber
                 if (fleetNumber != null) {
-                    presenter.reloadBusDetails(fleetNumber)
+                    presenter.trackFleetNumber(fleetNumber)
                 } else {
                     clearBusRoute()
                 }
@@ -1434,7 +1434,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
 
             val busView = BusDetailsView(requireContext())
             busView.setOnCloseClickListener(object : BusDetailViewClickListener {
-                override fun onCloseClicked() {
+                override fun onClick() {
                     closeBusDetails()
                 }
             })
@@ -1476,7 +1476,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
         }
     }
 
-    override fun onPresenterPrepared(presenter: ExplorePresenter) {
+    override fun onPresenterReady(presenter: ExplorePresenter) {
     }
 
     /**
@@ -1544,14 +1544,14 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
                     scheduleHideLoading()
                     // the service id is the last part of the route value
                     val serviceId = routeValue?.split(":")?.lastOrNull() ?: ""
-                    presenter.loadBusRoute(routeValue ?: "", serviceId)
+                    presenter.loadServiceRoute(routeValue ?: "", serviceId)
                 }
                 collapseBottomSheet()
             }
             2 -> {
                 cancelPendingUpdates()
                 if (!Utils.isNullOrEmptyString(selectedStopId)) {
-                    presenter.loadStopDetails(null, selectedStopId)
+                    presenter.loadBusStopDetails(null, selectedStopId)
                 }
             }
             3 -> {
@@ -1601,10 +1601,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
     }
 
     override fun getPresenterFactory(): PresenterFactory<ExplorePresenter> {
-        val context = requireContext()
-        return object : PresenterFactory<ExplorePresenter> {
-            override fun create(): ExplorePresenter = ExplorePresenter(context)
-        }
+        return ExplorePresenterFactory(requireContext())
     }
 
     /**
@@ -1634,7 +1631,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
             }
         }
         reloadVisibleArea()
-        presenter.loadStopDetails(location, stopLabel)
+        presenter.loadBusStopDetails(location, stopLabel)
     }
 
     /**
@@ -1697,7 +1694,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
         if (isVisible) {
             resetToDefault(false)
             setBusRouteVisibleFlag(false)
-            presenter.startBusPolling()
+            presenter.restartRefreshTimer()
             showEmptyBusRoute()
         }
     }
@@ -1722,7 +1719,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
     }
 
     fun toggleFavouriteStop(stop: StopUIModel, viewName: BrivivelTagManager.Companion.FavouriteBusStopViewName) {
-        presenter.toggleFavouriteStop(stop)
+        presenter.saveFavouriteStop(stop)
     }
 
     override fun setBusRouteVisibleFlag(busRouteVisible: Boolean) {
@@ -1761,7 +1758,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
                     mapView?.post {
                         val kml = SCApplication.routeKml
                         if (kml == null) {
-                            presenter.loadRouteKml(selectedRoute)
+                            presenter.loadKml(selectedRoute)
                         } else {
                             showRouteKml(kml, selectedRoute.status)
                         }
@@ -1773,7 +1770,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
                             selectedRoute.service.direction!!.name.uppercase(Locale.getDefault()),
                             selectedRoute.service.serviceId
                         )
-                        presenter.loadRouteBusesInBounds(
+                        presenter.loadBusesWithinBoxWithFilter(
                             bounds.southwest.latitude, bounds.southwest.longitude,
                             bounds.northeast.latitude, bounds.northeast.longitude,
                             routeContext
@@ -1865,7 +1862,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
      * Stored as a non-current location; the camera goes to it at zoom 15.5 when it has a geocode.
      */
     fun showCustomLocation(customLocation: SCLocation) {
-        presenter.stopBusPolling()
+        presenter.cancelRefresh()
         uiHandler.removeCallbacksAndMessages(null)
         postLocation(customLocation, false)
         if (googleMap != null) {

@@ -1,65 +1,76 @@
 package com.brivivel.stagecoachbus.views.home;
 
+import com.brivivel.stagecoachbus.model.busservice.ServiceData;
 import com.brivivel.stagecoachbus.model.itinerary.Status;
 import com.brivivel.stagecoachbus.model.sckml.Kml;
+import com.brivivel.stagecoachbus.model.stopevent.StopResponse;
 import com.brivivel.stagecoachbus.views.busstop.busroute.BusRouteUIModel;
 import com.brivivel.stagecoachbus.views.busstop.detail.StopUIModel;
 
 import java.util.List;
 
 /**
- * Callbacks the explore screen implements. The List parameters are raw, so callers and
- * implementers must agree on the element type themselves.
+ * Callbacks the explore screen implements.
  */
 public interface ExploreView {
 
-    void onMapReady();
+    void loadBusesInVisibleArea();
 
-    void showMyLocation();
+    void refreshVisibleArea();
 
-    void showRoutes(List allRoutes);
+    void showBuses(List<ServiceData> services);
 
-    void showRouteList();
+    void clearSelection();
 
-    void showKmlRoute(Kml kml, Status status);
+    void showRouteKml(Kml kml, Status status);
 
-    void showBusRouteDetails(BusRouteUIModel route);
+    void showBusRoute(BusRouteUIModel route);
 
-    void showStops(List nearbyStops);
+    void showOxfordTubeBuses(List<ServiceData> services);
 
     void showStopDetails(StopUIModel stop);
 
-    void hideStopDetails();
+    void removeStopMarkers();
 
-    void hideBusRoute();
+    void loadOxfordTubeStops();
 
-    void clearMapMarkers();
+    void clearMap();
 
-    void showError();
+    void showOxfordTubeLinesError();
 
-    void showProgress();
+    void showLoadingIndicator();
 
-    void hideProgress();
+    void hideMapBlur();
 
     void showNoLocationOverlay();
 
-    void showLocationPermissionRequest();
+    void showStopMarkers(List<StopResponse.ServiceData> stops);
 
-    void showNearbyStops(List stopUIModels);
+    void updateSelectedBus(List<ServiceData> services);
 
-    void showEmptyState();
+    void showEmptyBusRoute();
 
-    void setSelectedService(int serviceId);
+    void setSelectedService(int fleetNumber);
 
-    void hideMapLoading();
+    void loadServiceDetails(ServiceData service);
 
-    void setMapZoom(float zoom);
+    void recenterOnUser(float zoomLevel);
 
     void setBusRouteVisibleFlag(boolean visibleFlag);
 
     void setRouteOnMap(BusRouteUIModel selectedBusRouteModel);
 
-    void showRouteSelection();
+    void showBusDetailsView();
 
-    void setSelectedTab(int selectedTab);
+    void setLoadingProgress(int progress);
+
+    void clearSelectedService();
+
+    void saveCameraLocation();
+
+    void resetMap();
+
+    void clearStopMarkers();
+
+    void clearBusMarkers();
 }

@@ -62,7 +62,7 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
     private val appLinksDelegate by lazy {
         AppLinksDelegate { screen, loginRequired ->
             if (loginRequired && !secureUserInfoManager.isLoggedIn()) {
-                navigator.openLogin(this, resultLauncher, screen)
+                navigator.launchLoginForResultWithLink(this, resultLauncher, screen)
             } else {
                 navigator.navigateTo(navDestinationMapper.mapDestination(screen))
             }
@@ -268,7 +268,7 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
         )
     }
 
-    private fun fetchCorporateStatus(): Boolean? = customerAccountManager.isCorporateCustomer()
+    private fun fetchCorporateStatus(): Boolean? = customerAccountManager.checkCorporateStatus()
 
     private fun fetchServerTime() {
         // Drops any earlier request first, so repeated login events leave only one server-time
@@ -466,9 +466,9 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
         navigator.openWebPage(url, title)
     }
 
-    override fun onSignUp() = navigator.openSignUp()
+    override fun onSignUp() = navigator.openLoginFromMenu()
 
-    override fun onSignOut() {
+    override fun onLogOut() {
         OperationSuccessFragment.newInstance(getString(R.string.signed_out_message))
             .show(supportFragmentManager, "OperationSuccessFragment")
         // Logout runs off the caller's thread. The ticket cache is cleared at once, without

@@ -5,13 +5,13 @@ import com.brivivel.stagecoachbus.logic.usecase.planner.FindItinerariesUseCase
 internal class ItineraryResultsHandler(private val presenter: JourneyPlannerPresenter) : (FindItinerariesUseCase.Output) -> Unit {
 
     override fun invoke(itineraryResults: FindItinerariesUseCase.Output) {
-        val itineraries = itineraryResults.itineraryList
-        val origin = itineraryResults.originLocation
-        val destination = itineraryResults.destinationLocation
-        val passengerClassFilters = itineraryResults.passengerFilters
-        val passengersCount = itineraryResults.passengerCount
-        val leavingArrivingDate = itineraryResults.leavingDate
-        val targetTimeType = itineraryResults.timeType
+        val itineraries = itineraryResults.itineraries
+        val origin = itineraryResults.origin
+        val destination = itineraryResults.destination
+        val passengerClassFilters = itineraryResults.passengerClassFilters
+        val passengersCount = itineraryResults.passengers
+        val leavingArrivingDate = itineraryResults.leavingArrivingDate
+        val targetTimeType = itineraryResults.targetTimeType
         // A search needs at least one itinerary and a non-null cacheId; otherwise only the
         // keyboard is hidden.
         if (itineraries.size > 0) {

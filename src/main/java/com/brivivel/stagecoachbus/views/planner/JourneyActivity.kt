@@ -31,7 +31,7 @@ class JourneyActivity :
     JourneyView, JourneyActivityListener {
 
     private val binding by ActivityViewBindingDelegate(ActivityJourneyBinding::inflate)
-    private val navigator by lazy { JourneyNavigator(this) }
+    private val navigator by lazy { JourneyNavigator(supportFragmentManager.findFragmentById(R.id.nav_host_fragment_journey) as NavHostFragment) }
     private val safeArgs: JourneyActivityArgs by navArgs()
 
     enum class StartDestination {

@@ -704,7 +704,7 @@ class JourneyPlannerFragment :
         direction: JourneyDirection
     ) {
         // A row with this label is handled by the presenter instead of being used as a location
-        if (descriptor.title == getString(2131953280)) {
+        if (descriptor.name == getString(R.string.current_location_row_title)) {
             presenter.handleActionRowSelected()
             return
         }
@@ -893,8 +893,7 @@ class JourneyPlannerFragment :
      * The getter builds a new factory on every access from the application and the navigation
      * arguments.
      */
-    override val presenterFactory: PresenterFactory<JourneyPlannerOxfordTubePresenter>
-        get() = JourneyPlannerOxfordTubePresenterFactory(
+    override fun getPresenterFactory(): PresenterFactory<JourneyPlannerOxfordTubePresenter> = JourneyPlannerOxfordTubePresenterFactory(
             SCApplication.getInstance(),
             safeArgs
         )

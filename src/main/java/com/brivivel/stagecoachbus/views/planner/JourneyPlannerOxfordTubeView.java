@@ -102,23 +102,23 @@ public interface JourneyPlannerOxfordTubeView {
     /**
      * buttonText may be null: DefaultImpls passes null when the argument is omitted.
      */
-    void showToManyTicketsFragment(String buttonText);
+    void showTooManyTicketsFragment(String buttonText);
 
     /**
      * Bridge for calls that omit buttonText. Bit 0 of the mask i marks that argument as omitted.
      */
     final class DefaultImpls {
-        public static void showToManyTicketsFragment(JourneyPlannerOxfordTubeView journeyPlannerOxfordTubeView, String str, int i, Object obj) {
+        public static void showTooManyTicketsFragment(JourneyPlannerOxfordTubeView journeyPlannerOxfordTubeView, String str, int i, Object obj) {
             // A non-null obj marks a super call with default arguments, which this bridge cannot
             // serve, so it throws.
             if (obj != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showToManyTicketsFragment");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showTooManyTicketsFragment");
             }
             // A mask of 1 replaces str with null. A mask of 0 passes str through unchanged.
             if ((i & 1) != 0) {
                 str = null;
             }
-            journeyPlannerOxfordTubeView.showToManyTicketsFragment(str);
+            journeyPlannerOxfordTubeView.showTooManyTicketsFragment(str);
         }
     }
 }

@@ -114,6 +114,16 @@ public interface JourneyPlannerView {
 
     void showTooManyTicketsFragment(String buttonText);
 
+    void showTicketAdded();
+
+    void showBasketRequiresAttention();
+
+    void dismissBasketDialog();
+
+    void showBasketError(String message);
+
+    void showDiscountError(String message);
+
     final class DefaultImpls {
         /**
          * Bridge for calls that omit buttonText. Bit 0 of the mask i marks that argument as

@@ -54,7 +54,7 @@ class JourneyPresenter(application: SCApplication) :
 
         // The view is touched only when the result is true. A false result gives no feedback, and
         // errors are logged and then shown.
-        val disposable = favouritesManager.saveFavouriteJourney(origin, destination).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        val disposable = favouritesManager.deleteFavouriteJourney(origin, destination).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { success ->
                     if (success) {
                         runWhenBound {
@@ -85,7 +85,7 @@ class JourneyPresenter(application: SCApplication) :
         }
 
         // Only a true result sets the button and shows the added message.
-        val disposable = favouritesManager.searchJourney(origin, destination).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        val disposable = favouritesManager.addFavouriteJourney(origin, destination).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     if (it) {
                         runWhenBound {

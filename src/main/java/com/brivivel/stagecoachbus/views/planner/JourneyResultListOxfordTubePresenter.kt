@@ -28,6 +28,7 @@ import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.brivivel.stagecoachbus.views.picker.search.SearchRowCallback
 
 class JourneyResultListOxfordTubePresenter(private val application: SCApplication) :
         JourneySuggestionPresenter<JourneyResultListOxfordTubeView>(application) {
@@ -133,7 +134,7 @@ class JourneyResultListOxfordTubePresenter(private val application: SCApplicatio
                 type = SearchRowDescriptor.LocationPickerRowDescriptorType.HEADER
                 extraName = application.getString(R.string.clear_all)
                 // Clearing rebuilds the list, which then holds only the current-location row.
-                extraCallback = {
+                extraCallback = SearchRowCallback {
                     clearSearchHistory()
                     setUpRecentLocations()
                 }

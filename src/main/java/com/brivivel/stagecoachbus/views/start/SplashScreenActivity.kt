@@ -27,7 +27,7 @@ class SplashScreenActivity : BasePresenterActivity<SplashScreenPresenter, Splash
 
     override fun getPresenterFactory(): PresenterFactory<SplashScreenPresenter> = SplashScreenPresenterFactory(SCApplication.getInstance())
 
-    override fun onPresenterLoaded(presenter: SplashScreenPresenter) {}
+    override fun onPresenterReady(presenter: SplashScreenPresenter) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

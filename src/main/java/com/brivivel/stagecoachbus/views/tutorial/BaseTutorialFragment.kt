@@ -118,11 +118,9 @@ abstract class BaseTutorialFragment :
         observeLocation()
     }
 
-    override val title: String
-        get() = getString(R.string.title_tutorial)
+    override fun getTitle(): String = getString(R.string.title_tutorial)
 
-    override val presenterFactory: PresenterFactory<TutorialPresenter>
-        get() = TutorialPresenterFactory(SCApplication.getInstance())
+    override fun getPresenterFactory(): PresenterFactory<TutorialPresenter> = TutorialPresenterFactory(SCApplication.getInstance())
 
     override fun onPresenterReady(presenter: TutorialPresenter) {
     }

@@ -36,7 +36,7 @@ class TutorialPresenter: BasePresenter<TutorialView, EmptyViewState>() {
         SCApplication.instance.appComponents.inject(this)
     }
 
-    override fun bindView(view: TutorialView, viewState: EmptyViewState) {
+    override fun bindView(view: TutorialView, viewState: EmptyViewState?) {
         super.bindView(view, viewState)
 
         // The flag value is passed to the view unchanged.

@@ -29,12 +29,12 @@ public class ActivateTicketSingleUseCase extends UseCaseSingle<Boolean, String> 
      * -1 and activation still runs with it.
      */
     @Override
-    protected Single<Boolean> buildSingle(String orderNumber) {
-        // Calls buildSingle directly rather than an execute method, so the time request runs
+    protected Single<Boolean> buildUseCaseObservable(String orderNumber) {
+        // Calls buildUseCaseObservable directly rather than an execute method, so the time request runs
         // inside this chain under this use case's schedulers and disposables.
         return
             getServerTimeUseCase
-            .buildSingle(null)
+            .buildUseCaseObservable(null)
             .flatMap(serverTime -> activateWithServerTime(orderNumber, serverTime));
     }
 

@@ -13,7 +13,7 @@ class GetPurchaseHistorySingleUseCase(
     private val customerAccountService: CustomerAccountService
 ) : UseCaseSingle<PurchaseHistoryResponse, GetPurchaseHistorySingleUseCase.GetPurchaseHistorySingleUseCaseParams>() {
 
-    override fun buildSingle(params: GetPurchaseHistorySingleUseCaseParams): Single<PurchaseHistoryResponse> {
+    override fun buildUseCaseObservable(params: GetPurchaseHistorySingleUseCaseParams): Single<PurchaseHistoryResponse> {
         return customerAccountService.getPurchaseHistory(
             PurchaseHistoryQuery(
                 request = PurchaseHistoryRequest(

@@ -25,7 +25,7 @@ public class GetServerTimeSingleUseCase extends UseCaseSingle<Long, Void> {
     }
 
     @Override
-    protected Single<Long> buildSingle(Void aVoid) {
+    protected Single<Long> buildUseCaseObservable(Void aVoid) {
         return Single.defer(this::fetchServerTime);
     }
 

@@ -31,10 +31,10 @@ public class UpdateTicketStatusWithServerTimeSingleUseCase extends UseCaseSingle
      * unchanged.
      */
     @Override
-    protected Single<Boolean> buildSingle(Void aVoid) {
+    protected Single<Boolean> buildUseCaseObservable(Void aVoid) {
         return
             getServerTimeUseCase
-            .buildSingle(null)
+            .buildUseCaseObservable(null)
             .flatMap(this::updateTicketStatus);
     }
 

@@ -89,13 +89,13 @@ public class ApplyDiscountCodeUseCase extends UseCaseSingle<ApplyDiscountCodeUse
   }
 
   @Override
-  protected Single execute(String discountCode) {
+  protected Single buildUseCaseObservable(String discountCode) {
     // The raw result string of applyCode is paired with the applied discount whose code matches.
     // An empty list is the fallback for the applied discounts, which leads to the empty
     // DiscountCode and a null discount in the result.
     return Single
         .fromCallable(() -> applyCode(discountCode))
-        .zipWith(getAllAppliedDiscountsUseCase.execute(null).first(new ArrayList<>())
+        .zipWith(getAllAppliedDiscountsUseCase.buildObservable(null).first(new ArrayList<>())
                 .flatMap(discounts -> findMatchingCode(discountCode, (List) discounts)),
                 (result, discount) -> toResult((String) result, (DiscountCode) discount))
         .doOnSubscribe(disposable -> trackAttempt(discountCode, (Disposable) disposable))

@@ -101,7 +101,7 @@ public class GetAllAppliedDiscountsUseCase extends UseCase<List<DiscountCodeWith
   }
 
   @Override
-  protected Observable execute(Void params) {
+  protected Observable buildObservable(Void params) {
     // The basket discount list and the item savings list are both derived from the current basket
     // and concatenated into one list.
     return Observable.zip(observeBasketDiscounts(), observeBasketItemDiscounts(),

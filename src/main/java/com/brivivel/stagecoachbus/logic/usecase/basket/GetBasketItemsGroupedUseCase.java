@@ -46,7 +46,7 @@ public class GetBasketItemsGroupedUseCase extends UseCase<GetBasketItemsGroupedU
             .map(groupedBasketItems -> roundTotals((GroupedBasketItems) groupedBasketItems))
             .toSortedList((Comparator<GroupedBasketItems>) (i1, i2) -> compareByTicketName(i1, i2))
             .toObservable().map(groupedBasketItems -> createBasketUI(basket, (List) groupedBasketItems))
-            .withLatestFrom(getAllAppliedDiscountsUseCase.execute(null),
+            .withLatestFrom(getAllAppliedDiscountsUseCase.buildObservable(null),
                 (basketUI, appliedSavings) -> attachDiscounts((BasketUI) basketUI, (List) appliedSavings));
   }
 
@@ -105,7 +105,7 @@ public class GetBasketItemsGroupedUseCase extends UseCase<GetBasketItemsGroupedU
   }
 
   @Override
-  protected Observable execute(Void params) {
+  protected Observable buildObservable(Void params) {
     return cacheTicketManager.getCurrentBasketSubject()
         .flatMap(basket -> buildGroupedTickets((Basket) basket));
   }

@@ -22,7 +22,7 @@ public class RefreshBasketUseCase extends CompletableUseCase<Void> {
   }
 
   @Override
-  protected Completable execute(Void params) {
+  protected Completable buildUseCaseCompletable(Void params) {
     return Completable.fromAction(() -> refreshBasket());
   }
 }

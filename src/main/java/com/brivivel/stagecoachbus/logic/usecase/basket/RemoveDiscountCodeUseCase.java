@@ -23,7 +23,7 @@ public class RemoveDiscountCodeUseCase extends UseCaseSingle<RemoveDiscountResul
   }
 
   @Override
-  protected Single execute(String discountCode) {
+  protected Single buildUseCaseObservable(String discountCode) {
     return Single
         .fromCallable(() -> removeCode(discountCode))
         .map(result -> new RemoveDiscountResult((String) result));

@@ -38,7 +38,7 @@ class DeleteContactlessCardUseCase(
                     // up to six calls in all.
                     Single.timer(1, TimeUnit.SECONDS)
                         .flatMap {
-                            customerAccountService.deleteCustomerContactlessCard(this)
+                            customerAccountService.deleteContactlessPaymentCard(this)
                         }
                         .map { response ->
                             when {

@@ -3,6 +3,7 @@ package com.brivivel.stagecoachbus.logic.usecase.corporate
 import io.reactivex.Single
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.stagecoachbus.logic.CorporateEnrollmentRepository
+import com.brivivel.stagecoachbus.model.corporate.StoreCustomerCorporateTravelAssociationResponse
 
 class SubmitVerificationCodeUseCase(
   private val repository: CorporateEnrollmentRepository,
@@ -10,13 +11,13 @@ class SubmitVerificationCodeUseCase(
 ) {
 
   /**
-   * dateOfBirth may be null and is forwarded as is. The repository is only reached when a customer
-   * UUID is stored.
+   * mfaUuid is the reference the scheme-ID reply gave (null before one arrived) and is forwarded
+   * as is. The repository is only reached when a customer UUID is stored.
    */
-  fun execute(schemeId: String, dateOfBirth: String?, verificationCode: String): Single<*> {
-    val customerUUID = secureUserInfoManager.getCustomerUUID() ?: return Single.create<Any> {
+  fun execute(schemeId: String, mfaUuid: String?, verificationCode: String): Single<StoreCustomerCorporateTravelAssociationResponse> {
+    val customerUUID = secureUserInfoManager.getCustomerUUID() ?: return Single.create {
       it.onError(Throwable("customerUUID cannot be null"))
     }
-    return repository.submitVerificationCode(customerUUID, schemeId, dateOfBirth, verificationCode)
+    return repository.submitVerificationCode(customerUUID, schemeId, mfaUuid, verificationCode)
   }
 }

@@ -10,8 +10,8 @@ class SaveCustomerDetailsUseCase(
 ) {
 
   fun execute(): Completable {
-    return Completable.defer {
-      val apiResponse = customerAccountManager.getCustomerDetails()
+    return Completable.create {
+      val apiResponse = customerAccountManager.customerDetails
 
       // Names are stored only on this branch. The null-safe access matters because success() can
       // hold while customerDetails is null, which stores null names.

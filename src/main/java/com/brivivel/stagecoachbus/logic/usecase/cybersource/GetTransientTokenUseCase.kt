@@ -12,7 +12,7 @@ class GetTransientTokenUseCase(
     private val cybersourceRepository: CybersourceRepository
 ) : UseCaseSingle<FlexTransientToken, GetTransientTokenUseCase.Card>() {
 
-    override fun buildSingle(card: Card): Single<FlexTransientToken> {
+    override fun buildUseCaseObservable(card: Card): Single<FlexTransientToken> {
         // Card fields are passed through unchanged in the order pan, month, year, cvv, with no
         // validation or formatting here.
         return cybersourceRepository.getTransientToken(card.pan, card.expirationMonth,

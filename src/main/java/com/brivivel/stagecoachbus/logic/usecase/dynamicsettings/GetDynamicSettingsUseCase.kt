@@ -20,7 +20,7 @@ class GetDynamicSettingsUseCase(
         return secureApiServiceRepository.refreshDynamicSettings(context)
     }
 
-    override fun buildSingle(params: Unit): Single<Boolean> {
+    override fun buildUseCaseObservable(params: Unit): Single<Boolean> {
         // fromCallable defers the refresh until subscription, and anything it throws reaches
         // subscribers as onError.
         return Single.fromCallable { fetchDynamicSettings() }

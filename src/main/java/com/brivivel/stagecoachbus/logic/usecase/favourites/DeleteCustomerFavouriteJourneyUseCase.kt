@@ -10,11 +10,11 @@ class DeleteCustomerFavouriteJourneyUseCase(
         private val favouritesManager: FavouritesManager
 ) : UseCaseSingle<Boolean, FavouriteJourney>() {
 
-    override fun buildSingle(params: FavouriteJourney): Single<Boolean> {
+    override fun buildUseCaseObservable(params: FavouriteJourney): Single<Boolean> {
         // Both locations must be non-null; otherwise this emits false instead of an error, and the
         // manager is never called.
         val result = if (params.originLocation != null && params.destinationLocation != null) {
-            favouritesManager.saveFavouriteJourney(params.originLocation!!, params.destinationLocation!!)
+            favouritesManager.deleteFavouriteJourney(params.originLocation!!, params.destinationLocation!!)
         } else {
             Single.just(false)
         }

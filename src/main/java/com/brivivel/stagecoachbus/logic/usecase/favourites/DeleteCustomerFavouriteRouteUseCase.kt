@@ -10,10 +10,10 @@ class DeleteCustomerFavouriteRouteUseCase(
         private val favouritesManager: FavouritesManager
 ) : UseCaseSingle<Boolean, FavouriteRoutes>() {
 
-    override fun buildSingle(favouriteRoutes: FavouriteRoutes): Single<Boolean> {
+    override fun buildUseCaseObservable(favouriteRoutes: FavouriteRoutes): Single<Boolean> {
         // A missing serviceId fails the Single with a bare Throwable carrying no message, rather
         // than emitting false.
-        val result: Single<Boolean> = favouriteRoutes.serviceId?.let { favouritesManager.deleteFavouriteJourney(it) }
+        val result: Single<Boolean> = favouriteRoutes.serviceId?.let { favouritesManager.deleteFavouriteRoute(it) }
             ?: Single.error(Throwable())
 
         return result

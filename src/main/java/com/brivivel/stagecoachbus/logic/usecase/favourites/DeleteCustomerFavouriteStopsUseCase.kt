@@ -12,7 +12,7 @@ class DeleteCustomerFavouriteStopsUseCase(
     /**
      * The label is passed straight through; both the result and any error come from the manager.
      */
-    override fun buildSingle(stopLabel: String): Single<Boolean> {
+    override fun buildUseCaseObservable(stopLabel: String): Single<Boolean> {
         return favouritesManager.deleteFavouriteStop(stopLabel)
     }
 }

@@ -9,12 +9,12 @@ class DeleteHomeOrWorkLocationUseCase(
     val favouritesManager: FavouritesManager
 ) : UseCaseSingle<Boolean, String>() {
 
-    override fun buildSingle(favouriteKey: String): Single<Boolean> {
+    override fun buildUseCaseObservable(favouriteKey: String): Single<Boolean> {
         // Only the two literal keys are accepted; any other key fails the Single with a bare
         // Throwable.
         val result = when(favouriteKey) {
-            "favourite_work" ->  favouritesManager.refreshFavourites()
-            "favourite_home" -> favouritesManager.syncFavourites()
+            "favourite_work" ->  favouritesManager.deleteFavouriteWork()
+            "favourite_home" -> favouritesManager.deleteFavouriteHome()
             else -> Single.error(Throwable())
         }
         return result

@@ -10,7 +10,7 @@ class UpdateHomeOrWorkLocationUseCase(
     val favouritesManager: FavouritesManager
 ) : UseCaseSingle<Boolean, UpdateHomeOrWorkLocationUseCase.UpdateHomeOrWorkLocationUseCaseParams>() {
 
-    override fun buildSingle(params: UpdateHomeOrWorkLocationUseCaseParams): Single<Boolean> {
+    override fun buildUseCaseObservable(params: UpdateHomeOrWorkLocationUseCaseParams): Single<Boolean> {
         // Unknown keys emit false instead of an error, so callers must check the Boolean to detect
         // a rejected key.
         val result = when(params.favouriteKey) {
@@ -23,7 +23,7 @@ class UpdateHomeOrWorkLocationUseCase(
 
     /**
      * favouriteKey should be "favourite_work" or "favourite_home"; other values are accepted here
-     * and only turn into false in buildSingle.
+     * and only turn into false in buildUseCaseObservable.
      */
     data class UpdateHomeOrWorkLocationUseCaseParams(val location: SCLocation, val favouriteKey: String)
 }

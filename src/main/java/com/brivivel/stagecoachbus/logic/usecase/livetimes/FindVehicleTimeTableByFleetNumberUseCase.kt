@@ -12,7 +12,7 @@ class FindVehicleTimeTableByFleetNumberUseCase constructor(
     UseCase<ServiceTimetableFindingResults, Int>() {
 
     // Loads the vehicle's services and finds the timetable of the first one
-    override fun buildUseCaseObservable(fleetNumber: Int) =
+    override fun buildObservable(fleetNumber: Int) =
         vehiclesApiService.getVehicleByFleetNumber("UKBUS_APP",
                 fleetNumber.toString())
             .map { busResponse ->

@@ -166,7 +166,7 @@ public class GetNearbyBusStopUseCase extends UseCase<GetNearbyStopsResults, GetN
      * results.
      */
     @Override
-    protected Observable createUseCaseObservable(GetNearbyBusStopParams getNearbyBusStopParams) {
+    protected Observable buildObservable(GetNearbyBusStopParams getNearbyBusStopParams) {
         return createStopSource(getNearbyBusStopParams)
                 .doOnSubscribe(disposable -> onLoadingStarted((Disposable) disposable))
                 .flatMap(results -> fetchNearbyStops(getNearbyBusStopParams, (CacheableList) results))

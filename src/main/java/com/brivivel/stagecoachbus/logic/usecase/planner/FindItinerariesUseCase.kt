@@ -25,7 +25,7 @@ class FindItinerariesUseCase(
     /**
      * Output reuses the Params values unchanged, so callers see exactly what was searched.
      */
-    override fun buildUseCaseObservable(params: Params) =  getItineraryUseCase.execute(params.getItineraryUseCaseParams)
+    override fun buildUseCaseObservable(params: Params) =  getItineraryUseCase.getItineraries(params.getItineraryUseCaseParams)
         .doOnSubscribe {
             // Saves the searched journey to history once the search is subscribed to
             recordJourney(params.origin, params.destination)

@@ -45,11 +45,11 @@ class GetRecentJourneysUseCase(
                         !journeyHistory.wasRemovedByUser
                     }.map { journeyHistory ->
                         RecentJourney(
-                                originLocation = journeyHistory.let { it.locationFrom }.toSCLocation(), // map JourneyHistory's EntityLocation -> SCLocation
-                                destinationLocation = journeyHistory.let { it.locationTo }.toSCLocation(), // map JourneyHistory's EntityLocation -> SCLocation
-                                isFromFavourite = isFavouriteJourney(favouriteHistories, journeyHistory),
-                                primary_id = journeyHistory.id,
-                                date = journeyHistory.lastSearchDate
+                                locationFrom = journeyHistory.let { it.locationFrom }.toSCLocation(), // map JourneyHistory's EntityLocation -> SCLocation
+                                locationTo = journeyHistory.let { it.locationTo }.toSCLocation(), // map JourneyHistory's EntityLocation -> SCLocation
+                                isFavourite = isFavouriteJourney(favouriteHistories, journeyHistory),
+                                id = journeyHistory.id,
+                                lastPlannedDate = journeyHistory.lastSearchDate
                         )
                     }
                 }

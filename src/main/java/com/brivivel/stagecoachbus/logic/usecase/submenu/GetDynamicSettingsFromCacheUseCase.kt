@@ -12,7 +12,7 @@ class GetDynamicSettingsFromCacheUseCase(
     private val databaseProvider: DatabaseProvider
 ) : UseCaseSingle<DynamicSettingsResponse, Unit>() {
 
-    override fun buildSingle(v: Unit): Single<DynamicSettingsResponse> {
+    override fun buildUseCaseObservable(v: Unit): Single<DynamicSettingsResponse> {
         // fromCallable defers the synchronous database read until subscription, so it runs on the
         // subscribing scheduler and anything it throws arrives as onError.
         return Single.fromCallable { loadSettingsFromCache() }

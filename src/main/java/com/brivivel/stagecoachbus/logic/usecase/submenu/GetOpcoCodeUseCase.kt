@@ -10,7 +10,7 @@ class GetOpcoCodeUseCase(
     private val myLocationManager: MyLocationManager
 ) : UseCaseSingle<String, Boolean>() {
 
-    override fun buildSingle(isCorporateEnabled: Boolean): Single<String> {
+    override fun buildUseCaseObservable(isCorporateEnabled: Boolean): Single<String> {
         return fetchOpcoCode(isCorporateEnabled)
     }
 

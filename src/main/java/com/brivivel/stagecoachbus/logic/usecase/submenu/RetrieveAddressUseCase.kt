@@ -13,7 +13,7 @@ class RetrieveAddressUseCase(
      * Retrieval is deferred until subscription, and repository exceptions surface as onError
      * rather than being thrown here.
      */
-    override fun buildSingle(pcaAddressId: String): Single<LoqateRetrievedAddress> {
+    override fun buildUseCaseObservable(pcaAddressId: String): Single<LoqateRetrievedAddress> {
         return Single.fromCallable { fetchRetrievedAddress(pcaAddressId) }
     }
 

@@ -9,7 +9,7 @@ class UpdateLocationUseCase(
     private val myLocationManager: MyLocationManager
 ) : UseCaseSingle<String, SCLocation>() {
 
-    override fun buildSingle(scLocation: SCLocation): Single<String> {
+    override fun buildUseCaseObservable(scLocation: SCLocation): Single<String> {
         // Deferred until subscription; emits whatever string applyLocation returns.
         return Single.fromCallable { updateLocation(scLocation) }
     }

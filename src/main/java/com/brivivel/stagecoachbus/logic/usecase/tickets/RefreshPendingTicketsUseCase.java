@@ -31,7 +31,7 @@ public class RefreshPendingTicketsUseCase extends UseCaseSingle<RefreshResult, V
     }
 
     @Override
-    protected Single<RefreshResult> buildSingle(Void parameters) {
+    protected Single<RefreshResult> buildUseCaseObservable(Void parameters) {
         return Single.fromCallable(this::fetchMerchantReferences).flatMap(r -> refreshForReferences(r));
     }
 

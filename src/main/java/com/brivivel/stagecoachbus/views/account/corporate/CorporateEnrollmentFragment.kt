@@ -50,7 +50,7 @@ class CorporateEnrollmentFragment :
         with(toolbar) {
             super.onViewCreated(view, savedInstanceState)
             backButton.setOnClickListener {
-                navigator.navigateBack()
+                navigator.handleBack()
             }
             textTwo.setText(R.string.corporate_enrollment_screen_title)
             basketButton.gone()
@@ -63,10 +63,10 @@ class CorporateEnrollmentFragment :
     }
 
     // Nothing to set up once the presenter is ready.
-    override fun onPresenterPrepared(presenter: CorporateEnrollmentPresenter) {
+    override fun onPresenterReady(presenter: CorporateEnrollmentPresenter) {
     }
 
-    override fun showCorporateEnrollmentFlow() {
+    override fun showNotCorporateMember() {
         with(binding) {
             companyNameTextView.gone()
             leaveSchemeButton.gone()
@@ -86,15 +86,15 @@ class CorporateEnrollmentFragment :
                 secondButton.isEnabled = !text.isNullOrEmpty()
             }
             secondButton.setOnClickListener {
-                firstField.clearValidation()
-                firstField.hideKeyboard()
+                firstField.clearValidationError()
+                hideKeyboard(firstField)
                 presenter.submitSchemeId(firstField.getText())
             }
             secondField.getEditField().inputType = InputType.TYPE_CLASS_NUMBER
             // Both fields are sent together, so the scheme id field must still hold the value the
             // code belongs to.
             fourthButton.setOnClickListener {
-                secondField.clearValidation()
+                secondField.clearValidationError()
                 presenter.submitVerificationCode(
                     firstField.getText(),
                     secondField.getText()
@@ -104,10 +104,10 @@ class CorporateEnrollmentFragment :
                 // Disabled before the request so repeated taps send no further requests until it
                 // is re-enabled. Any old code is cleared because a new one is on its way.
                 setVerificationCodeRequestEmailButtonEnabled(false)
-                secondField.clearValidation()
-                secondField.hideKeyboard()
+                secondField.clearValidationError()
+                hideKeyboard(secondField)
                 secondField.setText("")
-                presenter.requestVerificationCode(firstField.getText())
+                presenter.requestVerificationCodeEmail(firstField.getText())
             }
 
         }
@@ -115,49 +115,45 @@ class CorporateEnrollmentFragment :
     }
 
     /**
-     * Shows the "verification code requested" toast; no progress view is touched here.
+     * Shows the "verification code requested" toast.
      */
-    override fun hideLoadingIndicator() {
+    override fun showVerificationCodeRequested() {
         showToastFromResource(R.string.corporate_enrollment_verification_code_requested)
     }
 
-    override fun showSchemeIdForm() {
+    override fun showSchemeIdInvalidError() {
         showEnrollmentMessage(
             getString(R.string.corporate_enrollment_not_correct_scheme_id),
             isError = true
         )
-        binding.secondField.clearValidation()
+        binding.secondField.clearValidationError()
     }
 
-    override fun showVerificationCodeForm() {
+    override fun showSchemeIdCannotJoinError() {
         with(binding) {
-            firstField.hideKeyboard()
+            hideKeyboard(firstField)
             firstField.setValidationError(getString(R.string.corporate_enrollment_required_this_field_is_required))
             enrollmentProcessMessageView.invisible()
-            secondField.clearValidation()
+            secondField.clearValidationError()
         }
     }
 
-    override fun showSchemeIdError(corporateSchemeName: String) {
-        navigator.navigateToCorporateScheme(corporateSchemeName)
+    override fun showVerificationCodeAccepted(corporateSchemeName: String) {
+        navigator.toCorporateWelcome(corporateSchemeName)
     }
 
-    override fun showEmailError(corporateSchemeName: String) {
+    override fun showSchemeIdAccepted(corporateSchemeName: String) {
         val message = getString(R.string.corporate_enrollment_activiation_code_sent, corporateSchemeName)
         showEnrollmentMessage(message)
     }
 
-    override fun clearVerificationCodeField() {
+    override fun showVerificationCodeInvalidError() {
         with(binding) {
             secondField.setValidationError(getString(R.string.important_dates_no_results))
         }
     }
 
-    override fun showCorporateSchemeDetails() {
-        navigator.navigateToCorporateSchemeDetails()
-    }
-
-    override fun showCorporateSchemePlaceholder(companyName: String) {
+    override fun showCorporateMembership(companyName: String) {
         with(binding) {
             companyNameTextView.visible()
             // The formatted string, company name included, is parsed as HTML.
@@ -179,14 +175,14 @@ class CorporateEnrollmentFragment :
                 // Leave the scheme once the confirmation dialog reports a confirmed result.
                 observeNavigationResult(
                     R.id.corporateEnrollmentLeaveSchemeConfirmationFragment,
-                    "leave_scheme_result"
+                    arrayOf("leave_scheme_result")
                 ) { (key, isConfirmed) ->
-                    if (key == "leave_scheme_result" && isConfirmed) {
-                        presenter.leaveCorporateScheme()
+                    if (key == "leave_scheme_result" && isConfirmed == true) {
+                        presenter.leaveScheme()
                     }
                 }
 
-                navigator.navigateToLeaveSchemeConfirmation()
+                navigator.toCorporateEnrollmentLeaveConfirmation()
             }
             // Enrolled users see only the company text and leave button, not the enrollment
             // fields.
@@ -194,15 +190,17 @@ class CorporateEnrollmentFragment :
         }
     }
 
-    override fun showCorporateStatusUnavailable() {
+    override fun showSubmitSchemeIdError() = showCorporateStatusUnavailable()
+
+    override fun showSubmitVerificationCodeError() = showCorporateStatusUnavailable()
+
+    override fun showRequestVerificationCodeError() = showCorporateStatusUnavailable()
+
+    private fun showCorporateStatusUnavailable() {
         showToastFromResource(R.string.corporate_enrollment_status_not_available_try_again_later)
     }
 
-    override fun navigateBackToAccount() {
-        navigator.navigateBackToAccount()
-    }
-
-    override fun showLeaveSchemeConfirmation() {
+    override fun showLeaveSchemeError() {
         showToast(getString(2131952123))
     }
 
@@ -210,19 +208,19 @@ class CorporateEnrollmentFragment :
         showToastFromResource(R.string.corporate_enrollment_leave_scheme_success_text)
     }
 
-    override fun showWelcomeScreen() {
+    override fun showVerificationCodeExpiredError() {
         binding.secondField.setValidationError(
             getString(R.string.corporate_enrollment_scheme_id_valid_after_btn_clicked)
         )
     }
 
-    override fun showSchemeEnrollmentSuccess() {
+    override fun showVerificationCodeAttemptsExceededError() {
         binding.secondField.setValidationError(
             getString(R.string.corporate_enrollment_scheme_id_valid_will_login)
         )
     }
 
-    override fun showGeneralError(message: String) {
+    override fun showErrorMessage(message: String) {
         showToast(message)
     }
 
@@ -276,7 +274,7 @@ class CorporateEnrollmentFragment :
     private fun showEnrollmentMessage(message: String, isError: Boolean = false) {
         with(binding) {
             enrollmentProcessMessageView.apply {
-                firstField.clearValidation()
+                firstField.clearValidationError()
                 text = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY)
                 if (isError) {
                     setTextColor(Color.RED)

@@ -130,13 +130,13 @@ class CorporateEnrollmentPresenter(application: SCApplication) : BasePresenter<C
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.success()) {
-                        notifyView { view.showLeaveSchemeSuccess() }
+                        runWhenBound { view.showLeaveSchemeSuccess() }
                         // The stored corporate flag is cleared only after the server reports
                         // success. An error response or failure keeps it.
                         secureUserInfoManager.setIsCorporateEnabled(false)
                     }
                     else {
-                        notifyView { view.showLeaveSchemeError() }
+                        runWhenBound { view.showLeaveSchemeError() }
                     }
                 }, {
                     Timber.d(it)
@@ -149,7 +149,7 @@ class CorporateEnrollmentPresenter(application: SCApplication) : BasePresenter<C
      * again, so repeated requests are spaced at least 15 seconds apart.
      */
     private fun setRequestVerificationCodeClickableAfterTimeInterval() {
-        view.navigateBackToAccount()
+        view.showVerificationCodeRequested()
         view.setSubmitVerificationCodeEnabled(true)
         // The email request button becomes usable again after 15 seconds
         compositeDisposable.add(Single.timer(15, TimeUnit.SECONDS)

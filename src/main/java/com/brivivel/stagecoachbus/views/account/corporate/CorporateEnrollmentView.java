@@ -1,45 +1,45 @@
 package com.brivivel.stagecoachbus.views.account.corporate;
 
 /**
- * Screen contract for corporate enrollment. The loading indicator has separate show and hide
- * calls, so each show needs a matching hide.
+ * Screen contract for corporate enrollment: the join form (scheme ID, then the emailed code), the
+ * membership panel with its leave button, and the answers to each step.
  */
 public interface CorporateEnrollmentView {
-    void showLoadingIndicator();
+    void showNotCorporateMember();
 
-    void hideLoadingIndicator();
+    void showCorporateMembership(String companyName);
 
-    void showSchemeIdForm();
+    void showSchemeIdAccepted(String message);
 
-    void showVerificationCodeError(String errorMessage);
+    void showVerificationCodeRequested();
 
-    void showCorporateSchemeDetails();
+    void showVerificationCodeAccepted(String corporateSchemeName);
 
-    void showWelcomeScreen();
+    void showSchemeIdInvalidError();
 
-    void showVerificationCodeForm();
+    void showSchemeIdCannotJoinError();
 
-    void showSchemeEnrollmentSuccess();
+    void showVerificationCodeInvalidError();
 
-    void showGeneralError(String message);
+    void showVerificationCodeExpiredError();
 
-    void navigateBackToAccount();
+    void showVerificationCodeAttemptsExceededError();
 
-    void showSchemeIdError(String errorMessage);
+    void showErrorMessage(String message);
 
-    void clearVerificationCodeField();
+    void showSubmitSchemeIdError();
 
-    void showEmailError(String error);
+    void showSubmitVerificationCodeError();
+
+    void showRequestVerificationCodeError();
 
     void setVerificationCodeRequestEmailButtonEnabled(boolean isEnabled);
 
     void setVerificationCodeFieldsEnabled(boolean isEnabled);
 
-    void showLeaveSchemeConfirmation();
+    void setSubmitVerificationCodeEnabled(boolean isEnabled);
 
     void showLeaveSchemeSuccess();
 
-    void showCorporateStatusUnavailable();
-
-    void setSubmitVerificationCodeEnabled(boolean b);
+    void showLeaveSchemeError();
 }

@@ -131,7 +131,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.screen_forgot_password), Fo
             // Both validators use one error string, so an empty address and a malformed one show
             // the same message.
             emailValidator = MultiValidator(
-                arrayOf<Validator>(
+                *arrayOf<Validator>(
                     NonEmptyValidator(
                         fieldEmail,
                         getString(R.string.incorrect_email_error)
@@ -217,6 +217,6 @@ class ForgotPasswordFragment : BaseFragment(R.layout.screen_forgot_password), Fo
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getFragmentComponent().inject(this)
+        fragmentComponents.inject(this)
     }
 }

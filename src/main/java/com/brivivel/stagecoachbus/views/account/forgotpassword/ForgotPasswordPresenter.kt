@@ -19,7 +19,7 @@ class ForgotPasswordPresenter(
     override fun createViewState(): ForgotPasswordContract.ForgotPasswordViewState {
         val email: String = secureUserInfoManager.email
         return ForgotPasswordContract.ForgotPasswordViewState.Initial(
-            prefilledEmail = email
+            email = email
         )
     }
 
@@ -28,7 +28,7 @@ class ForgotPasswordPresenter(
         runWhenBound {
             view.setViewState(createViewState())
         }
-        view.viewEvents
+        view.viewEvents()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Only ResetPassword events start a request; any other event is ignored.
@@ -38,7 +38,7 @@ class ForgotPasswordPresenter(
                     else -> Unit
                 }
             }
-            .let(compositeDisposableOnUnbind::b)
+            .let(compositeDisposableOnUnbind::add)
     }
 
     private fun sendForgottenPasswordEmail(email: String) {
@@ -60,8 +60,8 @@ class ForgotPasswordPresenter(
                             view.setViewState(
                                 ForgotPasswordContract.ForgotPasswordViewState.Error(
                                     errorInfo = ErrorInfo(
-                                        errorId = error?.id,
-                                        errorDescription = error?.description
+                                        error?.id,
+                                        error?.description
                                     )
                                 )
                             )
@@ -80,6 +80,6 @@ class ForgotPasswordPresenter(
                     CrashlyticsLogger.logThrowable(ex)
                 }
             )
-            .let(compositeDisposableOnUnbind::b)
+            .let(compositeDisposableOnUnbind::add)
     }
 }

@@ -68,7 +68,7 @@ class RegisterFragment: BaseFragment(R.layout.screen_register) {
 
     override fun getAnalyticsScreenName() = getString(R.string.analytics_screen_name_reg)
 
-    override fun isFlagEnabled(): Boolean = true
+    override fun shouldSendGoogleTag(): Boolean = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -271,7 +271,7 @@ class RegisterFragment: BaseFragment(R.layout.screen_register) {
             // implement ErrorFocusable also get their own focus handling.
             val parent = parent;
             parent.requestChildFocus(this, this);
-            (this as? ErrorFocusable)?.focus()
+            (this as? ErrorFocusable)?.focusOnError()
         }
     }
 
@@ -306,7 +306,7 @@ class RegisterFragment: BaseFragment(R.layout.screen_register) {
         addDisposable(
             Observable
                 .fromCallable {
-                    customerAccountManager.register(details = details, loginAfterRegistration = true)
+                    customerAccountManager.register(customerDetails = details, termsAndConditionsConfirmed = true)
                 }
                 .flatMap { customerAccountResponse ->
                     return@flatMap Completable

@@ -12,11 +12,11 @@ interface LoginContract {
     interface LoginView {
 
         fun setUpToolbar()
-        fun showError(error: String?)
+        fun showSocialSignUp(signInMethod: String)
         fun setLoginBtnEnabled(enabled: Boolean)
         fun showProgress(show: Boolean)
         fun setViewState(viewState: LoginViewState)
-        fun openIntent(intent: Intent?)
+        fun openIntent(intent: Intent)
     }
 
     abstract class Presenter : BasePresenter<LoginView, ViewState>()

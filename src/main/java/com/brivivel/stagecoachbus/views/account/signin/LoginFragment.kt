@@ -46,7 +46,7 @@ class LoginFragment :
     private val signInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        presenter.handleSignInResult(result.data)
+        presenter.loginWithGoogleIntent(result.data)
     }
 
     @Inject
@@ -91,8 +91,8 @@ class LoginFragment :
         }
     }
 
-    override fun showError(signInMethod: String) {
-        navigator.navigateToEmailAlreadyTaken2(signInMethod)
+    override fun showSocialSignUp(signInMethod: String) {
+        navigator.navigateToCreateSocialAccount2(signInMethod)
     }
 
     override fun showProgress(show: Boolean) {
@@ -193,7 +193,7 @@ class LoginFragment :
      */
     private fun setUpBiometricButton() {
         binding.s.apply {
-            visibility = if (biometricPromptManager.isBiometricPromptAvailable &&
+            visibility = if (biometricPromptManager.isBiometricPromptAvailable() &&
                 biometricPromptManager.hasSavedCredentials()
             ) View.VISIBLE else View.GONE
 
@@ -424,7 +424,7 @@ class LoginFragment :
     }
 
     /**
-     * Intents go through the launcher so their results reach handleSignInResult.
+     * Intents go through the launcher so their results reach loginWithGoogleIntent.
      */
     override fun openIntent(intent: Intent) = signInLauncher.launch(intent)
 

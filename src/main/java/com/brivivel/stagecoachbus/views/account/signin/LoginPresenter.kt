@@ -68,7 +68,7 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
         secureUserInfoManager.email = email
         secureUserInfoManager.password = password
 
-        authenticationUserUseCase.buildUseCaseObservable(email, password)
+        authenticationUserUseCase.authenticate(email, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     runWhenBound {
@@ -102,11 +102,11 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
     }
 
     fun loginWithFacebook(fragment: Fragment) {
-        subscribeAndSignIn(facebookLoginManager.login(fragment))
+        subscribeAndSignIn(facebookLoginManager.getAuthCredential(fragment))
     }
 
     fun onGoogleSignIn() {
-        runWhenBound { view.openIntent(googleLoginManager.callingIntent) }
+        runWhenBound { view.openIntent(googleLoginManager.getCallingIntent()) }
     }
 
     fun trackEvent(event: String){
@@ -114,7 +114,7 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
     }
 
     fun loginWithGoogleIntent(intent: Intent?) {
-        subscribeAndSignIn(googleLoginManager.handleSignInResult(intent))
+        subscribeAndSignIn(googleLoginManager.signInWithIntent(intent))
     }
 
     private fun subscribeAndSignIn(single: Single<AuthCredential>) {
@@ -219,7 +219,7 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
     }
 
     private fun getCustomerDetails() {
-        saveCustomerDetailsUseCase.buildUseCaseObservable()
+        saveCustomerDetailsUseCase.execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onCustomerDetailsSaved() }, { throwable ->
@@ -297,7 +297,7 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
         runWhenBound { view.showProgress(false) }
         firebaseAuth.signOut()
         facebookLoginManager.logOut()
-        googleLoginManager.logOut()
+        googleLoginManager.signOut()
     }
 
     /**

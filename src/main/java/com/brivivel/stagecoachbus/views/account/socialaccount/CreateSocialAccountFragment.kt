@@ -158,7 +158,7 @@ class CreateSocialAccountFragment :
     private fun focusView(view: View) {
         view.parent.requestChildFocus(view, view)
         if (view is ErrorFocusable) {
-            view.resetOnFocus()
+            view.focusOnError()
         }
     }
 

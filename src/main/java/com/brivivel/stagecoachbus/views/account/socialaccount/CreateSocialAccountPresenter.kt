@@ -93,11 +93,11 @@ class CreateSocialAccountPresenter(application: SCApplication) : BasePresenter<C
     }
 
     private fun showLoginError() {
-        view.showSignInError()
+        view.showErrorMessage()
     }
 
     private fun showNameEntry() {
-        view.showSignInError()
+        view.showError()
     }
 
     /**
@@ -151,7 +151,7 @@ class CreateSocialAccountPresenter(application: SCApplication) : BasePresenter<C
                     .doOnComplete { onSignInSuccess(signInMethod, marketingConsent) }
                     .doOnError {
                         Timber.e(it)
-                        runWhenBound { view.showSignInError() }
+                        runWhenBound { view.showErrorMessage() }
                     }
                     .subscribe()
                     .let {

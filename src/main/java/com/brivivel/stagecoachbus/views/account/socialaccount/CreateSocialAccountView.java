@@ -1,12 +1,12 @@
 package com.brivivel.stagecoachbus.views.account.socialaccount;
 
 /**
- * The three screen states for creating the account: error, loading and success.
+ * The three screen states for creating the account: name entry, error and success.
  */
 public interface CreateSocialAccountView {
    void showError();
 
-   void showLoading3();
+   void showErrorMessage();
 
    void showSuccess();
 }

@@ -310,8 +310,8 @@ class TicketFinderJourneyPlannerPresenter(private val application: SCApplication
      * The search query subscription is set up before the origin and destination are pushed to the
      * view.
      */
-    override fun attachView(view: TicketFinderJourneyPlannerView, state: EmptyViewState) {
-        super.attachView(view, state)
+    override fun bindView(view: TicketFinderJourneyPlannerView, state: EmptyViewState?) {
+        super.bindView(view, state)
         subscribeOnSearchQuery()
         setHomeWorkLocations()
         subscribeOnOriginLocation()

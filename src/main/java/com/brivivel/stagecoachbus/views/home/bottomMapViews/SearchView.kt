@@ -27,16 +27,16 @@ class SearchView @JvmOverloads constructor(
         get() = binding.editView
 
     val inputView: EditText
-        get() = binding.editView.editText
+        get() = binding.editView.getEditText()
 
     /**
      * Delegates to editView on every read, so it always reflects the current mode.
      */
     val isInputMode: Boolean
-        get() = binding.editView.isInputMode
+        get() = binding.editView.isInputMode()
 
     fun setCancelBtnListener(listener: () -> Unit) {
-        binding.editView.cancelBtnListener = listener
+        binding.editView.setCancelBtnListener(listener)
     }
 
     fun setInputHint(inputHint: String) {

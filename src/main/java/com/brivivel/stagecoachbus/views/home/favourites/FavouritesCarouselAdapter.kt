@@ -25,8 +25,8 @@ class FavouritesCarouselAdapter(
 
     fun bindModel(modelUI: BusStopFavouriteModelUI, showSeeMore: Boolean) = with(binding) {
       busCard.apply {
-        setBusName(modelUI.busName)
-        setTowards(modelUI.towardsText)
+        busName = modelUI.busName
+        towards = modelUI.towardsText
       }
     }
   }
@@ -46,7 +46,7 @@ class FavouritesCarouselAdapter(
         // rows.
         onBusCardClickListener(getItem(holder.bindingAdapterPosition))
       }
-      holder.binding.busCard.setSeeMoreClickListener {
+      holder.binding.busCard.seeMoreClickListener = {
         onSeeMoreIconClickListener(getItem(holder.bindingAdapterPosition))
       }
     }

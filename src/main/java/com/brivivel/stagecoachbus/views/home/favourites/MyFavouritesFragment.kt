@@ -189,7 +189,7 @@ class MyFavouritesFragment :
     }
 
     private fun onJourneyClickListener() {
-        binding.favouritesJourneysContainer.setOnItemClickListener { item ->
+        binding.favouritesJourneysContainer.onItemClickListener = { item ->
             if (item.any is FavouriteJourney) {
                 navigator.navigateToPlanFavouriteJourney(item.any as FavouriteJourney)
             } else {
@@ -199,7 +199,7 @@ class MyFavouritesFragment :
     }
 
     private fun onMoreButtonClickListener() {
-        binding.favouritesShortcutsContainer.setMoreIconClickListener { item: FavouritesModel ->
+        binding.favouritesShortcutsContainer.moreIconClickListener = { item: FavouritesModel ->
             when (item.type) {
                 FavouritesModelType.HOME_EMPTY -> {
                     homeLocationLauncher.launch(HomeLocationPickerActivity.createIntent(requireActivity()))
@@ -251,7 +251,7 @@ class MyFavouritesFragment :
     }
 
     private fun onStopClickListener() {
-        binding.busStopsContainer.setOnItemClickListener { item ->
+        binding.busStopsContainer.onItemClickListener = { item ->
             if (item.any is FavouriteStops) {
                 val favouriteStop = item.any as FavouriteStops
                 val busStop = favouriteStop.busStop
@@ -403,7 +403,7 @@ class MyFavouritesFragment :
             busesFavouriteItem?.let {
                 setData(it, emailAlertTicked)
                 visibility = View.VISIBLE
-                setEmailAlertIconClickListener { model ->
+                emailAlertIconClickListener = { model ->
                     presenter.onEmailAlertToggled(model)
                 }
             }
@@ -411,7 +411,7 @@ class MyFavouritesFragment :
     }
 
     override fun setupBusesMoreClickListener(list: List<FavouritesModel>) {
-        binding.favouritesBusesCarousel.setMoreIconClickListener { item: FavouritesModel ->
+        binding.favouritesBusesCarousel.moreIconClickListener = { item: FavouritesModel ->
             if (list.isNotEmpty()) {
                 SCAlertDialogBuilder(requireActivity())
                     .addAction(object : SCAlertDialogBuilder.SCAlertAction(getString(R.string.shortcut_remove)) {
@@ -435,12 +435,12 @@ class MyFavouritesFragment :
         binding.busStopsContainer.run {
             setData(busStopFavouriteItem, emailAlertTicked)
             visibility = View.VISIBLE
-            setEmailAlertIconClickListener { model -> presenter.onEmailAlertToggled(model) }
+            emailAlertIconClickListener = { model -> presenter.onEmailAlertToggled(model) }
         }
     }
 
     override fun onJourneyMoreClickListener(list: List<FavouritesModel>) {
-        binding.favouritesJourneysContainer.setMoreIconClickListener { item: FavouritesModel ->
+        binding.favouritesJourneysContainer.moreIconClickListener = { item: FavouritesModel ->
             if (list.isNotEmpty()) {
                 SCAlertDialogBuilder(requireActivity())
                     .addAction(object : SCAlertDialogBuilder.SCAlertAction(getString(R.string.shortcut_remove)) {
@@ -461,7 +461,7 @@ class MyFavouritesFragment :
     }
 
     override fun onStopsMoreClickListener(list: List<FavouritesModel>) {
-        binding.busStopsContainer.setMoreIconClickListener { item: FavouritesModel ->
+        binding.busStopsContainer.moreIconClickListener = { item: FavouritesModel ->
             if (list.isNotEmpty()) {
                 SCAlertDialogBuilder(requireActivity())
                     .addAction(object : SCAlertDialogBuilder.SCAlertAction(getString(R.string.shortcut_remove)) {
@@ -487,7 +487,7 @@ class MyFavouritesFragment :
     }
 
     private fun setWorkHomeItemClickListener() {
-        binding.favouritesShortcutsContainer.setOnItemClickListener { item: FavouritesModel ->
+        binding.favouritesShortcutsContainer.onItemClickListener = { item: FavouritesModel ->
             when (item.type) {
                 FavouritesModelType.HOME -> {
                     presenter.onShortcutSelected(FavouriteTag.home)

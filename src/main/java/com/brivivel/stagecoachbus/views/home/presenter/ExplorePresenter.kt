@@ -83,7 +83,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
 
     /**
      * Counts down 20000 ms in 200 ms ticks, so onTick runs about 100 times and onFinish then
-     * recentres on the user's location.
+     * refreshes the buses in the visible area.
      */
     private val refreshTimer = object : CountDownTimer(20000, 200) {
         override fun onTick(millisUntilFinished: Long) {
@@ -92,13 +92,13 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
             // tick.
             val temp = 100 - (millisUntilFinished / 200).toInt()
             runWhenBound { view ->
-                view.setSelectedTab(temp)
+                view.setLoadingProgress(temp)
             }
         }
 
         override fun onFinish() {
             runWhenBound { view ->
-                view.showMyLocation()
+                view.refreshVisibleArea()
             }
         }
 
@@ -114,7 +114,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
     }
 
     /**
-     * Notifies the view once zoom-in events have stopped arriving for two seconds.
+     * Loads the stops once zoom-in events have stopped arriving for two seconds.
      */
     private fun startSearchDebounce() {
         searchSubject
@@ -124,7 +124,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
     }
 
     private fun onDebounced() {
-        runWhenBound { view.hideBusRoute() }
+        runWhenBound { view.loadOxfordTubeStops() }
     }
 
     /**
@@ -191,7 +191,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
                     busRouteUIModel = timetableResults.busRouteUIModel
                     runWhenBound { view.setRouteOnMap(busRouteUIModel) }
                 } else {
-                    runWhenBound { view.showError() }
+                    runWhenBound { view.showOxfordTubeLinesError() }
                 }
             }
             2 -> {
@@ -199,16 +199,16 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
                     busRouteUIModel = timetableResults.busRouteUIModel
                     runWhenBound { view.setRouteOnMap(busRouteUIModel) }
                 } else {
-                    runWhenBound { view.showError() }
+                    runWhenBound { view.showOxfordTubeLinesError() }
                 }
             }
             3 -> {
                 CrashlyticsLogger.logException("Error updating timetable by fleet number", timetableResults.error)
-                runWhenBound { view.showNoTimetable() }
+                runWhenBound { view.showEmptyBusRoute() }
             }
             4 -> {
                 Timber.d("Successful timetable request but timetable is empty")
-                runWhenBound { view.showNoTimetable() }
+                runWhenBound { view.showEmptyBusRoute() }
             }
         }
     }
@@ -219,7 +219,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
      * @param error
      */
     private fun onTimetableFailure(error: Throwable) {
-        runWhenBound { view.showError() }
+        runWhenBound { view.showOxfordTubeLinesError() }
     }
 
 
@@ -243,11 +243,11 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
                 // loadServiceRoute again.
                 if (SCApplication.kml == null) {
                     showInitialRoute = true
-                    runWhenBound { view.showError() }
+                    runWhenBound { view.showOxfordTubeLinesError() }
                 } else {
                     showInitialRoute = false
                     runWhenBound {
-                        view.showLocationPermissionRequest()
+                        view.clearMap()
                         if (nearest != null) {
                             busRouteUIModel?.setNextStopId(currentOrNextStop(nearest))
                             // Falls back to the current time when the service carries no update
@@ -257,8 +257,8 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
                             view.setSelectedService(nearest.fleetNumber)
                         }
                         view.setBusRouteVisibleFlag(true)
-                        view.showStops(request)
-                        view.showBusRouteDetails(busRouteUIModel)
+                        view.showOxfordTubeBuses(request)
+                        view.showBusRoute(busRouteUIModel)
                     }
                 }
             }
@@ -266,12 +266,12 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
             3 -> {
                 CrashlyticsLogger.logException("Error loading buses for Oxford Tube initial route", timetableResults.error)
                 showInitialRoute = true
-                runWhenBound { view.showError() }
+                runWhenBound { view.showOxfordTubeLinesError() }
             }
 
             4 -> {
                 showInitialRoute = true
-                runWhenBound { view.showError() }
+                runWhenBound { view.showOxfordTubeLinesError() }
             }
 
         }
@@ -284,7 +284,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
      */
     private fun onInitialRouteError(error: Throwable) {
         CrashlyticsLogger.logException("Error loading buses for Oxford Tube initial route", error)
-        runWhenBound { view.showError() }
+        runWhenBound { view.showOxfordTubeLinesError() }
     }
 
     /**
@@ -307,15 +307,15 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
                     busRouteUIModel?.setStatus(status)
                     runWhenBound { view.setRouteOnMap(busRouteUIModel) }
                 } else {
-                    runWhenBound { view.showError() }
+                    runWhenBound { view.showOxfordTubeLinesError() }
                 }
             }
             3 -> {
                 CrashlyticsLogger.logException("error on loading content", timetableResults.error)
-                runWhenBound { view.showError() }
+                runWhenBound { view.showOxfordTubeLinesError() }
             }
             4 -> {
-                runWhenBound { view.showError() }
+                runWhenBound { view.showOxfordTubeLinesError() }
             }
         }
     }
@@ -326,7 +326,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
      * @param error
      */
     private fun onServiceTimetableError(error: Throwable) {
-        runWhenBound { view.showError() }
+        runWhenBound { view.showOxfordTubeLinesError() }
     }
 
     /**
@@ -342,7 +342,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
         // hideProgress runs right after the request starts, not when its results arrive.
         // nextStopId and status are passed as null.
         loadServiceTimetable(serviceId, nearestStopLabel, departureDate, null, null)
-        runWhenBound { view.hideProgress() }
+        runWhenBound { view.hideMapBlur() }
     }
 
     fun loadBusStopDetails(location: SCLocation?, atcoCode: String?) {
@@ -356,7 +356,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
                 },
                 { error ->
                     runWhenBound {
-                        view.showError()
+                        view.showStopDetails(null)
                     }
                 },
                 GetBusStopDetailsUseCase.BusStopDetailParams
@@ -389,7 +389,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
                     .observeOn(AndroidSchedulers.mainThread())
             kmlDisposable = observable.subscribe { kmlOptional ->
                 runWhenBound {
-                    view.showKmlRoute(kmlOptional.value, routeUIModel?.status)
+                    view.showRouteKml(kmlOptional.value, routeUIModel?.status)
                 }
             }
         }
@@ -416,12 +416,12 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
         if (locationServicesAvailable && locationLiveData.currentUserLocation != null) {
             runWhenBound {
                 view.showNoLocationOverlay()
-                view.setMapZoom(9f)
+                view.recenterOnUser(9f)
             }
             startServiceTracking(isManualSelection, serviceNumber, serviceId)
         } else {
             runWhenBound {
-                view.hideMapLoading()
+                view.hideMapBlur()
             }
         }
     }
@@ -454,7 +454,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
         } else {
             zoomDisposable.dispose()
             runWhenBound {
-                view.hideStopDetails()
+                view.removeStopMarkers()
             }
         }
     }
@@ -478,9 +478,9 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
         stopAllRequests()
         restartRefreshTimer()
         runWhenBound {
-            view.showEmptyState()
-            view.clearMapMarkers()
-            view.showProgress()
+            view.showEmptyBusRoute()
+            view.clearMap()
+            view.showLoadingIndicator()
         }
         // After a failed initial load, showInitialRoute stays true, so every later tracking
         // restart retries the full route load. Otherwise buses are loaded only for a manual
@@ -522,7 +522,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
      * @param fleetNumber
      */
     fun trackFleetNumber(fleetNumber: Int) {
-        runWhenBound { view.showRouteSelection() }
+        runWhenBound { view.showBusDetailsView() }
         loadTimetableByFleetNumber(fleetNumber)
         // The helper may be absent, in which case nothing is stopped.
         SCApplication.oxfordTubeHelper?.stopLoadOtData()
@@ -546,7 +546,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
         refreshTimer.cancel()
         // 100 is the value onTick reaches at the end of the countdown, so the view is shown as
         // fully counted down.
-        runWhenBound { it.setSelectedTab(100) }
+        runWhenBound { it.setLoadingProgress(100) }
     }
 
     private fun cancelStopDetails() {
@@ -570,14 +570,14 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
                 .subscribe(
                         { added ->
                             if (added) {
-                                runWhenBound { view.showRouteList() }
+                                runWhenBound { view.clearSelection() }
                             }
                         },
                         { error ->
                             CrashlyticsLogger.logThrowable(error)
                             // A failed save still returns to the route list after logging. A save
                             // that reports false leaves the view unchanged.
-                            runWhenBound { view.showRouteList() }
+                            runWhenBound { view.clearSelection() }
                         })
         favouriteDisposables.add(disposable)
     }
@@ -596,14 +596,14 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
                                 runWhenBound {
                                     // The same service list feeds both the route list and the
                                     // nearby stops.
-                                    view.showRoutes(response.services)
-                                    view.showNearbyStops(response.services)
+                                    view.showBuses(response.services)
+                                    view.updateSelectedBus(response.services)
                                 }
                             },
                             { error ->
                                 CrashlyticsLogger.logException("error on loading content", error)
                                 runWhenBound {
-                                    view.showError()
+                                    view.showOxfordTubeLinesError()
                                 }
                             }
                     ))
@@ -622,7 +622,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
                     .subscribe(
                             { response ->
                                 runWhenBound {
-                                    view.showStops(response.services)
+                                    view.showBuses(response.services)
                                 }
                             },
                             { error ->
@@ -646,7 +646,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
                                 runWhenBound {
                                     // Only services whose serviceNumber equals
                                     // BuildUtils.RETAIL_OPERATION are drawn.
-                                    view.showStops(response.services.filter { service ->
+                                    view.showBuses(response.services.filter { service ->
                                         service.serviceNumber == BuildUtils.RETAIL_OPERATION
                                     })
                                 }

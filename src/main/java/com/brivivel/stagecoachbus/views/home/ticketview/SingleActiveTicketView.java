@@ -45,7 +45,7 @@ import timber.log.Timber;
 
 import com.brivivel.stagecoachbus.utils.ViewAnimatorBuilder;
 
-import u5.b_2;
+import qrcode.QrCodeGenerator;
 
 /**
  * Card for one active ticket: details, a QR image, a banner with the current time and word, and a
@@ -63,7 +63,7 @@ public class SingleActiveTicketView extends FrameLayout {
     private Animation outAnimation;
     boolean back;
 
-    private b_2 qrGenerator;
+    private QrCodeGenerator qrGenerator;
     Disposable refreshTimesDisposable;
 
     SCTextView ticketNameText;
@@ -110,7 +110,7 @@ public class SingleActiveTicketView extends FrameLayout {
      * both null.
      */
     public SingleActiveTicketView(Context context, ActiveTicketAdapter.OnArrowClickListener arrowClickListener,
-                                  b_2 qrGenerator) {
+                                  QrCodeGenerator qrGenerator) {
         super(context);
         this.arrowClickListener = arrowClickListener;
         this.qrGenerator = qrGenerator;
@@ -119,7 +119,7 @@ public class SingleActiveTicketView extends FrameLayout {
     // Builds the view in code and inflates its layout right away.
     public static SingleActiveTicketView create(Context context,
                                                 ActiveTicketAdapter.OnArrowClickListener arrowClickListener,
-                                                b_2 qrGenerator) {
+                                                QrCodeGenerator qrGenerator) {
         SingleActiveTicketView view = new SingleActiveTicketView(context, arrowClickListener, qrGenerator);
         view.onFinishInflate();
         return view;
@@ -168,11 +168,11 @@ public class SingleActiveTicketView extends FrameLayout {
     }
 
     private void onLeftArrowClick(View view) {
-        arrowClickListener.onLeftArrowClicked();
+        arrowClickListener.onNextArrowClick();
     }
 
     private void onRightArrowClick(View view) {
-        arrowClickListener.onRightArrowClicked();
+        arrowClickListener.onPreviousArrowClick();
     }
 
     private void onTimerTick(Long tick) {
@@ -237,7 +237,7 @@ public class SingleActiveTicketView extends FrameLayout {
         // These animations start on every attach and are cancelled on detach.
         currentTimeText.startAnimation(inAnimation);
         wordText.startAnimation(outAnimation);
-        animationView.v();
+        animationView.playAnimation();
     }
 
     @Override
@@ -246,7 +246,7 @@ public class SingleActiveTicketView extends FrameLayout {
         if (orientationListener != null) {
             orientationListener.stopListening();
         }
-        animationView.t();
+        animationView.cancelAnimation();
         // Stops ticks from refreshing a detached view.
         if (refreshTimesDisposable != null) {
             refreshTimesDisposable.dispose();
@@ -359,7 +359,7 @@ public class SingleActiveTicketView extends FrameLayout {
             }
 
             // The QR bitmap is 100 dp square.
-            qrImage.setImageBitmap(qrGenerator.a(ticketStamp.getQrHash(), ViewUtils.convertDpToPixel(100.0f), ViewUtils.convertDpToPixel(100.0f)));
+            qrImage.setImageBitmap(qrGenerator.generate(ticketStamp.getQrHash(), ViewUtils.convertDpToPixel(100.0f), ViewUtils.convertDpToPixel(100.0f)));
 
         } catch (Exception e) {
             CrashlyticsLogger.logError("setData error", e);

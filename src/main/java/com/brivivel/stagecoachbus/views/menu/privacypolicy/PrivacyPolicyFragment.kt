@@ -12,7 +12,7 @@ class PrivacyPolicyFragment : MobilePagesFeedBaseFragment(R.layout.fragment_mobi
     private val viewBinding by FragmentViewBindingDelegate(this, FragmentMobilePagesFeedBinding::bind)
 
     override val pageID = "4"
-    override val title get() = getString(R.string.text_privacy_policy)
+    override fun getTitle(): String = getString(R.string.text_privacy_policy)
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the page is fetched again each time the user comes back to this

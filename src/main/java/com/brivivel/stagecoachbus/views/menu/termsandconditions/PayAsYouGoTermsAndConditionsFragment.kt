@@ -18,7 +18,7 @@ class PayAsYouGoTermsAndConditionsFragment : MobilePagesFeedBaseFragment() {
 
     private val viewBinding by FragmentViewBindingDelegate(this, FragmentMobilePagesFeedBinding::bind)
     override val pageID = "5"
-    override val title get() = getString(R.string.payasyougo_terms_and_conditions)
+    override fun getTitle(): String = getString(R.string.payasyougo_terms_and_conditions)
     /**
      * No layout is passed to the base constructor, so this inflates fragment_mobile_pages_feed
      * itself. The binding delegate binds to that layout.

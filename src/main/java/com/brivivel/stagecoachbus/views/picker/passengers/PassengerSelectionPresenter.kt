@@ -134,7 +134,7 @@ class PassengerSelectionPresenter(private val application: SCApplication) : Base
         runWhenBound { applyPassengerQuantity() }
     }
 
-    override fun bindView(view: PassengerSelectionView, viewState: EmptyViewState) {
+    override fun bindView(view: PassengerSelectionView, viewState: EmptyViewState?) {
         super.bindView(view, viewState)
 
         // For corporate accounts the adult class is also set right away; the later result is

@@ -23,7 +23,7 @@ abstract class BaseLocationPickerActivity : SCActivity(), SearchDelegate {
 
     private fun  bindRowCallback(descriptor: SearchRowDescriptor) {
         // History handling runs first so the pick is saved before onRowSelected calls finish().
-        descriptor.callback = {
+        descriptor.callback = SearchRowCallback {
             onHistoryRowSelected(descriptor)
             onRowSelected(descriptor)
         }

@@ -312,10 +312,10 @@ public class ExplorerSearchFragment extends BasePresenterFragment<ExplorerSearch
         if (item == null || item.getType() == SearchRowDescriptor.LocationPickerRowDescriptorType.HEADER) {
             if (item != null && item.history) {
                 if (item.getCallback() != null) {
-                    item.getCallback().a();
+                    item.getCallback().onSelected();
                 }
                 if (item.getExtraCallback() != null) {
-                    item.getExtraCallback().a();
+                    item.getExtraCallback().onSelected();
                 }
             }
             return;

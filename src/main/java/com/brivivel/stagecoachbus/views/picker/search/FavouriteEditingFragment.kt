@@ -153,8 +153,7 @@ class FavouriteEditingFragment :
             .show()
     }
 
-    override val presenterFactory: PresenterFactory<FavouriteEditingPresenter>
-        get() = FavouriteEditingPresenterFactory(SCApplication.instance)
+    override fun getPresenterFactory(): PresenterFactory<FavouriteEditingPresenter> = FavouriteEditingPresenterFactory(SCApplication.instance)
 
     override fun onPresenterReady(presenter: FavouriteEditingPresenter) {
 

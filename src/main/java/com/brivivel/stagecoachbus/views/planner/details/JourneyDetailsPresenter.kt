@@ -73,7 +73,7 @@ class JourneyDetailsPresenter(private val application: SCApplication) : BasePres
     }
 
     fun getItinerariesFromCache(itinerariesCacheId: Serializable): List<Itinerary> {
-        return tisServiceManager.getCachedList<Itinerary>(itinerariesCacheId)
+        return tisServiceManager.getCachedList(itinerariesCacheId) as List<Itinerary>
     }
 
     fun setMap(mMap: GoogleMap) {
@@ -87,33 +87,33 @@ class JourneyDetailsPresenter(private val application: SCApplication) : BasePres
             // Only the first matching branch runs, so the cancelled check takes priority over
             // altered legs, departure and the default view.
             when {
-                allVehicleStopsCancelled(itinerary) -> view.Q()
+                allVehicleStopsCancelled(itinerary) -> view.clearMap()
                 hasAlteredLegs(itinerary) -> {
                     if (serviceData != null) {
-                        view.Z2(serviceData, newCurrentBusMarker)
+                        view.showVehicleMarker(serviceData, newCurrentBusMarker)
                         //keep loading data
                         loadServiceDataRepeatedly(service, tripId, itinerary, serviceData.fleetNumber)
                     }
                     if (itinerary.containsCancelledStops()) {
-                        view.u4()
+                        view.showError()
                     } else {
-                        view.M2()
+                        view.hidePurchaseViews()
                     }
                 }
                 hasVehicleLegDeparted(itinerary) -> {
-                    view.w0()
+                    view.hideJourneyDetails()
                     // Clearing the status means the service KML loaded later is drawn without a
                     // status.
                     status = null //no status for in progress
                 }
                 isServiceDepartureInFuture(serviceData, itinerary) -> {
-                    view.p1()
+                    view.hideLoading()
                     //keep loading data
                     loadServiceDataRepeatedly(service, tripId, itinerary, serviceData?.fleetNumber)
                     status = null
                 }
                 else -> {
-                    view.Z2(serviceData, newCurrentBusMarker)
+                    view.showVehicleMarker(serviceData, newCurrentBusMarker)
                     //keep loading data
                     loadServiceDataRepeatedly(service, tripId, itinerary, serviceData?.fleetNumber)
                 }
@@ -147,30 +147,30 @@ class JourneyDetailsPresenter(private val application: SCApplication) : BasePres
                     val serviceData = response.services.firstOrNull { serviceData -> serviceData.fleetNumber == fleetNumber }
                     when {
                         allVehicleStopsCancelled(itinerary) -> {
-                            view.Q()
+                            view.clearMap()
                             null
                         }
                         hasAlteredLegs(itinerary) -> {
                             if (serviceData != null) {
-                                view.Z2(serviceData, newCurrentBusMarker)
+                                view.showVehicleMarker(serviceData, newCurrentBusMarker)
                             }
                             if (itinerary.containsCancelledStops()) {
-                                view.u4()
+                                view.showError()
                             } else {
-                                view.M2()
+                                view.hidePurchaseViews()
                             }
                             response
                         }
                         hasVehicleLegDeparted(itinerary) -> {
-                            view.w0()
+                            view.hideJourneyDetails()
                             null
                         }
                         isServiceDepartureInFuture(serviceData, itinerary) -> {
-                            view.p1()
+                            view.hideLoading()
                             response
                         }
                         else -> {
-                            view.Z2(serviceData, newCurrentBusMarker)
+                            view.showVehicleMarker(serviceData, newCurrentBusMarker)
                             response
                         }
                     }
@@ -191,7 +191,7 @@ class JourneyDetailsPresenter(private val application: SCApplication) : BasePres
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isFavouriteJourney ->
-                    view.O2(isFavouriteJourney)
+                    view.showFavouriteState(isFavouriteJourney)
                 }, { throwable ->
                     CrashlyticsLogger.logThrowable(throwable)
                 })
@@ -205,7 +205,7 @@ class JourneyDetailsPresenter(private val application: SCApplication) : BasePres
             // below uses the 0.1 factor with less padding.
             val padding = 50
             val cameraUpdate = CameraUpdateFactory.newLatLngBounds(expandBounds(it, false), padding)
-            view.q1(cameraUpdate)
+            view.animateCamera(cameraUpdate)
         }
         // The mode is set even when there are no bounds yet, so later redraws through
         // moveCameraToBounds use it.
@@ -216,7 +216,7 @@ class JourneyDetailsPresenter(private val application: SCApplication) : BasePres
         currentBounds?.let {
             val padding = 30
             val cameraUpdate = CameraUpdateFactory.newLatLngBounds(expandBounds(it, true), padding)
-            view.Z1(cameraUpdate)
+            view.moveCamera(cameraUpdate)
         }
         zoomOnVehicle = true
     }
@@ -254,7 +254,7 @@ class JourneyDetailsPresenter(private val application: SCApplication) : BasePres
             // This follows the last mode chosen by fitRouteBounds or zoomToVehicle, so a redraw
             // never undoes the user's choice.
             val cameraUpdate = CameraUpdateFactory.newLatLngBounds(expandBounds(it, zoomOnVehicle), padding)
-            view.Z1(cameraUpdate)
+            view.moveCamera(cameraUpdate)
         }
     }
 
@@ -368,7 +368,7 @@ class JourneyDetailsPresenter(private val application: SCApplication) : BasePres
         val departureTime = aimedDepartureTime?.toLongOrNull()?.let { Date(it) }
         // This drops any earlier timetable request, so only the latest lookup can add markers and
         // KML.
-        findServiceTimetableUseCase.clear()
+        findServiceTimetableUseCase.dispose()
         findServiceTimetableUseCase.execute(object : DisposableObserver<ServiceTimetableFindingResults>() {
             override fun onNext(t: ServiceTimetableFindingResults) {
                 val resultType = t.resultType

@@ -221,7 +221,7 @@ class JourneyDetailsSlidingFragment : BaseFragmentWithTopBar(R.layout.view_trip_
         // already held by the view model.
         viewModel.journey.observe(viewLifecycleOwner, ::displayJourney)
         viewModel.tripDisruptionsAvailable.observe(viewLifecycleOwner, ::handleDisruptions)
-        binding.t.listener = this
+        binding.t.setListener(this)
         // Discard the restored state
         savedInstanceState?.clear()
     }

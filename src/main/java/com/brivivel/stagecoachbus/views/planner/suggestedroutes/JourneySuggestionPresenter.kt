@@ -96,8 +96,8 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
 
     override fun createViewState(): EmptyViewState = EmptyViewState()
 
-    override fun onViewAttached(view: V, viewState: EmptyViewState) {
-        super.onViewAttached(view, viewState)
+    override fun bindView(view: V, viewState: EmptyViewState?) {
+        super.bindView(view, viewState)
 
         setHomeWorkLocations()
 

@@ -351,7 +351,7 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
         detailsHelper.renderItinerary(requireContext(), safeArgs.itinerary, viewBinding.itineraryContainer)
     }
 
-    override fun bindPresenter(presenter: TicketForYourJourneyPresenter) = Unit
+    override fun onPresenterReady(presenter: TicketForYourJourneyPresenter) = Unit
 
     override fun getPresenterFactory(): PresenterFactory<TicketForYourJourneyPresenter> = TicketForYourJourneyPresenterFactory(requireContext(), safeArgs.itinerary, safeArgs.passengerClassFilters, safeArgs.ticketDeepLinkParams)
 

@@ -13,5 +13,5 @@ class CheckActiveTicketsExpirationStatusAndUpdateItUseCase(
     /**
      * The Unit parameter carries nothing; every run just returns the database ticket refresh.
      */
-    override fun buildCompletable(param: Unit): Completable = database.refreshTicketsAsync()
+    override fun buildUseCaseCompletable(param: Unit): Completable = database.refreshTicketsAsync()
 }

@@ -34,7 +34,7 @@ class GetActiveTicketsUseCase(
             (it.expirationTime?.let { exp -> exp.time - Calendar.getInstance().timeInMillis > 0 }
                     ?: false)
 
-    override fun buildUseCaseObservable(param: Unit): Observable<List<PurchasedTicketStamp>> {
+    override fun buildObservable(param: Unit): Observable<List<PurchasedTicketStamp>> {
         return database.getActiveTicketsReactive()
             .toObservable()
             .distinctUntilChanged()

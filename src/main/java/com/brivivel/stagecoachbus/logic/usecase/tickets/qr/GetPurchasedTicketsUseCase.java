@@ -48,7 +48,7 @@ public class GetPurchasedTicketsUseCase extends UseCase<List<PurchasedTicketStam
 
     // Without a logged-in customer there are no stored tickets to read
     @Override
-    protected Observable buildUseCaseSingle(Void params) {
+    protected Observable buildObservable(Void params) {
         String customerUUID = this.userInfoManager.getCustomerUUID();
         // TextUtils.isEmpty treats null and "" alike, so either one yields an empty list without
         // touching the database.

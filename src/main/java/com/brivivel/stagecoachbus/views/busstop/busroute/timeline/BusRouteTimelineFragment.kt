@@ -105,7 +105,7 @@ class BusRouteTimelineFragment :
 
     override fun onPause() {
         super.onPause()
-        viewBinding.tvStatus.setupLinkClicks()
+        viewBinding.tvStatus.setOnLinkClickListener(null)
     }
 
     override fun getPresenterFactory(): PresenterFactory<BusRouteTimelinePresenter> {

@@ -826,7 +826,7 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { response ->
-                    observer.onTicketAddStarted(response.messageError)
+                    observer.onTicketAdded()
                 }
                 .doOnTerminate {
                     observer.onTicketAddFailed()

@@ -27,7 +27,7 @@ class EditPaymentMethodsFragment : BasePresenterFragment<EditPaymentMethodsPrese
 
     override fun getGoogleTagName() = getString(R.string.ga_view_basket_screen_payment_card)
 
-    override fun bindPresenter(presenter: EditPaymentMethodsPresenter) {}
+    override fun onPresenterReady(presenter: EditPaymentMethodsPresenter) {}
 
     override fun getPresenterFactory(): PresenterFactory<EditPaymentMethodsPresenter> =
         EditPaymentMethodsContract.PresenterFactory(SCApplication.getInstance())

@@ -109,7 +109,7 @@ class ActiveTicketFragment  constructor(
             return null
         }
 
-    override fun isFullScreen(): Boolean = fullScreen2
+    override val isFullScreen: Boolean get() = fullScreen2
 
     override fun onOrderItemClicked(orderItem: OrderItem) {
         with(viewbinding) {
@@ -356,7 +356,7 @@ class ActiveTicketFragment  constructor(
     }
 
     override fun showNetworkState(show: Boolean) {
-        activeTicketAdapter.setArrowsHidden(show)
+        activeTicketAdapter.setNetworkConnected(show)
     }
 
     override fun showTickets(list: List<PurchasedTicketStamp>) {

@@ -7,7 +7,7 @@ import com.brivivel.stagecoachbus.logic.NetworkStateRepository;
 import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository;
 import com.brivivel.stagecoachbus.utils.SecurityUtils;
 
-import u5.b_2;
+import qrcode.QrCodeGenerator;
 import javax.inject.Provider;
 
 /**
@@ -60,7 +60,7 @@ public final class ActiveTicketFragment_MembersInjector implements MembersInject
      * The value passed as sessionStore is stored in the fragment's qrCodeGenerator field.
      */
     public static void injectSessionStore(ActiveTicketFragment instance,
-                                          b_2 sessionStore) {
+                                          QrCodeGenerator sessionStore) {
         instance.qrCodeGenerator = sessionStore;
     }
 

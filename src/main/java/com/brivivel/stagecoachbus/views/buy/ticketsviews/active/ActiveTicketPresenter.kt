@@ -135,7 +135,7 @@ class ActiveTicketPresenter(
 
     override fun createViewState(): ActiveTicketViewState = ActiveTicketViewState()
 
-    override fun bindView(view: ActiveTicketView, state: ActiveTicketViewState) {
+    override fun bindView(view: ActiveTicketView, state: ActiveTicketViewState?) {
         runWhenBound { view.setLoading(true) }
         // Ticket status and network subscriptions start only when no activation params are
         // pending, so a bind that carries params skips them.

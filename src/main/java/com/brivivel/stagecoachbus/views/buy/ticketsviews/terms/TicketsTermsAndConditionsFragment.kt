@@ -53,7 +53,7 @@ class TicketsTermsAndConditionsFragment :
         return TicketsTermsAndConditionsFactory(requireActivity().application as SCApplication)
     }
 
-    override fun bindPresenter(presenter: TicketsTermsAndConditionsPresenter) {
+    override fun onPresenterReady(presenter: TicketsTermsAndConditionsPresenter) {
         // Nothing to bind here
     }
 

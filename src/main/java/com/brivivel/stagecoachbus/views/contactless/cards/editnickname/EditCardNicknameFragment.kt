@@ -76,7 +76,7 @@ class EditCardNicknameFragment :
         binding = null
     }
 
-    override fun onPresenterAttached(presenter: EditCardNicknamePresenter) {
+    override fun onPresenterReady(presenter: EditCardNicknamePresenter) {
     }
 
     override fun getPresenterFactory(): PresenterFactory<EditCardNicknamePresenter> {

@@ -65,7 +65,7 @@ class ContactlessCardsFragment :
             presenter.onLinkCardClicked()
         }
         // The empty-state button and the list footer start the same linking flow.
-        viewBinding.noLinkedContactlessCard.setBtnClickListener {
+        viewBinding.noLinkedContactlessCard.btnClickListener = {
             presenter.onLinkCardClicked()
         }
         setupRecyclerView()
@@ -79,7 +79,7 @@ class ContactlessCardsFragment :
         }
     }
 
-    override fun onPresenterPrepared(presenter: ContactlessCardsPresenter) {
+    override fun onPresenterReady(presenter: ContactlessCardsPresenter) {
         // Nothing to set up once the presenter is ready
     }
 
@@ -121,7 +121,7 @@ class ContactlessCardsFragment :
     }
 
     override fun navigateToAddContactlessCard() {
-        val directions = ContactlessNavGraphDirections.toAddContactlessCard()
+        val directions = R.id.toAddContactlessCard
         findNavController().navigate(directions)
     }
 

@@ -51,7 +51,7 @@ class ContactlessJourneysPaymentsCardsFragment :
     /**
      * No setup is needed when the presenter attaches; click handlers are wired in onViewCreated.
      */
-    override fun onPresenterAttached(presenter: ContactlessJourneysPaymentsCardsPresenter) = Unit
+    override fun onPresenterReady(presenter: ContactlessJourneysPaymentsCardsPresenter) = Unit
 
     override fun onResume() {
         super.onResume()
@@ -70,7 +70,7 @@ class ContactlessJourneysPaymentsCardsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.apply {
-            noLinkedCards.setBtnClickListener {
+            noLinkedCards.btnClickListener = {
                 presenter.onClear()
             }
             selectCard.submitButton.setOnClickListener { presenter.onSubmitClicked() }
@@ -199,7 +199,7 @@ class ContactlessJourneysPaymentsCardsFragment :
     }
 
     override fun navigateToAddContactlessCard() {
-        ContactlessNavGraphDirections.toAddContactlessCard().let {
+        R.id.toAddContactlessCard.let {
             findNavController().navigate(it)
         }
     }

@@ -57,15 +57,15 @@ class ContactlessJourneysPaymentsCardsPresenter(application: SCApplication) : Ba
             } ?: showSelectedFormFactorMissing()
     }
 
-    override fun onStateRestored(viewState: ContactlessJourneysPaymentsCardsViewState) {
-        super.onStateRestored(viewState)
+    override fun onFirstBind(viewState: ContactlessJourneysPaymentsCardsViewState) {
+        super.onFirstBind(viewState)
         // The restored state never carries cards (the parcel keeps nothing), so they are fetched
         // again here.
         getContactlessCardsOrShowErrorIfCustomerUuidIsNull()
     }
 
-    override fun onStateReady(viewState: ContactlessJourneysPaymentsCardsViewState) {
-        super.onStateReady(viewState)
+    override fun onRebind(viewState: ContactlessJourneysPaymentsCardsViewState) {
+        super.onRebind(viewState)
         hideLoadingIndicator()
         refreshPanels()
     }

@@ -23,6 +23,7 @@ import com.brivivel.stagecoachbus.utils.visibleOrNot
 import com.brivivel.stagecoachbus.views.common.TwoActionBtnAndImageAdvisoryFragment
 import com.brivivel.stagecoachbus.views.contactless.ContactlessActivity
 import com.brivivel.stagecoachbus.views.contactless.ToolbarListener
+import com.brivivel.stagecoachbus.views.contactless.uimodel.DayJourneysUIModel
 
 class ContactlessJourneysPaymentsListFragment :
     BasePresenterFragment<ContactlessJourneysPaymentsListPresenter, ContactlessJourneyPaymentsListView, PagerViewState>(),
@@ -204,7 +205,7 @@ class ContactlessJourneysPaymentsListFragment :
         viewBinding.goNextWeekBtn.visibleOrNot(activeFragmentPosition > 0)
     }
 
-    override fun showPayments(operationalDays: List<ContactlessDayInfo>, firstDayCurrentMonth: Float) {
+    override fun showPayments(operationalDays: List<DayJourneysUIModel>, firstDayCurrentMonth: Float) {
         currentPagerItemFragment?.setOperationalDays(operationalDays, firstDayCurrentMonth)
     }
 

@@ -27,8 +27,8 @@ class ContactlessJourneysPaymentsPagerAdapter(
     override fun createFragment(position: Int) =
         ContactlessJourneysPaymentsPagerItemFragment()
             .apply {
-                setJourneysLoadListener(loadListener)
-                setJourneysVerticalScrollListener(scrollListener)
+                journeysLoadListener = loadListener
+                journeysVerticalScrollListener = scrollListener
                 fragmentReferences[position] = WeakReference(this)
             }
 }

@@ -179,7 +179,7 @@ class ContactlessJourneysPaymentsPagerItemFragment : BaseFragmentWithTopBar() {
                 Timber.d("Journeys list scroll state changed from SETTLING to IDLE")
                 invokeWithVisibleRange(recyclerView) { firstPos, _, _ ->
                     scrollListener?.let {
-                        it.onIdle(firstPos)
+                        it.onScrollEnded(firstPos)
                         Timber.d("Journeys scroll listener invoked in IDLE state - first position: %s", firstPos)
                     }
                 }

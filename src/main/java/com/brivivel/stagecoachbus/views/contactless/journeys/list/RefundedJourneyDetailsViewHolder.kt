@@ -22,7 +22,7 @@ internal class RefundedJourneyDetailsViewHolder (
             }
 
             headerLine.journeyFare.text = formatPrice(journey)
-            headerLine.icon.setImageResource(journey.formFactor.getFormFactorIconRes())
+            headerLine.icon.setImageResource(getFormFactorIconRes(journey.formFactor))
             headerLine.journeyCategory.text = journey.formFactor.label
 
             // hasCap is false when the cap didn't lower the charge, so no cap chip shows then. Any

@@ -23,6 +23,11 @@ public class QRTicketTransferFragmentDirections {
     }
 
     @androidx.annotation.NonNull
+    public static androidx.navigation.NavDirections navigateToTicketTransferFailureFragment() {
+        return new ActionOnlyNavDirections(R.id.navigateToTicketTransferFailureFragment);
+    }
+
+    @androidx.annotation.NonNull
     public static QRTicketTransferFragmentDirections.NavigateToTwoActionButtonFragment toTwoActionButton(
             @androidx.annotation.NonNull String title,
             @androidx.annotation.NonNull String description,

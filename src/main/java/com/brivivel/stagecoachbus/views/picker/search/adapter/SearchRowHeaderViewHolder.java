@@ -74,7 +74,7 @@ public class SearchRowHeaderViewHolder extends RecyclerView.ViewHolder {
         // The callback may be null or already collected, and in either case the click does
         // nothing.
         if (sca != null) {
-            sca.onAction();
+            sca.onSelected();
         }
     }
 }

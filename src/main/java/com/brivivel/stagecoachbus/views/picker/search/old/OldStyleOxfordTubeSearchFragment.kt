@@ -95,7 +95,7 @@ class OldStyleOxfordTubeSearchFragment : BaseFragmentWithTopBar() {
     private fun onDefaultSuggestionClicked(descriptor: SearchRowDescriptor?) {
         hideKeyboard(binding.searchView)
 
-        descriptor?.callback?.notifySelected()
+        descriptor?.callback?.onSelected()
     }
 
     private fun onSearchAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {

@@ -234,7 +234,7 @@ public class OldStyleSearchFragment extends BaseFragmentWithTopBar {
     private void onHistoryClicked(SearchRowDescriptor descriptor) {
         hideKeyboard(searchEditText);
         if (descriptor != null && descriptor.getCallback() != null) {
-            descriptor.getCallback().execute();
+            descriptor.getCallback().onSelected();
         }
     }
 

@@ -43,7 +43,7 @@ public class OldStyleSearchRowHeaderViewHolder extends RecyclerView.ViewHolder {
     private void notifyCallback() {
         SearchRowCallback callback = (SearchRowCallback) callbackRef.get();
         if (callback != null) {
-            callback.onExtraClick();
+            callback.onSelected();
         }
     }
 
