@@ -114,8 +114,18 @@ def deps_of(g, a, v):
     if dm is not None:
         for d in dm.findall("dependency"):
             dv = text(d, "version")
-            if dv and text(d, "scope") != "import":
-                managed[(subst(text(d, "groupId"), p), text(d, "artifactId"))] = subst(dv, p)
+            if not dv:
+                continue
+            dg, da, dv = subst(text(d, "groupId"), p), text(d, "artifactId"), subst(dv, p)
+            if text(d, "scope") == "import":
+                bom = pom(dg, da, dv)
+                bdm = bom.find("dependencyManagement/dependencies") if bom is not None else None
+                bp = props(bom, dg, dv) if bom is not None else {}
+                for b in (bdm.findall("dependency") if bdm is not None else []):
+                    if text(b, "version"):
+                        managed.setdefault((subst(text(b, "groupId"), bp), text(b, "artifactId")), subst(text(b, "version"), bp))
+            else:
+                managed[(dg, da)] = dv
     out = []
     ds = root.find("dependencies")
     for d in (ds.findall("dependency") if ds is not None else []):

@@ -51,6 +51,8 @@ private val AREAS: List<(ReplacementServer) -> Unit> = listOf(
     ::installSecureFiles,
     ::installAuditEvents,
     ::installAddressLookup,
+    ::installTravel,
+    ::installTicketing,
 )
 
 enum class Access { OPEN, TOKEN, CUSTOMER }

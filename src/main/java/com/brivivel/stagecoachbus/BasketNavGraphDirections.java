@@ -32,6 +32,11 @@ public class BasketNavGraphDirections {
     }
 
     @NonNull
+    public static NavDirections toPaymentFailedFraudFragment() {
+        return new ActionOnlyNavDirections(R.id.toPaymentFailedFraudFragment);
+    }
+
+    @NonNull
     public static ToPaymentFailedRetryFragment toPaymentFailedRetryFragment(boolean z, @NonNull PaymentMethod paymentMethod) {
         return new ToPaymentFailedRetryFragment(z, paymentMethod);
     }

@@ -34,7 +34,7 @@ import io.reactivex.plugins.RxJavaPlugins
 
 open class SCApplication : androidx.multidex.MultiDexApplication(){
 
-    private var appComponents: AppComponents? = null
+    private var builtAppComponents: AppComponents? = null
 
     @Inject
     lateinit var activityComponentsBuilder: Provider<ActivityComponents.Builder>
@@ -49,6 +49,9 @@ open class SCApplication : androidx.multidex.MultiDexApplication(){
 
         @JvmStatic
         fun getInstance(): SCApplication = INSTANCE
+
+        val instance: SCApplication
+            @JvmName("instance") get() = INSTANCE
     }
 
     @Inject
@@ -66,7 +69,8 @@ open class SCApplication : androidx.multidex.MultiDexApplication(){
     @Inject
     lateinit var uiPrefs: UIPrefs
 
-    private lateinit var bus: RxBus
+    lateinit var bus: RxBus
+        private set
 
     /**
      * Each call builds a new component for the given activity.
@@ -78,14 +82,15 @@ open class SCApplication : androidx.multidex.MultiDexApplication(){
     /**
      * Before onCreate stores the graph, each call builds a new one and does not keep it.
      */
-    fun getAppComponents(): AppComponents = appComponents ?: buildAppComponents()
+    val appComponents: AppComponents
+        get() = builtAppComponents ?: buildAppComponents()
 
     protected open fun buildAppComponents(): AppComponents = DaggerAppComponents.builder()
         .application(this)
         .bpsModule(ContextHolder(this))
         .build()
 
-    var bTToken: String?
+    var btToken: String?
         get() {
             // Returns "" when nothing is stored. Storing null removes the key, so the getter then
             // returns "" again.
@@ -94,10 +99,6 @@ open class SCApplication : androidx.multidex.MultiDexApplication(){
         set(token) {
             getDeviceSettings().edit().putString("valid_bt_token", token).apply()
         }
-
-    fun getBus(): RxBus {
-        return bus
-    }
 
     override fun onCreate() {
         super.onCreate()
@@ -108,15 +109,15 @@ open class SCApplication : androidx.multidex.MultiDexApplication(){
 
         MultiDex.install(this)
 
-        appComponents = buildAppComponents()
+        builtAppComponents = buildAppComponents()
         // Injection must happen before secureUserInfoManager, uiPrefs and ldClient are used below.
         // Reading those lateinit fields earlier throws.
-        appComponents?.inject(this)
+        appComponents.inject(this)
 
         val consumer = Functions.emptyConsumer<Throwable>()
         RxJavaPlugins.setErrorHandler(consumer)
 
-        appComponents?.let { oxfordTubeHelper = OxfordTubeHelper(it) }
+        oxfordTubeHelper = OxfordTubeHelper(appComponents)
 
         // A failure here is only logged, and startup carries on.
         try {
@@ -171,8 +172,11 @@ open class SCApplication : androidx.multidex.MultiDexApplication(){
         get() = getDeviceSettings().getLong("last_successful_client_credentials", 0)
 
     // BT token is treated as expired 30mins after it was received.
-    private val lastTimeValidBTTokenReceived: Long
+    var lastTimeValidBTTokenReceived: Long
         get() = getDeviceSettings().getLong("last_valid_bt_token_received", 0)
+        set(value) {
+            getDeviceSettings().edit().putLong("last_valid_bt_token_received", value).apply()
+        }
 
     fun isBTTokenExpired(): Boolean {
         val tokenReceived = lastTimeValidBTTokenReceived
@@ -201,7 +205,7 @@ open class SCApplication : androidx.multidex.MultiDexApplication(){
             val lastDynamicSettingsRunTime = lastDynamicSettingsRunTime
             // Settings are stale when no response is cached, no run was ever recorded, or
             // 1,800,000 ms (30 minutes) have passed since the last run.
-            return databaseManager.getDynamicSettingsResponse() == null || lastDynamicSettingsRunTime == 0L || System.currentTimeMillis() - lastDynamicSettingsRunTime >= 30 * 60 * 1000
+            return databaseManager.dynamicSettingsFromCacheSync == null || lastDynamicSettingsRunTime == 0L || System.currentTimeMillis() - lastDynamicSettingsRunTime >= 30 * 60 * 1000
         }
 
 
@@ -211,10 +215,6 @@ open class SCApplication : androidx.multidex.MultiDexApplication(){
 
     fun updateDynamicSettingsRunTime() {
         getDeviceSettings().edit().putLong("last_ds_setting_run_time", System.currentTimeMillis()).apply()
-    }
-
-    fun setLastTimeValidBTTokenReceived(value: Long) {
-        getDeviceSettings().edit().putLong("last_valid_bt_token_received", value).apply()
     }
 
     var currentBasketCount: Int
@@ -252,13 +252,11 @@ open class SCApplication : androidx.multidex.MultiDexApplication(){
         getDeviceSettings().edit().putInt("pwg_failure_count", token).apply()
     }
 
-    open fun getLastActivity(): String? {
-        return getDeviceSettings().getString("last_activity", "")
-    }
-
-    fun setLastActivity(value: String) {
-        getDeviceSettings().edit().putString("last_activity", value).apply()
-    }
+    var lastActivity: String?
+        get() = getDeviceSettings().getString("last_activity", "")
+        set(value) {
+            getDeviceSettings().edit().putString("last_activity", value).apply()
+        }
 
     /**
      * Each call builds a new component scoped to this fragment, taken from the activity's

@@ -44,7 +44,7 @@ public final class SCApplication_MembersInjector implements MembersInjector<SCAp
     }
 
     public static void injectDatabaseProvider(SCApplication application, DatabaseProvider databaseProvider) {
-        application.databaseProvider = databaseProvider;
+        application.databaseManager = databaseProvider;
     }
 
     public static void injectLdClient(SCApplication application, LDClient ldClient) {

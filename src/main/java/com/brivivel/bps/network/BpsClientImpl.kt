@@ -2,22 +2,22 @@ package com.brivivel.bps.network
 
 import io.reactivex.Single
 import com.brivivel.bps.network.model.BpsClientToken
+import com.brivivel.bps.network.model.BpsVault
 import com.brivivel.bps.network.model.ClientTokenRequestBody
 import com.brivivel.bps.network.model.CompletePaymentModel
 import com.brivivel.bps.network.model.CompletePaymentRequestBody
+import com.brivivel.bps.network.model.CompletePaymentResponse
 import com.brivivel.bps.network.model.DeletePaymentMethodRequest
 import com.brivivel.bps.network.model.DeletePaymentMethodRequestBody
+import com.brivivel.bps.network.model.DeletePaymentMethodResponse
 import com.brivivel.bps.network.model.GetClientTokenRequest
 import com.brivivel.bps.network.model.GetVaultRequest
 import com.brivivel.bps.network.model.GetVaultRequestBody
 import com.brivivel.bps.network.model.Header
 import com.brivivel.bps.network.model.TakePaymentModel
 import com.brivivel.bps.network.model.TakePaymentRequestBody
+import com.brivivel.bps.network.model.TakePaymentResponse
 import com.brivivel.bps.network.model.TokenType
-import m5.BpsStringKeys
-import p5.BpsClient
-import q5.BpsService
-import r5.ResourceProvider
 
 /**
  * Every vault and token request carries a header built from two resource strings. Only the client
@@ -44,7 +44,7 @@ class BpsClientImpl(
 
     }
 
-    override fun getVault(customerUuid: String): Single<Any> {
+    override fun getVault(customerUuid: String): Single<BpsVault> {
         val header = buildHeader()
         val vaultRequest = GetVaultRequest(customerUuid, header)
         val body = GetVaultRequestBody(vaultRequest)
@@ -52,7 +52,7 @@ class BpsClientImpl(
         return bpsService.getVault(body)
     }
 
-    override fun deletePaymentMethod(paymentMethodUuid: String): Single<Any> {
+    override fun deletePaymentMethod(paymentMethodUuid: String): Single<DeletePaymentMethodResponse> {
         val header = buildHeader()
         val vaultRequest = DeletePaymentMethodRequest(paymentMethodUuid, header)
         val body = DeletePaymentMethodRequestBody(vaultRequest)
@@ -64,10 +64,10 @@ class BpsClientImpl(
      * Payment bodies wrap the model alone, with no header from buildHeader, unlike the token and
      * vault calls.
      */
-    override fun takePayment(takePaymentModel: TakePaymentModel): Single<Any> =
+    override fun takePayment(takePaymentModel: TakePaymentModel): Single<TakePaymentResponse> =
         bpsService.takePayment(TakePaymentRequestBody(takePaymentModel))
 
-    override fun completePayment(completePaymentModel: CompletePaymentModel): Single<Any> =
+    override fun completePayment(completePaymentModel: CompletePaymentModel): Single<CompletePaymentResponse> =
         bpsService.completePayment(CompletePaymentRequestBody(completePaymentModel))
 
     /**

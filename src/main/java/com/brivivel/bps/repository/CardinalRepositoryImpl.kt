@@ -3,7 +3,7 @@ package com.brivivel.bps.repository
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import android.app.Activity
-import client.BpsClient
+import com.brivivel.bps.network.BpsClient
 import com.cardinalcommerce.cardinalmobilesdk.models.CardinalActionCode
 import com.cardinalcommerce.cardinalmobilesdk.models.ValidateResponse
 import com.brivivel.bps.models.cardinal.ThreeDSecureResult
@@ -70,7 +70,7 @@ internal class CardinalRepositoryImpl(
      * through ConsumerSessionCallback.
      */
     override fun getConsumerSessionId(): Single<String> =
-        bpsClient.token(TokenType.CARDINAL).flatMap { jwt ->
+        bpsClient.getClientToken(TokenType.CARDINAL).flatMap { jwt ->
             Single.create { emitter ->
                 cardinal.init(jwt, ConsumerSessionCallback(emitter))
             }

@@ -1,10 +1,10 @@
 package com.brivivel.bps.repository
 
-import client.BpsClient
-import client.CybersourceClient
+import com.brivivel.bps.network.BpsClient
+import com.brivivel.bps.network.CybersourceClient
 import com.brivivel.bps.network.model.TokenType
-import mapper.CaptureContextMapper
-import mapper.TransientTokenMapper
+import com.brivivel.bps.mapper.CaptureContextMapper
+import com.brivivel.bps.mapper.TransientTokenMapper
 
 internal class CybersourceRepository(
     private val bpsClient: BpsClient,
@@ -23,7 +23,7 @@ internal class CybersourceRepository(
         expirationYear: String,
         cvv: String,
     ) =
-        bpsClient.token(TokenType.CAPTURE_CONTEXT)
+        bpsClient.getClientToken(TokenType.CAPTURE_CONTEXT)
             .flatMap { jwtCaptureContext ->
                 cybersourceClient.createTransientToken(
                     captureContext = captureContextMapper.toCaptureContext(

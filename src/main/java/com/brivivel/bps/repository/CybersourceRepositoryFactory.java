@@ -1,10 +1,10 @@
 package com.brivivel.bps.repository;
 
-import mapper.CaptureContextMapper;
-import mapper.TransientTokenMapper;
+import com.brivivel.bps.mapper.CaptureContextMapper;
+import com.brivivel.bps.mapper.TransientTokenMapper;
 
-import client.BpsClient;
-import client.CybersourceClient;
+import com.brivivel.bps.network.BpsClient;
+import com.brivivel.bps.network.CybersourceClient;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import com.google.android.gms.wallet.PaymentsClient;
 
 import com.brivivel.bps.models.gpay.GooglePayBaseConfig;
 
-import mapper.GooglePayPaymentRequestMapper;
+import com.brivivel.bps.mapper.GooglePayPaymentRequestMapper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

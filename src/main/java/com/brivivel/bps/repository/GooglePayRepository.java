@@ -4,10 +4,12 @@ import io.reactivex.Single;
 
 import android.app.Activity;
 
+import com.brivivel.bps.models.cardinal.ThreeDSecureResult;
+
 public interface GooglePayRepository {
     /**
-     * Needs an Activity; price is passed as text, so callers choose its format.
+     * Runs the 3-D Secure challenge of a transaction on the given Activity.
      */
-    Single requestPaymentData(String transactionId, String price, Activity activity);
-    Single checkReadyToPay();
+    Single<ThreeDSecureResult> requestPaymentData(String transactionId, String payload, Activity activity);
+    Single<String> getConsumerSessionId();
 }

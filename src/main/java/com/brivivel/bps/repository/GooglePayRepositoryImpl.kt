@@ -9,7 +9,7 @@ import com.google.android.gms.wallet.PaymentsClient
 import com.google.gson.Gson
 import com.brivivel.bps.models.gpay.GooglePayBaseConfig
 import timber.log.Timber
-import mapper.GooglePayPaymentRequestMapper
+import com.brivivel.bps.mapper.GooglePayPaymentRequestMapper
 
 internal class GooglePayRepositoryImpl(
     private val googlePayBaseConfig: GooglePayBaseConfig,

@@ -2,15 +2,20 @@ package com.brivivel.bps.repository;
 
 import io.reactivex.Single;
 
+import com.brivivel.bps.network.model.BpsVault;
 import com.brivivel.bps.network.model.CompletePaymentModel;
+import com.brivivel.bps.network.model.CompletePaymentResponse;
+import com.brivivel.bps.network.model.DeletePaymentMethodResponse;
 import com.brivivel.bps.network.model.TakePaymentModel;
+import com.brivivel.bps.network.model.TakePaymentResponse;
 
 /**
- * Token lookups take a bucketId; the two payment steps take whole model objects.
+ * getCaptureContext deletes a stored payment method and getCardinalToken reads the customer's
+ * vault; the two payment steps take whole model objects.
  */
 public interface PaymentRepository {
-    Single getCaptureContext(String bucketId);
-    Single takePayment(TakePaymentModel takePaymentModel);
-    Single getCardinalToken(String bucketId);
-    Single completePayment(CompletePaymentModel completePaymentModel);
+    Single<DeletePaymentMethodResponse> getCaptureContext(String paymentMethodUuid);
+    Single<TakePaymentResponse> takePayment(TakePaymentModel takePaymentModel);
+    Single<BpsVault> getCardinalToken(String customerUuid);
+    Single<CompletePaymentResponse> completePayment(CompletePaymentModel completePaymentModel);
 }

@@ -1,6 +1,6 @@
 package com.brivivel.bps.repository;
 
-import client.BpsClient;
+import com.brivivel.bps.network.BpsClient;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -2,7 +2,9 @@ package com.brivivel.bps.repository;
 
 import io.reactivex.Single;
 
+import com.google.android.gms.wallet.PaymentData;
+
 public interface TokenRepository {
-    Single fetchToken(String bucketId);
-    Single fetchConfig();
+    Single<PaymentData> fetchToken(String totalPrice);
+    Single<Boolean> fetchConfig();
 }

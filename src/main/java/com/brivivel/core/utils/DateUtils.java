@@ -22,8 +22,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import res.Plurals;
-import res.Strings;
+import com.brivivel.stagecoachbus.R;
 
 public class DateUtils {
 
@@ -221,7 +220,7 @@ public class DateUtils {
         final Calendar cal = Calendar.getInstance();
         cal.setTime(validDate);
 
-        return context.getString(Strings.dayWithDateAndTime, formatDate("EEEE", validDate), String.valueOf(cal.get(Calendar.DAY_OF_MONTH) + getDayOrdinalSuffix(cal.get(Calendar.DAY_OF_MONTH))), formatDate("MMMM 'at' HH:mm", validDate));
+        return context.getString(R.string.dayWithDateAndTime, formatDate("EEEE", validDate), String.valueOf(cal.get(Calendar.DAY_OF_MONTH) + getDayOrdinalSuffix(cal.get(Calendar.DAY_OF_MONTH))), formatDate("MMMM 'at' HH:mm", validDate));
     }
 
     /**
@@ -233,7 +232,7 @@ public class DateUtils {
         cal.setTimeZone(TimeZone.getTimeZone("UTC"));
         cal.setTime(validDate);
 
-        return context.getString(Strings.dayWithDateAndTime,
+        return context.getString(R.string.dayWithDateAndTime,
                 DateUtils.formatDateUtc("EEEE", validDate),
                 String.valueOf(cal.get(Calendar.DAY_OF_MONTH) +
                         DateUtils.getDayOrdinalSuffix(cal.get(Calendar.DAY_OF_MONTH))),
@@ -314,7 +313,7 @@ public class DateUtils {
     }
 
     public static String formatFixedPeriodText(Context context, final Ticket ticket) {
-        return formatTicketDates(context, ticket, Strings.fixedTicketPeriod);
+        return formatTicketDates(context, ticket, R.string.fixedTicketPeriod);
     }
 
     /**
@@ -354,10 +353,10 @@ public class DateUtils {
         // Order matters: student, then weekly, then fixed duration each win before the offset
         // rules are checked.
         if (ticket.isStudentTicket()) {
-            return formatTicketDates(context, ticket, Strings.studentTicketPeriod);
+            return formatTicketDates(context, ticket, R.string.studentTicketPeriod);
         }
         if (DurationCategoryCode.WEEKLY_TICKET.equals(durationCategory)) {
-            return context.getResources().getString(Strings.weeklyTicketValidity);
+            return context.getResources().getString(R.string.weeklyTicketValidity);
         }
         // fixedDuration is split as minutes, e.g. 90 gives "1h 30m" and 120 gives the plural hours
         // string for 2.
@@ -366,25 +365,25 @@ public class DateUtils {
             final int minutes = fixedDuration % 60;
             String duration;
             if (minutes == 0) {
-                duration = context.getResources().getQuantityString(Plurals.hours, hours, hours);
+                duration = context.getResources().getQuantityString(R.plurals.hours, hours, hours);
             } else {
                 duration = String.format("%dh %sm", hours, minutes);
             }
-            return context.getString(Strings.fixedDurationValidity, duration);
+            return context.getString(R.string.fixedDurationValidity, duration);
         } else if (startOffset <= 0 && expireOffset <= 0) {
-            return context.getString(Strings.defaultValidity);
+            return context.getString(R.string.defaultValidity);
         } else {
             // The offset sum is treated as minutes and turned into whole hours. Under 24 h it is a
             // same-day range, 24 to 167 h a multi-day range, and 168 h or more a day count, e.g.
             // 10,080 gives 7 days.
             if (((startOffset + expireOffset) / 60) >= 24) {
                 if (((startOffset + expireOffset) / 60) >= 168) {
-                    return context.getString(Strings.daysValidity, (((startOffset + expireOffset)) / 60) / 24);
+                    return context.getString(R.string.daysValidity, (((startOffset + expireOffset)) / 60) / 24);
                 } else {
-                    return context.getString(Strings.multiDayTimeRangeValidity, formatTime(startDate), formatTime(endDate));
+                    return context.getString(R.string.multiDayTimeRangeValidity, formatTime(startDate), formatTime(endDate));
                 }
             } else {
-                return context.getString(Strings.sameDayTimeRangeValidity, formatTime(startDate), formatTime(endDate));
+                return context.getString(R.string.sameDayTimeRangeValidity, formatTime(startDate), formatTime(endDate));
             }
         }
     }

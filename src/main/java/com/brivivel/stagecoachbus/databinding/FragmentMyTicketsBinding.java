@@ -4,10 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivivel.stagecoachbus.R;
 
@@ -18,8 +21,26 @@ public final class FragmentMyTicketsBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
-    private FragmentMyTicketsBinding(@NonNull FrameLayout rootView) {
+    @NonNull
+    public final RecyclerView ticketsList;
+
+    @NonNull
+    public final ViewMyTicketsLoginBinding loginView;
+
+    @NonNull
+    public final ViewMyTicketsEmptyViewBinding emptyView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    private FragmentMyTicketsBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView ticketsList,
+                                     @NonNull ViewMyTicketsLoginBinding loginView, @NonNull ViewMyTicketsEmptyViewBinding emptyView,
+                                     @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
+        this.ticketsList = ticketsList;
+        this.loginView = loginView;
+        this.emptyView = emptyView;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -44,9 +65,33 @@ public final class FragmentMyTicketsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentMyTicketsBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.ticketsList;
+            RecyclerView ticketsList = ViewBindings.findChildViewById(rootView, id);
+            if (ticketsList == null) {
+                break missingId;
+            }
+            id = R.id.loginView;
+            View loginView = ViewBindings.findChildViewById(rootView, id);
+            if (loginView == null) {
+                break missingId;
+            }
+            ViewMyTicketsLoginBinding binding_loginView = ViewMyTicketsLoginBinding.bind(loginView);
+            id = R.id.emptyView;
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+            ViewMyTicketsEmptyViewBinding binding_emptyView = ViewMyTicketsEmptyViewBinding.bind(emptyView);
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            return new FragmentMyTicketsBinding((FrameLayout) rootView, ticketsList, binding_loginView, binding_emptyView, progressBar);
         }
-        return new FragmentMyTicketsBinding((FrameLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

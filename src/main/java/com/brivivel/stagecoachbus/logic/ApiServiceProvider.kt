@@ -25,7 +25,7 @@ import com.brivivel.stagecoachbus.service.VehiclesApiService
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
-import bps.BpsService
+import com.brivivel.bps.network.BpsService
 
 import okhttp3.OkHttpClient
 

@@ -43,7 +43,7 @@ class BrivivelTagManager constructor(
 
         companion object {
             @JvmStatic
-            fun newInstance() = TagBundle()
+            fun obtain() = TagBundle()
         }
 
         fun setConfirm(confirm: String): TagBundle {

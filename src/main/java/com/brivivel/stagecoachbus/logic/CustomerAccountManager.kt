@@ -268,7 +268,7 @@ class CustomerAccountManager(
                         // The event is posted only while corporate is still enabled, which is why
                         // the flag is read before it is cleared below.
                         if (userInfoManager.isCorporateEnabled()) {
-                            val corporateWarning = ChangedStatusEvent(status, (response.body() as GetCustomerCorporateStatusResponse?)!!.messageText)
+                            val corporateWarning = ChangedStatusEvent(status, (response.body() as GetCustomerCorporateStatusResponse?)!!.getMessageText())
                             // A CUST_CHANGE_EMAIL status is posted only when the caller asks for a
                             // dialog. Any other status is always posted.
                             if(status.equals("CUST_CHANGE_EMAIL")){

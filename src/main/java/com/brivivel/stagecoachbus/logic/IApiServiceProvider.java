@@ -18,7 +18,7 @@ import com.brivivel.stagecoachbus.service.VehiclesApiService;
 
 import org.jetbrains.annotations.NotNull;
 
-import bps.BpsService;
+import com.brivivel.bps.network.BpsService;
 
 /**
  * Hands out every API service interface the app calls. All getters are declared non-null, so

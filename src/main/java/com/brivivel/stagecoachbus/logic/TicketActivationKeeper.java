@@ -117,9 +117,9 @@ public class TicketActivationKeeper {
                 purchasedTicket.setExpirationTime(new Date(activationTIme + purchasedTicket.getCurrentMillisOffsetToEnd()));
 
                 databaseProvider.saveTicket(purchasedTicket);
-                notificationAuditEventManager.onTicketActivated(ticketUUID, purchasedTicket);
+                notificationAuditEventManager.addMobileTicketActivationEvent(ticketUUID, purchasedTicket);
 
-                notificationAuditEventManager.sendAuditEvents(null);
+                notificationAuditEventManager.sendPendingEvents(null);
 
             } catch (Exception ex) {
                 CrashlyticsLogger.logThrowable(ex);

@@ -2,6 +2,7 @@ package com.brivivel.stagecoachbus.navigation
 
 import android.app.Activity
 import android.content.Context
+import androidx.annotation.IdRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -9,7 +10,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.brivivel.stagecoachbus.R
 
-open class BaseNavigator<T>(private val host: T) {
+open class BaseNavigator<T>(private val host: T, @IdRes navHostId: Int = R.id.nav_host_fragment_activity_main) {
 
     private val topLevelDestinationIds = listOf(
         R.id.saved_tickets_navigation_item,
@@ -18,12 +19,12 @@ open class BaseNavigator<T>(private val host: T) {
     )
 
     /**
-     * Resolved once at construction. An Activity host must contain
-     * nav_host_fragment_activity_main, a fragment host must sit in a navigation graph, and any
-     * other type throws IllegalStateException.
+     * Resolved once at construction. An Activity host must contain the nav host navHostId
+     * (nav_host_fragment_activity_main unless its navigator names another), a fragment host
+     * must sit in a navigation graph, and any other type throws IllegalStateException.
      */
     protected val navController: NavController = when {
-        host is Activity -> Navigation.findNavController(host, R.id.nav_host_fragment_activity_main)
+        host is Activity -> Navigation.findNavController(host, navHostId)
         host is DialogFragment -> host.findNavController()
         host is Fragment -> host.findNavController()
         else -> error("$host does not supported to have a NavController")

@@ -91,13 +91,13 @@ class BasketNavigator<T>(
     }
 
     fun navigateToTicketTermsAndConditions(ticket: Ticket) {
-        MainCheckoutFragmentDirections.toTicketsTermsAndConditionsFragment(ticket).let {
+        MainCheckoutFragmentDirections.toTicketsTermsAndConditions(ticket).let {
             navController.navigate(it)
         }
     }
 
     fun navigateToTooManyTickets(hidePay: Boolean, tooManyTicketsWarningText: String?) {
-        MainCheckoutFragmentDirections.toTooManyTicketsFragment(hidePay, tooManyTicketsWarningText).let {
+        MainCheckoutFragmentDirections.toTooManyTickets(hidePay, tooManyTicketsWarningText).let {
             navController.navigate(it)
         }
     }
@@ -215,6 +215,10 @@ class BasketNavigator<T>(
         // this.
         fun popBackStack(navController: NavController) {
             navController.navigate(R.id.tickets)
+        }
+
+        fun navigateToBasket(navController: NavController) {
+            navController.navigate(R.id.myBasketActivity)
         }
     }
 }

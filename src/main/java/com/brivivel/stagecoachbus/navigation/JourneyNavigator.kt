@@ -99,7 +99,7 @@ class JourneyNavigator<T>(
         timeType,
         itinerariesCacheId,
         ""
-    ).setItinerary(itinerary).setIncludeTickets(includeTickets).setDeepLinkParams(params).build().let{
+    ).setItinerary(itinerary).setIncludeTickets(includeTickets).setTicketDeepLinkParams(params).build().let{
         navController.navigate(R.id.navigation_journey, it.toBundle())
     }
 

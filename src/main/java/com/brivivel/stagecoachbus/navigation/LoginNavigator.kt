@@ -1,7 +1,6 @@
 package com.brivivel.stagecoachbus.navigation
 
 import com.brivivel.stagecoachbus.R
-import com.brivivel.stagecoachbus.views.account.forgotpassword.ForgotPasswordFragmentDirections
 import com.brivivel.stagecoachbus.views.account.register.RegisterFragmentDirections
 import com.brivivel.stagecoachbus.views.account.signin.LoginFragmentArgs
 import com.brivivel.stagecoachbus.views.account.signin.LoginFragmentDirections
@@ -12,10 +11,10 @@ import com.brivivel.stagecoachbus.views.menu.MenuActivity
  */
 class LoginNavigator<T>(
     host: T
-) : BaseNavigator<T>(host) {
+) : BaseNavigator<T>(host, R.id.nav_host_fragment) {
 
     fun navigateToConfirmEmail2(email: String) {
-        navController.navigate(RegisterFragmentDirections.navigateToConfirmEmail(email))
+        navController.navigate(RegisterFragmentDirections.toConfirmEmail(email))
     }
 
     /**
@@ -23,7 +22,7 @@ class LoginNavigator<T>(
      * receives it.
      */
     fun navigateToCreateAccount(originDestination: String) {
-        LoginFragmentDirections.navigateToCreateAccount().apply {
+        LoginFragmentDirections.actionNavigateToCreateAccount().apply {
             setOriginDestination(originDestination)
         }.let {
             navController.navigate(it)
@@ -31,13 +30,17 @@ class LoginNavigator<T>(
     }
 
     fun navigateToCreateSocialAccount2(signInMethod: String) {
-        LoginFragmentDirections.navigateToCreateSocialAccount(signInMethod).let {
+        LoginFragmentDirections.actionNavigateToCreateSocialAccount(signInMethod).let {
             navController.navigate(it)
         }
     }
 
     fun navigateToEmailAlreadyTaken2() {
-        navController.navigate(RegisterFragmentDirections.navigateToEmailAlreadyTaken())
+        navController.navigate(R.id.navigateToEmailAlreadyTaken)
+    }
+
+    fun navigateToForgotPassword() {
+        navController.navigate(R.id.navigateToForgotPassword)
     }
 
     fun navigateUp() {
@@ -54,7 +57,7 @@ class LoginNavigator<T>(
     }
 
     fun navigateToResetPasswordEmailSent2() {
-        navController.navigate(ForgotPasswordFragmentDirections.navigateToResetPasswordEmailSent())
+        navController.navigate(R.id.navigateToResetPasswordEmailSent)
     }
 
     fun openPrivacyPolicyMenu() = MenuActivity.MenuDestination.PRIVACY_POLICY.let {

@@ -87,20 +87,20 @@ class MenuNavigator<T>(host: T) : BaseNavigator<T>(host) {
      * same holds for the other Directions calls below.
      */
     fun toPurchaseHistory() {
-        navController.navigate(MyAccountFragmentDirections.toPurchaseHistoryFragment())
+        navController.navigate(MyAccountFragmentDirections.actionAccountHelp())
     }
 
     fun toChangePassword() {
-        navController.navigate(MyAccountFragmentDirections.toChangePasswordFragment())
+        navController.navigate(MyAccountFragmentDirections.actionAccountPayments())
     }
 
     fun toCloseAccount() {
-        navController.navigate(MyAccountFragmentDirections.toCloseAccountFragment())
+        navController.navigate(MyAccountFragmentDirections.actionAccountSettings())
     }
 
     fun launchLogin(launcher: ActivityResultLauncher<Intent>) {
         // Same as launchLoginForResult, with a fixed origin of "Menu" and request code 7010.
-        launcher.launch(LoginRegisterActivity.getIntentWithResult(context, "Menu", 7010))
+        launcher.launch(LoginRegisterActivity.createIntent(context, "Menu", 7010))
     }
     /**
      * The generated direction takes a non-null string, so a null schemeId is sent as an empty
@@ -108,13 +108,13 @@ class MenuNavigator<T>(host: T) : BaseNavigator<T>(host) {
      */
     fun toCorporateEnrollment(schemeId: String?) {
         navController.navigate(
-            MyAccountFragmentDirections.toCorporateEnrollmentFragment(schemeId.orEmpty())
+            MyAccountFragmentDirections.toCorporateEnrollment(schemeId.orEmpty())
         )
     }
 
     fun toCorporateEnrollmentVerificationCode() {
         navController.navigate(
-            CorporateEnrollmentFragmentDirections.toCorporateEnrollmentVerificationCodeFragment()
+            CorporateEnrollmentFragmentDirections.actionToVerificationCode()
         )
     }
 
@@ -125,7 +125,7 @@ class MenuNavigator<T>(host: T) : BaseNavigator<T>(host) {
     }
 
     fun toDeleteAddress(customerAddress: CustomerAddress) {
-        navController.navigate(MyAccountFragmentDirections.toDeleteAddressOverlayFragment(customerAddress))
+        navController.navigate(MyAccountFragmentDirections.toDeleteAddressOverlay(customerAddress))
     }
 
     /**
@@ -140,12 +140,12 @@ class MenuNavigator<T>(host: T) : BaseNavigator<T>(host) {
 
     fun toSaveAccountDataAlert() {
         navController.navigate(
-            MyAccountAddAddressesFragmentDirections.toDoYouWantToSaveAccountDataAlertFragment()
+            MyAccountAddAddressesFragmentDirections.actionAddressesHome()
         )
     }
 
     fun toEditSaveAccountAlert() {
-        navController.navigate(EditMyAccountFragmentDirections.toDoYouWantToSaveAccountDataAlertFragment())
+        navController.navigate(EditMyAccountFragmentDirections.actionToFirstDestination())
     }
 
     fun launchEducationalEstablishmentSearch(launcher: ActivityResultLauncher<Intent>) {
@@ -154,12 +154,20 @@ class MenuNavigator<T>(host: T) : BaseNavigator<T>(host) {
 
     fun toEmailChangeWarning() {
         navController.navigate(
-            EditMyAccountFragmentDirections.toEmailChangeWarningFragment()
+            EditMyAccountFragmentDirections.actionToSecondDestination()
         )
     }
 
     fun toCorporateEnrollmentLeaveConfirmation() {
-        navController.navigate(CorporateEnrollmentFragmentDirections.toCorporateEnrollmentLeaveConfirmationFragment())
+        navController.navigate(R.id.toCorporateEnrollmentLeaveConfirmationFragment)
+    }
+
+    /**
+     * Opens the privacy policy, the page the account screen's link text points to, on top of the
+     * account screen.
+     */
+    fun toLinkedPage() {
+        navController.navigate(R.id.homeWrapperFragment)
     }
 
     fun popToHome() {
@@ -168,7 +176,7 @@ class MenuNavigator<T>(host: T) : BaseNavigator<T>(host) {
 
     fun toCorporateEnrollmentSchemeLeft() {
         navController.navigate(
-            CorporateEnrollmentFragmentDirections.toCorporateEnrollmentSchemeLeftFragment()
+            R.id.toCorporateEnrollmentSchemeLeftFragment
         )
     }
 
@@ -184,7 +192,7 @@ class MenuNavigator<T>(host: T) : BaseNavigator<T>(host) {
     }
 
     fun toFindAddress(postcode: String) {
-        val action = MyAccountAddAddressesFragmentDirections.toMyAccountFindAddressFragment(postcode, false)
+        val action = MyAccountAddAddressesFragmentDirections.toFindAddress(postcode, false)
         navController.navigate(action)
     }
 
@@ -194,7 +202,7 @@ class MenuNavigator<T>(host: T) : BaseNavigator<T>(host) {
         requestCode: Int
     ) {
         launcher.launch(
-            LoginRegisterActivity.getIntentWithResult(
+            LoginRegisterActivity.createIntent(
                 context,
                 originDestination,
                 requestCode
@@ -232,14 +240,15 @@ class MenuNavigator<T>(host: T) : BaseNavigator<T>(host) {
          * Each optional argument is set only when it is non-null. Omitted ones keep the defaults
          * declared for MenuActivityArgs instead of being overwritten.
          */
-        fun NavController.navigateToMenuActivity(
+        fun navigateToMenuActivity(
+            navController: NavController,
             startDestination: MenuActivity.MenuDestination,
             isFromMyTickets: Boolean? = null,
             isPaygFocusRequired: Boolean? = null,
             customerAddress: CustomerAddress? = null,
             corporateSchemeId: String? = null
         ) {
-            navigate(
+            navController.navigate(
                 R.id.pendingSystemReportsActivity,
                 MenuActivityArgs.Builder(startDestination).apply {
                     isFromMyTickets?.let { setIsFromMyTickets(it) }

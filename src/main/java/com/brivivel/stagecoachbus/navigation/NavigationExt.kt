@@ -28,16 +28,16 @@ fun <T> Fragment.setNavigationResult(key: String, result: T) {
  * Finds the current or last fragment displayed on the [NavController],
  * it considers nested fragments and dialog fragments.
  */
-fun FragmentManager.findCurrentFragment(): Fragment? {
+fun findCurrentFragment(fragmentManager: FragmentManager): Fragment? {
     // A child of the primary navigation fragment, such as a dialog shown over it, takes
     // precedence. Otherwise the nav host's primary fragment is returned.
-    primaryNavigationFragment
+    fragmentManager.primaryNavigationFragment
         ?.childFragmentManager
         ?.fragments
         ?.last()
         ?.let { dialogFragment -> return dialogFragment }
 
-    return findFragmentById(com.brivivel.stagecoachbus.R.id.nav_host_fragment)
+    return fragmentManager.findFragmentById(com.brivivel.stagecoachbus.R.id.nav_host_fragment)
         ?.childFragmentManager
         ?.primaryNavigationFragment
 }

@@ -39,26 +39,26 @@ class SplashScreenNavigator(
         // When isFirstLaunch is false nothing is started and the splash just finishes, uncovering
         // whatever was beneath it. openHome behaves the same way.
         if (isFirstLaunch) {
-            activity.startActivity(TabActivity.getIntentForTab(activity, tabIndex))
+            activity.startActivity(TabActivity.createFragmentIntent(activity, tabIndex))
         }
         activity.finish()
     }
 
     fun openTicketDeepLink(ticketDeepLinkParams: TicketDeepLinkParams) {
-        activity.startActivity(TabActivity.getIntentForTicketDetailsDeepLink(activity, ticketDeepLinkParams))
+        activity.startActivity(TabActivity.createTicketIntent(activity, ticketDeepLinkParams))
         activity.finish()
     }
 
     fun openJourneyTicketDeepLink(ticketDeepLinkParams: TicketForYourJourneyDeepLinkParams){
         activity.startActivity(
-            TabActivity.getIntentTicketForYourJourneyDeepLink(activity, ticketDeepLinkParams)
+            TabActivity.createTicketForJourneyIntent(activity, ticketDeepLinkParams)
         )
         activity.finish()
     }
 
     fun openHome(isFirstLaunch: Boolean) {
         if (isFirstLaunch) {
-            activity.startActivity(TabActivity.getIntentForHome(activity))
+            activity.startActivity(TabActivity.createIntent(activity))
         }
         activity.finish()
     }

@@ -62,7 +62,7 @@ import java.util.Date
 /**
  * [BaseNavigator] implementation to be used with the main navigation activity (tab flow).
  */
-class TabNavigator<T>(host: T) : BaseNavigator<T>(host) {
+class TabNavigator<T>(host: T) : BaseNavigator<T>(host, R.id.mainNavHostFragment) {
 
     /**
      * Navigates to a destination specified by a resource id.
@@ -99,7 +99,7 @@ class TabNavigator<T>(host: T) : BaseNavigator<T>(host) {
     /**
      * Shows 'Terms Of Use' page in menu
      */
-    fun showTermsOfUse() {
+    fun openTermsOfService() {
         openMenuDestination(TERMS_OF_USE)
     }
 
@@ -113,7 +113,7 @@ class TabNavigator<T>(host: T) : BaseNavigator<T>(host) {
     /**
      * Opens 'Favourites' screen
      */
-    fun openFavouritesScreen() {
+    fun openFavourites() {
         navigateToDestination(R.id.menuitem_favourites)
     }
 
@@ -169,7 +169,7 @@ class TabNavigator<T>(host: T) : BaseNavigator<T>(host) {
     /**
      * Opens a web view with the given url and title
      */
-    fun openWebView(url: String, title: String, closeButtonToolbar: Boolean = false) {
+    fun openWebPage(url: String, title: String, closeButtonToolbar: Boolean = false) {
         val webViewArgs = WebViewActivityArgs.Builder(url, title)
             .setCloseButtonToolbar(closeButtonToolbar)
             .build().toBundle()
@@ -204,7 +204,7 @@ class TabNavigator<T>(host: T) : BaseNavigator<T>(host) {
      */
     fun returnToStartGraph() {
         // Setting the graph from the resource restores the declared start destination. This
-        // discards a start destination chosen by navigateToGraphWithArgs and clears the back
+        // discards a start destination chosen by navigateTo and clears the back
         // stack.
         navController.setGraph(R.navigation.nav_graph)
     }
@@ -233,10 +233,11 @@ class TabNavigator<T>(host: T) : BaseNavigator<T>(host) {
     /**
      * Shows active ticket screen
      */
-    fun openActiveTicket(ticketPosition: Int?) {
-        // A null position leaves the argument at the default declared for the destination.
+    fun openActiveTicket(ticketPosition: Int?, ticketToActivateUuid: String? = null) {
+        // A null position or uuid leaves the argument at the default declared for the destination.
         val activeTicketFragmentArgs = ActiveTicketFragmentArgs.Builder()
             .apply { ticketPosition?.let { setTicketPosition(it) } }
+            .apply { ticketToActivateUuid?.let { setTicketToActivateUuid(it) } }
             .build()
 
         navController.navigate(
@@ -305,7 +306,7 @@ class TabNavigator<T>(host: T) : BaseNavigator<T>(host) {
     /**
      * Opens 'Send Feedback' dialog box
      */
-    fun showFeedbackDialog(fragmentManager: FragmentManager) {
+    fun showFeedback(fragmentManager: FragmentManager) {
         FeedbackDialogFragment().show(fragmentManager, "FeedbackDialogFragment")
     }
 
@@ -440,7 +441,7 @@ class TabNavigator<T>(host: T) : BaseNavigator<T>(host) {
     /**
      * Resets the NavGraph with the given start destination and arguments
      */
-    fun navigateToGraphWithArgs(destination: Pair<Int, Bundle?>) {
+    fun navigateTo(destination: Pair<Int, Bundle?>) {
         // A fresh graph is inflated so its start destination can be changed. setGraph then
         // replaces the back stack and hands destination.second to the start destination as its
         // arguments. For example, Pair(R.id.menuitem_ticket, null) makes Tickets the root, and
@@ -519,12 +520,26 @@ class TabNavigator<T>(host: T) : BaseNavigator<T>(host) {
     /**
      * Opens 'Home' screen
      */
-    fun openHomeScreen() {
+    fun openMap() {
         // This only guards against duplicates. Unlike navigateToDestination, it sets no popUpTo,
         // so earlier Home entries further down the stack stay.
         if (navController.currentDestination?.id != R.id.menuitem_home) {
             navController.navigate(R.id.menuitem_home)
         }
+    }
+
+    /**
+     * Opens the tutorial again, as on first start
+     */
+    fun openTutorials() {
+        navigateToDestination(R.id.tutorialFragment)
+    }
+
+    /**
+     * Opens the payment confirmation over the current screen with the given arguments
+     */
+    fun openPaymentSuccessful(args: Bundle?) {
+        navController.navigate(R.id.after_booking_payment_fragment, args)
     }
 
     /**

@@ -6,8 +6,8 @@ import java.io.Serializable
 import java.util.Locale
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable as KSerializable
-import resources.Plurals
-import resources.Strings
+import com.brivivel.stagecoachbus.R.plurals as Plurals
+import com.brivivel.stagecoachbus.R.string as Strings
 
 @KSerializable
 class PassengerClass {

@@ -7,7 +7,7 @@ import android.nfc.NfcAdapter
 
 import androidx.room.Room
 
-import bps.BpsService
+import com.brivivel.bps.network.BpsService
 
 import com.facebook.login.LoginManager
 import com.fasterxml.jackson.annotation.JsonInclude

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
 
 import javax.inject.Provider;
-import bps.BpsService;
+import com.brivivel.bps.network.BpsService;
 
 /**
  * Supplies BpsService by passing the IApiServiceProvider instance to the module method.

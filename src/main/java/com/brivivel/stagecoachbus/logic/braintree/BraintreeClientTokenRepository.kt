@@ -23,7 +23,7 @@ class BraintreeClientTokenRepository(
         }
 
     private val remoteClientToken: Single<String>
-        get() = takePaymentRepository.clientToken
+        get() = takePaymentRepository.getClientToken()
 
     // A cached token is only reused while it is present and not expired.
     private val String?.usable: Boolean

@@ -16,7 +16,7 @@ internal class CheckStoreEventAgainstFavourites(private val repository: RemoteFa
     override operator fun invoke(result: Pair<StoreFavouriteEvent, GetFavouritesResponse>): ObservableSource<Pair<StoreFavouriteResponse, StoreFavouriteEvent>> =
             if (result.second.favourites.favourite?.mapNotNull { it.favouriteData }?.contains(result.first.favouriteData) == false)
                 repository.customerAccountService
-                        .storeCustomerFavourite(result.first.toStoreFavouriteQuery(customerUuid))
+                        .storeCustomerFavourite(RemoteFavouritesRepositoryKt.toStoreFavouriteQuery(result.first, customerUuid))
                         .subscribeOn(Schedulers.io())
                         .map(PairWithStoreResponse(result))
                         .toObservable()

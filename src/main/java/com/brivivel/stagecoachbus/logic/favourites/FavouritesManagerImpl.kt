@@ -42,23 +42,18 @@ class FavouritesManagerImpl(
      * Home is stored as a list locally, but only the first entry is exposed. Null means none is
      * saved.
      */
-    override val favouriteHome: FavouriteLocation?
-        get() = localRepository.getFavouriteHome().firstOrNull()
+    override fun getFavouriteHome(): FavouriteLocation? = localRepository.getFavouriteHome().firstOrNull()
 
     /**
      * Work follows the same rule as home: only the first entry, or null if none is saved.
      */
-    override val favouriteWork: FavouriteLocation?
-        get() = localRepository.getFavouriteWork().firstOrNull()
+    override fun getFavouriteWork(): FavouriteLocation? = localRepository.getFavouriteWork().firstOrNull()
 
-    override val favouriteJourneys: ArrayList<FavouriteJourney>
-        get() = localRepository.getFavouriteJourneys()
+    override fun getFavouriteJourneys(): ArrayList<FavouriteJourney> = localRepository.getFavouriteJourneys()
 
-    override val favouriteRoutes: ArrayList<FavouriteRoutes>
-        get() = localRepository.getFavouriteRoutes()
+    override fun getFavouriteRoutes(): ArrayList<FavouriteRoutes> = localRepository.getFavouriteRoutes()
 
-    override val favouriteStops: ArrayList<FavouriteStops>
-        get() = localRepository.getFavouriteStops()
+    override fun getFavouriteStops(): ArrayList<FavouriteStops> = localRepository.getFavouriteStops()
 
     /**
      * The analytics calls come before the local delete, so they are logged even if the delete
@@ -263,7 +258,7 @@ class FavouritesManagerImpl(
         remoteRepository.getFavourites(customerUuid)
             .map { SaveLocalFavouritesToCustomerAccount1(it).orEmpty() }
             .flatMap(SaveLocalFavouritesToCustomerAccount2(customerUuid,
-                arrayListOf(favouriteRoutes, favouriteStops, favouriteJourneys), this))
+                arrayListOf(getFavouriteRoutes(), getFavouriteStops(), getFavouriteJourneys()), this))
             .map { true }
             .flatMap(FetchFavouritesAndSaveLocally1(customerUuid, this))
             .flatMap(FetchFavouritesAndSaveLocally2(this))

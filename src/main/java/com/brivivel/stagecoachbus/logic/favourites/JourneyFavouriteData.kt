@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * from mapping to that field.
  */
 @Serializable
-private class JourneyFavouriteData(
+internal class JourneyFavouriteData(
     @SerialName("a")
     val origin: SCLocation?,
     @SerialName("b")

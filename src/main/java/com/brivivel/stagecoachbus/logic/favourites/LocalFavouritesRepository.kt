@@ -92,7 +92,7 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
         destination?.let {
             journey.destinationLocation = it
         }
-        journey.leaving = true
+        journey.isLeaving = true
         val item = FavouriteResponseItem()
         item.favouriteUuid = UUID.randomUUID().toString()
         item.favouriteTag = FavouriteTag.journeys

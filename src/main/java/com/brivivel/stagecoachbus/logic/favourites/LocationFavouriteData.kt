@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No SerialName here, so the property names themselves are the JSON keys.
  */
 @Serializable
-private class LocationFavouriteData(
+internal class LocationFavouriteData(
     val location: SCLocation,
     val name: String,
 )

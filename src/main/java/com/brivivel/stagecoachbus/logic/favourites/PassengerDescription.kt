@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A missing "ADULT" or "total" key decodes as 1.
  */
 @Serializable
-private class PassengerDescription(
+internal class PassengerDescription(
     @SerialName("ADULT")
     val adultCount: Int = 1,
     @SerialName("total")

@@ -47,7 +47,7 @@ class RemoteFavouritesRepository(internal val customerAccountService: CustomerAc
             val query = StoreFavouriteQuery(StoreFavouriteRequest(customerUuid, tag.name, favouriteData, isHomeOrWork, data))
             // A failed store is kept so that it can be sent again later
             customerAccountService.storeCustomerFavourite(query).doOnError {
-                favouriteItemEventsPrefs.saveUnsuccessfulEvent(query.toStoreFavouriteEvent())
+                favouriteItemEventsPrefs.saveUnsuccessfulEvent(RemoteFavouritesRepositoryKt.toStoreFavouriteEvent(query))
             }
         } else {
             // Nothing is saved here, so this error is never replayed.
@@ -67,7 +67,7 @@ class RemoteFavouritesRepository(internal val customerAccountService: CustomerAc
         val query = DeleteFavouriteQuery(DeleteFavouriteRequest(customerUuid, favouriteUuid))
         // The error still reaches the caller after the event is saved.
         return customerAccountService.deleteCustomerFavourite(query).doOnError {
-            favouriteItemEventsPrefs.saveUnsuccessfulEvent(query.toEvent())
+            favouriteItemEventsPrefs.saveUnsuccessfulEvent(RemoteFavouritesRepositoryKt.toDeleteFavouriteEvent(query))
         }
     }
 
@@ -98,12 +98,12 @@ class RemoteFavouritesRepository(internal val customerAccountService: CustomerAc
         val origStr = (orig?.fullText ?: "")
         val destStr = (dest?.fullText ?: "")
         val favObj = JourneyFavouriteData(
-            orig = orig,
-            dest = dest,
-            journeyPlanner = true,
-            origin = origStr,
-            destination = destStr,
-            passengers = PassengerDescription(adults=1)
+            origin = orig,
+            destination = dest,
+            defaultTime = true,
+            originDescription = origStr,
+            destinationDescription = destStr,
+            passengerDescription = PassengerDescription(adultCount = 1)
         )
         return storeFavourite(customerUuid, FavouriteTag.journeys, json.encodeToString(favObj))
     }
@@ -141,7 +141,7 @@ class RemoteFavouritesRepository(internal val customerAccountService: CustomerAc
         val favObj = RouteFavouriteData(
             serviceId = serviceId ?: "",
             serviceNumber = service,
-            headSign = description ?: "",
+            description = description ?: "",
             operator = Operator(operatorCode, operatorName)
         )
         return storeFavourite(
@@ -158,12 +158,12 @@ class RemoteFavouritesRepository(internal val customerAccountService: CustomerAc
         name: String,
         stopLabel: String
     ): Single<StoreFavouriteResponse> {
-        // Coordinates are sent as strings. stopId takes name and stopName takes stopLabel.
+        // Coordinates are sent as strings.
         val data = FavouriteStopForRequest(
             StopFavouriteData(
-                location = GeoCodeForRequest(geocode.latitude.toString(), geocode.longitude.toString()),
-                stopId = name,
-                stopName = stopLabel
+                geocode = GeoCodeForRequest(geocode.latitude.toString(), geocode.longitude.toString()),
+                name = name,
+                stopLabel = stopLabel
             )
         )
         return storeFavourite(

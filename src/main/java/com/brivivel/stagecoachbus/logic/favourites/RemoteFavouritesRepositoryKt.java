@@ -2,6 +2,7 @@ package com.brivivel.stagecoachbus.logic.favourites;
 
 import com.brivivel.core.model.favourites.DeleteFavouriteEvent;
 import com.brivivel.core.model.favourites.StoreFavouriteEvent;
+import com.brivivel.stagecoachbus.model.common.BaseHeader;
 import com.brivivel.stagecoachbus.model.customeraccount.DeleteFavouriteQuery;
 import com.brivivel.stagecoachbus.model.customeraccount.DeleteFavouriteRequest;
 import com.brivivel.stagecoachbus.model.customeraccount.StoreFavouriteQuery;
@@ -50,11 +51,11 @@ public final class RemoteFavouritesRepositoryKt {
         TravelInformationData travelInformationData = storeFavouriteQuery.getRequest().getTravelInformationData();
         com.brivivel.core.model.favourites.TravelInformationData travelInformationData2 = null;
         if ((travelInformationData != null ? travelInformationData.getStopLabel() : null) != null) {
-            travelInformationData2 = new com.brivivel.core.model.favourites.TravelInformationData(storeFavouriteQuery.getRequest().getTravelInformationData().getStopLabel(), null, 2, null);
+            travelInformationData2 = new com.brivivel.core.model.favourites.TravelInformationData(storeFavouriteQuery.getRequest().getTravelInformationData().getStopLabel(), null);
         } else {
             TravelInformationData travelInformationData3 = storeFavouriteQuery.getRequest().getTravelInformationData();
             if ((travelInformationData3 != null ? travelInformationData3.getServiceId() : null) != null) {
-                travelInformationData2 = new com.brivivel.core.model.favourites.TravelInformationData(null, storeFavouriteQuery.getRequest().getTravelInformationData().getServiceId(), 1, null);
+                travelInformationData2 = new com.brivivel.core.model.favourites.TravelInformationData(null, storeFavouriteQuery.getRequest().getTravelInformationData().getServiceId());
             }
         }
         return new StoreFavouriteEvent(customerUuid, favouriteTag, favouriteData, overwriteIfExists, travelInformationData2);
@@ -69,7 +70,7 @@ public final class RemoteFavouritesRepositoryKt {
         if (customerUuid != null) {
             fallbackCustomerUuid = customerUuid;
         }
-        return new DeleteFavouriteQuery(new DeleteFavouriteRequest(fallbackCustomerUuid, deleteFavouriteEvent.getFavouriteUuid(), null, 4, null));
+        return new DeleteFavouriteQuery(new DeleteFavouriteRequest(fallbackCustomerUuid, deleteFavouriteEvent.getFavouriteUuid(), new BaseHeader()));
     }
 
     /**
@@ -88,14 +89,14 @@ public final class RemoteFavouritesRepositoryKt {
         com.brivivel.core.model.favourites.TravelInformationData travelInformationData2 = storeFavouriteEvent.getTravelInformationData();
         if (travelInformationData2 != null) {
             if (travelInformationData2.getStopLabel() != null) {
-                travelInformationData = new com.brivivel.stagecoachbus.model.customeraccount.TravelInformationData(travelInformationData2.getStopLabel(), null, 2, null);
+                travelInformationData = new com.brivivel.stagecoachbus.model.customeraccount.TravelInformationData(travelInformationData2.getStopLabel(), null);
             } else {
                 com.brivivel.core.model.favourites.TravelInformationData travelInformationData3 = storeFavouriteEvent.getTravelInformationData();
-                travelInformationData = (travelInformationData3 != null ? travelInformationData3.getServiceId() : null) != null ? new com.brivivel.stagecoachbus.model.customeraccount.TravelInformationData(null, travelInformationData2.getServiceId(), 1, null) : null;
+                travelInformationData = (travelInformationData3 != null ? travelInformationData3.getServiceId() : null) != null ? new com.brivivel.stagecoachbus.model.customeraccount.TravelInformationData(null, travelInformationData2.getServiceId()) : null;
             }
         } else {
             travelInformationData = null;
         }
-        return new StoreFavouriteQuery(new StoreFavouriteRequest(customerUuid, favouriteTag, favouriteData, overwriteIfExists, travelInformationData, null, 32, null));
+        return new StoreFavouriteQuery(new StoreFavouriteRequest(customerUuid, favouriteTag, favouriteData, overwriteIfExists, travelInformationData, new BaseHeader()));
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Keys are capitalised per SerialName; no field has a default, so any missing key fails decoding.
  */
 @Serializable
-private class RouteFavouriteData(
+internal class RouteFavouriteData(
     @SerialName("ServiceId")
     val serviceId: String,
 

@@ -44,8 +44,8 @@ internal class SaveLocalFavouritesToCustomerAccount2(
                             it.serviceId,
                             it.serviceNumber,
                             it.description,
-                            it.operator?.getOperatorCode(),
-                            it.operator?.getPublicName()
+                            it.operator?.operatorCode,
+                            it.operator?.publicName
                         )
                     )
                 }
@@ -56,7 +56,7 @@ internal class SaveLocalFavouritesToCustomerAccount2(
                         impl.remoteRepository.addStopFavourite(
                             customerUuid,
                             it.busStop.geocode,
-                            it.busStop.getName(),
+                            it.busStop.name,
                             it.busStop.stopLabel
                         )
                     )

@@ -12,7 +12,7 @@ internal class SendDeleteEvent(private val repository: RemoteFavouritesRepositor
      * the stream.
      */
     override operator fun invoke(event: DeleteFavouriteEvent): ObservableSource<Pair<BaseHeaderResponse, DeleteFavouriteEvent>> =
-            repository.customerAccountService.deleteCustomerFavourite(event.toDeleteFavouriteQuery(customerUuid))
+            repository.customerAccountService.deleteCustomerFavourite(RemoteFavouritesRepositoryKt.toDeleteFavouriteQuery(event, customerUuid))
                     .subscribeOn(Schedulers.io())
                     .map(PairWithDeleteEvent(event))
                     .toObservable()

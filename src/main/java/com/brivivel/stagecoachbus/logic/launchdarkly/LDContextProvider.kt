@@ -27,7 +27,7 @@ class LDContextProvider(
             .set("subOpCoName", secureUserInfoManager.getTicketAreaCityName())
 
         // Add cached customer details, if any.
-        customerAccountManager.getCachedCustomerDetails()?.customerDetails?.let { userDetails ->
+        customerAccountManager.cachedCustomerDetails?.customerDetails?.let { userDetails ->
             with(userDetails) {
                 // A missing name or email is stored as an empty string rather than left out.
                 userContext.name(firstName.orEmpty())

@@ -203,7 +203,7 @@ public class ApiKeysInterceptorWithAuthToken implements Interceptor {
             return true;
         } else if (unauthorized) {
             if (refreshTokenProvider.isSocialUser()) {
-                SCApplication.getInstance().getBus().post(ForceSocialLoggedOutEvent.a);
+                SCApplication.getInstance().getBus().post(ForceSocialLoggedOutEvent.INSTANCE);
 
                 logForcedLogout(authenticationResponse, api_call);
             } else {

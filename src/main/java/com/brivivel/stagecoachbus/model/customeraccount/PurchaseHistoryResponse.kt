@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  * without it.
  */
 @Serializable
-internal class PurchaseHistoryResponse(
+class PurchaseHistoryResponse(
     val purchaseHistory: PurchaseHistory
 ) : BaseHeaderResponse()

@@ -49,8 +49,4 @@ class DoYouWantToSaveAccountDataAlertFragment :
 
         dismiss()
     }
-
-    private fun dismissDialog() {
-        dismiss()
-    }
 }

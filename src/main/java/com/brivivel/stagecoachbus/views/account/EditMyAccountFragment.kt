@@ -67,7 +67,7 @@ class EditMyAccountFragment : BaseFragmentWithTopBar() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = FragmentEditMyAccountBinding.inflate(inflater, container, false)
+        binding = FragmentEditMyAccountBinding.bind(inflater.inflate(R.layout.fragment_edit_my_account, container, false))
         return binding.root
     }
 
@@ -85,6 +85,11 @@ class EditMyAccountFragment : BaseFragmentWithTopBar() {
     }
 
     override fun getTitle(): String = getString(R.string.edit)
+
+    /**
+     * With unsaved changes, back comes to onScreenReady instead of leaving at once.
+     */
+    override fun isTitleEnabled(): Boolean = !hasChanges()
 
     /**
      * Back with unsaved changes asks first (DoYouWantToSaveAccountDataAlertFragment).

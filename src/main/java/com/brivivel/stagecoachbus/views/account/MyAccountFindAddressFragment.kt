@@ -39,7 +39,7 @@ class MyAccountFindAddressFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fragmentComponents.inject(this)
+        getFragmentComponents()?.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class MyAccountFindAddressFragment :
 
             // Entries with isAddressIsNotFinal set show a chevron and, when tapped, start a
             // further search under that entry. Only the other entries are returned to the caller.
-            val addressIsFinal = address.isAddressIsNotFinal
+            val addressIsFinal = address.isAddressIsNotFinal()
 
             selectAddressSingleView.setAddressString(address)
 

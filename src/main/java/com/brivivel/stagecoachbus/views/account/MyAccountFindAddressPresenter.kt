@@ -35,16 +35,16 @@ class MyAccountFindAddressPresenter constructor(application: SCApplication) : Ba
                 },
                 { error ->
                     CrashlyticsLogger.logThrowable(error)
-                    view.showError()
+                    view.showNoResults()
                 }))
     }
 
     private fun showAddresses(addresses: List<LoqateAddress>) {
-        // An empty list is reported through the same showError as a failed request.
+        // An empty list is reported through the same showNoResults as a failed request.
         if (addresses.isNotEmpty()) {
-            view.showStreetAddresses(addresses)
+            view.showAddresses(addresses)
         } else {
-            view.showError()
+            view.showNoResults()
         }
     }
 
@@ -55,7 +55,7 @@ class MyAccountFindAddressPresenter constructor(application: SCApplication) : Ba
     fun searchAddressesByPostCode(postCode: String, address: LoqateAddress?) {
         // A single non-final result is a container whose addresses are fetched in turn
         val transformFunction: (List<LoqateAddress>) -> List<LoqateAddress> = { addresses ->
-            if (addresses.size == 1 && addresses[0].isAddressIsNotFinal)
+            if (addresses.size == 1 && addresses[0].isAddressIsNotFinal())
                 loqateRepository.findAddressesByPostcode(postCode, addresses.first().id)
             else
                 addresses
@@ -74,14 +74,14 @@ class MyAccountFindAddressPresenter constructor(application: SCApplication) : Ba
                 },
                 { error ->
                     CrashlyticsLogger.logThrowable(error)
-                    view.showError()
+                    view.showNoResults()
                 }))
     }
 
     fun searchByAddress(address: LoqateAddress) {
         // UK postcode pattern
         val postCode = Regex("([Gg][Ii][Rr] 0[Aa]{2})|((([A-Za-z][0-9]{1,2})|(([A-Za-z][A-Ha-hJ-Yj-y][0-9]{1,2})|(([A-Za-z][0-9][A-Za-z])|([A-Za-z][A-Ha-hJ-Yj-y][0-9][A-Za-z]?))))\\s?[0-9][A-Za-z]{2})")
-                .find(address.fullAddress)?.value
+                .find(address.getFullAddress())?.value
         // A postcode found in the full address narrows the search under this address's id. Without
         // one, the address is treated as a container and only its id is used, with an empty
         // postcode.

@@ -1,13 +1,15 @@
 package com.brivivel.stagecoachbus.views.account;
 
+import com.brivivel.stagecoachbus.model.loqate.LoqateAddress;
+
 import java.util.List;
 
 /**
- * Screen contract for the address lookup: either a list of matches or a bare error.
+ * Screen contract for the address lookup: either a list of matches or "no results".
  */
 public interface MyAccountFindAddressView {
 
-    void showAddresses(List addresses);
+    void showAddresses(List<LoqateAddress> addresses);
 
-    void showError();
+    void showNoResults();
 }

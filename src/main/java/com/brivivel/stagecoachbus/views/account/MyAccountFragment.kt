@@ -160,7 +160,7 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
             }
         }
 
-        observeNavigationResult(R.id.myAccountFragment, "requestDeleteAddress") {
+        observeNavigationResult(R.id.myAccountFragment, arrayOf("requestDeleteAddress")) {
             val uuid = addressUuidToDelete
             // Runs only after onRemoveAddress has recorded a uuid. A result with no pending uuid
             // sends no request.
@@ -268,7 +268,7 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
     private fun openChangePassword() {
         // Social accounts do not reach the change password screen. An advisory dialog is shown
         // instead.
-        if (customerDetails?.isSocialAccount == true) {
+        if (customerDetails?.isSocialAccount() == true) {
             showErrorScreen(
                 com.brivivel.stagecoachbus.R.string.label_account_closure_alert_title,
                 com.brivivel.stagecoachbus.R.string.label_account_closure_password_info,
@@ -415,7 +415,7 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
     private fun setUpTouchIdSection() {
         // The section stays hidden until details are loaded and is always hidden for social
         // accounts.
-        if (customerDetails == null || customerDetails!!.isSocialAccount) {
+        if (customerDetails == null || customerDetails!!.isSocialAccount()) {
             hideTouchIdSection()
             return
         }
@@ -546,7 +546,8 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
     private fun updateMarketingOptIn(newOptIn: Boolean) {
         val request =
             StoreCustomerDetailsRequest(
-                update = BooleanValueUpdate(newOptIn),
+                customerUuid = secureUserInfoManager.customerUUID,
+                marketingOptIn = BooleanValueUpdate(newOptIn),
             )
         val query = StoreCustomerDetailsQuery(request)
         addDisposable(

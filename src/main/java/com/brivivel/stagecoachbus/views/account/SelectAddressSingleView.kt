@@ -17,7 +17,7 @@ constructor(context: Context,
     private val binding = ViewSelectAddressSingleBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setAddressString(loqateAddress: LoqateAddress) {
-        binding.addressText.text = loqateAddress.fullAddress
+        binding.addressText.text = loqateAddress.getFullAddress()
     }
 
     fun setChevronVisibility(isVisible: Boolean) {

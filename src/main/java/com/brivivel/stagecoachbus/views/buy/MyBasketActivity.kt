@@ -83,7 +83,7 @@ class MyBasketActivity : SCActivity(), TakePaymentResultListener {
     override fun onPaymentNonCorporate(nonce: String?) {
         trackPaymentEvent("failedPayment", nonce)
 
-        val disposable = Observable.fromCallable { customerAccountManager.isCorporate }
+        val disposable = Observable.fromCallable { customerAccountManager.checkCorporateStatus() }
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { status ->

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections;
 import com.brivivel.stagecoachbus.JourneyNavGraphDirections;
 
 public class MyBasketActivityDirections {
-    public static NavDirections getDirections() {
+    public static NavDirections navigateToMyBasket() {
         return JourneyNavGraphDirections.toJourneyAction();
     }
 }

@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.navigation.fragment.findNavController
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
@@ -90,7 +91,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
                     presenter.setLocationDetails(code, city, name)
                     presenter.loadAreaData(null)
                     viewBinding.selectedArea.setText(city, 0)
-                    viewBinding.selectedArea.setAreaCode(code)
+                    viewBinding.selectedArea.areaCode = code
                 }
             }
         }
@@ -427,7 +428,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
 
         // OK moves on to the second step. Cancel dismisses the filters walkthrough. Other result
         // codes do nothing.
-        observeNavigationResult(R.id.buyTicketFragment, arrayOf(requestKey)) { result: Pair<String, Int> ->
+        observeNavigationResult(ticketsDestinationId, arrayOf(requestKey)) { result: Pair<String, Int> ->
             val resultCode = result.second
             if (resultCode == Activity.RESULT_OK) {
                 showSecondWalkthrough()
@@ -493,7 +494,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
             requestCode = requestKey,
         )
 
-        observeNavigationResult(R.id.buyTicketFragment, arrayOf(requestKey)) { result: Pair<String, Int> ->
+        observeNavigationResult(ticketsDestinationId, arrayOf(requestKey)) { result: Pair<String, Int> ->
             val resultCode = result.second
             // Only finishing this second step marks the tutorial complete. Cancelling here
             // dismisses it, as in step one.
@@ -756,7 +757,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
         locationString: String,
     ) =
         with(viewBinding) {
-            selectedArea.setAreaCode(locationCode)
+            selectedArea.areaCode = locationCode
             selectedArea.setText(locationString, 0)
 
             val adapter = ticketsToBuy.adapter as BuyTicketsAdapter
@@ -909,9 +910,14 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
             presenter.applyPassengerFilterPreset(deepLinkParams)
         }
 
+    // The tab bar opens Tickets as menuitem_ticket, tickets_nav_graph as buyTicketFragment.
+    private val ticketsDestinationId: Int
+        get() = if (findNavController().currentBackStack.value.any { it.destination.id == R.id.buyTicketFragment })
+            R.id.buyTicketFragment else R.id.menuitem_ticket
+
     override fun setUpSuggestedRoutes(suggestedRoutes: SuggestedRoutesModel) {
         observeNavigationResult(
-            R.id.buyTicketFragment,
+            ticketsDestinationId,
             arrayOf("suggestedRouteSelected")
         ) { (key, selectedRoute): Pair<String, SuggestedRoutesModel.SuggestedRoute> ->
             if (key == "suggestedRouteSelected") {

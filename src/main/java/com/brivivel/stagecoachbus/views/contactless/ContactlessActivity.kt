@@ -49,7 +49,7 @@ class ContactlessActivity : SCActivity(), ToolbarListener {
     private fun onClickDownloadButton() {
         val alertDialog = DownloadStatementAdvisoryFragment().apply {
             // Opens the link in a browser and then closes the dialog.
-            setFirstBtnOnClickListener { dialog ->
+            firstBtnOnClickListener = { dialog ->
                 val browserIntent = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(this@ContactlessActivity.getString(R.string.keep_touch_with_your_laca_link))
@@ -57,7 +57,7 @@ class ContactlessActivity : SCActivity(), ToolbarListener {
                 this@ContactlessActivity.startActivity(browserIntent)
                 dialog.dismissDialog()
             }
-            setSecondBtnOnClickListener { dialog -> dialog.dismissDialog() }
+            secondBtnOnClickListener = { dialog -> dialog.dismissDialog() }
         }
 
         alertDialog.show(supportFragmentManager, "DownloadStatementAdvisoryFragment")

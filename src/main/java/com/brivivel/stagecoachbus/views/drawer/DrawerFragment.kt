@@ -159,7 +159,7 @@ class DrawerFragment : BaseFragment(R.layout.fragment_drawer) {
         // Only MORE carries children, so it opens the sub menu in place. The listener is not told
         // and the drawer stays open.
         if (!navItem.navItemChildren.isNullOrEmpty()) {
-            brivivelTagManager.logEventWithData("mm_more_menu_opened")
+            tagManager.logEventWithData("mm_more_menu_opened")
             showSubMenu()
         } else {
             listener?.onNavItemSelected(navItem)

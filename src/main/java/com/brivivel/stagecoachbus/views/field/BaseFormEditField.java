@@ -159,7 +159,7 @@ public abstract class BaseFormEditField extends RelativeLayout implements ErrorF
 	}
 
 	@Override
-	public void requestAccessibilityFocus() {
+	public void focusOnError() {
 		errorView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
 	}
 

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.brivivel.stagecoachbus.AppResources;
 import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.views.common.component.SCEditText;
 import com.brivivel.stagecoachbus.views.common.component.SCTextView;
@@ -215,7 +214,7 @@ public class FormEditExpiryDateField extends BaseFormEditField {
     protected void readHint(Context context, AttributeSet attrs) {
         super.readHint(context, attrs);
 
-        TypedArray arr = context.obtainStyledAttributes(attrs, AppResources.styleable.FormEditExpiryDateField);
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.FormEditExpiryDateField);
         // Index 2 is the position in the FormEditExpiryDateField styleable array, so it follows
         // the order of attributes in that declaration.
         yearHintText = arr.getString(2);

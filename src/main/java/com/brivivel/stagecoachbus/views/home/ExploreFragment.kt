@@ -360,7 +360,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
             showBlurredBackground()
         }
         if (zoomedOut) {
-            brivivelTagManager.viewWeakly("map_default_view_zoomed_out")
+            brivivelTagManager.sendTag("map_default_view_zoomed_out")
         }
         updateMarkersForZoom()
         presenter.onZoomChanged(currentZoom)
@@ -408,7 +408,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
     private fun createBusIcon(service: ServiceData): Bitmap {
         val cameraPosition = googleMap?.cameraPosition
         val status = service.status
-        return BusIconView(requireContext(), status).getIcon(service, cameraPosition?.bearing ?: 0f)
+        return BusIconView(requireContext(), status).createBitmap(service, cameraPosition?.bearing ?: 0f)
     }
 
     private fun getBitmapDescriptor(drawableId: Int): BitmapDescriptor? {
@@ -418,7 +418,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
 
     private fun createSelectedBusIcon(service: ServiceData): Bitmap {
         val status = service.status
-        return BusSelectedIconView(requireContext(), status).getIcon(service)
+        return BusSelectedIconView(requireContext(), status).createBitmap(service)
     }
 
     private fun isServiceMarker(marker: Marker): Boolean {
@@ -464,7 +464,6 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
             } else {
                 useDefaultPlace = true
                 MapsUtils.showDefaultPlace(requireContext(), googleMap!!)
-                presenter?.onNoUserLocation()
             }
         }
     }
@@ -658,7 +657,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
     private fun addVisibleMarker(marker: Marker) {
         visibleMarkers.add(marker)
         if (isStopDetailsView()) {
-            stopDetailsView?.onBusMarkersUpdated()
+            stopDetailsView?.notifySelectedBuses()
         }
     }
 
@@ -691,9 +690,9 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
             fragment.setTimetable(route)
             return
         }
-        val timelineFragment = BusRouteTimelineFragment.newInstance()
+        val timelineFragment = BusRouteTimelineFragment.create()
         timelineFragment.setTimetable(route)
-        busDetailsView?.hideNoInternetView()
+        busDetailsView?.setNoInternetViewVisibility(false)
         if (activity != null && isVisible && busDetailsView != null) {
             val transaction = childFragmentManager.beginTransaction().addToBackStack(null)
             transaction.replace(busDetailsView!!.busDetailsContainer.id, timelineFragment).commit()
@@ -758,7 +757,6 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
             if (refresh) {
                 if (userLocation != null) {
                     currentZoom = 15.5f
-                    myLocationManager.startLocationUpdates()
                     centerOnUser()
                     updateMarkersForZoom()
                 } else if (selectedLocation != null) {
@@ -932,12 +930,12 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
     }
 
     private fun showRouteBounds(route: BusRouteUIModel) {
-        if (SCApplication.routeKml == null) {
+        if (SCApplication.kml == null) {
             presenter.loadKml(route)
         } else if (busRouteVisible) {
             MapsUtils.showKLMLatLngBounds(
                 googleMap,
-                MapsUtils.addToMap(context, googleMap, SCApplication.routeKml, route.status, null),
+                MapsUtils.addToMap(context, googleMap, SCApplication.kml, route.status, null),
                 true
             )
         }
@@ -949,7 +947,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
     private fun postLocation(location: SCLocation, isCurrentLocation: Boolean) {
         addDisposable(
             Completable.fromAction {
-                myLocationManager.setLocation(location, isCurrentLocation)
+                myLocationManager.applyLocation(location, isCurrentLocation)
             }.subscribeOn(Schedulers.io())
                 .subscribe()
         )
@@ -974,7 +972,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
                 blurHandler.postDelayed(hideBlurRunnable, 2000L)
             }
         } catch (exception: Exception) {
-            CrashlyticsLogger.logException(exception)
+            CrashlyticsLogger.logThrowable(exception)
         }
     }
 
@@ -984,13 +982,13 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
      */
     override fun showStopDetails(stop: StopUIModel?) {
         stopDetailsView?.hideLoading()
-        stopDetailsView?.hideError()
+        stopDetailsView?.hideEmptyView()
         argStop = null
         if (stop == null) {
-            if (!hasNetworkConnection) {
-                stopDetailsView?.showNoInternetView()
+            if (!isNetworkConnected) {
+                stopDetailsView?.showEmptyState()
             } else {
-                stopDetailsView?.showErrorView()
+                stopDetailsView?.showEmptyState()
             }
         } else {
             stopDetailsView?.setStopDetails(stop)
@@ -1227,7 +1225,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
             it.onResume()
             if (googleMap != null) presenter.restartRefreshTimer()
         }
-        val itemCount = SCApplication.getInstance().getCurrentBasketCount()
+        val itemCount = SCApplication.getInstance().currentBasketCount
         if (itemCount > 0) {
             binding.basketCount.text = itemCount.toString()
             binding.basketCount.visibility = View.VISIBLE
@@ -1327,7 +1325,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
     override fun recenterOnUser(zoomLevel: Float) {
         val currentUserLocation = locationLiveData.getCurrentUserLocation()
         if (currentUserLocation != null) {
-            brivivelTagManager.viewWeakly("map_user_recenters_their_loc")
+            brivivelTagManager.sendTag("map_user_recenters_their_loc")
             moveCamera(currentUserLocation, zoomLevel)
             centerOnUserIfPermitted()
         }
@@ -1338,12 +1336,12 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
         with(binding) {
             menuButton.setOnClickListener {
                 if (activity is DrawerFragment.FragmentDrawerListener) {
-                    (activity as DrawerFragment.FragmentDrawerListener).openDrawer()
+                    (activity as DrawerFragment.FragmentDrawerListener).onDrawerDismissed()
                 }
             }
             ticketsButton.setOnClickListener {
                 if (activity is TabActivity) {
-                    (activity as TabActivity).openTickets()
+                    (activity as TabActivity).openTicketsScreen()
                 }
             }
             basketButton.setOnClickListener {
@@ -1388,7 +1386,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
                 }
             }
             stopView.setOnTicketClickListener {
-                (requireActivity() as TabActivity).openTickets()
+                (requireActivity() as TabActivity).openTicketsScreen()
             }
             stopView.setOnBusClickLister(object : StopDetailsView.OnBusClickListener {
                 // An empty service number changes nothing. Markers are hidden rather than removed,
@@ -1405,26 +1403,26 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
                     }
                 }
 
-                override fun hideServiceBuses(serviceNumber: String?) {
+                override fun onBusDeselected(serviceNumber: String) {
                     setServiceBusesVisible(serviceNumber, false)
                 }
 
-                override fun onBusClicked(
+                override fun onEventClicked(
                     stopUIModel: StopUIModel?,
-                    uiModel: BusWithEventsUIModel?,
+                    uiModel: BusWithEventsUIModel,
                     tripId: String?,
-                    scheduledArrivalTime: Date
+                    scheduledArrivalTime: Date?
                 ) {
-                    if (stopUIModel != null && uiModel != null && tripId != null) {
+                    if (stopUIModel != null && tripId != null) {
                         showBusFromStop(stopUIModel, uiModel, tripId, scheduledArrivalTime)
                     }
                 }
 
-                override fun showServiceBuses(serviceNumber: String?) {
+                override fun onBusSelected(serviceNumber: String?) {
                     setServiceBusesVisible(serviceNumber, true)
                 }
 
-                override fun hideAllBuses() {
+                override fun onAllCleared() {
                     for (marker in visibleMarkers) {
                         marker.isVisible = false
                     }
@@ -1578,7 +1576,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
             .serviceNumber("")
             .towards("")
             .routeRows(ArrayList())
-            .date(Date())
+            .lastUpdateTime(Date())
             .serviceId("")
             .build()
         showBusRouteTimeline(emptyBusRouteUIModel, requireActivity())
@@ -1589,7 +1587,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
      * Near the user, the camera centres on the user instead of fitting the route bounds.
      */
     override fun showRouteKml(kml: Kml, status: Status) {
-        SCApplication.routeKml = kml
+        SCApplication.kml = kml
         if (busRouteVisible) {
             val map = googleMap
             val bounds = MapsUtils.addToMap(context, googleMap, kml, status, null)
@@ -1677,7 +1675,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
                     googleMap?.setOnInfoWindowClickListener(infoWindowAdapter)
                     mapView?.post { showRouteBounds(route) }
                 } else {
-                    busDetailsView?.hideNoInternetView()
+                    busDetailsView?.setNoInternetViewVisibility(false)
                     if (route != null) {
                         showBusRouteTimeline(route, activity)
                     }
@@ -1756,7 +1754,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
                     // inside the route's area, filtered by the formatted route context. The
                     // direction must be set on the service; the !! throws otherwise.
                     mapView?.post {
-                        val kml = SCApplication.routeKml
+                        val kml = SCApplication.kml
                         if (kml == null) {
                             presenter.loadKml(selectedRoute)
                         } else {
@@ -1788,7 +1786,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
                         }
                     }
                 } else {
-                    busDetailsView?.hideNoInternetView()
+                    busDetailsView?.setNoInternetViewVisibility(false)
                     if (selectedRoute != null) {
                         showBusRouteTimeline(selectedRoute, activity)
                     }
@@ -1855,7 +1853,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getAppComponent().inject(this)
+        fragmentComponents.inject(this)
     }
 
     /**
@@ -1873,7 +1871,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
             val cameraUpdate = CameraUpdateFactory.newLatLngZoom(LatLng(geocode.latitude, geocode.longitude), 15.5f)
             googleMap?.moveCamera(cameraUpdate)
         }
-        brivivelTagManager.viewWeakly("map_bus_stop_view")
+        brivivelTagManager.sendTag("map_bus_stop_view")
         updateMarkersForZoom()
         selectedMarker = null
     }
@@ -1911,14 +1909,14 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
      * direction toggle.
      */
     override fun showBusDetailsView() {
-        busDetailsView?.reset()
+        busDetailsView?.setNoBusInformationVisibility(false)
         disableLayoutTransition()
         bottomSheetContainer?.removeAllViews()
         bottomSheetContainer?.addView(busDetailsView)
         busDetailsView?.setTitle("")
         busDetailsView?.setCloseButtonVisibility(false)
         setModeToggleVisible(true)
-        if (!hasNetworkConnection) {
+        if (!isNetworkConnected) {
             busDetailsView?.setNoInternetViewVisibility(true)
         }
     }
@@ -1937,13 +1935,13 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
         override fun accept(event: Any) {
             val fragment = fragmentReference.get() ?: return
             if (event is LocationDisabledView) {
-                brivivelTagManager.viewWeakly("map_location_services_disabled")
+                brivivelTagManager.sendTag("map_location_services_disabled")
                 collapseBottomSheet()
             } else if (event is AskForReviewForFavouriteEvent) {
                 val activity = fragment.activity
-                if (activity != null && ratingManager.shouldAskForReview() && reviewInfo != null) {
+                if (activity != null && ratingManager.shouldShowFavouriteFeedbackPrompt() && reviewInfo != null) {
                     reviewManager.launchReviewFlow(activity, reviewInfo!!).addOnCompleteListener {
-                        ratingManager.setReviewRequested(true)
+                        ratingManager.setFavouriteFeedbackPrompt(true)
                     }
                 }
             }

@@ -196,12 +196,12 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
             }
             OPEN_ACCOUNT -> {
                 setLastViewedScreen(Constants.Screen.SEE_YOUR_FAVOURITES)
-                brivivelTagManager.trackEvent("fav_default_screen_opened")
+                brivivelTagManager.logEvent("fav_default_screen_opened")
                 navDestinationMapper.accountDestination()
             }
             else -> {
                 // Reached for NO_SCREEN_SPECIFIED (0) and for any id not listed above.
-                brivivelTagManager.trackEvent("map_default_view")
+                brivivelTagManager.logEvent("map_default_view")
                 navDestinationMapper.defaultDestination()
             }
         }
@@ -262,7 +262,7 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
             Observable.fromCallable { fetchCorporateStatus() }
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { Timber.i("$logTag checkCorporateStatus: $it") },
+                    { Timber.i("$canonicalClassName checkCorporateStatus: $it") },
                     { CrashlyticsLogger.logThrowable(it) }
                 )
         )
@@ -295,7 +295,7 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
     }
 
     private fun logSelectContent(linkUrl: String, linkText: String, contentLocation: String) =
-        brivivelTagManager.logEvent(
+        brivivelTagManager.logEventWithData(
             "select_content",
             bundleOf(
                 "link_url" to linkUrl,
@@ -315,7 +315,7 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
                 // When the tickets screen is the start destination, the map is reached by going
                 // back to start instead of opening it again.
                 if (navigator.isTicketsScreenStart()) {
-                    navigator.navigateToStart()
+                    navigator.returnToStartGraph()
                 } else {
                     navigator.openMap()
                 }
@@ -388,7 +388,7 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
                 )
             }
             NavItemDestination.FEEDBACK -> {
-                brivivelTagManager.trackEvent("mm_store_feedback_native")
+                brivivelTagManager.logEvent("mm_store_feedback_native")
 
                 navigator.showFeedback(supportFragmentManager)
                 logSelectContent(
@@ -446,11 +446,11 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
                 )
             }
             NavItemDestination.RATE_MY_RIDE -> {
-                brivivelTagManager.logEvent(
+                brivivelTagManager.logEventWithData(
                     "menu_rate_my_ride_tap",
                     secureUserInfoManager.customerUUID?.let { bundleOf("customer_id" to it) } ?: run { null }
                 )
-                navigator.openRateMyRide(getString(R.string.analytics_drawer_item_rate_my_ride))
+                navigator.openWebPage(getString(R.string.rate_my_ride_link), getString(R.string.analytics_drawer_item_rate_my_ride))
             }
             else -> {
                 // Ignore it
@@ -477,10 +477,10 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
         clearLastViewedScreen()
         // The last viewed screen is cleared first, so the start screen is shown without a stored
         // screen.
-        navigator.navigateToStart()
-        brivivelTagManager.tagEvent(
+        navigator.returnToStartGraph()
+        brivivelTagManager.sendTagWithData(
             "accountLogoutClickEvent",
-            BrivivelTagManager.TagBundle.builder().value("true").build()
+            bundleOf("value" to "true")
         )
     }
 
@@ -505,7 +505,7 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
         }.subscribeOn(Schedulers.io())
             .subscribe()
         compositeDisposable.add(disposable)
-        cacheTicketManager.clearCache()
+        cacheTicketManager.resetBasket()
     }
 
     private fun performSignOut() {

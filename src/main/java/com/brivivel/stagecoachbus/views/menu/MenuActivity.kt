@@ -125,8 +125,8 @@ class MenuActivity : SCActivity() {
 
 
     override fun onBackPressed() {
-        val currentFragment = supportFragmentManager.findCurrentFragment()
-        if (currentFragment is BaseFragmentWithTopBar<*>) {
+        val currentFragment = findCurrentFragment(supportFragmentManager)
+        if (currentFragment is BaseFragmentWithTopBar) {
             // Top-bar fragments with the title disabled get onScreenReady() instead of a back
             // navigation.
             if (currentFragment.isTitleEnabled) {

@@ -17,7 +17,7 @@ internal class BuildViewsStateFunction(receiver: Any?) :
         "combineScViewsState",
         "combineScViewsState(ZLjava/util/List;ZLjava/util/List;)Lcom/brivivel/stagecoachbus/views/planner/JourneyPlannerPresenter\$ScPlannerViewsState;",
         0
-    ), Function4<Boolean, List<RecentJourney>, Boolean, List<RecentTicketModel>, JourneyPlannerPresenter.ScPlannerViewsState> {
+    ), Function4<Boolean, List<RecentJourney>, Boolean, List<RecentTicketModel>, Any?> {
     /**
      * The arguments keep their order: a flag, recent journeys, a flag, then recent tickets. The
      * receiver must be a JourneyPlannerPresenter, or the cast throws.

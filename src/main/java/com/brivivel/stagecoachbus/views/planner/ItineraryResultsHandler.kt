@@ -17,8 +17,9 @@ internal class ItineraryResultsHandler(private val presenter: JourneyPlannerPres
         if (itineraries.size > 0) {
             val cacheId = itineraries.cacheId
             if (cacheId != null) {
-                // Filters are stored only when a search will run, and before it is posted.
-                presenter.journeyRepository.setPassengerClassFilters(passengerClassFilters)
+                // The searched journey is recorded only when a search will run, and before it is
+                // posted.
+                presenter.journeyRepository.updateJourneyInfo(passengerClassFilters)
                 presenter.postToView {
                     it.searchJourney(origin,
                         destination,

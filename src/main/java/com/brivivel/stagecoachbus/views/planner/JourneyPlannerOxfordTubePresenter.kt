@@ -309,7 +309,7 @@ class JourneyPlannerOxfordTubePresenter(
             query.setDepartureTime(date)
             query.responseCharacteristics = ItineraryQuery.ResponseCharacteristics(MaxLaterItineraries(4), MaxEarlierItineraries(1))
         }
-        analyticsAppsFlyerManager.trackEvent(
+        analyticsAppsFlyerManager.sendTagAsync(
             "planJourneyClickEvent",
             AnalyticsAppsFlyerManager.AppsFlyerTagBuilder.builder().from(origin.fullText).to(destination.fullText).build()
         )

@@ -116,6 +116,10 @@ class JourneyPlannerPresenter(
 
     private val areLocationsEditedSubject = BehaviorSubject.createDefault(false)
 
+    private val logOnErrorFunction = LogOnErrorFunction(this)
+
+    private val logOnError: (Throwable) -> Unit = { logOnErrorFunction(it) }
+
     /**
      * What the planner's lower part shows: recent journeys, and recent tickets to buy again.
      */
@@ -180,37 +184,41 @@ class JourneyPlannerPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (name, isCurrent) ->
                 postToView { if (isCurrent) it.setOriginLocationAsCurrent(name) else it.setOriginLocation(name) }
-            }, LogOnErrorFunction(this)))
+            }, logOnError))
         viewDisposables.add(journeyRepository.destinationLocation
             .map(DestinationLocationMapper(this))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (name, isCurrent) ->
                 postToView { if (isCurrent) it.setDestinationLocationAsCurrent(name) else it.setDestinationLocation(name) }
-            }, LogOnErrorFunction(this)))
+            }, logOnError))
         viewDisposables.add(Observable.combineLatest(journeyRepository.originLocation, journeyRepository.destinationLocation,
             BothLocationsSetChecker)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ set -> postToView { it.setPlanJourneyBtnEnabled(set) } }, LogOnErrorFunction(this)))
+            .subscribe({ set -> postToView { it.setPlanJourneyBtnEnabled(set) } }, logOnError))
     }
 
     private fun subscribeOnPlannerViews() {
         val customerUuid = secureUserInfoManager.customerUUID
         val isSignedIn = !customerUuid.isNullOrEmpty()
-        val recentTickets: Observable<List<RecentTicketModel>> = if (isSignedIn) {
+        val recentTickets: Observable<List<RecentTicketModel>> = if (!customerUuid.isNullOrEmpty()) {
             getRecentMobileTicketsUseCase.getRecentMobileTickets(customerUuid, "")
                 .map { response -> toRecentTickets(response as? GetCustomersRecentMobileTicketsResponse) }
                 .onErrorReturnItem(emptyList())
                 .toObservable()
         } else Observable.just(emptyList())
+        val buildViewsState = BuildViewsStateFunction(this)
+        val renderPlannerState = RenderPlannerStateFunction(this)
         viewDisposables.add(Observable.combineLatest(
             areLocationsEditedSubject,
             recentJourneysUseCase.getRecentJourneys(RECENT_JOURNEYS_COUNT),
             Observable.just(isSignedIn),
             recentTickets,
-            BuildViewsStateFunction(this)
+            { edited: Boolean, journeys: List<RecentJourney>, signedIn: Boolean, tickets: List<RecentTicketModel> ->
+                buildViewsState(edited, journeys, signedIn, tickets)
+            }
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RenderPlannerStateFunction(this), LogOnErrorFunction(this)))
+            .subscribe({ renderPlannerState(it) }, logOnError))
     }
 
     private fun toRecentTickets(response: GetCustomersRecentMobileTicketsResponse?): List<RecentTicketModel> =
@@ -268,7 +276,7 @@ class JourneyPlannerPresenter(
             .subscribe({ result ->
                 val rows = result.getOrNull()
                 postToView { if (rows.isNullOrEmpty()) it.showNoSuggestions() else it.setSuggestionList(rows) }
-            }, LogOnErrorFunction(this)))
+            }, logOnError))
     }
 
     /**
@@ -293,7 +301,7 @@ class JourneyPlannerPresenter(
     fun setCurrentLocationAsOrigin() {
         disposables.add(currentLocation()
             .subscribeOn(Schedulers.io())
-            .subscribe(CurrentLocationOriginSetter(this), LogOnErrorFunction(this)))
+            .subscribe(CurrentLocationOriginSetter(this), logOnError))
     }
 
     private fun currentLocation(): Single<SCLocation> = Single.fromCallable {

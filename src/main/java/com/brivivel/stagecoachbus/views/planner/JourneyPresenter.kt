@@ -19,7 +19,7 @@ class JourneyPresenter(application: SCApplication) :
     init {
         // The lateinit fields are filled only here, so using either one before injection throws
         // UninitializedPropertyAccessException.
-        application.appComponent.inject(this)
+        application.appComponents.inject(this)
     }
 
     /**
@@ -64,7 +64,7 @@ class JourneyPresenter(application: SCApplication) :
                     }
                 }
         ) { throwable ->
-            CrashlyticsLogger.log(throwable)
+            CrashlyticsLogger.logThrowable(throwable)
 
             runWhenBound {
                 view.showMessage(R.string.journey_message_error)
@@ -95,7 +95,7 @@ class JourneyPresenter(application: SCApplication) :
                     }
                 },
                 { throwable ->
-                    CrashlyticsLogger.log(throwable)
+                    CrashlyticsLogger.logThrowable(throwable)
                     runWhenBound {
                         view.showMessage(R.string.journey_message_error)
                     }

@@ -161,9 +161,9 @@ class JourneyResultListFragment :
 
     private fun cacheItinerary(itinerary: Itinerary): Itinerary {
         plannerCache.cacheSituations(itinerary.itineraryId, itinerary.situations)
-        // Situations are stored under the itinerary id before navigating. The returned copy
-        // carries isDetailsCached = true, and the passed instance is left unchanged.
-        return itinerary.copy(isDetailsCached = true)
+        // Situations are stored under the itinerary id before navigating, so the returned copy
+        // leaves them out; the passed instance is left unchanged.
+        return itinerary.copy(shouldRemoveAlteredLegs = true)
     }
 
     override fun onDetach() {
@@ -242,7 +242,7 @@ class JourneyResultListFragment :
                 loadingView.show()
             }
         }
-        filterableLocationAdapter.backingList = suggestions
+        filterableLocationAdapter.setBackingList(suggestions)
     }
 
     override fun setLoadingVisibility(visible: Boolean) {
@@ -269,7 +269,7 @@ class JourneyResultListFragment :
 
     override fun setDefaultSuggestionsList(list: List<SearchRowDescriptor>) {
         binding.searchLayout.defaultSuggestionsListView.isVisible = true
-        locationAdapter.backingList = list
+        locationAdapter.setBackingList(list)
     }
 
     override fun setDestinationLocation(name: String, location: SCLocation?, isCurrentLocation: Boolean) {
@@ -443,9 +443,9 @@ class JourneyResultListFragment :
     }
 
     override fun onAlternativeTicketsClick() {
-        brivivelTagManager?.sendTag(
+        brivivelTagManager?.sendTagWithData(
             "allTicketOptionsJourneyDetailsPageClickEvent",
-            BrivivelTagManager.TagBundle.obtain().setScreenName(googleTagName).bundle
+            BrivivelTagManager.TagBundle.newInstance().setScreenName(googleTagName).getBundle()
         )
 
         navigator.navigateToGoExternalConfirmation2(
@@ -671,7 +671,7 @@ class JourneyResultListFragment :
 
         swapBtn.setOnClickListener {
             presenter.setFirstValueSetting(false)
-            presenter.resetJourney()
+            presenter.resetJourneyInfo()
         }
 
         dateBtn.setOnClickListener {
@@ -954,7 +954,7 @@ class JourneyResultListFragment :
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
             val location = result.data!!.getParcelableExtra<Parcelable>(locationExtraKey)
             val favouriteLocation = Parcels.unwrap<SCLocation>(location)
-            presenter.saveFavouriteLocation(favouriteLocation, favouriteKey)
+            presenter.setHomeOrWorkLocation(favouriteLocation, favouriteKey)
             getBrivivelTagManager().sendTagWithData(firebaseLogTag)
         }
     }

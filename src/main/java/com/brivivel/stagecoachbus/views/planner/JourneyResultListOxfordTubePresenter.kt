@@ -97,7 +97,7 @@ class JourneyResultListOxfordTubePresenter(private val application: SCApplicatio
     }
 
     fun setLocationAccordingJourneyPoint(location: SCLocation, journeyPoint: JourneyDirection) {
-        selectLocation(location)
+        addSearchHistory(location)
         // Any direction other than FROM is stored as the destination.
         if (journeyPoint == JourneyDirection.FROM) {
             journeyRepository.setOriginLocation(location)
@@ -110,7 +110,7 @@ class JourneyResultListOxfordTubePresenter(private val application: SCApplicatio
         val disposable = Single.fromCallable {
             val rows = ArrayList<SearchRowDescriptor>()
             // The current-location row always comes first, even when there is no history.
-            rows.add(createCurrentLocationDescriptor())
+            rows.add(createDefaultSearchRow())
             rows.addAll(buildRecentLocationRows())
             rows
         }
@@ -125,12 +125,12 @@ class JourneyResultListOxfordTubePresenter(private val application: SCApplicatio
 
     private fun buildRecentLocationRows(): List<SearchRowDescriptor> {
         val rows = ArrayList<SearchRowDescriptor>()
-        val recent = recentlySearchedLocations
+        val recent = getRecentlySearchedLocations()
         // The header with "clear all" appears only when there is history.
         if (!recent.isEmpty()) {
             rows.add(SearchRowDescriptor().apply {
                 // A fixed locale keeps the uppercase header the same whatever the device language.
-                name = application.getString(R.string.recently_searched_location).toUpperCase(Locale.UK)
+                name = application.getString(R.string.recently_searched_location).uppercase(Locale.UK)
                 type = SearchRowDescriptor.LocationPickerRowDescriptorType.HEADER
                 extraName = application.getString(R.string.clear_all)
                 // Clearing rebuilds the list, which then holds only the current-location row.

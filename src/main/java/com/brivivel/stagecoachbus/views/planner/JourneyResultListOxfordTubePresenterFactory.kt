@@ -6,12 +6,10 @@ import com.brivivel.stagecoachbus.logic.mvp.PresenterFactoryBaseContext
 class JourneyResultListOxfordTubePresenterFactory(private val application: SCApplication)
     : PresenterFactoryBaseContext<JourneyResultListOxfordTubePresenter>(application.applicationContext) {
 
-    override val presenterClass: Class<JourneyResultListOxfordTubePresenter>
-        get() = JourneyResultListOxfordTubePresenter::class.java
+    override fun getPresenterClass(): Class<JourneyResultListOxfordTubePresenter> = JourneyResultListOxfordTubePresenter::class.java
 
     /**
-     * Each read of this getter builds a new presenter.
+     * Each call builds a new presenter.
      */
-    override val presenter: JourneyResultListOxfordTubePresenter
-        get() = JourneyResultListOxfordTubePresenter(application)
+    override fun createPresenter(): JourneyResultListOxfordTubePresenter = JourneyResultListOxfordTubePresenter(application)
 }

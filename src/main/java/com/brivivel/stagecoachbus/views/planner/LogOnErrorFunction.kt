@@ -14,7 +14,7 @@ internal class LogOnErrorFunction(receiver: Any?) :
         "logError",
         "logError(Ljava/lang/Throwable;)V",
         0
-    ), Function1<Throwable, Unit> {
+    ), Function1<Throwable, Any?> {
     override fun invoke(p0: Throwable) = JourneyPlannerPresenter.logOnError(
         receiver as JourneyPlannerPresenter,
         p0

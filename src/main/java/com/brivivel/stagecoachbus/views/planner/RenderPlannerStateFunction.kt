@@ -15,7 +15,7 @@ internal class RenderPlannerStateFunction(receiver: Any?) :
         "presentScPlannerViews",
         "presentScPlannerViews(Lcom/brivivel/stagecoachbus/views/planner/JourneyPlannerPresenter\$ScPlannerViewsState;)V",
         0
-    ), Function1<JourneyPlannerPresenter.ScPlannerViewsState, Unit> {
+    ), Function1<JourneyPlannerPresenter.ScPlannerViewsState, Any?> {
     override fun invoke(p0: JourneyPlannerPresenter.ScPlannerViewsState) = JourneyPlannerPresenter.renderPlannerState(
         receiver as JourneyPlannerPresenter,
         p0

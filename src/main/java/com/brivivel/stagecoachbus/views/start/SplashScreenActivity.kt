@@ -44,7 +44,7 @@ class SplashScreenActivity : BasePresenterActivity<SplashScreenPresenter, Splash
         navigator.openStoreListing(this, packageName!!)
     }
 
-    override fun hideSplashContent() {
+    override fun showAppUpdateRequired() {
         // The dialog cannot be cancelled, so the positive button is its only way out, and that
         // button opens the app's store listing.
         AlertDialog.Builder(this)
@@ -56,7 +56,7 @@ class SplashScreenActivity : BasePresenterActivity<SplashScreenPresenter, Splash
             .show()
     }
 
-    override fun showMessage(schemeId: String) {
+    override fun openCorporateEnrollment(schemeId: String) {
         navigator.openCorporateEnrollment(schemeId)
     }
 
@@ -64,20 +64,20 @@ class SplashScreenActivity : BasePresenterActivity<SplashScreenPresenter, Splash
         showToast(getString(R.string.use_as_proof))
     }
 
-    override fun showLoading() {
+    override fun openTutorial() {
         // isTaskRoot tells the navigator whether this activity is the first one in its task.
         navigator.openHome(isTaskRoot)
     }
 
-    override fun showErrorCode(errorCode: Int) {
-        navigator.openTab(errorCode, isTaskRoot)
+    override fun openInitialScreen(screenId: Int) {
+        navigator.openTab(screenId, isTaskRoot)
     }
 
-    override fun showTicketDeepLink(ticketDeepLinkParams: TicketDeepLinkParams) {
+    override fun openTicketDeepLink(ticketDeepLinkParams: TicketDeepLinkParams) {
         navigator.openTicketDeepLink(ticketDeepLinkParams)
     }
 
-    override fun showTicketForYourJourneyDeepLink(ticketDeepLinkParams: TicketForYourJourneyDeepLinkParams) {
+    override fun openTicketForYourJourney(ticketDeepLinkParams: TicketForYourJourneyDeepLinkParams) {
         navigator.openJourneyTicketDeepLink(ticketDeepLinkParams)
     }
 

@@ -9,12 +9,12 @@ import com.brivivel.stagecoachbus.model.deeplinking.TicketForYourJourneyDeepLink
  */
 public interface SplashScreenView
 {
-	void showMessage(String message);
-	void showLoading();
-	void hideSplashContent();
+	void openCorporateEnrollment(String schemeId);
+	void openTutorial();
+	void showAppUpdateRequired();
 	void showSplashContent();
 	void showNextScreen();
-	void showErrorCode(int statusCode);
-	void showTicketForYourJourneyDeepLink(TicketForYourJourneyDeepLinkParams ticketForYourJourneyDeepLinkParams);
-	void showTicketDeepLink(TicketDeepLinkParams ticketDeepLinkParams);
+	void openInitialScreen(int screenId);
+	void openTicketForYourJourney(TicketForYourJourneyDeepLinkParams ticketForYourJourneyDeepLinkParams);
+	void openTicketDeepLink(TicketDeepLinkParams ticketDeepLinkParams);
 }

@@ -37,7 +37,7 @@ abstract class BaseTutorialCarouselFragment : Fragment() {
     }
 
     protected fun getFragmentComponents(): FragmentComponents? {
-        val activity = this.activity as? SCActivity
+        val activity = this.activity as? SCActivity ?: return null
         val app = this.activity?.application as? SCApplication ?: return null
         val activityComponents = app.createActivityComponents(activity)
         return app.createFragmentComponents(activityComponents, this)

@@ -55,7 +55,7 @@ abstract class BaseTutorialFragment :
 
         }
 
-    override fun setupCarousel(firstLaunch: Boolean) {
+    private fun setupCarousel(firstLaunch: Boolean) {
         this.firstLaunch = firstLaunch
         // This event is logged on every call, not only on first launch.
         brivivelTagManager.logEventWithData("mm_tutorials_opened")
@@ -86,6 +86,20 @@ abstract class BaseTutorialFragment :
         // The indicator binds to the pager after the adapter is set, so it can read the page
         // count.
         binding.indicator.setViewPager(binding.viewPager)
+    }
+
+    /**
+     * Called with the service-update-alerts flag each time the presenter binds; the carousel is
+     * set up once per view. With the flag on, the e-mail alerts page goes before the last page,
+     * which keeps the three choices.
+     */
+    override fun showServiceUpdateAlerts(show: Boolean) {
+        if (binding.viewPager.adapter != null) return
+        val firstLaunch = pageFragmentList.isEmpty()
+        if (show && pageFragments.none { it is TutorialCarouselEmailAlertsFragment }) {
+            pageFragmentList.add(pageFragmentList.size - 1, TutorialCarouselEmailAlertsFragment())
+        }
+        setupCarousel(firstLaunch)
     }
 
     private fun observeLocation() {

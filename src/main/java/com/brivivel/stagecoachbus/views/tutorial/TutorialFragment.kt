@@ -10,7 +10,7 @@ class TutorialFragment: BaseTutorialFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both scroll views follow the pager's scroll fraction; every view added is kept and
         // scrolled on each page move.
-        binding.viewPager.addSyncedScrollView(binding.hScrollClouds) // Sync placement between clouds and text
-        binding.viewPager.addSyncedScrollView(binding.hScrollBuilding) // Sync placement between building and text
+        binding.viewPager.addSyncedScrollView(binding.horizontalSrollFrame) // Sync placement between clouds and text
+        binding.viewPager.addSyncedScrollView(binding.horizontalSrollFrameSecond) // Sync placement between building and text
     }
 }

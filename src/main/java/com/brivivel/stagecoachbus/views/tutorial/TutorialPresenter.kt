@@ -41,14 +41,14 @@ class TutorialPresenter: BasePresenter<TutorialView, EmptyViewState>() {
 
         // The flag value is passed to the view unchanged.
         val onNext = { userFeatureFlags: Boolean ->
-            dispatchView {
+            runWhenBound {
                 it.showServiceUpdateAlerts(userFeatureFlags)
             }
         }
 
         // Any error from the flag source hides the alerts, the same as a disabled flag.
         val onError = { _: Throwable ->
-            dispatchView {
+            runWhenBound {
                 it.showServiceUpdateAlerts(false)
             }
         }
@@ -66,7 +66,7 @@ class TutorialPresenter: BasePresenter<TutorialView, EmptyViewState>() {
     }
 
     private fun pushCurrentLocation(currentScLocation: SCLocation) {
-        myLocationManager.applyLocation(currentScLocation, isCurrentUserLocation = true)
+        myLocationManager.applyLocation(currentScLocation, true)
     }
 
     /**
@@ -78,7 +78,7 @@ class TutorialPresenter: BasePresenter<TutorialView, EmptyViewState>() {
         val currentScLocation = SCLocation()
         currentScLocation.geocode = currentGeoCode
         currentScLocation.fullText = currentLocationText
-        currentScLocation.setCurrentLocation(true).let {
+        currentScLocation.apply { isCurrentLocation = true }.let {
             disposables.add(Completable.fromAction { pushCurrentLocation(currentScLocation) }
                 .observeOn(Schedulers.io())
                 .subscribe())

@@ -1,9 +1,9 @@
 package com.brivivel.stagecoachbus.views.tutorial;
 
 /**
- * Tutorial screen contract; the presenter can only toggle loading through it.
+ * Tutorial screen contract; the presenter only passes on the service-update-alerts flag.
  */
 public interface TutorialView {
 
-    void setLoading(boolean isLoading);
+    void showServiceUpdateAlerts(boolean show);
 }

@@ -25,11 +25,11 @@ class CloseCustomerAccountUseCase(
                 Single.error(IllegalArgumentException("Customer uuid can't be empty"))
             } else {
                 customerAccountService.closeCustomerAccount(
-                    closeCustomerAccountQuery = CloseCustomerAccountQuery(
+                    CloseCustomerAccountQuery(
                         request = CloseCustomerAccountRequest(
                             customerUuid = params.customerUuid,
-                            accountClosureReason = params.closureReason,
-                            additionalInfo = params.additionalInformation
+                            closureReason = params.closureReason,
+                            additionalInformation = params.additionalInformation
                         )
                     )
                 ).map {

@@ -36,7 +36,7 @@ class GetContactlessCardActivitiesUseCase(
                         ))
 
                 val contactlessPaymentCardActivities = customerAccountService.getContactlessPaymentCardActivity(query)
-                return Single.zip(contactlessPaymentCardActivities, formFactorsRepository.formFactors.firstOrError()) { cardActivityResponse: GetContactlessPaymentCardActivityResponse,
+                return Single.zip(contactlessPaymentCardActivities, formFactorsRepository.getFormFactors().firstOrError()) { cardActivityResponse: GetContactlessPaymentCardActivityResponse,
                                                                                                           formFactors: List<FormFactor> ->
                     if (cardActivityResponse.success()) {
 
@@ -69,7 +69,7 @@ class GetContactlessCardActivitiesUseCase(
                         // Merge the days sharing a date: sum charges and savings, keep the highest cap
                         return@zip operationalDays
                                 .groupBy { it.journeysDate }
-                                .map { (date: Date?, operationalDays: List<OperationalDay>) ->
+                                .map { (date: Date, operationalDays: List<OperationalDay>) ->
 
                                     val journeys = mutableListOf<ContactlessJourney>()
                                     // The cap with the highest ordinal wins. A null cap never

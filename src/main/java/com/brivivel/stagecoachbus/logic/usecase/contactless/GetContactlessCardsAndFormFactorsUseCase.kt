@@ -19,7 +19,7 @@ class GetContactlessCardsAndFormFactorsUseCase(
 
         val contactlessCards = getContactlessCardsUseCase.getContactlessCards(customerUuid)
         // Form factors come from the remote use case here, not from FormFactorsRepository.
-        val formFactors = getFormFactorsFromRemoteUseCase.getFormFactorsObservable(null)
+        val formFactors = getFormFactorsFromRemoteUseCase.getFormFactorsObservable(Unit)
 
         return Single.zip(contactlessCards, formFactors) { contactlessCards: List<ContactlessCard>, formFactors: List<FormFactor> ->
             Pair(contactlessCards, formFactors)

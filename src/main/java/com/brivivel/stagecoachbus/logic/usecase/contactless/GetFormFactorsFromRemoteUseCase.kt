@@ -43,7 +43,7 @@ class GetFormFactorsFromRemoteUseCase(
                                 list.add(0, formFactorsRepository.getAllFormFactor())
                                 // Only a non-empty remote list is stored; the default lists are
                                 // returned without being saved.
-                                formFactorsRepository.formFactors = list
+                                formFactorsRepository.setFormFactors(list)
                                 list
                             }
                         }

@@ -18,7 +18,7 @@ class GetSavedFormFactorsOrLoadFromRemoteIfEmptyUseCase(
     override fun buildUseCaseObservable(params: Unit): Single<List<FormFactor>> {
         // Takes the first emitted value. If the source completes without emitting, the error is
         // replaced by the default list.
-        return formFactorsRepository.formFactors.firstOrError()
+        return formFactorsRepository.getFormFactors().firstOrError()
                 .flatMap { formFactors ->
                     if(formFactors.isEmpty()){
                         // The remote use case stores only non-empty results, so an empty remote

@@ -14,12 +14,12 @@ class BusStopMapper {
      */
     private fun buildBusWithEvents(events: List<Event>): BusWithEventsUIModel {
         val busWithEventsUIModelBuilder = BusWithEventsUIModel.builder()
-        val trip = events.first().getTrip()
-        val service = trip?.getService()
-        busWithEventsUIModelBuilder.busName(service?.getServiceNumber())
-        busWithEventsUIModelBuilder.service(trip?.getService())
-        busWithEventsUIModelBuilder.mode(service?.getMode())
-        busWithEventsUIModelBuilder.towards(trip?.getDestinationBoard())
+        val trip = events.first().trip
+        val service = trip?.service
+        busWithEventsUIModelBuilder.busName(service?.serviceNumber)
+        busWithEventsUIModelBuilder.service(trip?.service)
+        busWithEventsUIModelBuilder.mode(service?.mode)
+        busWithEventsUIModelBuilder.towards(trip?.destinationBoard)
         // Only the first three events of a bus are shown; events without a time become null entries
         val arrivals = events
                 .take(3)
@@ -29,10 +29,10 @@ class BusStopMapper {
                       // The live flag is true exactly when a live departure time is present.
                       EventUIModel(
                           properTime,
-                          event.getLiveDepartureTime(),
-                          event.getLiveDepartureTime() != null,
-                          event.getCancelled(),
-                          event.getTrip()?.getTripId()
+                          event.liveDepartureTime,
+                          event.liveDepartureTime != null,
+                          event.cancelled,
+                          event.trip?.tripId
                       )
           } else {
             null
@@ -51,7 +51,7 @@ class BusStopMapper {
         when (sortingType) {
             // Every event becomes its own entry, ordered by time
             2 -> {
-                val stopEvents = stop.getEvents()
+                val stopEvents = stop.events
                 // A stop with null events yields no buses rather than an error.
                 events = if (null != stopEvents)
                         (stopEvents.sortedBy { it.getProperTime() }
@@ -61,7 +61,7 @@ class BusStopMapper {
                         else emptyList()
             }
             else -> {
-                events = stop.getEventsSortedByBusesAndArrivals()
+                events = stop.eventsSortedByBusesAndArrivals
             }
         }
         // Empty groups are dropped here so that buildBusWithEvents never gets an empty list.
@@ -73,14 +73,14 @@ class BusStopMapper {
     
     fun toStopUIModel(
         stop: Stop, sortingType: Int): StopUIModel {
-        // updatedAt records when this mapping ran, not when the stop data was fetched.
+        // lastRefreshTime records when this mapping ran, not when the stop data was fetched.
         val stopUIModelBuilder = StopUIModel.builder()
-                .stopLabel(stop.getStopLabel())
-                .name(stop.getName())
-                .distanceFromUserInMinutes(stop.getDistanceFromUserInMinutes())
-                .geoCode(stop.getGeoCode())
-                .updatedAt(System.currentTimeMillis())
-                .buses(convertStopToBusesWithEvents(stop, sortingType))
+                .stopLabel(stop.stopLabel)
+                .name(stop.name)
+                .distanceFromUserInMinutes(stop.distanceFromUserInMinutes)
+                .geoCode(stop.geoCode)
+                .lastRefreshTime(System.currentTimeMillis())
+                .addBusWithEvents(convertStopToBusesWithEvents(stop, sortingType))
         return stopUIModelBuilder.build()
     }
 

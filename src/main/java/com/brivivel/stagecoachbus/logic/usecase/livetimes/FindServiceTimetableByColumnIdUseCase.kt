@@ -23,7 +23,7 @@ class FindServiceTimetableByColumnIdUseCase constructor(
                         { timetableResult: TimetableResult ->
             val busRouteUIModel =
                 timetableServiceMapper.buildRouteModel(timetableResult)
-            val serviceTimetableFindingResults: ServiceTimetableFindingResults? =
+            val serviceTimetableFindingResults: ServiceTimetableFindingResults =
                 ServiceTimetableFindingResults.builder()
                     .resultType(2)
                     .busRouteUIModel(busRouteUIModel)
@@ -35,7 +35,7 @@ class FindServiceTimetableByColumnIdUseCase constructor(
                 .onErrorReturn {  this.toErrorResults(it) }
 
     
-    private fun toErrorResults(throwable: Throwable): ServiceTimetableFindingResults? {
+    private fun toErrorResults(throwable: Throwable): ServiceTimetableFindingResults {
         // A NoResultsException maps to type 4 and any other throwable maps to type 3. Both are
         // logged before the result is built.
         if (throwable is NoResultsException) {

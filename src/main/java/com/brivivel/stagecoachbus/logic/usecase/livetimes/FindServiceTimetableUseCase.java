@@ -149,8 +149,8 @@ public class FindServiceTimetableUseCase extends UseCase<ServiceTimetableFinding
      */
     private ServiceTimetableFindingResults toFoundResults(TimetableResult timetableResult) {
         return ServiceTimetableFindingResults.builder()
-                .state(2)
-                .routeModel(timetableServiceMapper.buildRouteModel(timetableResult))
+                .resultType(2)
+                .busRouteUIModel(timetableServiceMapper.buildRouteModel(timetableResult))
                 .build();
     }
 
@@ -173,11 +173,11 @@ public class FindServiceTimetableUseCase extends UseCase<ServiceTimetableFinding
         if(throwable instanceof NoResultsException){
             CrashlyticsLogger.logThrowable(throwable);
 
-            return ServiceTimetableFindingResults.builder().state(4).throwable(throwable).build();
+            return ServiceTimetableFindingResults.builder().resultType(4).error(throwable).build();
         }
         CrashlyticsLogger.logThrowable(throwable);
 
-        return ServiceTimetableFindingResults.builder().state(3).throwable(throwable).build();
+        return ServiceTimetableFindingResults.builder().resultType(3).error(throwable).build();
     }
 
     /**

@@ -16,7 +16,7 @@ class FindVehicleTimeTableByFleetNumberUseCase constructor(
         vehiclesApiService.getVehicleByFleetNumber("UKBUS_APP",
                 fleetNumber.toString())
             .map { busResponse ->
-                val services = busResponse.getServices()
+                val services = busResponse.services
                 // A null or empty services list fails the stream with a RuntimeException instead
                 // of producing an empty result. Services after the first are ignored.
                 if (services == null) {
@@ -32,8 +32,8 @@ class FindVehicleTimeTableByFleetNumberUseCase constructor(
             }
             .flatMap { service ->
                 return@flatMap findServiceTimetableUseCase.buildObservable(FindServiceTimetableUseCase.Params.builder()
-                        .serviceId(service.getServiceId())
-                        .status(service.getStatus())
+                        .serviceId(service.serviceId)
+                        .status(service.status)
                         .build())
             }
 

@@ -52,17 +52,17 @@ public class ServiceTimetableFindingResults {
 
         ServiceTimetableFindingResultsBuilder() {}
 
-        public ServiceTimetableFindingResults.ServiceTimetableFindingResultsBuilder setResultType(int resultType) {
+        public ServiceTimetableFindingResults.ServiceTimetableFindingResultsBuilder resultType(int resultType) {
             this.resultType = resultType;
             return this;
         }
 
-        public ServiceTimetableFindingResults.ServiceTimetableFindingResultsBuilder setBusRouteUIModel(BusRouteUIModel busRouteUIModel) {
+        public ServiceTimetableFindingResults.ServiceTimetableFindingResultsBuilder busRouteUIModel(BusRouteUIModel busRouteUIModel) {
             this.busRouteUIModel = busRouteUIModel;
             return this;
         }
 
-        public ServiceTimetableFindingResults.ServiceTimetableFindingResultsBuilder setError(Throwable error) {
+        public ServiceTimetableFindingResults.ServiceTimetableFindingResultsBuilder error(Throwable error) {
             this.error = error;
             return this;
         }

@@ -39,7 +39,8 @@ class GetRecentJourneysUseCase(
     private fun loadRecentJourneys(favouriteHistories: List<JourneyHistory>, totalCount: Int): Observable<List<RecentJourney>> {
         // Entries marked as removed by the user are filtered out after loading, so the list can be
         // shorter than the one the DAO returned.
-        return journeyHistoryDao.loadJourneyHistoryAt(totalCount)
+        @Suppress("UNCHECKED_CAST")
+        return (journeyHistoryDao.loadJourneyHistoryAt(totalCount) as Observable<List<JourneyHistory>>)
                 .map { journeyHistoryList ->
                     journeyHistoryList.filter { journeyHistory ->
                         !journeyHistory.wasRemovedByUser

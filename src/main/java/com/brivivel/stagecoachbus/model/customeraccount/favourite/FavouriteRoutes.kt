@@ -18,6 +18,7 @@ class FavouriteRoutes(
     var operator: Operator? = null
 ) : FavouriteData(), java.io.Serializable {
     var sendAlerts: Boolean = false
+    var uuid: String? = null
 
     /**
      * True only when the operator code matches "stm" in any letter case; a missing operator or

@@ -12,4 +12,9 @@ class FavouriteStops(
      * deserialised.
      */
     var sendAlerts: Boolean = false
+
+    /**
+     * The favourite's uuid in the customer account, or null while it is stored only locally.
+     */
+    var uuid: String? = null
 }

@@ -109,7 +109,7 @@ class CloseAccountPresenter(application: SCApplication) :
         runWhenBound {
             val reasons = secureApiServiceRepository.getAccountClosureReasons()
 
-            it.showClosureReasons(reasons)
+            it.showReasonsPicker(reasons)
         }
     }
 
@@ -122,8 +122,7 @@ class CloseAccountPresenter(application: SCApplication) :
     }
 
     fun submitClosure(reason: String, additionalInfo: String) {
-        // With no stored customer UUID, no request is made and the user goes straight to the
-        // account-closed screen.
+        // With no stored customer UUID, no request is made and the closing error is shown.
         secureUserInfoManager.customerUUID?.let { userUuid ->
             runWhenBound { it.setAccountClosedMessageVisible(false) }
 
@@ -145,12 +144,12 @@ class CloseAccountPresenter(application: SCApplication) :
 
                             trackClosureReason(reason, additionalInfo)
 
-                            it.showLoading2()
+                            it.showAccountClosedSuccessfullyScreen()
                         }
                     }
 
                     // A length error keeps the user on this screen with a message. Any other error
-                    // still leads to the account-closed screen.
+                    // shows the closing error.
                     override fun onError(e: Throwable) {
                         setLoadingState(false)
 
@@ -160,7 +159,7 @@ class CloseAccountPresenter(application: SCApplication) :
                             if (e is AdditionalInfoLengthExceedException) {
                                 it.setAccountClosedMessageVisible(true)
                             } else {
-                                it.navigateToAccountClosed()
+                                it.showErrorClosingAccountScreen()
                             }
                         }
                     }
@@ -172,7 +171,7 @@ class CloseAccountPresenter(application: SCApplication) :
                 )
             )
         } ?: runWhenBound {
-            it.navigateToAccountClosed()
+            it.showErrorClosingAccountScreen()
         }
     }
 

@@ -7,14 +7,11 @@ import org.jetbrains.annotations.NotNull;
 public interface CloseAccountView {
     void setAccountClosedMessageVisible(boolean visible);
 
-    void showLoading2();
+    void showAccountClosedSuccessfullyScreen();
 
     void setCloseAccountProgressVisible(boolean visible);
 
-    /**
-     * The list is raw, so its element type is not checked when compiling.
-     */
-    void showClosureReasons(List reasons);
+    void showReasonsPicker(List<String> reasons);
 
     void setAdditionalInfoGroupEnabled(boolean isVisible);
 
@@ -24,5 +21,5 @@ public interface CloseAccountView {
 
     void setClosureReason(@NotNull String reason);
 
-    void navigateToAccountClosed();
+    void showErrorClosingAccountScreen();
 }

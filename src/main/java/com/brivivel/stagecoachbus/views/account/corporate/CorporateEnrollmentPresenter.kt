@@ -113,7 +113,7 @@ class CorporateEnrollmentPresenter(application: SCApplication) : BasePresenter<C
                     // Only the exact status "CORPORATE" counts as membership. Any other value,
                     // including null, is shown as not a member.
                     if (it.status == "CORPORATE") {
-                        view.showCorporateMembership(it.companyName ?: "")
+                        view.showCorporateMembership(it.getCompanyName() ?: "")
                     }
                     else {
                         view.showNotCorporateMember()

@@ -34,9 +34,8 @@ class UniversitySearchPresenter(application: SCApplication) :
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
-                result.add(OTHER_OPTION)
-                // "Other" has been appended last, so it always ends the list.
-                universities = result
+                // "Other" is appended last, so it always ends the list.
+                universities = result + OTHER_OPTION
                 view.setUpSearchList(universities)
             }
         compositeDisposable.add(disposable)

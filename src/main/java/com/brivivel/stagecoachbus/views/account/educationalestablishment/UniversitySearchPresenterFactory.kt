@@ -13,6 +13,6 @@ class UniversitySearchPresenterFactory(
     override fun createPresenter(): UniversitySearchPresenter =
         UniversitySearchPresenter(application)
 
-    override val presenterClass: Class<UniversitySearchPresenter>
-        get() = UniversitySearchPresenter::class.java
+    override fun getPresenterClass(): Class<UniversitySearchPresenter> =
+        UniversitySearchPresenter::class.java
 }

@@ -89,7 +89,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.screen_forgot_password), Fo
     }
 
     private fun showSuccess() {
-        navigator.navigateToResetPasswordEmailSent()
+        navigator.navigateToResetPasswordEmailSent2()
     }
 
     private fun setupEmailField(email: String) {

@@ -193,7 +193,7 @@ class RegisterFragment: BaseFragment(R.layout.screen_register) {
                     .bundle
 
             brivivelTagManager.sendTagWithData("signupClickEvent", tagBundle)
-            appsFlyerManager.logEvent("signupClickEvent", null)
+            appsFlyerManager.sendTag("signupClickEvent", null)
 
             // Prompt to confirm that this is a valid email
             proceedToEmailVerification()
@@ -204,7 +204,7 @@ class RegisterFragment: BaseFragment(R.layout.screen_register) {
         // log tag manager event
         brivivelTagManager.logEvent("login_register_form_verification")
         hideKeyboard(binding.emailAddressInput)
-        navigator.navigateToConfirmEmail(binding.reEmail.text.toString())
+        navigator.navigateToConfirmEmail2(binding.reEmail.text.toString())
     }
 
     private fun observeEmailConfirmation() {
@@ -329,8 +329,8 @@ class RegisterFragment: BaseFragment(R.layout.screen_register) {
                         notifyRegistrationComplete()
                     } else {
                         // client error
-                        response.errorInfo?.takeIf { it.isClientError }?.let {
-                            showError(ErrorGroup.clientCredentialsGrant, response.errorInfo.id, response.errorInfo.description)
+                        response.errorInfo?.takeIf { it.isClientError() }?.let {
+                            showError(ErrorGroup.clientCredentialsGrant, it.id, it.description)
                             // error in customer creation
                         } ?: handleRegistrationErrorFor(response.errorInfo)
                     }
@@ -367,7 +367,7 @@ class RegisterFragment: BaseFragment(R.layout.screen_register) {
         when {
             // customer is already taken
             errorInfo != null && code == "CAB2"-> {
-                navigator.navigateToEmailAlreadyTaken()
+                navigator.navigateToEmailAlreadyTaken2()
             }
             // if error code or error itself is not present
             errorInfo == null || code == null -> {

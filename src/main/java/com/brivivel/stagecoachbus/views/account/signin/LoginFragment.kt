@@ -10,7 +10,7 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricPrompt
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
@@ -122,7 +122,7 @@ class LoginFragment :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        daggerComponent.inject(this)
+        fragmentComponents.inject(this)
         (context as? LoginCallbackListener)?.let { loginCallback ->
             loginCallbackListener = loginCallback
         }
@@ -261,7 +261,7 @@ class LoginFragment :
             if (isEmailAndPasswordFieldsNotNullAndNotEmpty()) {
                 editText?.setText(editText?.text.toString().trim())
             }
-            clearFocus(binding.m)
+            binding.m.clearFocus()
         }
         submitLogin()
     }
@@ -394,7 +394,7 @@ class LoginFragment :
     private fun submitLogin() {
         binding.apply {
             if (isNetworkConnected) {
-                analyticsAppsFlyerManager.sendEvent("loginClickEvent", null)
+                appsFlyerManager.sendTag("loginClickEvent", null)
                 if (isValidForm()) {
                     presenter.performLogin(
                         g.editText?.text.toString(),
@@ -439,7 +439,7 @@ class LoginFragment :
 
     override fun onResume() {
         super.onResume()
-        clearFocus(binding.g)
+        binding.g.clearFocus()
     }
 
     override fun setUpToolbar() {

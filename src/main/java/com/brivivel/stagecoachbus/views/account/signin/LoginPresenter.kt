@@ -242,7 +242,7 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
     }
 
     private fun clearFavourites(){
-        favouritesManager.clear()
+        favouritesManager.clearCache()
     }
 
     private fun onCustomerDetailsSaved() {
@@ -320,7 +320,7 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
         secureUserInfoManager.customerUUID?.let {
             brivivelTagManager.setUserId(it)
         }
-        brivivelTagManager.logEvent("login", bundleOf("method" to signInMethod))
+        brivivelTagManager.logEventWithData("login", bundleOf("method" to signInMethod))
     }
 
     private fun showLoginErrors(response: AuthenticationResponse){

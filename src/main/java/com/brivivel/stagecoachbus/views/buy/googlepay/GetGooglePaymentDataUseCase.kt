@@ -14,14 +14,17 @@ class GetGooglePaymentDataUseCase(
 ) : UseCaseSingle<PaymentData, String>() {
 
     /**
-     * The config value is discarded and serves only as a gate: the token is fetched only after the
-     * config succeeds, and a config error skips the fetch.
+     * The readiness answer is a gate: the payment sheet opens only when Google Pay is ready, and
+     * otherwise the use case fails with GooglePayIsNotReadyException.
      */
     override fun buildUseCaseObservable(totalPrice: String): Single<PaymentData> {
         return googlePayRepository
             .fetchConfig()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMap { googlePayRepository.fetchToken(totalPrice) }
+            .flatMap { isReady ->
+                if (isReady) googlePayRepository.fetchToken(totalPrice)
+                else Single.error(GooglePayContract.GooglePayIsNotReadyException())
+            }
     }
 }

@@ -11,7 +11,7 @@ import com.brivivel.stagecoachbus.views.buy.googlepay.GooglePayContract.GooglePa
 import com.brivivel.stagecoachbus.views.buy.googlepay.GooglePayContract.GooglePayViewState.Succeed
 import io.reactivex.observers.DisposableSingleObserver
 import timber.log.Timber
-import mapper.GooglePayTokenMapper
+import com.brivivel.bps.mapper.GooglePayTokenMapper
 
 class GooglePayPresenter(
     private val getGooglePaymentDataUseCase: GetGooglePaymentDataUseCase,
@@ -49,7 +49,7 @@ class GooglePayPresenter(
     fun onPaymentDataReceived(paymentData: PaymentData) {
         Timber.d("onPaymentDataReceived")
         val googlePayToken = googlePayTokenMapper.toGooglePayToken(paymentData)
-        googlePayToken.billingAddress.apply {
+        googlePayToken.getBillingAddress().apply {
             // firstName and lastName both get the whole name; it is not split.
             val customerAddress = CustomerAddress.builder()
                 .firstName(name)
@@ -65,7 +65,7 @@ class GooglePayPresenter(
             notifySucceeded(
                 googlePayTokenMapper.toTokenString(googlePayToken),
                 customerAddress,
-                googlePayToken.isStrongCustomerAuthenticationNeeded
+                googlePayToken.isStrongCustomerAuthenticationNeeded()
             )
         }
     }

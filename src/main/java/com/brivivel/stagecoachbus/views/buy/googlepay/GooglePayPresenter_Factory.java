@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import o5.f_2;
+import com.brivivel.bps.mapper.GooglePayTokenMapper;
 
 public final class GooglePayPresenter_Factory implements Factory {
     private final Provider dependencyProvider;
@@ -15,14 +15,14 @@ public final class GooglePayPresenter_Factory implements Factory {
         this.useCaseProvider = provider2;
     }
 
-    public static GooglePayPresenter newInstance(GetGooglePaymentDataUseCase getGooglePaymentDataUseCase, f_2 googlePayTokenMapper) {
+    public static GooglePayPresenter newInstance(GetGooglePaymentDataUseCase getGooglePaymentDataUseCase, GooglePayTokenMapper googlePayTokenMapper) {
         return new GooglePayPresenter(getGooglePaymentDataUseCase, googlePayTokenMapper);
     }
 
     @Override
     public GooglePayPresenter get() {
-        // The first provider must yield the use case and the second the f_2 mapper; swapping them
+        // The first provider must yield the use case and the second the GooglePayTokenMapper; swapping them
         // fails the casts at runtime.
-        return newInstance((GetGooglePaymentDataUseCase) this.dependencyProvider.get(), (f_2) this.useCaseProvider.get());
+        return newInstance((GetGooglePaymentDataUseCase) this.dependencyProvider.get(), (GooglePayTokenMapper) this.useCaseProvider.get());
     }
 }

@@ -94,7 +94,7 @@ class PayPalConnectPresenter(
 
     private fun observeViewEvents(view: PayPalConnectContract.PayPalView) {
         viewDisposables.add(
-            view.eventSubject
+            view.getEventSubject()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event ->
                     when (event) {
@@ -121,7 +121,7 @@ class PayPalConnectPresenter(
      * view.
      */
     private fun reportError(error: Throwable) {
-        CrashlyticsLogger.e(error)
+        CrashlyticsLogger.logThrowable(error)
         runWhenBound {
             view.setViewState(PayPalConnectContract.PayPalViewState.Error(error))
         }

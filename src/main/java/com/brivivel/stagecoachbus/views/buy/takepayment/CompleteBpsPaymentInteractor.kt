@@ -1,8 +1,9 @@
 package com.brivivel.stagecoachbus.views.buy.takepayment
 
+import com.brivivel.bps.network.model.CompletePaymentResponse
 import com.brivivel.bps.repository.PaymentRepository
 import com.brivivel.core.cache.SecureUserInfoManager
-import mapper.CompletePaymentModelMapper
+import com.brivivel.bps.mapper.CompletePaymentModelMapper
 import io.reactivex.Single
 
 class CompleteBpsPaymentInteractor(
@@ -18,7 +19,7 @@ class CompleteBpsPaymentInteractor(
         transactionId: String,
         cardinalPayloadJwt: String,
         paymentMethod: PaymentMethod
-    ): Single<Any> {
+    ): Single<CompletePaymentResponse> {
         // All three stored values are checked before the payment method is inspected, so a missing
         // value fails first even for an unsupported method. Error is not an Exception, so catch
         // (e: Exception) handlers miss it.

@@ -7,7 +7,7 @@ import com.brivivel.core.cache.SecureUserInfoManager;
 
 import javax.inject.Provider;
 
-import mapper.CompletePaymentModelMapper;
+import com.brivivel.bps.mapper.CompletePaymentModelMapper;
 
 /**
  * Builds a CompleteBpsPaymentInteractor from three providers. Each call to get() asks every

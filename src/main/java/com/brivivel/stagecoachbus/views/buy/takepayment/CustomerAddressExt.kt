@@ -12,8 +12,8 @@ fun CustomerAddress.toBillingAddress(): BillingAddress {
         lastName = lastName ?: "",
         line1 = line1 ?: "",
         line2 = line2?.takeUnless { it.isBlank() },
-        city = townOrCity ?: "",
-        state = county?.takeUnless { it.isBlank() },
+        townOrCity = townOrCity ?: "",
+        county = county?.takeUnless { it.isBlank() },
         postCode = postCode ?: "",
         country = country ?: ""
     )

@@ -3,11 +3,12 @@ package com.brivivel.stagecoachbus.views.buy.takepayment
 import io.reactivex.Single
 import com.brivivel.bps.network.model.BillingAddress
 import com.brivivel.bps.network.model.PaymentMethodModel
+import com.brivivel.bps.network.model.TakePaymentResponse
 import com.brivivel.bps.repository.GooglePayRepository
 import com.brivivel.bps.repository.PaymentRepository
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.stagecoachbus.model.customeraccount.CustomerAddress
-import o5.TakePaymentModelMapper
+import com.brivivel.bps.mapper.TakePaymentModelMapper
 
 class TakeBpsPaymentInteractor(
     private val bpsRepository: PaymentRepository,
@@ -16,7 +17,7 @@ class TakeBpsPaymentInteractor(
     private val takePaymentModelMapper: TakePaymentModelMapper,
 ) {
 
-    fun execute(paymentMethod: PaymentMethod.BpsPaymentMethod): Single<*> {
+    fun execute(paymentMethod: PaymentMethod.BpsPaymentMethod): Single<TakePaymentResponse> {
         // All three session values are read before any Single is built, so a missing one throws
         // Error directly from execute instead of emitting an error through the returned Single.
         val customerUuid = secureUserInfoManager.customerUUID ?: throw Error("customerUuid is null")
@@ -27,7 +28,7 @@ class TakeBpsPaymentInteractor(
         // The when is exhaustive over BpsPaymentMethod, so a new subtype must be handled here.
         // ZeroCost builds its model at once, with no Cardinal session.
         val takePayment = when (paymentMethod) {
-            is PaymentMethod.BpsPaymentMethod.NewCard -> cardinalRepository.checkReadyToPay()
+            is PaymentMethod.BpsPaymentMethod.NewCard -> cardinalRepository.getConsumerSessionId()
                 .map { cardinalSessionId ->
                     takePaymentModelMapper.newCardPayment(
                         customerUuid = customerUuid,
@@ -43,7 +44,7 @@ class TakeBpsPaymentInteractor(
                     )
                 }
 
-            is PaymentMethod.BpsPaymentMethod.ExistingCard -> cardinalRepository.checkReadyToPay()
+            is PaymentMethod.BpsPaymentMethod.ExistingCard -> cardinalRepository.getConsumerSessionId()
                 .map { cardinalSessionId ->
                     takePaymentModelMapper.existingCardPayment(
                         customerUuid = customerUuid,
@@ -57,10 +58,10 @@ class TakeBpsPaymentInteractor(
                 }
 
             is PaymentMethod.BpsPaymentMethod.GooglePay -> {
-                // Only SCA-required Google Pay waits on checkReadyToPay; otherwise the token goes
+                // Only SCA-required Google Pay waits on getConsumerSessionId; otherwise the token goes
                 // out with no Cardinal session id.
                 val googlePayPayment = if (paymentMethod.isSCARequired) {
-                    cardinalRepository.checkReadyToPay().map { cardinalSessionId ->
+                    cardinalRepository.getConsumerSessionId().map { cardinalSessionId ->
                         PaymentMethodModel.GooglePayPayment(
                             encryptedPaymentData = paymentMethod.googlePayToken,
                             cardinalSessionId = cardinalSessionId,
@@ -90,7 +91,7 @@ class TakeBpsPaymentInteractor(
             )
         }
 
-        // takePayment runs only after the model Single succeeds; an error from checkReadyToPay
+        // takePayment runs only after the model Single succeeds; an error from getConsumerSessionId
         // ends the chain before any payment request.
         return takePayment.flatMap { takePaymentModel ->
             bpsRepository.takePayment(takePaymentModel)
@@ -102,14 +103,14 @@ class TakeBpsPaymentInteractor(
         // Required fields fall back to an empty string when null, unlike the two optional lines
         // below.
         return BillingAddress(
-            firstname = address.firstName ?: "",
+            firstName = address.firstName ?: "",
             lastName = address.lastName ?: "",
-            address1 = address.line1 ?: "",
-            address2 = address.line2.takeUnless { it.isNullOrEmpty() },
-            city = address.townOrCity ?: "",
-            state = address.county.takeUnless { it.isNullOrEmpty() },
-            postalCode = address.postCode ?: "",
-            countryCode = address.country ?: "",
+            line1 = address.line1 ?: "",
+            line2 = address.line2.takeUnless { it.isNullOrEmpty() },
+            townOrCity = address.townOrCity ?: "",
+            county = address.county.takeUnless { it.isNullOrEmpty() },
+            postCode = address.postCode ?: "",
+            country = address.country ?: "",
         )
     }
 }

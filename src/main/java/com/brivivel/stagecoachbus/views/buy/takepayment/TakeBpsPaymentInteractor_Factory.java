@@ -8,7 +8,7 @@ import com.brivivel.core.cache.SecureUserInfoManager;
 
 import javax.inject.Provider;
 
-import mapper.TakePaymentModelMapper;
+import com.brivivel.bps.mapper.TakePaymentModelMapper;
 
 /**
  * Builds a TakeBpsPaymentInteractor from four providers. Every get() call pulls fresh values from

@@ -2,6 +2,7 @@ package com.brivivel.stagecoachbus.views.buy.takepayment
 
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.stagecoachbus.logic.MobileBasketRepository
+import com.brivivel.stagecoachbus.model.common.BaseHeaderResponse
 import com.brivivel.stagecoachbus.model.tickets.TakePaymentQuery
 import io.reactivex.Single
 
@@ -9,7 +10,7 @@ class TakeBraintreePaymentInteractor (private val secureUserInfoManager: SecureU
                                       private var ticketServiceRepository: MobileBasketRepository
                                       ) {
 
-    fun takePayment(token: String?, deviceData: String): Single<*> {
+    fun takePayment(token: String?, deviceData: String): Single<BaseHeaderResponse> {
         // A missing customer, basket or merchant reference throws Error here, at call time, before
         // any Single is returned.
         val customerUuid = secureUserInfoManager.customerUUID ?: throw Error("customerUuid is null")

@@ -61,7 +61,7 @@ class TakePaymentPresenter(
      */
     private fun takeBraintreePayment(paymentMethod: PaymentMethod.BraintreePaymentMethod.PayPal) {
         viewDisposables.add(
-            braintreeTokenInteractor.clientTokenOrError
+            braintreeTokenInteractor.getClientTokenOrError()
                 .subscribeOn(Schedulers.io())
                 .flatMap { token: String -> braintreeClientInteractor.getBraintreeClient(token) }
                 .flatMap { client: BraintreeClient -> braintreeDeviceDataInteractor.getDeviceData(client) }
@@ -70,7 +70,7 @@ class TakePaymentPresenter(
                     // The PayPal method's paymentMethodUuid is sent as the nonce, together with
                     // the device data from the previous step.
                     braintreePaymentInteractor.takePayment(
-                        nonce = paymentMethod.paymentMethodUuid,
+                        token = paymentMethod.paymentMethodUuid,
                         deviceData = it
                     )
                 }
@@ -295,7 +295,7 @@ class TakePaymentPresenter(
 
     private fun observeViewEvents(view: TakePaymentContract.View) {
         viewDisposables.add(
-            view.viewEvents()
+            view.viewEvents
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Only Continue3DSecure is acted on; other events are ignored.

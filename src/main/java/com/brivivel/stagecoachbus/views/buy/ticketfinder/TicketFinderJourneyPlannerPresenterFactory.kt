@@ -17,6 +17,5 @@ class TicketFinderJourneyPlannerPresenterFactory(
     /**
      * Gives the base factory the presenter's class at runtime.
      */
-    override val presenterClass: Class<TicketFinderJourneyPlannerPresenter>
-        get() = TicketFinderJourneyPlannerPresenter::class.java
+    override fun getPresenterClass(): Class<TicketFinderJourneyPlannerPresenter> = TicketFinderJourneyPlannerPresenter::class.java
 }

@@ -9,7 +9,7 @@ import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.brivivel.stagecoachbus.AppResources;
+import com.brivivel.stagecoachbus.R;
 
 public class TriangleView extends View {
     private Path path;
@@ -39,7 +39,7 @@ public class TriangleView extends View {
     }
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.TriangleView, defStyleAttr, defStyleRes);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TriangleView, defStyleAttr, defStyleRes);
         int defaultColor = getResources().getColor(2131099703);
         int color = typedArray.getColor(1, defaultColor);
         direction = typedArray.getInt(0, 0);

@@ -98,11 +98,11 @@ class AddContactlessCardFragment : BasePresenterFragment<AddContactlessCardPrese
             R.drawable.img_contactless_card_success
         )
 
-        addedSuccessDialog.setFirstBtnOnClickListener {
+        addedSuccessDialog.firstBtnOnClickListener = {
             proceedToJourneysCards(card)
         }
 
-        addedSuccessDialog.setSecondBtnOnClickListener {
+        addedSuccessDialog.secondBtnOnClickListener = {
             findNavController().navigateUp()
         }
 
@@ -144,7 +144,7 @@ class AddContactlessCardFragment : BasePresenterFragment<AddContactlessCardPrese
             R.drawable.img_contactless_card_already_linked,
             getString(R.string.btn_ok)
         )
-        alreadyLinkedDialog.setBtnOnClickListener { findNavController().navigateUp() }
+        alreadyLinkedDialog.btnOnClickListener = { findNavController().navigateUp() }
         alreadyLinkedDialog.show(childFragmentManager, "OneActionBtnAndImageAdvisoryFragment")
     }
 
@@ -161,11 +161,11 @@ class AddContactlessCardFragment : BasePresenterFragment<AddContactlessCardPrese
 
         // The dialog is dismissed first so the loading state from the retry is not covered. The
         // retry resubmits the same nonce.
-        errorMessageDialog.setFirstBtnOnClickListener {
+        errorMessageDialog.firstBtnOnClickListener = {
             it.dismissDialog()
             presenter.retryLinkCard(nonce)
         }
-        errorMessageDialog.setSecondBtnOnClickListener {
+        errorMessageDialog.secondBtnOnClickListener = {
             findNavController().navigateUp()
         }
 

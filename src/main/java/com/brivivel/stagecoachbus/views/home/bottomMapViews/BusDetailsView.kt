@@ -26,7 +26,7 @@ class BusDetailsView @JvmOverloads constructor(
         gone(binding.favouriteButtonsLayout)
     }
 
-    fun getBusDetailsContainer() = binding.busDetailsContainerLayout
+    val busDetailsContainer get() = binding.busDetailsContainerLayout
 
     fun hideProgressBar() {
         gone(binding.progressBar)

@@ -1,7 +1,6 @@
 package com.brivivel.stagecoachbus.views.home.bottomMapViews
 
 import io.reactivex.Observable
-import kotlin.jvm.functions.Function3
 
 import android.content.Context
 import android.util.AttributeSet
@@ -305,6 +304,10 @@ constructor(
         placeholderView.visible()
         journeyPlannerView.gone()
         busContainer?.visible()
+    }
+
+    fun hideLoading() {
+        loadingView?.visibility = View.GONE
     }
 
     fun hideEmptyView() {

@@ -19,6 +19,7 @@ import com.brivivel.stagecoachbus.model.customeraccount.FavouriteTag
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteJourney
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteStops
 import com.brivivel.stagecoachbus.model.stopevent.Stop
+import com.brivivel.stagecoachbus.model.itinerary.Itinerary
 import com.brivivel.stagecoachbus.navigation.TabNavigator
 import com.brivivel.stagecoachbus.navigation.observeNavigationResult
 import com.brivivel.stagecoachbus.utils.SCAlertDialogBuilder
@@ -184,7 +185,7 @@ class MyFavouritesFragment :
         showToast(message)
     }
 
-    private fun showToast(message: String) {
+    override fun showToast(message: String) {
         Toaster.show(requireContext(), message)
     }
 
@@ -519,7 +520,7 @@ class MyFavouritesFragment :
 
     override fun showFavouriteJourney(
         favouriteJourney: FavouriteJourney,
-        itineraries: CacheableList,
+        itineraries: CacheableList<Itinerary>,
         currentDate: Date
     ) {
         val origin = favouriteJourney.originLocation

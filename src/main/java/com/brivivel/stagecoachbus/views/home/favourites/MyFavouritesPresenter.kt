@@ -35,6 +35,7 @@ import com.brivivel.stagecoachbus.model.itinerary.ItineraryQuery
 import com.brivivel.stagecoachbus.model.itinerary.MaxEarlierItineraries
 import com.brivivel.stagecoachbus.model.itinerary.MaxLaterItineraries
 import com.brivivel.stagecoachbus.model.tickets.PassengerClassFilters
+import com.brivivel.stagecoachbus.model.itinerary.Itinerary
 import com.brivivel.stagecoachbus.utils.Utils
 import com.brivivel.stagecoachbus.utils.cache.CacheableList
 import com.brivivel.stagecoachbus.views.home.favourites.item.FavouriteItem
@@ -277,17 +278,17 @@ class MyFavouritesPresenter(
      * A false result and an error both end in the same error message.
      */
     fun requestVerificationEmail() {
-        compositeDisposable.add(sendVerificationEmailUseCase.sendVerificationEmail()
+        compositeDisposable.add(sendVerificationEmailUseCase.execute()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ isSent: Boolean ->
                 if (isSent) {
-                    view.showVerificationEmailSent()
+                    view.showToastFromResource(R.string.email_verification_resent)
                 } else {
-                    view.showVerificationEmailError()
+                    view.showNetworkError()
                 }
             }
-            ) { view.showVerificationEmailError() })
+            ) { view.showNetworkError() })
     }
 
     /**
@@ -606,8 +607,8 @@ class MyFavouritesPresenter(
         }
         journeyRepository.updateJourneyInfo(adultFilter)
         getItineraryUseCase.executeWithObserver(
-            object : DisposableSingleObserver<CacheableList>() {
-                override fun onSuccess(itineraries: CacheableList) {
+            object : DisposableSingleObserver<CacheableList<Itinerary>>() {
+                override fun onSuccess(itineraries: CacheableList<Itinerary>) {
                     showJourneyItineraries(favouriteModel, itineraries, departureTime)
                 }
 
@@ -622,7 +623,7 @@ class MyFavouritesPresenter(
 
     private fun showJourneyItineraries(
         favouriteModel: FavouriteJourney,
-        itineraries: CacheableList,
+        itineraries: CacheableList<Itinerary>,
         departureTime: Date
     ) {
         runWhenBound { view: MyFavouritesView ->
@@ -682,8 +683,8 @@ class MyFavouritesPresenter(
             homeOrWorkFavLocation?.location?.let {
                 destinationLocation = it
             }
-            leaving = true
-            passengerClassFilters = PassengerClassFilters.getDefault()
+            isLeaving = true
+            passengerClassFilters = PassengerClassFilters.default
         }
         planJourney(journey)
     }
@@ -693,7 +694,7 @@ class MyFavouritesPresenter(
      * are only logged.
      */
     private fun observeNetworkState() {
-        compositeDisposable.add(networkStateRepository.networkConnectedFlowable
+        compositeDisposable.add(networkStateRepository.getNetworkConnectedFlowable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -1,6 +1,7 @@
 package com.brivivel.stagecoachbus.views.home.favourites;
 
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteJourney;
+import com.brivivel.stagecoachbus.model.itinerary.Itinerary;
 import com.brivivel.stagecoachbus.utils.cache.CacheableList;
 import com.brivivel.stagecoachbus.views.home.favourites.item.FavouriteItem;
 import com.brivivel.stagecoachbus.views.home.favourites.model.FavouritesModel;
@@ -65,7 +66,7 @@ public interface MyFavouritesView {
     void setEmailAlertsChecked(Boolean isChecked);
 
     void showFavouriteJourney(FavouriteJourney favouriteJourney,
-                              CacheableList itineraries,
+                              CacheableList<Itinerary> itineraries,
                               Date lastUpdated);
 
     void showFavouriteStops(List stops);

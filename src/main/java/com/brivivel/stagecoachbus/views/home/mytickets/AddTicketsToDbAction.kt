@@ -7,7 +7,7 @@ import com.brivivel.stagecoachbus.logic.DatabaseProvider
  * Deletes local tickets the server no longer lists, audits each deletion, then re-syncs from the
  * latest order list.
  */
-private class AddTicketsToDbAction(
+internal class AddTicketsToDbAction(
     private val customerUuid: String,
     private val orderItems: List<QROrderItem>,
     private val presenter: MyTicketsPresenter
@@ -18,23 +18,23 @@ private class AddTicketsToDbAction(
      */
     override fun invoke(db: DatabaseProvider) {
         db.syncTicketsWithServer(customerUuid, orderItems, object : DatabaseProvider.TicketDeleteListener {
-            override fun onTicketDeleted(activationId: String?, ticketId: String) {
+            override fun onTicketDeleted(activationId: String?, ticketId: String?) {
                 // Only non-null activation ids are queued for deletion, but every deleted ticket
                 // is audited.
                 if (activationId != null) {
                     presenter.deletedTicketIds += activationId
                 }
                 presenter.notificationAuditEventManager.run {
-                    logTicketDeleted(activationId, customerUuid, ticketId)
+                    addMobileTicketDeletedEvent(activationId, customerUuid, ticketId)
                 }
             }
 
             override fun onDeleteFinished() {
-                presenter.notificationAuditEventManager.runOnDeleted {
+                presenter.notificationAuditEventManager.sendPendingEvents {
                     // Clearing after deleting leaves the list empty for the next sync.
                     db.deleteQrTickets(presenter.deletedTicketIds)
                     presenter.deletedTicketIds.clear()
-                    val tickets = presenter.orderManager.qrTickets
+                    val tickets = presenter.qrOrderManager.qrTickets
                     if (tickets.success()) {
                         // A null listener means deletions from this second sync are neither queued
                         // nor audited.

@@ -2,7 +2,7 @@ package com.brivivel.stagecoachbus.views.home.mytickets
 
 import timber.log.Timber
 
-private object BindErrorLogger : (Throwable) -> Unit {
+internal object BindErrorLogger : (Throwable) -> Unit {
     /**
      * Passes the error on unchanged and does not rethrow it.
      */

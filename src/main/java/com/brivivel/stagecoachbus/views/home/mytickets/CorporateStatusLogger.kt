@@ -2,7 +2,7 @@ package com.brivivel.stagecoachbus.views.home.mytickets
 
 import timber.log.Timber
 
-private object CorporateStatusLogger : (Boolean) -> Unit {
+internal object CorporateStatusLogger : (Boolean) -> Unit {
     /**
      * Only logs the result and does not store the corporate flag.
      */

@@ -2,7 +2,7 @@ package com.brivivel.stagecoachbus.views.home.mytickets
 
 import com.brivivel.core.utils.CrashlyticsLogger
 
-private object CrashlyticsErrorLogger : (Throwable) -> Unit {
+internal object CrashlyticsErrorLogger : (Throwable) -> Unit {
     /**
      * Logs the throwable to Crashlytics and does not rethrow it.
      */

@@ -2,7 +2,7 @@ package com.brivivel.stagecoachbus.views.home.mytickets
 
 import com.brivivel.core.utils.CrashlyticsLogger
 
-private object MerchantReferenceErrorLogger : (Throwable) -> Unit {
+internal object MerchantReferenceErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // An error whose message is null is dropped without being logged.
         error.message?.let {

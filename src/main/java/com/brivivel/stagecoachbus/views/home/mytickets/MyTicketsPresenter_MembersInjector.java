@@ -67,6 +67,27 @@ public final class MyTicketsPresenter_MembersInjector implements MembersInjector
         this.viewAuditEventsRepositoryProvider = provider16;
     }
 
+    @Override
+    public void injectMembers(Object instance) {
+        MyTicketsPresenter myTicketsPresenter = (MyTicketsPresenter) instance;
+        setActivateQrTicketUseCase(myTicketsPresenter, (ActivateQrTicketUseCase) activateQrTicketUseCaseProvider.get());
+        setCustomerAccountManager(myTicketsPresenter, (CustomerAccountManager) customerAccountManagerProvider.get());
+        setDatabaseProvider(myTicketsPresenter, (DatabaseProvider) databaseProviderProvider.get());
+        setFeatureFlagManager(myTicketsPresenter, (FeatureFlagManager) featureFlagManagerProvider.get());
+        setGetPurchasedTicketsUseCase(myTicketsPresenter, (GetPurchasedTicketsUseCase) getPurchasedTicketsUseCaseProvider.get());
+        setNetworkStateRepository(myTicketsPresenter, (NetworkStateRepository) networkStateRepositoryProvider.get());
+        setNotificationAuditEventManager(myTicketsPresenter, (NotificationAuditEventManager) notificationAuditEventManagerProvider.get());
+        setQrOrderManager(myTicketsPresenter, (QrOrderManager) qrOrderManagerProvider.get());
+        setRefreshPendingTicketsUseCase(myTicketsPresenter, (RefreshPendingTicketsUseCase) refreshPendingTicketsUseCaseProvider.get());
+        setRefundTicketUseCase(myTicketsPresenter, (RefundTicketUseCase) refundTicketUseCaseProvider.get());
+        setSecureApiServiceRepository(myTicketsPresenter, (SecureApiServiceRepository) secureApiServiceRepositoryProvider.get());
+        setSecureUserInfoManager(myTicketsPresenter, (SecureUserInfoManager) secureUserInfoManagerProvider.get());
+        setBrivivelTagManager(myTicketsPresenter, (BrivivelTagManager) brivivelTagManagerProvider.get());
+        setUIPrefs(myTicketsPresenter, (UIPrefs) uiPrefsProvider.get());
+        setUpdateTicketStatusWithServerTimeSingleUseCase(myTicketsPresenter, (UpdateTicketStatusWithServerTimeSingleUseCase) updateTicketStatusWithServerTimeSingleUseCaseProvider.get());
+        setViewAuditEventsRepository(myTicketsPresenter, (ViewAuditEventsRepository) viewAuditEventsRepositoryProvider.get());
+    }
+
     /**
      * Each setter writes the presenter field directly, so those fields cannot be private and
      * MyTicketsPresenter must stay in this package. There is no null check, so a null argument is

@@ -2,7 +2,7 @@ package com.brivivel.stagecoachbus.views.home.mytickets
 
 import com.brivivel.core.utils.CrashlyticsLogger
 
-private object RefreshCustomerDetailsErrorLogger : (Throwable?) -> Unit {
+internal object RefreshCustomerDetailsErrorLogger : (Throwable?) -> Unit {
     /**
      * Accepts null, and a null throwable is ignored instead of logged.
      */

@@ -361,10 +361,10 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
                 },
                 GetBusStopDetailsUseCase.BusStopDetailParams
                         .builder()
-                        .atcoCode(atcoCode)
-                        .forceRefresh(false)
-                        .includeDepartures(true)
-                        .location(location)
+                        .stopLabel(atcoCode)
+                        .autoRefresh(false)
+                        .sorted(true)
+                        .searchedLocation(location)
                         .build())
     }
 
@@ -508,11 +508,11 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
                 },
                 { error -> onServiceTimetableError(error) },
                 FindServiceTimetableUseCase.Params.builder()
-                        .realTime(true)
+                        .isAutoRefreshed(true)
                         .serviceId(selectedServiceId)
-                        .stopLabel(nearestStopLabel)
-                        .departureDate(departureDate)
-                        .includeHistoric(false)
+                        .nearestStopLabel(nearestStopLabel)
+                        .nearestStopDepartureTime(departureDate)
+                        .usePreviousBusStopOnFindingNearby(false)
                         .build())
     }
 

@@ -11,7 +11,7 @@ class PrivacyPolicyFragment : MobilePagesFeedBaseFragment(R.layout.fragment_mobi
 
     private val viewBinding by FragmentViewBindingDelegate(this, FragmentMobilePagesFeedBinding::bind)
 
-    override val pageID = "4"
+    override fun getPageID(): String = "4"
     override fun getTitle(): String = getString(R.string.text_privacy_policy)
     override fun onResume() {
         super.onResume()
@@ -47,6 +47,6 @@ class PrivacyPolicyFragment : MobilePagesFeedBaseFragment(R.layout.fragment_mobi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to happen here, before onResume, because onResume uses tagManager.
-        getUiComponent().inject(this)
+        getFragmentComponents().inject(this)
     }
 }

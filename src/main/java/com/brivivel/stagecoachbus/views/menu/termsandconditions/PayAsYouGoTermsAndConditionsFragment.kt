@@ -17,7 +17,7 @@ class PayAsYouGoTermsAndConditionsFragment : MobilePagesFeedBaseFragment() {
     companion object
 
     private val viewBinding by FragmentViewBindingDelegate(this, FragmentMobilePagesFeedBinding::bind)
-    override val pageID = "5"
+    override fun getPageID(): String = "5"
     override fun getTitle(): String = getString(R.string.payasyougo_terms_and_conditions)
     /**
      * No layout is passed to the base constructor, so this inflates fragment_mobile_pages_feed

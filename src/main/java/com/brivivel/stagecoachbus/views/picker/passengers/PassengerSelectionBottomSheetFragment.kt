@@ -48,7 +48,7 @@ class PassengerSelectionBottomSheetFragment : BasePresenterBottomSheetFragment<P
     }
 
     override fun showPassengerCounts(passengerQuantityMap: EnumMap<PassengerClass.Code, Int>) {
-        binding.passengerSelector.updatePassengerQuantities(passengerQuantityMap)
+        binding.passengerSelector.addPassengerItemsToContainer(passengerQuantityMap)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -182,7 +182,7 @@ class FavouriteEditingFragment :
                 launchHomePickerIfEmpty(homeLocation)
             }
 
-            favouriteHomeItem.setMoreBtnClickListener {
+            favouriteHomeItem.moreBtnClickListener = {
                 handleHomeItemBtnClick(homeLocation)
             }
 
@@ -192,7 +192,7 @@ class FavouriteEditingFragment :
                 launchWorkPickerIfEmpty(workLocation)
             }
 
-            favouriteWorkItem.setMoreBtnClickListener {
+            favouriteWorkItem.moreBtnClickListener = {
                 handleWorkItemBtnClick(workLocation)
             }
         }

@@ -7,4 +7,4 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Each call gives a new reference that starts as null, not as an empty list.
  */
-private val getNull : () -> AtomicReference<List<Itinerary>> = { AtomicReference<List<Itinerary>>(null) }
+internal val getNull : () -> AtomicReference<List<Itinerary>> = { AtomicReference<List<Itinerary>>(null) }

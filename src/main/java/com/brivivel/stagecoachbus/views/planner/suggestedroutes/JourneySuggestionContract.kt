@@ -20,37 +20,33 @@ interface JourneySuggestionContract {
         fun setDestinationLocation(name: String, details: SCLocation?, favourite:Boolean = false)
         fun setLeavingArrivingTime(millis : Long)
         fun setLeavingArrivingTimeToNow()
-        /**
-         * The time type may be null, so the view must handle a time given without a leaving or
-         * arriving type.
-         */
-        fun setLeavingArrivingTimeAndType(millis: Long, targetTimeType: TargetTimeType?)
+        fun setLeavingArrivingTimeAndType(millis: Long, targetTimeType: TargetTimeType)
         fun setTotalPassengers(passengerAdult: PassengerClassFilters)
         fun setFavouriteButtonSelected(boolean: Boolean)
         fun setUpdateResultButtonVisibility(boolean: Boolean)
         fun hideSearchPanel()
-        fun setSelectedLocation(whichLoc: SCLocation?)
+        fun setSelectedLocation(whichLoc: SCLocation)
         fun showMessage(string: Int)
         fun setLoadingVisibility(load: Boolean)
         fun setProgressVisibility(boolean: Boolean)
         fun setResultListVisibility(isShown: Boolean)
         /**
-         * The list may be null. The target is passed through as Serializable.
+         * The target is passed through as Serializable.
          */
-        fun showItineraries(response: List<Itinerary>?, target: Serializable?)
+        fun showItineraries(response: List<Itinerary>, target: Serializable?)
         fun showLoading()
-        fun hideLoading()
         fun clearResults()
         fun setToolbarState(tab: ToolbarState)
         fun setLocationSearchVisibility(newValue: Boolean)
         fun setUpFavouriteLocations(homeAddr: FavouriteLocation?, workAddr : FavouriteLocation?)
         fun scrollToItinerary(i: Int, smooth: Boolean)
-        fun showMoreItinerariesLoader(type: ItineraryQuery.MoreItinerariesType?)
+        fun showMoreItinerariesLoader(type: ItineraryQuery.MoreItinerariesType)
         /**
-         * Both the list and the type may be null. The original query is passed through so that the
-         * results stay tied to their search.
+         * The original query is passed through so that the results stay tied to their search.
          */
-        fun showMoreItineraries(itineraries: List<Itinerary>?, type: ItineraryQuery.MoreItinerariesType?, loadingPreviousItineraries: Boolean, originalQuery: Serializable?)
+        fun showMoreItineraries(itineraries: List<Itinerary>, type: ItineraryQuery.MoreItinerariesType, loadingPreviousItineraries: Boolean, originalQuery: Serializable?)
+        fun clearOrigin()
+        fun clearDestination()
     }
     
     /**

@@ -67,8 +67,8 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
      */
     private var firstValueSetting = true
 
-    private val itinerariesRef: AtomicReference<List<Itinerary>> by lazy { AtomicReference<List<Itinerary>>() }
-    protected val searchesRef: AtomicReference<List<SearchRowDescriptor>> by lazy { AtomicReference<List<SearchRowDescriptor>>() }
+    private val itinerariesRef: AtomicReference<List<Itinerary>> by lazy(getNull)
+    protected val searchesRef: AtomicReference<List<SearchRowDescriptor>> by lazy(getEmptyList)
 
     lateinit var journeyRepository: JourneyRepository
 
@@ -165,8 +165,8 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
             }
 
             override fun onError(throwable: Throwable) {
-                runWhenBound { view.showMoreItinerariesError(type) }
-                CrashlyticsLogger.recordException(throwable)
+                runWhenBound { view.showMoreItinerariesLoader(type) }
+                CrashlyticsLogger.logThrowable(throwable)
             }
         }, GetItineraryUseCase.GetItineraryUseCaseParams(itineraryQuery, passengerClassFilters))
     }
@@ -179,7 +179,7 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
         // gives an empty list.
         if (itinerariesRef.get().isNullOrEmpty())
             itinerariesRef.set(
-                cacheId?.let { tisServiceManager.getCachedList(it) } ?: listOf())
+                cacheId?.let { tisServiceManager.getCachedList(it) as List<Itinerary>? } ?: listOf())
 
         runWhenBound { view.showItineraries(itinerariesRef.get(), cacheId) }
     }
@@ -240,13 +240,13 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
         // load passenger classes
         compositeDisposableOnUnbind.add(journeyRepository
             .originLocation
-            .filter { !it.fullText.isNullOrEmpty() }
+            .filter(originHasGeocode)
             .switchMapSingle {
                 getPassengerClassesForLocationUseCase
-                    .getPassengerClasses(it)
+                    .observeLocation(it)
                     .subscribeOn(Schedulers.io())
             }
-            .filter { it.isNotEmpty() }
+            .filter(originPassengerClassesNotEmpty)
             .map {
                 when {
                     // Corporate users are limited to the Adult class, which matches
@@ -267,7 +267,7 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
             journeyRepository.originLocation,
             originLocationSubject,
             { text, showErrors -> view.setOriginLocation(text, journeyRepository.originSCLocation, showErrors) },
-            { view.clearOriginLocation() }
+            { view.clearOrigin() }
         )
     }
 
@@ -280,9 +280,7 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
                 .distinctUntilChanged()
 
         compositeDisposable.add(Observable
-            .combineLatest(areLocationsSetObservable, scViewsStateObservable) { areLocationsSet, isResultsVisible ->
-                buildScPlannerViewsState(areLocationsSet, isResultsVisible)
-            }
+            .combineLatest(areLocationsSetObservable, scViewsStateObservable, ScViewsStateCombiner(this))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ postScPlannerViewsState(it) }, { reportError(it.message ?: "", it) }))
     }
@@ -292,13 +290,11 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
         val destinationLocation = journeyRepository.destinationLocation
 
         return Observable
-            .combineLatest(originLocation, destinationLocation) { origin, destination ->
-                !origin.fullText.isNullOrEmpty() && !destination.fullText.isNullOrEmpty()
-            }
+            .combineLatest(originLocation, destinationLocation, areLocationsSet)
             .distinctUntilChanged()
     }
 
-    private fun buildScPlannerViewsState(areLocationsSet: Boolean, isResultListVisible: Boolean): ScPlannerViewsState =
+    internal fun combineScViewsState(areLocationsSet: Boolean, isResultListVisible: Boolean): ScPlannerViewsState =
         if (isResultListVisible) {
             // Displays results list
             ScPlannerViewsState(
@@ -340,7 +336,7 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
             journeyRepository.destinationLocation,
             destinationLocationSubject,
             { text, showErrors -> view.setDestinationLocation(text, journeyRepository.destinationSCLocation, showErrors) },
-            { view.clearDestinationLocation() }
+            { view.clearDestination() }
         )
     }
 
@@ -350,8 +346,7 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
             .zip(
                 journeyRepository.targetTimeType,
                 journeyRepository.leavingArrivalTime,
-                { targetTimeType, leavingArrivalTime ->
-                    targetTimeType to leavingArrivalTime })
+                getLeavingArrivingTimePair)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val (targetTimeType, leavingArrivalTime) = it
@@ -388,14 +383,14 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
         compositeDisposableOnUnbind.add(journeyRepository
             .passengerCodeQuantity
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
+            .subscribe({ quantities ->
 
-                if(!firstValueSetting && it != passengerCodeQuantitySubject.value)
+                if(!firstValueSetting && quantities != passengerCodeQuantitySubject.value)
                     checkJourneyChanged()
 
-                passengerCodeQuantitySubject.onNext(it)
+                passengerCodeQuantitySubject.onNext(quantities)
                 runWhenBound {
-                    view.setTotalPassengers(toPassengerClassFilters(it))
+                    view.setTotalPassengers(toPassengerClassFilters(quantities))
                 }
             },
                 {
@@ -420,7 +415,7 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
         return filters
     }
 
-    private fun toLocationNameAndCurrentFlag(location: SCLocation): Pair<String, Boolean> {
+    internal fun mapLocation(location: SCLocation): Pair<String, Boolean> {
         val fullText = location.fullText ?: throw NullPointerException("Location name is null")
         return Pair(fullText, location.isCurrentLocation)
     }
@@ -431,7 +426,7 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
         action: (text: String, showError: Boolean) -> Unit,
         actionIfEmpty: () -> Unit) {
         compositeDisposableOnUnbind.add(locationSource
-            .map { toLocationNameAndCurrentFlag(it) }
+            .map(LocationPairMapper(this))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -511,8 +506,8 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
 
     protected fun getRecentlySearchedLocations(): List<SearchRowDescriptor> {
         val list = ArrayList<SearchRowDescriptor>()
-        searchHistoryManager
-            .loadHistory(historyFileName, SCLocation::class.java)
+        (searchHistoryManager
+            .loadHistory(historyFileName, SCLocation::class.java) as List<SCLocation>?)
             ?.takeIf { it.isNotEmpty() }
             ?.map { location ->
                 list.add(SearchRowDescriptor().apply {
@@ -541,7 +536,7 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
                                 runWhenBound {
                                     view.setFavouriteButtonSelected(false)
                                 }
-                                CrashlyticsLogger.recordException(throwable) })
+                                CrashlyticsLogger.logThrowable(throwable) })
         )
     }
 
@@ -570,11 +565,11 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
         return false
     }
 
-    fun getItineraries(): List<Itinerary> {
-        return itinerariesRef.get()
-    }
+    val itineraries: List<Itinerary>
+        get() = itinerariesRef.get()
 
-    fun getJourneyInfo(): JourneyInfo = journeyRepository.journeyInfo
+    val journeyInfo: JourneyInfo
+        get() = journeyRepository.journeyInfo
 
     fun setHomeOrWorkLocation(locationWork: SCLocation, favouriteKey: String) {
         // Disposing first drops any earlier pending update, so only the latest request's result
@@ -599,7 +594,7 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
             }
 
             override fun onError(throwable: Throwable) {
-                CrashlyticsLogger.recordException(throwable)
+                CrashlyticsLogger.logThrowable(throwable)
             }
         }, UpdateHomeOrWorkLocationUseCase
             .UpdateHomeOrWorkLocationUseCaseParams(locationWork, favouriteKey))
@@ -693,7 +688,7 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
                     leavingArrivingDate,
                     passengerClasses,
                     passengers ->
-                    analyticsAppsFlyerManager.trackEvent(
+                    analyticsAppsFlyerManager.sendTagAsync(
                         "updateJourneyResultListClickEvent",
                         AnalyticsAppsFlyerManager.AppsFlyerTagBuilder.builder()
                             .from(originLocation.fullText)
@@ -724,14 +719,14 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
                     // limits.
                     when (targetTimeType) {
                         TargetTimeType.Arrive -> {
-                            query.arrivalTime = date
+                            query.setArrivalTime(date)
                             query.responseCharacteristics = ItineraryQuery.ResponseCharacteristics(
                                 MaxLaterItineraries(1),
                                 MaxEarlierItineraries(4)
                             )
                         }
                         TargetTimeType.Leave -> {
-                            query.departureTime = date
+                            query.setDepartureTime(date)
                             query.responseCharacteristics = ItineraryQuery.ResponseCharacteristics(
                                 MaxLaterItineraries(4),
                                 MaxEarlierItineraries(1)
@@ -788,7 +783,7 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
                     }
                 ))
         } else
-            runWhenBound { view.notifyJourneyUnchanged() }
+            runWhenBound { view.setUpdateResultButtonVisibility(false) }
     }
 
     fun updateCurrentLocation() {
@@ -797,9 +792,9 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
 
             // A location fix with no resolvable address and no fix at all each show their own
             // error.
-            if (currentLocation != null) runWhenBound { view.setCurrentLocation(currentLocation) }
-            else runWhenBound { view.showError(2131953039) }
-        } ?: runWhenBound { view.showError(2131951876) }
+            if (currentLocation != null) runWhenBound { view.setSelectedLocation(currentLocation) }
+            else runWhenBound { view.showMessage(2131953039) }
+        } ?: runWhenBound { view.showMessage(2131951876) }
     }
 
     private fun buildCurrentLocation(location: Location): SCLocation? {
@@ -814,7 +809,7 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
         // A null or empty address makes the whole method return null, so a current location is
         // never produced without a name.
         myLocationManager
-            .getAddress(location.latitude, location.longitude)
+            .getThoroughfareForCoordinates(location.latitude, location.longitude)
             ?.takeIf { it.isNotEmpty() }
             ?.let { locationName += it }
             ?.let { scLocation.fullText = locationName }

@@ -5,4 +5,4 @@ import com.brivivel.stagecoachbus.views.planner.TargetTimeType
 /**
  * Puts the time type first and the milliseconds second in the pair.
  */
-private val getLeavingArrivingTimePair: (TargetTimeType, Long) -> Pair<TargetTimeType, Long> = { targetTimeType, millis -> targetTimeType to millis }
+internal val getLeavingArrivingTimePair: (TargetTimeType, Long) -> Pair<TargetTimeType, Long> = { targetTimeType, millis -> targetTimeType to millis }

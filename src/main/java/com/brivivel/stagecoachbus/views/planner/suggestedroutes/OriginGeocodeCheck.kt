@@ -5,4 +5,4 @@ import com.brivivel.stagecoachbus.model.common.SCLocation
 /**
  * A location counts as geocoded whenever its geocode is non-null.
  */
-private val originHasGeocode: (SCLocation) -> Boolean = { it.geocode != null }
+internal val originHasGeocode: (SCLocation) -> Boolean = { it.geocode != null }

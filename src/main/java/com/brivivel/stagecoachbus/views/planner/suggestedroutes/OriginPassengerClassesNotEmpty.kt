@@ -5,4 +5,4 @@ import com.brivivel.core.model.tickets.PassengerClass
 /**
  * True when the map holds at least one passenger class; an empty map gives false.
  */
-private val originPassengerClassesNotEmpty = { passengerClasses: Map<PassengerClass.Code, PassengerClass> -> passengerClasses.isNotEmpty() }
+internal val originPassengerClassesNotEmpty = { passengerClasses: Map<PassengerClass.Code, PassengerClass> -> passengerClasses.isNotEmpty() }

@@ -7,4 +7,4 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Each call gives a new reference that starts as an empty list, never null.
  */
-private val getEmptyList : () -> AtomicReference<List<SearchRowDescriptor>> = { AtomicReference(emptyList()) }
+internal val getEmptyList : () -> AtomicReference<List<SearchRowDescriptor>> = { AtomicReference(emptyList()) }

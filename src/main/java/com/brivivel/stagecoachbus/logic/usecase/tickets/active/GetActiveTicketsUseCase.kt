@@ -35,7 +35,7 @@ class GetActiveTicketsUseCase(
                     ?: false)
 
     override fun buildObservable(param: Unit): Observable<List<PurchasedTicketStamp>> {
-        return database.getActiveTicketsReactive()
+        return database.activeTicketsReactive
             .toObservable()
             .distinctUntilChanged()
             .map {

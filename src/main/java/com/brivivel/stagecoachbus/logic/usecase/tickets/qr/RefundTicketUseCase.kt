@@ -18,7 +18,7 @@ class RefundTicketUseCase(
         // A null or empty customer uuid fails without calling the service.
         return if (!customerUuid.isNullOrEmpty()) {
             val query = RefundTicketQuery(
-                refundTicketRequest = RefundTicketRequest(
+                getRefundTicketRequest = RefundTicketRequest(
                     customerUuid = customerUuid,
                     orderItemUuid = orderItemUuid,
                 )

@@ -84,7 +84,7 @@ class BusRouteTimelineFragment :
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         viewBinding.busTripView.layoutManager = layoutManager
         adapter = BusTimelineAdapter(
-            onItemClicked = ::onRowClicked,
+            onItemClick = ::onRowClicked,
         )
         viewBinding.busTripView.adapter = adapter
 

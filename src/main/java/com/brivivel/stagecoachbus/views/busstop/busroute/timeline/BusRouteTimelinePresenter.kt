@@ -46,7 +46,7 @@ class BusRouteTimelinePresenter : BasePresenter<BusRouteTimelineView, BusTimelin
     private var lastUpdatedTimerSubscription: Disposable? = null
 
     init {
-        SCApplication.getInstance().getAppComponents().inject(this)
+        SCApplication.getInstance().appComponents.inject(this)
     }
 
     private fun updateRouteView(busRouteUIModel: BusRouteUIModel) {
@@ -64,13 +64,13 @@ class BusRouteTimelinePresenter : BasePresenter<BusRouteTimelineView, BusTimelin
         // Cancellation is checked first, so a cancelled journey never shows the stale message,
         // even when its last update is older than one minute.
         when {
-            isCancelledJourney -> runWhenBound { view.hideLastUpdatedMessage() }
+            isCancelledJourney -> runWhenBound { view.hideLastUpdateTime() }
             secondVehicleInfo -> runWhenBound {
                 errorText?.let {
                     view.showError(errorText)
                 }
             }
-            else -> runWhenBound { view.hideLastUpdatedMessage() }
+            else -> runWhenBound { view.hideLastUpdateTime() }
         }
     }
 

@@ -9,7 +9,7 @@ public interface BusRouteTimelineView {
 
     void showError(String str);
 
-    void hideProgress();
+    void hideLastUpdateTime();
 
     void showEmpty();
 
@@ -22,7 +22,6 @@ public interface BusRouteTimelineView {
      */
     void setControlsVisible(boolean show, boolean enable);
 
-    void showLoading();
 
     void hideRouteDetails();
 

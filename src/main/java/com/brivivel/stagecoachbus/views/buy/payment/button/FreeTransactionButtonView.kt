@@ -33,7 +33,6 @@ class FreeTransactionButtonView @JvmOverloads constructor(
     /**
      * Returns the same subject every time, so all subscribers see the same clicks.
      */
-    override val payNow: Observable<PaymentMethodItem.PaymentType>
-        get() = payNowSubject
+    override fun getPayNow(): Observable<PaymentMethodItem.PaymentType> = payNowSubject
 
 }

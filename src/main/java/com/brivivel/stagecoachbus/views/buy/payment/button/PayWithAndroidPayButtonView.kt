@@ -12,7 +12,8 @@ import io.reactivex.subjects.PublishSubject
 class PayWithAndroidPayButtonView(context: Context) : RelativeLayout(context), PayOptionButton {
 
     val binding = PaymentButtonWithGooglePayBinding.inflate(LayoutInflater.from(context), this)
-    override val payNow: PublishSubject<PaymentMethodItem.PaymentType> = PublishSubject.create()
+    private val payNow: PublishSubject<PaymentMethodItem.PaymentType> = PublishSubject.create()
+    override fun getPayNow(): PublishSubject<PaymentMethodItem.PaymentType> = payNow
 
     /**
      * Replaces the listener set in configureGooglePayButton. It still emits GOOGLE_PAY, then also

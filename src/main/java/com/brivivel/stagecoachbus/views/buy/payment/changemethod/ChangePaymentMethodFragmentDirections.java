@@ -10,4 +10,8 @@ public class ChangePaymentMethodFragmentDirections {
 		// Action only: opens the payment method list with no arguments.
 		return new ActionOnlyNavDirections(R.id.payment_method_list_fragment);
 	}
+
+	public static NavDirections toNewCardFragment() {
+		return new ActionOnlyNavDirections(R.id.toNewCardFragment);
+	}
 }

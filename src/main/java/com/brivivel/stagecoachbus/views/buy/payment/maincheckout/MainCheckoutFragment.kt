@@ -59,7 +59,7 @@ class MainCheckoutFragment :
     @Inject
     lateinit var googleBaseAllowedPaymentMethods: List<PaymentMethods>
 
-    private var navigator: BasketNavigator? = null
+    private var navigator: BasketNavigator<MainCheckoutFragment>? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -574,7 +574,7 @@ class MainCheckoutFragment :
     }
 
     override fun setPaymentLoading(loading: Boolean) {
-        viewBinding.paymentButtons.setLoading(loading)
+        viewBinding.paymentButtons.setProgressVisible(loading)
     }
 
     override fun setBasketRefreshing(refreshing: Boolean) {

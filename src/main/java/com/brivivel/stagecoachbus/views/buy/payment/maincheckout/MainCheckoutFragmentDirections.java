@@ -35,6 +35,18 @@ public class MainCheckoutFragmentDirections {
     return new ActionOnlyNavDirections(R.id.to_paymentMethods);
   }
 
+  public static NavDirections toNewCardFragment() {
+    return new ActionOnlyNavDirections(R.id.toNewCardFragment);
+  }
+
+  public static NavDirections toChangePaymentMethodFragment() {
+    return new ActionOnlyNavDirections(R.id.toChangePaymentMethodFragment);
+  }
+
+  public static NavDirections toTicketNoLongerExistsFragment() {
+    return new ActionOnlyNavDirections(R.id.toTicketNoLongerExistsFragment);
+  }
+
   /**
    * A null message is accepted and is passed on as a null string.
    */

@@ -399,7 +399,7 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
     }
 
     private fun navigatePaymentComplete(view: MainCheckoutView) {
-        view.proceedToPayment(PaymentMethod.BpsPaymentMethod.ZeroCost, paymentSuccessfulEventTag)
+        view.proceedToPayment(PaymentMethod.BpsPaymentMethod.ZeroCost.instance, paymentSuccessfulEventTag)
     }
 
     /**
@@ -580,7 +580,7 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
      */
     private val discountCodesForFirebase: String
         get() = basketUi?.allAppliedDiscounts.orEmpty().joinToString(",") {
-                discountCode -> discountCode.discountTypeForAnalytics
+                discountCode -> discountCode.discountTypeForAnalytics.orEmpty()
         }
 
     /**

@@ -248,7 +248,7 @@ class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewC
             isFocusable = true
             parent.requestChildFocus(this, this)
         }
-        (firstInvalidView as? ErrorFocusable)?.requestErrorFocus()
+        (firstInvalidView as? ErrorFocusable)?.focusOnError()
     }
 
     override fun onPause() {

@@ -103,7 +103,7 @@ class NewCardPresenter(
 
     private fun showErrorState(view: NewCardContract.NewCardView) {
         view.setViewState(LoadingFragment(false))
-        view.setViewState(Error(messageRes = R.string.common_error_description))
+        view.setViewState(Error(messageResId = R.string.common_error_description))
     }
 
     private fun showTransientToken(

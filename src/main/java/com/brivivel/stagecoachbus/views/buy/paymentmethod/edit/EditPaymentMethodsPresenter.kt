@@ -61,7 +61,7 @@ class EditPaymentMethodsPresenter(application: SCApplication) : EditPaymentMetho
                             }
                         },
                         { throwable ->
-                            CrashlyticsLogger.e(throwable)
+                            CrashlyticsLogger.logThrowable(throwable)
 
                             // Error comes before Loading(false), so the view sees the error while
                             // it is still in its loading state.

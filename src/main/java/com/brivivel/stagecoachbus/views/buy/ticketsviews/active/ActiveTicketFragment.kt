@@ -419,7 +419,7 @@ class ActiveTicketFragment  constructor(
         super.onViewCreated(view, savedInstanceState)
 
         ticketPositionFromArgs()
-        ticketToActivateUuid = navArgs.ticketToActivateUuid
+        ticketToActivateUuid = navArgs.ticketToActivateUuid.ifEmpty { null }
 
         cardLeftIn = AnimatorInflater.loadAnimator(context, R.animator.card_flip_left_in) as AnimatorSet
         cardLeftOut = AnimatorInflater.loadAnimator(context, R.animator.card_flip_left_out) as AnimatorSet
@@ -508,7 +508,7 @@ class ActiveTicketFragment  constructor(
                     if (layoutManager is LinearLayoutManager) {
                         brivivelTagManager.logEvent("mt_active_tickets_swipe")
                         val currentPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
-                        presenter.updateStatusSettled(activeTicketAdapter.getPurchasedTicketStamp(currentPosition))
+                        presenter.auditTicketView(activeTicketAdapter.getPurchasedTicketStamp(currentPosition))
                     }
                 }
             })

@@ -119,7 +119,7 @@ public class ActiveTicketFragmentArgs implements NavArgs {
     }
 
     /**
-     * The builder sets only the position. The uuid comes from a copied original or stays unset.
+     * Arguments left unset take the defaults fromBundle uses.
      */
     public static final class Builder {
         private final HashMap arguments = new HashMap();
@@ -140,6 +140,15 @@ public class ActiveTicketFragmentArgs implements NavArgs {
         @NonNull
         public Builder setTicketPosition(int ticketPosition) {
             this.arguments.put("ticketPosition", ticketPosition);
+            return this;
+        }
+
+        @NonNull
+        public Builder setTicketToActivateUuid(@NonNull String ticketToActivateUuid) {
+            if (ticketToActivateUuid == null) {
+                throw new IllegalArgumentException("Argument \"ticketToActivateUuid\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("ticketToActivateUuid", ticketToActivateUuid);
             return this;
         }
 

@@ -113,7 +113,7 @@ class ActiveTicketPresenter(
         /**
          * @see ActiveTicketPresenter.showTicketsOrEmpty
          */
-        fun showTickets(stamps: List<QROrderItem>)
+        fun showTickets(stamps: List<PurchasedTicketStamp>)
 
         /**
          * Вызывается если нет активных билетов.
@@ -194,7 +194,7 @@ class ActiveTicketPresenter(
     }
 
     private fun sendNotificationAudits() {
-        notificationAuditEventManager.sendNewEvents(null)
+        notificationAuditEventManager.sendPendingEvents(null)
     }
 
     /**
@@ -208,11 +208,11 @@ class ActiveTicketPresenter(
         }
     }
 
-    private fun showTicketsOrEmpty(stamps: List<QROrderItem>) {
+    private fun showTicketsOrEmpty(stamps: List<PurchasedTicketStamp>) {
         // The multi-ticket info shows only once: the first time more than one ticket is listed
         // while the flag is still false. Storing true blocks it from then on.
-        if (stamps.size > 1 && !uiPrefs.isFirstTimeWhenUserActivatesMoreThanOneTicket.get()) {
-            uiPrefs.isFirstTimeWhenUserActivatesMoreThanOneTicket.put(true)
+        if (stamps.size > 1 && !uiPrefs.isFirstTimeWhenUserActivatesMoreThanOneTicket().get()) {
+            uiPrefs.isFirstTimeWhenUserActivatesMoreThanOneTicket().put(true)
             runWhenBound { it.showFirstTimeMultiTicketInfo() }
         }
         if (stamps.isNotEmpty())
@@ -290,7 +290,7 @@ class ActiveTicketPresenter(
                 db.syncTicketsWithServer(customerUUID, orderItems, object: DatabaseProvider.TicketDeleteListener {
                     override fun onTicketDeleted(ticketUuid: String?, customerUuid: String?) {
                         ticketUuid?.let { deletedTicketUuids.add(it) }
-                        notificationAuditEventManager.addTicketDeletedEvent(ticketUuid, customerUUID, customerUuid)
+                        notificationAuditEventManager.addMobileTicketDeletedEvent(ticketUuid, customerUUID, customerUuid)
                     }
 
                     // Order matters. Audit events are sent first, and the refresh runs as their
@@ -308,7 +308,7 @@ class ActiveTicketPresenter(
                             }
                             loadActiveTickets()
                         }
-                        notificationAuditEventManager.sendNewEvents(refreshAfterDelete)
+                        notificationAuditEventManager.sendPendingEvents(refreshAfterDelete)
                     }
                 })
             }
@@ -323,7 +323,7 @@ class ActiveTicketPresenter(
             override fun onError(throwable: Throwable) {
                 CrashlyticsLogger.logException("Error when check and update active tickets", throwable)
             }
-        }, null)
+        }, Unit)
     }
 
     private fun recordError(t: Throwable) = CrashlyticsLogger.logThrowable(t)
@@ -342,10 +342,10 @@ class ActiveTicketPresenter(
     }
 
     private fun loadActiveTickets() {
-        getActiveTicketsUseCase.execute({ onActiveTicketsLoaded(it as List<QROrderItem>) }, { onActiveTicketsError(it) }, null)
+        getActiveTicketsUseCase.execute({ onActiveTicketsLoaded(it) }, { onActiveTicketsError(it) }, Unit)
     }
 
-    private fun onActiveTicketsLoaded(stamps: List<QROrderItem>) {
+    private fun onActiveTicketsLoaded(stamps: List<PurchasedTicketStamp>) {
         showTicketsOrEmpty(stamps)
         runWhenBound { it.setLoading(false) }
     }

@@ -53,15 +53,15 @@ class ContactlessCardsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bodyAdapter.setEditNicknameBtnClickListener {
+        bodyAdapter.editNicknameBtnClickListener = {
             presenter.openCard(it)
         }
         // isLastCard goes to the presenter so the removal result screens know whether to trigger
         // the empty-state reload.
-        bodyAdapter.setDeleteBtnClickListener { card, isLastCard ->
+        bodyAdapter.deleteBtnClickListener = { card, isLastCard ->
             presenter.selectCardForDeletion(card, isLastCard)
         }
-        footerAdapter.setOnLinkCardClickListener {
+        footerAdapter.onLinkCardClickListener = {
             presenter.onLinkCardClicked()
         }
         // The empty-state button and the list footer start the same linking flow.
@@ -152,7 +152,7 @@ class ContactlessCardsFragment :
             getString(R.string.card_remove_failure_description),
             R.drawable.ic_contactless_logo_dark
         ).apply {
-            setBtnOnClickListener {
+            btnOnClickListener = {
                 it.dismissDialog()
             }
             show(
@@ -163,17 +163,17 @@ class ContactlessCardsFragment :
     }
 
     override fun showNotesScreenBeforeAddNewCard() {
-        NotesBeforeLinkingNewCardFragment.newInstance().apply {
-            setCancelBtnClickListener {
+        NotesBeforeLinkingNewCardFragment.create().apply {
+            cancelBtnClickListener = {
                 it.dismissDialog()
             }
-            setProceedBtnClickListener {
+            proceedBtnClickListener = {
                 it.dismissDialog()
                 // The dialog is closed before the presenter continues, so any next screen it opens
                 // is not covered by this one.
                 presenter.onLinkAnotherCard()
             }
-            setLinkClickListener { url, dialog ->
+            linkClickListener = { url, dialog ->
                 dialog.dismissDialog()
                 // The tapped link is matched against the same string resources used to build it.
                 // Any other URL does nothing, but the dialog has already been dismissed.
@@ -199,7 +199,7 @@ class ContactlessCardsFragment :
             getString(R.string.card_removed_successfully_description),
             R.drawable.ic_success
         ).apply {
-            setBtnOnClickListener {
+            btnOnClickListener = {
                 // The card leaves the list only when the user acknowledges this screen, not when
                 // the request succeeds. Removing the last card also asks the presenter to reload,
                 // so the empty state replaces an empty list.
@@ -223,11 +223,11 @@ class ContactlessCardsFragment :
             getString(R.string.try_again),
             getString(R.string.exit)
         ).apply {
-            setFirstBtnOnClickListener {
+            firstBtnOnClickListener = {
                 presenter.retry()
                 it.dismissDialog()
             }
-            setSecondBtnOnClickListener {
+            secondBtnOnClickListener = {
                 // Exit finishes the whole hosting activity, not just this screen. The dialog is
                 // not dismissed first.
                 this@ContactlessCardsFragment.requireActivity().finish()
@@ -243,10 +243,10 @@ class ContactlessCardsFragment :
         // The description is left to its default
         OneActionBtnAndImageAdvisoryFragment.newInstance(
             title = getString(R.string.card_already_removed_title),
-            imageResId = R.drawable.ic_contactless_logo_dark,
+            iconResId = R.drawable.ic_contactless_logo_dark,
             btnText = getString(R.string.cancel)
         ).apply {
-            setBtnOnClickListener {
+            btnOnClickListener = {
                 // Same handling as a successful removal, since the card no longer exists either
                 // way.
                 bodyAdapter.removeCard(cardUuid)
@@ -274,11 +274,11 @@ class ContactlessCardsFragment :
             getString(R.string.cancel),
             true
         ).apply {
-            setFirstBtnOnClickListener {
+            firstBtnOnClickListener = {
                 presenter.onDeleteCardClicked()
                 it.dismissDialog()
             }
-            setSecondBtnOnClickListener {
+            secondBtnOnClickListener = {
                 // Cancelling clears the card chosen by selectCardForDeletion, so that selection
                 // does not carry over to a later confirmation.
                 presenter.clearDeleteCardState()

@@ -33,7 +33,7 @@ class ContactlessCardsPresenter(application: SCApplication) : BasePresenter<Cont
     init {
         // The lateinit fields are filled here, so any use before this line throws
         // UninitializedPropertyAccessException.
-        application.getAppComponents().inject(this)
+        application.appComponents.inject(this)
     }
 
     /**
@@ -51,12 +51,12 @@ class ContactlessCardsPresenter(application: SCApplication) : BasePresenter<Cont
         return EmptyViewState()
     }
 
-    fun refresh() {
-        runWhenBound { view: ContactlessCardsView -> refreshView(view) }
+    fun onPrivacyPolicyClicked() {
+        runWhenBound { view: ContactlessCardsView -> openPrivacyPolicy(view) }
     }
 
-    fun retry() {
-        runWhenBound { view: ContactlessCardsView -> showRetry(view) }
+    fun onTermsAndConditionsClicked() {
+        runWhenBound { view: ContactlessCardsView -> openTermsAndConditions(view) }
     }
 
     fun onLinkAnotherCard() {
@@ -88,24 +88,24 @@ class ContactlessCardsPresenter(application: SCApplication) : BasePresenter<Cont
         getContactlessCardsOrShowErrorIfCustomerUuidIsNull()
     }
 
-    fun showDeleteFailure() {
-        runWhenBound { view: ContactlessCardsView -> hideDeleteDialog(view) }
+    fun onLinkCardClicked() {
+        runWhenBound { view: ContactlessCardsView -> showNotesBeforeLinking(view) }
     }
 
-    fun onViewResumed() {
+    fun retry() {
         getContactlessCardsOrShowErrorIfCustomerUuidIsNull()
     }
 
-    private fun refreshView(view: ContactlessCardsView) {
-        view.navigateBack()
+    private fun openPrivacyPolicy(view: ContactlessCardsView) {
+        view.navigateToPrivacyPolicy()
     }
 
-    private fun showRetry(view: ContactlessCardsView) {
-        view.hideEmptyState()
+    private fun openTermsAndConditions(view: ContactlessCardsView) {
+        view.navigateToTermsAndConditions()
     }
 
     private fun navigateToLinkCard(view: ContactlessCardsView) {
-        view.showEmptyState()
+        view.navigateToAddContactlessCard()
     }
 
     private fun openCardDetail(card: ContactlessCard, view: ContactlessCardsView) {
@@ -113,7 +113,7 @@ class ContactlessCardsPresenter(application: SCApplication) : BasePresenter<Cont
     }
 
     private fun showDeleteConfirmation(view: ContactlessCardsView) {
-        view.showDeleteConfirmation()
+        view.showCardRemoveConfirmationScreen()
     }
 
     private fun getContactlessCardsOrShowErrorIfCustomerUuidIsNull() {
@@ -128,8 +128,8 @@ class ContactlessCardsPresenter(application: SCApplication) : BasePresenter<Cont
         loadCards(customerUuid)
     }
 
-    private fun hideDeleteDialog(view: ContactlessCardsView) {
-        view.hideLoading()
+    private fun showNotesBeforeLinking(view: ContactlessCardsView) {
+        view.showNotesScreenBeforeAddNewCard()
     }
 
     private fun deleteCardFromState() {
@@ -165,7 +165,7 @@ class ContactlessCardsPresenter(application: SCApplication) : BasePresenter<Cont
                 runWhenBound { view: ContactlessCardsView ->
                     view.setLoadingVisible(false)
                     showEmptyState()
-                    view.showNoCardsMessage()
+                    view.showUnsuccessfulRequestAdvisory()
                 }
                 // This runs outside runWhenBound, so the error is logged even when no view is
                 // bound.
@@ -189,7 +189,7 @@ class ContactlessCardsPresenter(application: SCApplication) : BasePresenter<Cont
     }
 
     private fun showCustomerUuidError(view: ContactlessCardsView) {
-        view.showNoCardsMessage()
+        view.showUnsuccessfulRequestAdvisory()
     }
 
     /**
@@ -202,8 +202,8 @@ class ContactlessCardsPresenter(application: SCApplication) : BasePresenter<Cont
 
     private fun showEmptyView(view: ContactlessCardsView) {
         view.showCards(emptyList())
-        view.setDeleteEnabled(false)
-        view.setRefreshing(true)
+        view.setNoLinkedCardsVisibility(true)
+        view.setLinkCardVisibility(false)
     }
 
     private fun showCardsList(list: List<ContactlessCard>) {
@@ -212,8 +212,8 @@ class ContactlessCardsPresenter(application: SCApplication) : BasePresenter<Cont
 
     private fun showCardsView(cards: List<ContactlessCard>, view: ContactlessCardsView) {
         view.showCards(cards)
-        view.setDeleteEnabled(true)
-        view.setRefreshing(false)
+        view.setNoLinkedCardsVisibility(false)
+        view.setLinkCardVisibility(true)
     }
 
     /**
@@ -238,9 +238,9 @@ class ContactlessCardsPresenter(application: SCApplication) : BasePresenter<Cont
                 // An already-deleted card is reported as a status for that card. Every other error
                 // goes to the add-card screen.
                 if (error is CardAlreadyDeletedFromAccountException) {
-                    runWhenBound { view: ContactlessCardsView -> view.showCardStatus(cardUid, isRemovedLast) }
+                    runWhenBound { view: ContactlessCardsView -> view.showCardAlreadyRemovedScreen(cardUid, isRemovedLast) }
                 } else {
-                    runWhenBound { view: ContactlessCardsView -> view.showAddCardScreen() }
+                    runWhenBound { view: ContactlessCardsView -> view.showCardRemoveFailureScreen() }
                 }
                 // The selection is cleared on both success and error, so a later delete click
                 // without a new selection takes the error path.
@@ -249,7 +249,7 @@ class ContactlessCardsPresenter(application: SCApplication) : BasePresenter<Cont
 
             private fun onCardDeleted(isCardDeleted: Boolean) {
                 runWhenBound { view: ContactlessCardsView ->
-                    view.showDeleteResult(cardUid, isRemovedLast)
+                    view.showCardRemovedSuccessfullyScreen(cardUid, isRemovedLast)
                     view.setLoadingVisible(false)
                 }
                 clearDeleteCardState()
@@ -262,18 +262,18 @@ class ContactlessCardsPresenter(application: SCApplication) : BasePresenter<Cont
         view.setLoadingVisible(true)
     }
 
-    private fun logError(message: String?, throwable: Throwable?) {
+    private fun logError(message: String?, throwable: Throwable) {
         // A null message is logged as an empty string.
         CrashlyticsLogger.logException(message?:"", throwable)
     }
 
-    private fun showErrorAndLog(message: String?, throwable: Throwable?) {
+    private fun showErrorAndLog(message: String?, throwable: Throwable) {
         runWhenBound { view: ContactlessCardsView -> showErrorState(view) }
         logError(message, throwable)
     }
 
     private fun showErrorState(view: ContactlessCardsView) {
-        view.showAddCardScreen()
+        view.showCardRemoveFailureScreen()
     }
 
     fun clearDeleteCardState() {

@@ -5,22 +5,22 @@ import com.brivivel.stagecoachbus.model.contactless.ContactlessCard;
 import java.util.List;
 
 /**
- * Contract for the card list screen. showDeleteResult and showCardStatus take the card's name and
- * whether it is the default card.
+ * Contract for the card list screen. The removal screens take the card's uuid and whether it was
+ * the last linked card.
  */
 public interface ContactlessCardsView {
-    void setRefreshing(boolean refreshing);
+    void setLinkCardVisibility(boolean isVisible);
     void setLoadingVisible(boolean isLoadingVisible);
-    void showCards(List cards);
-    void showNoCardsMessage();
-    void hideEmptyState();
-    void showEmptyState();
-    void showDeleteResult(String deletedCardName, boolean isDefaultCard);
-    void hideLoading();
-    void setDeleteEnabled(boolean enabled);
-    void showCardStatus(String cardName, boolean isDefaultCard);
-    void showDeleteConfirmation();
-    void navigateBack();
-    void showAddCardScreen();
+    void showCards(List<ContactlessCard> cards);
+    void showUnsuccessfulRequestAdvisory();
+    void navigateToTermsAndConditions();
+    void navigateToAddContactlessCard();
+    void showCardRemovedSuccessfullyScreen(String cardUuid, boolean isRemovedLastCard);
+    void showCardRemoveFailureScreen();
+    void setNoLinkedCardsVisibility(boolean isVisible);
+    void showCardAlreadyRemovedScreen(String cardUuid, boolean isRemovedLastCard);
+    void showCardRemoveConfirmationScreen();
+    void navigateToPrivacyPolicy();
+    void showNotesScreenBeforeAddNewCard();
     void navigateToEditNickname(ContactlessCard card);
 }

@@ -106,7 +106,7 @@ class ContactlessJourneysPaymentsCardsFragment :
             requireContext().getString(R.string.empty),
             cards.map { it.getNameToDisplay(requireContext()) }
         )
-        fragment.setItemClickListener { dialog, cardDescription ->
+        fragment.itemClickListener = { dialog, cardDescription ->
             dialog.dismiss()
             // The picker returns the displayed name, not the card, so the presenter gets the
             // context to match that name back to a card.
@@ -123,13 +123,13 @@ class ContactlessJourneysPaymentsCardsFragment :
             getString(R.string.keep_show_card),
             getString(R.string.do_not_keep_card)
         )
-        fragment.setFirstBtnOnClickListener { dialog ->
+        fragment.firstBtnOnClickListener = { dialog ->
             dialog.dismissDialog()
             // Dismiss first, then ask the presenter to load the cards again.
             presenter.reloadCards()
         }
         // This finishes the whole hosting activity, not just this fragment.
-        fragment.setSecondBtnOnClickListener { _ ->
+        fragment.secondBtnOnClickListener = { _ ->
             requireActivity().finish()
         }
         fragment.show(childFragmentManager, "TwoActionBtnAndImageAdvisoryFragment")
@@ -140,7 +140,7 @@ class ContactlessJourneysPaymentsCardsFragment :
             requireContext().getString(R.string.contactless_app_other_device_names),
             formFactors.map { it.label }
         )
-        fragment.setItemClickListener { dialog, formFactorLabel ->
+        fragment.itemClickListener = { dialog, formFactorLabel ->
             dialog.dismiss()
             // As with cards, the choice comes back as the label text and is matched back to a form
             // factor by label.
@@ -154,17 +154,17 @@ class ContactlessJourneysPaymentsCardsFragment :
     }
 
     override fun showNotesScreenBeforeAddNewCard() {
-        val fragment = NotesBeforeLinkingNewCardFragment.newInstance()
+        val fragment = NotesBeforeLinkingNewCardFragment.create()
 
-        fragment.setCancelBtnClickListener { dialog ->
+        fragment.cancelBtnClickListener = { dialog ->
             dialog.dismissDialog()
         }
-        fragment.setProceedBtnClickListener { dialog ->
+        fragment.proceedBtnClickListener = { dialog ->
             dialog.dismissDialog()
             presenter.dismissFormFactorPanel()
         }
         // Links in the notes text are identified by comparing against their string resources
-        fragment.setLinkClickListener { url, dialog ->
+        fragment.linkClickListener = { url, dialog ->
             dialog.dismissDialog()
 
             // The link is matched by text against the two string resources; any other link only

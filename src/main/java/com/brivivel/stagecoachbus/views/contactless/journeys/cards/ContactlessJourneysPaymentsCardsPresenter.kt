@@ -31,7 +31,7 @@ class ContactlessJourneysPaymentsCardsPresenter(application: SCApplication) : Ba
     override fun createViewState() = ContactlessJourneysPaymentsCardsViewState()
 
     fun onClear() {
-        runWhenBound { it.navigateBack() }
+        runWhenBound { it.showNotesScreenBeforeAddNewCard() }
     }
 
     fun selectCardByName(context: Context, cardDescription: String) {
@@ -78,26 +78,26 @@ class ContactlessJourneysPaymentsCardsPresenter(application: SCApplication) : Ba
 
 
     fun showCardsPanel() {
-        runWhenBound { it.showCardsList() }
+        runWhenBound { it.navigateToPrivacyPolicy() }
     }
 
     fun dismissFormFactorPanel() {
-        runWhenBound { it.hideFormFactorPanel() }
+        runWhenBound { it.navigateToAddContactlessCard() }
     }
 
-    fun displayStoredCards() {
+    fun onSelectCardClicked() {
         runWhenBound {
-            it.showStoredCards(viewState.storedCards)
+            it.showSelectCardDialog(viewState.storedCards)
         }
     }
 
-    fun displayAvailableFormFactors() {
+    fun onSelectFormFactorClicked() {
         runWhenBound {
-            it.showAvailableFormFactors(viewState.availableFormFactors)
+            it.showSelectDeviceDialog(viewState.availableFormFactors)
         }
     }
 
-    fun submitSelection() {
+    fun onSubmitClicked() {
         val selectedCard = viewState.selectedCard
         val selectedFormFactor = viewState.selectedFormFactor
         when {
@@ -119,11 +119,11 @@ class ContactlessJourneysPaymentsCardsPresenter(application: SCApplication) : Ba
     }
 
     fun showCardDetails() {
-        runWhenBound { it.openCardDetails() }
+        runWhenBound { it.navigateToTerms() }
     }
 
     private fun loadCards(customerUuid: String) {
-        runWhenBound { it.showLoading(true) }
+        runWhenBound { it.setProgressVisible(true) }
         getContactlessCardsAndFormFactorsUseCase.dispose()
         getContactlessCardsAndFormFactorsUseCase.executeWithObserver(object :
             DisposableSingleObserver<Pair<List<ContactlessCard>, List<FormFactor>>>() {
@@ -148,7 +148,7 @@ class ContactlessJourneysPaymentsCardsPresenter(application: SCApplication) : Ba
                 hideLoadingIndicator()
                 runWhenBound { view ->
                     view.setRefreshing(true)
-                    view.hideContent()
+                    view.showUnsuccessfulRequestAdvisory()
                 }
                 logError("Can't load contactless cards", throwable)
 
@@ -170,7 +170,7 @@ class ContactlessJourneysPaymentsCardsPresenter(application: SCApplication) : Ba
     }
 
     private fun hideLoadingIndicator() {
-        runWhenBound { it.showLoading(false) }
+        runWhenBound { it.setProgressVisible(false) }
     }
 
     private fun logError(message: String, throwable: Throwable) {
@@ -183,7 +183,7 @@ class ContactlessJourneysPaymentsCardsPresenter(application: SCApplication) : Ba
         if (customerUuid.isNullOrEmpty()) {
             runWhenBound { view ->
                 view.setRefreshing(true)
-                view.hideContent()
+                view.showUnsuccessfulRequestAdvisory()
             }
         } else {
             loadCards(customerUuid)
@@ -227,7 +227,7 @@ class ContactlessJourneysPaymentsCardsPresenter(application: SCApplication) : Ba
     }
 
     private fun showError(message: String, throwable: Throwable) {
-        runWhenBound { it.hideContent() }
+        runWhenBound { it.showUnsuccessfulRequestAdvisory() }
         logError(message, throwable)
     }
 

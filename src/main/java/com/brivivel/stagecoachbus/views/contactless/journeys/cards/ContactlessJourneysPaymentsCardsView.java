@@ -10,17 +10,17 @@ import java.util.List;
  */
 public interface ContactlessJourneysPaymentsCardsView {
 
-    void showSelectCardPrompt();
-    void showCards(List cards);
-    void showFormFactors(List formFactors);
+    void showUnsuccessfulRequestAdvisory();
+    void showSelectCardDialog(List<ContactlessCard> cards);
+    void showSelectDeviceDialog(List<FormFactor> formFactors);
     void showSelectedCard(ContactlessCard card);
     void showFormFactorSelected(FormFactor formFactor);
     void setContentVisible(boolean visible);
     void setProgressVisible(boolean visible);
     void setCardSelectable(boolean isSelectable);
 
-    void showEmptyState();
-    void hideEmptyState();
+    void showNotesScreenBeforeAddNewCard();
+    void navigateToAddContactlessCard();
 
     /**
      * Receives the card and form factor that are passed to the journey list screen.
@@ -29,9 +29,9 @@ public interface ContactlessJourneysPaymentsCardsView {
 
     void setSelectCardPanelClickable(boolean isClickable);
 
-    void navigateBack();
+    void navigateToTerms();
 
     void setRefreshing(boolean isRefreshing);
 
-    void hideLoading();
+    void navigateToPrivacyPolicy();
 }

@@ -176,13 +176,13 @@ class ContactlessJourneysPaymentsListFragment :
             btnCancelText = getString(R.string.General_Back))
 
         advisoryFragment.apply {
-            setFirstBtnOnClickListener {
+            firstBtnOnClickListener = {
                 it.dismissDialog()
 
                 presenter.onAdvisoryFirstBtnClicked()
             }
 
-            setSecondBtnOnClickListener {
+            secondBtnOnClickListener = {
                 it.dismissDialog()
 
                 presenter.onAdvisorySecondBtnClicked()

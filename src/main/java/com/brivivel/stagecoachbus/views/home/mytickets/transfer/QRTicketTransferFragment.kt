@@ -164,9 +164,8 @@ class QRTicketTransferFragment : BaseFragmentWithTopBar(R.layout.fragment_qr_tic
         // The listener is registered only after validation passes, so confirmation can follow only
         // a valid address.
         observeNavigationResult(
-            this,
-            RC_TICKET_DATA,
-            RESULT_KEY_CONFIRM_TRANSFER
+            R.id.qrTicketTransferFragment,
+            arrayOf(RESULT_KEY_CONFIRM_TRANSFER)
         ) { dispatchResult(it.first) }
     }
 
@@ -210,9 +209,8 @@ class QRTicketTransferFragment : BaseFragmentWithTopBar(R.layout.fragment_qr_tic
         initViews()
         // Only results whose second value is 0 are dispatched; any other value is ignored.
         observeNavigationResult(
-            this,
-            RC_TICKET_DATA,
-            RESULT_KEY_KEEP_TICKET
+            R.id.qrTicketTransferFragment,
+            arrayOf(RESULT_KEY_KEEP_TICKET)
         ) { if (it.second == 0) dispatchResult(it.first) }
     }
 
@@ -226,7 +224,6 @@ class QRTicketTransferFragment : BaseFragmentWithTopBar(R.layout.fragment_qr_tic
 
     companion object {
 
-        private const val RC_TICKET_DATA: Int = 2131363241
         private const val RESULT_KEY_CONFIRM_TRANSFER: String = "resultConfirmTransfer"
         private const val RESULT_KEY_KEEP_TICKET: String = "resultKeepTicket"
 

@@ -90,16 +90,16 @@ class ActivateQrTicketFragment : BaseDialogFragment(R.layout.fragment_activate_q
                         binding.titleText.setText(R.string.activate_ticket_title)
                         binding.statusText.text = DateUtils.getValidityDescription(requireContext(), navArgs.ticket)
                         binding.confirmButton.text = getString(R.string.activate_ticket_button)
-                        visible(binding.activationDateTextView)
-                        visible(binding.expirationDateTextView)
+                        binding.activationDateTextView.visible()
+                        binding.expirationDateTextView.visible()
                         // Fixed-period tickets format their dates with the UTC variant. All other
                         // tickets use the plain variant.
                         if (navArgs.ticket?.isFixedPeriodTicket == true) {
-                            binding.activationDateTextView.text = getString(R.string.activate_ticket_activation_date, withOrdinalSuffix(DateUtils.getTicketActivationDateUTC(startDate)))
-                            binding.expirationDateTextView.text = getString(R.string.activate_ticket_expiry_date, withOrdinalSuffix(DateUtils.getTicketActivationDateUTC(endDate)))
+                            binding.activationDateTextView.text = getString(R.string.activate_ticket_activation_date, DateUtils.getTicketActivationDateUTC(startDate).withOrdinalSuffix())
+                            binding.expirationDateTextView.text = getString(R.string.activate_ticket_expiry_date, DateUtils.getTicketActivationDateUTC(endDate).withOrdinalSuffix())
                         } else {
-                            binding.activationDateTextView.text = getString(R.string.activate_ticket_activation_date, withOrdinalSuffix(DateUtils.getTicketActivationDate(startDate)))
-                            binding.expirationDateTextView.text = getString(R.string.activate_ticket_expiry_date, withOrdinalSuffix(DateUtils.getTicketActivationDate(endDate)))
+                            binding.activationDateTextView.text = getString(R.string.activate_ticket_activation_date, DateUtils.getTicketActivationDate(startDate).withOrdinalSuffix())
+                            binding.expirationDateTextView.text = getString(R.string.activate_ticket_expiry_date, DateUtils.getTicketActivationDate(endDate).withOrdinalSuffix())
                         }
                     }
                 }

@@ -44,10 +44,6 @@ class ActivateTicketNowFragment : BaseDialogFragment(R.layout.fragment_activate_
         dismiss()
     }
 
-    private fun dismissDialog() {
-        dismiss()
-    }
-
     private fun openTicket() {
         // The ticket is passed through even if null, and this dialog is not dismissed afterwards.
         navigator.openTicketInformation(navArgs.ticket, null)

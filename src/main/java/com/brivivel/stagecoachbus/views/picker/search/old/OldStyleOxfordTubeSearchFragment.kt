@@ -283,7 +283,7 @@ class OldStyleOxfordTubeSearchFragment : BaseFragmentWithTopBar() {
         } else if (binding.defaultSuggestionsListView.isVisible() || binding.suggestionsListView.isVisible()) {
             binding.stateContainerView.showEmptyState()
         }
-        filterableAdapter.backingList = suggestions
+        filterableAdapter.setBackingList(suggestions)
     }
 
     private fun setUpHistory() {
@@ -297,7 +297,7 @@ class OldStyleOxfordTubeSearchFragment : BaseFragmentWithTopBar() {
                         if (it.isNotEmpty()) {
                             history = it.toMutableList()
 
-                            suggestionsAdapter.backingList = it
+                            suggestionsAdapter.setBackingList(it)
                         }
                     }
                 }, { throwable -> CrashlyticsLogger.logThrowable(throwable) }))

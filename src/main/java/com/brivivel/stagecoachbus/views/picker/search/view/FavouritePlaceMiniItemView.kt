@@ -69,15 +69,13 @@ class FavouritePlaceMiniItemView : ConstraintLayout {
      * Returns "" while the placeholder is showing, so the no-address text is never read back as a
      * location.
      */
-    fun getLocation(): String {
-        return if (isLocationSet) {
+    val location: String
+        get() = if (isLocationSet) {
             binding.placeName.text.toString()
         } else {
             ""
         }
-    }
 
-    fun getTitle(): String {
-        return binding.placeAddress.text.toString()
-    }
+    val title: String
+        get() = binding.placeAddress.text.toString()
 }

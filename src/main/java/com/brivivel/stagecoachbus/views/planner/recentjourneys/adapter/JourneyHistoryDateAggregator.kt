@@ -5,7 +5,6 @@ import com.brivivel.stagecoachbus.views.common.headeredadapter.ListWithHeaderIte
 import com.brivivel.stagecoachbus.views.planner.recentjourneys.model.RecentJourney
 import java.util.Calendar
 import java.util.Date
-import app.unsigned.ItineraryTicketGroupPairer
 
 /**
  * Puts journeys under headers by whole calendar days since their last planned date, counted
@@ -58,7 +57,7 @@ class JourneyHistoryDateAggregator(
      * @param currentDate Date used to calculate age of recent journey
      * @return headers with their journeys, ordered by days offset
      */
-    fun aggregate(journeys: List<RecentJourney>, currentDate: Date): List<ListWithHeaderItem> {
+    fun aggregate(journeys: List<RecentJourney>, currentDate: Date): List<ListWithHeaderItem<RecentJourney>> {
         // An empty journey list gives an empty result with no headers.
         val result = journeys.asSequence()
             // Sort journeys by last planned date
@@ -69,11 +68,9 @@ class JourneyHistoryDateAggregator(
             .toList().sortedBy { it.first.daysOffset }
             .map { (header, journeysNewestFirst) ->
                 // Add header and newest-first ordered journeys to list
-                ItineraryTicketGroupPairer.pairUp(
-                    ListWithHeaderItem.Header(header.headerTextId),
+                listOf(ListWithHeaderItem.Header<RecentJourney>(header.headerTextId)) +
                     journeysNewestFirst.sortedByDescending { it.lastPlannedDate }
-                        .map(ListWithHeaderItem::Item)
-                )
+                        .map { ListWithHeaderItem.Item(it) }
             }
             .flatten()
 

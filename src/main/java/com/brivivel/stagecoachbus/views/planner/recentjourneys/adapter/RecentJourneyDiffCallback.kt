@@ -4,18 +4,18 @@ import androidx.recyclerview.widget.DiffUtil
 import com.brivivel.stagecoachbus.views.common.headeredadapter.ListWithHeaderItem
 import com.brivivel.stagecoachbus.views.planner.recentjourneys.model.RecentJourney
 
-class RecentJourneyDiffCallback : DiffUtil.ItemCallback<ListWithHeaderItem>() {
+class RecentJourneyDiffCallback : DiffUtil.ItemCallback<ListWithHeaderItem<RecentJourney>>() {
     /**
      * Headers match by text resource, items by equality of the wrapped item. Any other subtype
      * never matches.
      */
-    override fun areItemsTheSame(oldItem: ListWithHeaderItem, newItem: ListWithHeaderItem) =
+    override fun areItemsTheSame(oldItem: ListWithHeaderItem<RecentJourney>, newItem: ListWithHeaderItem<RecentJourney>) =
         when {
-            oldItem is ListWithHeaderItem.Header ->
-                newItem is ListWithHeaderItem.Header && oldItem.textResId == newItem.textResId
+            oldItem is ListWithHeaderItem.Header<*> ->
+                newItem is ListWithHeaderItem.Header<*> && oldItem.textResId == newItem.textResId
 
-            oldItem is ListWithHeaderItem.Item -> {
-                newItem is ListWithHeaderItem.Item && oldItem.item == newItem.item
+            oldItem is ListWithHeaderItem.Item<*> -> {
+                newItem is ListWithHeaderItem.Item<*> && oldItem.item == newItem.item
             }
 
             else -> false
@@ -25,13 +25,13 @@ class RecentJourneyDiffCallback : DiffUtil.ItemCallback<ListWithHeaderItem>() {
     /**
      * Items must wrap RecentJourney, or the casts throw ClassCastException.
      */
-    override fun areContentsTheSame(oldItem: ListWithHeaderItem, newItem: ListWithHeaderItem) =
+    override fun areContentsTheSame(oldItem: ListWithHeaderItem<RecentJourney>, newItem: ListWithHeaderItem<RecentJourney>) =
         when {
-            oldItem is ListWithHeaderItem.Header ->
-                newItem is ListWithHeaderItem.Header && oldItem.textResId == newItem.textResId
+            oldItem is ListWithHeaderItem.Header<*> ->
+                newItem is ListWithHeaderItem.Header<*> && oldItem.textResId == newItem.textResId
 
-            oldItem is ListWithHeaderItem.Item -> {
-                newItem is ListWithHeaderItem.Item &&
+            oldItem is ListWithHeaderItem.Item<*> -> {
+                newItem is ListWithHeaderItem.Item<*> &&
                         (oldItem.item as RecentJourney).id == (newItem.item as RecentJourney).id
             }
 

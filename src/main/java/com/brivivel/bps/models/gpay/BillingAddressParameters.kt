@@ -1,0 +1,5 @@
+package com.brivivel.bps.models.gpay
+
+data class BillingAddressParameters(
+    val format: BillingAddressFormat
+)

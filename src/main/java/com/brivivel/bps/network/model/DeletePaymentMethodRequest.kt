@@ -1,0 +1,6 @@
+package com.brivivel.bps.network.model
+
+data class DeletePaymentMethodRequest(
+    val paymentMethodUuid: String,
+    val header: Header
+)

@@ -1,0 +1,3 @@
+package com.brivivel.stagecoachbus.model.exception
+
+class ActiveTicketNotFoundException : RuntimeException()

@@ -1,0 +1,30 @@
+package com.brivivel.core.utils
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import java.security.GeneralSecurityException
+
+/**
+ * A stored password comes back unchanged with the same key and never with another one.
+ */
+class Aes256CipherTest {
+
+    private val cipher = Aes256Cipher()
+    private val key = "device key material".toByteArray()
+
+    @Test
+    fun decryptGivesBackWhatWasEncrypted() {
+        val encrypted = cipher.encrypt("pässwörd 123", key)
+
+        assertFalse(String(encrypted, Charsets.ISO_8859_1).contains("pässwörd"))
+        assertEquals("pässwörd 123", cipher.decrypt(encrypted, key))
+    }
+
+    @Test(expected = GeneralSecurityException::class)
+    fun anotherKeyDoesNotDecrypt() {
+        val encrypted = cipher.encrypt("secret password", key)
+
+        cipher.decrypt(encrypted, "other key".toByteArray())
+    }
+}

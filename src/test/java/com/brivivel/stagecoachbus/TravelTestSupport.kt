@@ -1,0 +1,57 @@
+package com.brivivel.stagecoachbus
+
+import android.os.Looper
+import com.brivivel.core.model.customer.CustomerDetails
+import com.brivivel.stagecoachbus.dagger.modules.AppModules
+import com.brivivel.stagecoachbus.logic.FirebaseAnalyticsService
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+import java.util.UUID
+
+/**
+ * Registers a customer on the replacement server through the app's account classes (which signs
+ * the customer in on this device) and returns the customer's uuid.
+ */
+internal fun registerCustomer(app: SCApplication): String {
+    val cipher = AppModules.providesAES256Cipher()
+    val userInfo = AppModules.providesSecureUserInfoManager(app, AppModules.providesCustomerAccountPrefs(app), cipher)
+    val urls = AppModules.provideBackendUrlProvider(app)
+    val tagManager = AppModules.providesBrivivelTagManager(app, FirebaseAnalyticsService(AppModules.providesFirebaseAnalytics(app)))
+    val api = AppModules.provideIApiServiceProvider(
+        app, userInfo, urls, AppModules.provideOkHttpClient(app, urls), tagManager,
+        AppModules.provideJsonFactory(AppModules.provideJson()), AppModules.provideXmlFactory()
+    )
+    val authenticationManager = AppModules.providesAuthenticationManager(app, userInfo, AppModules.provideAuthenticationService(api))
+    val database = AppModules.providesDatabaseProvider(app, userInfo, cipher, AppModules.provideTicketsMapper())
+    val secureApi = AppModules.providesMobileSecureApiService(app, api, database, AppModules.providesCachePrefs(app), AppModules.provideGson())
+    val customerAccountManager = AppModules.providesCustomerAccountManager(
+        app, userInfo, authenticationManager, AppModules.provideCustomerAccountService(api), secureApi
+    )
+    val details = CustomerDetails(emailAddress = "${UUID.randomUUID()}@example.com", password = "secret-pass-1", firstName = "Ann", lastName = "Lee")
+    assertTrue(customerAccountManager.register(details, true).success())
+    return userInfo.customerUUID
+}
+
+/** Idles the main looper until read() gives a value. */
+internal fun <T : Any> awaitValue(read: () -> T?): T {
+    repeat(400) {
+        shadowOf(Looper.getMainLooper()).idle()
+        read()?.let { return it }
+        Thread.sleep(25)
+    }
+    throw AssertionError("timed out")
+}
+
+/** A view that records every call a presenter makes on it, with its arguments. */
+internal class ViewRecorder {
+    val calls = mutableListOf<Pair<String, List<Any?>>>()
+
+    inline fun <reified V> view(): V = Proxy.newProxyInstance(V::class.java.classLoader, arrayOf(V::class.java)) { _, method, args ->
+        synchronized(calls) { calls.add(method.name to (args?.toList() ?: emptyList())) }
+        if (method.returnType == java.lang.Boolean.TYPE) false else null
+    } as V
+
+    /** The arguments of the last call of the named method, or null when it was not called. */
+    fun last(name: String): List<Any?>? = synchronized(calls) { calls.lastOrNull { it.first == name }?.second }
+}
