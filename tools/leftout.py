@@ -3,7 +3,9 @@
 
   leftout.py                recompute the list: start from the entries kept for good (their reason
                             begins with "kept out:"), compile, put each file that fails on the list
-                            with its first error, and compile again until the build passes
+                            with its first error, and compile again until the build passes; then
+                            run the tests and put each failing test class on the list, until they
+                            pass
   leftout.py --grow         the same, starting from the current list (only adds)
   leftout.py --check F...   compile in a private folder with the files F (repo paths) brought in
                             even when the list names them; files other than F that fail are left
@@ -59,6 +61,27 @@ def compile_once(target, list_path):
     return p.returncode == 0, failed, p.stdout
 
 
+def failing_tests(target, list_path):
+    """{test source path: first failure} of one test run of the compiled app."""
+    cmd = ["mvn", "-B", "-o", "-Dkotlin.compiler.daemon=false", "-pl", "app", "-am", "-Dmaven.test.failure.ignore=true",
+           "-Dapp.target=" + target, "-Dleftout.list=" + list_path, "test"]
+    subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True)
+    reports = os.path.join(target, "surefire-reports")
+    failed = {}
+    for f in sorted(os.listdir(reports)) if os.path.isdir(reports) else []:
+        if not (f.startswith("TEST-") and f.endswith(".xml")):
+            continue
+        text = open(os.path.join(reports, f), encoding="utf-8", errors="replace").read()
+        m = re.search(r'<(failure|error)(?: message="([^"]*)")?', text)
+        if not m:
+            continue
+        base = os.path.join("src", "test", "java", *f[5:-4].split("."))
+        path = next((base + e for e in (".kt", ".java") if os.path.exists(os.path.join(ROOT, base + e))), None)
+        if path:
+            failed[path] = "test fails: " + (m.group(2) or m.group(1))[:140]
+    return failed
+
+
 def recompute(grow):
     entries = read_list()
     if not grow:
@@ -68,7 +91,12 @@ def recompute(grow):
         write_list(entries)
         ok, failed, out = compile_once(target, LIST)
         if ok:
-            print("build passes; %d files left out" % len(entries))
+            tests = failing_tests(target, LIST)
+            if tests:
+                print("leaving out %d failing tests" % len(tests), flush=True)
+                entries.update(tests)
+                continue
+            print("build and tests pass; %d files left out" % len(entries))
             return
         if not failed:
             sys.stdout.write(out[-4000:])

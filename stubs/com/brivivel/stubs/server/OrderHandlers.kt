@@ -159,6 +159,7 @@ internal fun installOrders(server: ReplacementServer, shop: Shop) {
             // A deactivated ticket is picked up on this app for the rest of its validity.
             "DEACTIVATED" -> false.also { item.deactivated = false }
             "UNACTIVATED" -> false.also {
+                item.deactivated = false
                 item.activations++
                 item.activatedAt = now
                 item.validFrom = now

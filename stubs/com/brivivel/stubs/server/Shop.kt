@@ -40,7 +40,6 @@ internal fun iso(time: Instant?) = time?.truncatedTo(ChronoUnit.SECONDS)?.toStri
 
 internal class TicketArea(o: JsonObject) {
     val code = o.str("code")!!
-    val name = o.str("name")!!
     val operatorCode = o.str("operatorCode")!!
     val services = o.strings("services")!!
     val postTowns = o.strings("postTowns")!!

@@ -69,7 +69,7 @@ internal fun installTickets(server: ReplacementServer, shop: Shop) {
             ?: return failure("TB2", "No tickets are sold in this area.", "durationCategoryGroupsList" to JsonNull, "locationZoneMap" to JsonNull)
         val channel = body.str("productCode")
         val tickets = shop.tickets(company, listOf(area)).filter { channel == null || channel in it.product.channels }
-        ok("durationCategoryGroupsList" to categoryGroups(tickets), "locationZoneMap" to (area.zoneMap ?: JsonNull))
+        return ok("durationCategoryGroupsList" to categoryGroups(tickets), "locationZoneMap" to (area.zoneMap ?: JsonNull))
     }
 
     server.register("POST", TICKET + "getMobileTicketsForLocation-query", Access.TOKEN) { req -> areaTickets(req, null) }

@@ -46,7 +46,7 @@ private const val MAX_CHANGE_WAIT_MINUTES = 120L
 private class TravelLocality(val id: String, val name: String, val lat: Double, val lng: Double)
 
 private class TravelStop(val label: String, val sms: String, val name: String, val locality: TravelLocality, val lat: Double, val lng: Double, val bearing: String) {
-    val fullName = "${locality.name}, $name"
+    val fullName = if (name.startsWith(locality.name)) name else "${locality.name}, $name"
     fun geocode() = mapOf("Latitude" to lat, "Longitude" to lng)
 }
 
@@ -113,6 +113,8 @@ private class StopAccess(val stop: TravelStop, val walkMetres: Double) {
 private class PlannedJourney(val rides: List<TripRide>, val from: StopAccess, val to: StopAccess) {
     val departs get() = rides.first().departs
     val arrives get() = rides.last().arrives
+    val leaves: Instant get() = departs.minusSeconds(from.walkMinutes * 60)
+    val reaches: Instant get() = arrives.plusSeconds(to.walkMinutes * 60)
     val id get() = rides.joinToString("_") { it.key }
 }
 
@@ -138,8 +140,9 @@ private class TravelData(text: String) {
         }
         val departures = o["departures"]!!.jsonArray.flatMap { d ->
             val band = d.jsonObject
-            generateSequence(LocalTime.parse(band.str("from"))) { it.plusMinutes(band["every"]!!.jsonPrimitive.int.toLong()) }
-                .takeWhile { t -> !t.isAfter(LocalTime.parse(band.str("to"))) }.toList()
+            val from = LocalTime.parse(band.str("from")).toSecondOfDay() / 60
+            val to = LocalTime.parse(band.str("to")).toSecondOfDay() / 60
+            (from..to step band["every"]!!.jsonPrimitive.int).map { LocalTime.ofSecondOfDay(it * 60L) }
         }
         TravelLine(i, o, calls, departures)
     }
@@ -384,7 +387,6 @@ fun installTravel(server: ReplacementServer) {
     fun plan(origins: List<StopAccess>, destinations: List<StopAccess>, around: Instant): List<PlannedJourney> {
         val runs = data.runs(around.minus(Duration.ofDays(1)), around.plus(Duration.ofDays(1)))
         val byLine = runs.groupBy { it.line }
-        fun arrival(rides: List<TripRide>, to: StopAccess) = rides.last().arrives.plusSeconds(to.walkMinutes * 60)
         val best = runs.flatMap { first ->
             origins.mapNotNull { from ->
                 val board = first.line.indexOf(from.stop).takeIf { it >= 0 && it < first.line.calls.size - 1 } ?: return@mapNotNull null
@@ -407,15 +409,15 @@ fun installTravel(server: ReplacementServer) {
                         }
                     }
                 }
-                options.minWithOrNull(compareBy<Pair<List<TripRide>, StopAccess>> { arrival(it.first, it.second) }.thenBy { it.first.size })
-                    ?.let { (rides, to) -> PlannedJourney(rides, from, to) }
+                options.map { (rides, to) -> PlannedJourney(rides, from, to) }
+                    .minWithOrNull(compareBy<PlannedJourney> { it.reaches }.thenBy { it.rides.size })
             }
         }
         return best.filter { j ->
-            best.none { o -> o !== j && !o.departs.isBefore(j.departs) && !arrival(o.rides, o.to).isAfter(arrival(j.rides, j.to)) &&
-                (o.departs.isAfter(j.departs) || arrival(o.rides, o.to).isBefore(arrival(j.rides, j.to)) || o.rides.size < j.rides.size ||
+            best.none { o -> o !== j && !o.leaves.isBefore(j.leaves) && !o.reaches.isAfter(j.reaches) &&
+                (o.leaves.isAfter(j.leaves) || o.reaches.isBefore(j.reaches) || o.rides.size < j.rides.size ||
                     o.rides.size == j.rides.size && o.id < j.id) }
-        }.sortedBy { it.departs }
+        }
     }
 
     fun itinerary(req: Request, journey: PlannedJourney, origin: JsonObject?, destination: JsonObject?): Map<String, Any?> {
@@ -426,9 +428,8 @@ fun installTravel(server: ReplacementServer) {
             "Mode" to "walk", "LegBoard" to fromPoint, "LegAlight" to toPoint, "LegPath" to mapOf("TotalDistance" to metresWalked.roundToInt()),
         )
         if (journey.from.walkMetres > 0 && from != null) {
-            val start = journey.departs.minusSeconds(journey.from.walkMinutes * 60)
             legs += walk(
-                mapOf("Name" to (origin?.str("Name") ?: "Start"), "ScheduledDepartureTime" to mapOf("value" to data.iso(start)),
+                mapOf("Name" to (origin?.str("Name") ?: "Start"), "ScheduledDepartureTime" to mapOf("value" to data.iso(journey.leaves)),
                     "Geocode" to mapOf("Latitude" to from.first, "Longitude" to from.second)),
                 point(journey.from.stop, journey.departs, null), journey.from.walkMetres,
             )
@@ -448,10 +449,9 @@ fun installTravel(server: ReplacementServer) {
             )
         }
         if (journey.to.walkMetres > 0 && to != null) {
-            val end = journey.arrives.plusSeconds(journey.to.walkMinutes * 60)
             legs += walk(
                 point(journey.to.stop, null, journey.arrives),
-                mapOf("Name" to (destination?.str("Name") ?: "Destination"), "ScheduledArrivalTime" to mapOf("value" to data.iso(end)),
+                mapOf("Name" to (destination?.str("Name") ?: "Destination"), "ScheduledArrivalTime" to mapOf("value" to data.iso(journey.reaches)),
                     "Geocode" to mapOf("Latitude" to to.first, "Longitude" to to.second)),
                 journey.to.walkMetres,
             )
@@ -482,11 +482,18 @@ fun installTravel(server: ReplacementServer) {
         val asked = arrival ?: departure
         val after = asked?.str("AfterItinerary")?.let(data::rides)
         val before = asked?.str("BeforeItinerary")?.let(data::rides)
-        val reference = (after ?: before)?.let { if (byArrival) it.last().arrives else it.first().departs }
+        val origins = accesses(origin)
+        val destinations = accesses(destination)
+        fun time(j: PlannedJourney) = if (byArrival) j.reaches else j.leaves
+        val reference = (after ?: before)?.let { rides ->
+            val first = rides.first().run.line.calls[rides.first().board].first
+            val last = rides.last().run.line.calls[rides.last().alight].first
+            time(PlannedJourney(rides, origins.firstOrNull { it.stop === first } ?: StopAccess(first, 0.0),
+                destinations.firstOrNull { it.stop === last } ?: StopAccess(last, 0.0)))
+        }
         val target = reference
             ?: parseTime(asked?.obj(if (byArrival) "TargetArrivalTime" else "TargetDepartureTime")?.str("value")) ?: Instant.now()
-        val journeys = plan(accesses(origin), accesses(destination), target)
-        fun time(j: PlannedJourney) = if (byArrival) j.arrives else j.departs
+        val journeys = plan(origins, destinations, target)
         val ordered = journeys.sortedBy(::time)
         val chosen = when {
             after != null -> ordered.filter { time(it).isAfter(target) }.take(maxLater)

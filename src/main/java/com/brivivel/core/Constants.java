@@ -8,11 +8,8 @@ public class Constants {
      */
     public static long timeoutMillis = TimeUnit.MINUTES.toMillis(5);
     public final static long twoMinutesMillis = TimeUnit.MINUTES.toMillis(2);
-    public final static long elevenMinutesMillis = TimeUnit.MINUTES.toMillis(11);
-    /**
-     * Same 86400000 ms as oneDayMillis.
-     */
-    public final static long twentyFourHoursMillis = TimeUnit.HOURS.toMillis(24);
+    public final static long MAX_DEVICE_TIME_DELTA = TimeUnit.MINUTES.toMillis(11);
+    public final static long VERIFY_EMAIL_HIDE_DURATION = TimeUnit.HOURS.toMillis(24);
     public final static long oneDayMillis = TimeUnit.DAYS.toMillis(1);
     public final static long seventyTwoHoursMillis = TimeUnit.HOURS.toMillis(72);
     public final static long fifteenMinutesMillis = TimeUnit.MINUTES.toMillis(15);
@@ -20,10 +17,7 @@ public class Constants {
     public final static long fiveMinutesMillis = TimeUnit.MINUTES.toMillis(5);
     public final static int fifteenMinutesInMinutes = (int) TimeUnit.MINUTES.toMinutes(15);
     public final static long twoHoursMillis = TimeUnit.MINUTES.toMillis(120);
-    /**
-     * 120 s gives 120000 ms, equal to twoMinutesMillis.
-     */
-    public final static long twoMinutesFromSecondsMillis = TimeUnit.SECONDS.toMillis(120);
+    public final static long LIVE_TIME_MATCH_TOLERANCE_MILLIS = TimeUnit.SECONDS.toMillis(120);
 
     public enum Screen {
         PLAN_A_JOURNEY(6002),

@@ -15,7 +15,7 @@ data class EcommerceItem @JvmOverloads constructor(
     val itemCategory4: String,
     val itemCategory5: String,
     val itemVariant: String,
-    val price: Double,
+    val price: Float,
     val quantity: Int,
     val origin: String,
     val destination: String,
@@ -40,7 +40,7 @@ data class EcommerceItem @JvmOverloads constructor(
         putString("item_list_id", itemListId)
         putString("item_list_name", itemListName)
         putString("item_variant", itemVariant)
-        putDouble("price", price)
+        putDouble("price", price.toDouble())
         putInt("quantity", quantity)
         putString("journey_from", origin)
         putString("journey_to", destination)
@@ -52,10 +52,10 @@ data class EcommerceItem @JvmOverloads constructor(
          * Only MTicket is renamed. Other types use their enum name, and a null type yields the
          * string "null".
          */
-        fun Ticket.FulfilmentType?.toFulfilmentCode(): String {
-            return when (this) {
+        fun mapFulfilmentType(fulfilmentType: Ticket.FulfilmentType?): String {
+            return when (fulfilmentType) {
                 Ticket.FulfilmentType.MTicket -> "M_TICKET"
-                else -> "$this"
+                else -> "$fulfilmentType"
             }
         }
     }

@@ -35,6 +35,16 @@ public final class SCApplication_MembersInjector implements MembersInjector<SCAp
         this.uiPrefsProvider = provider6;
     }
 
+    @Override
+    public void injectMembers(SCApplication instance) {
+        injectActivityComponentsBuilder(instance, contextProvider);
+        injectDatabaseProvider(instance, (DatabaseProvider) databaseProvider.get());
+        injectLdClient(instance, (LDClient) ldClientProvider.get());
+        injectSecureUserInfoManager(instance, (SecureUserInfoManager) secureUserInfoManagerProvider.get());
+        injectBrivivelTagManager(instance, (BrivivelTagManager) brivivelTagManagerProvider.get());
+        injectUiPrefs(instance, (UIPrefs) uiPrefsProvider.get());
+    }
+
     /**
      * Stores the provider itself rather than a value from it, so the application obtains a builder
      * only when it asks for one.

@@ -6,7 +6,7 @@ import com.brivivel.bps.network.model.TokenType
 import com.brivivel.bps.mapper.CaptureContextMapper
 import com.brivivel.bps.mapper.TransientTokenMapper
 
-internal class CybersourceRepository(
+class CybersourceRepository(
     private val bpsClient: BpsClient,
     private val cybersourceClient: CybersourceClient,
     private val captureContextMapper: CaptureContextMapper,

@@ -10,12 +10,11 @@ import com.brivivel.bps.network.model.TakePaymentModel;
 import com.brivivel.bps.network.model.TakePaymentResponse;
 
 /**
- * getCaptureContext deletes a stored payment method and getCardinalToken reads the customer's
- * vault; the two payment steps take whole model objects.
+ * The two payment steps take whole model objects.
  */
 public interface PaymentRepository {
-    Single<DeletePaymentMethodResponse> getCaptureContext(String paymentMethodUuid);
+    Single<DeletePaymentMethodResponse> deletePaymentMethod(String paymentMethodUuid);
     Single<TakePaymentResponse> takePayment(TakePaymentModel takePaymentModel);
-    Single<BpsVault> getCardinalToken(String customerUuid);
+    Single<BpsVault> getVault(String customerUuid);
     Single<CompletePaymentResponse> completePayment(CompletePaymentModel completePaymentModel);
 }

@@ -16,7 +16,7 @@ internal class PaymentRepositoryImpl(
     private val bpsClient: BpsClient
 ) : PaymentRepository {
 
-    override fun getCaptureContext(paymentMethodUuid: String): Single<DeletePaymentMethodResponse> {
+    override fun deletePaymentMethod(paymentMethodUuid: String): Single<DeletePaymentMethodResponse> {
         return bpsClient.deletePaymentMethod(paymentMethodUuid)
     }
 
@@ -24,7 +24,7 @@ internal class PaymentRepositoryImpl(
         return bpsClient.takePayment(takePaymentModel)
     }
 
-    override fun getCardinalToken(customerUuid: String): Single<BpsVault> {
+    override fun getVault(customerUuid: String): Single<BpsVault> {
         return bpsClient.getVault(customerUuid)
     }
 

@@ -9,16 +9,16 @@ import java.util.Date
  */
 fun String.withOrdinalSuffix(): String {
     return when {
-        startsWith("1 ") -> replace("1", "1st")
-        startsWith("2 ") -> replace("2", "2nd")
-        startsWith("3 ") -> replace("3", "3rd")
-        startsWith("21") -> replace("21", "21st")
-        startsWith("22") -> replace("22", "22nd")
-        startsWith("23") -> replace("23", "23rd")
-        startsWith("31") -> replace("31", "31st")
+        startsWith("1 ") -> replaceFirst("1", "1st")
+        startsWith("2 ") -> replaceFirst("2", "2nd")
+        startsWith("3 ") -> replaceFirst("3", "3rd")
+        startsWith("21") -> replaceFirst("21", "21st")
+        startsWith("22") -> replaceFirst("22", "22nd")
+        startsWith("23") -> replaceFirst("23", "23rd")
+        startsWith("31") -> replaceFirst("31", "31st")
         else -> {
             val number = substring(0, indexOf(" "))
-            replace(number, number + "th")
+            replaceFirst(number, number + "th")
         }
     }
 }

@@ -189,6 +189,13 @@ public class DateUtils {
     }
 
     /**
+     * Formats with a java.time formatter in the device time zone. A quoted 'Z' is printed as is.
+     */
+    public static String formatDateWithFormatter(String format, Date date) {
+        return formatZonedDateTime(format, date.toInstant().atZone(ZoneId.systemDefault()));
+    }
+
+    /**
      * Today gets no prefix and tomorrow gets "(Tomorrow)". Any other date, including a past one,
      * is prefixed with its weekday name, e.g. "(Monday)".
      */
@@ -287,7 +294,7 @@ public class DateUtils {
         return durationStr;
     }
 
-    public static String formatDurationHoursMinutes(long msDuration) {
+    public static String asHoursAndMinutes(long msDuration) {
         // This rounds to the nearest minute as getHoursAndMinutesPair does. Hours are always
         // shown, e.g. 2,700,000 ms gives "0hr 45mins", and under 30 s gives "0hr 1min".
         msDuration = msDuration + TimeUnit.SECONDS.toMillis(30);
@@ -422,11 +429,11 @@ public class DateUtils {
     /**
      * Uses the device time zone, e.g. "5 Mar, 14:05".
      */
-    public static String formatDateAndTime(Date date) {
+    public static String getTicketActivationDate(Date date) {
         return formatDate("d MMM, ", date) + formatTime(date);
     }
 
-    public static String formatDateAndTimeUtc(Date date) {
+    public static String getTicketActivationDateUTC(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat("d MMM, ", Locale.UK);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         SimpleDateFormat timeFormatUtc = new SimpleDateFormat("HH:mm", Locale.UK);

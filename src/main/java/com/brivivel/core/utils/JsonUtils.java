@@ -20,8 +20,8 @@ public class JsonUtils {
      * Builds a HashMap typed by the given key and value classes. It returns null when parsing
      * fails.
      */
-    public static Map parseJsonMap(String json, ObjectMapper objectMapper, Class keyClass, Class valueClass) {
-        Map map = null;
+    public static <K, V> Map<K, V> parseJsonMap(String json, ObjectMapper objectMapper, Class<K> keyClass, Class<V> valueClass) {
+        Map<K, V> map = null;
 
         JsonFactory jsonFactory = new JsonFactory();
 

@@ -84,10 +84,10 @@ class ApiServiceProvider(
      */
     private fun createApiKeysInterceptor() =
         ApiKeysInterceptorWithAuthToken(
-            context = context,
-            service = authenticationService,
-            secureUserInfoManager = secureUserInfoManager,
-            brivivelTagManager = brivivelTagManager
+            context,
+            getAuthenticationService(),
+            secureUserInfoManager,
+            brivivelTagManager
         )
 
     private fun createNetworkInterceptor() = CheckNetworkInterceptor(context)
@@ -96,8 +96,8 @@ class ApiServiceProvider(
      * Every service getter here builds a new Retrofit instance on each read, so callers should
      * keep the result rather than read the property repeatedly.
      */
-    override val customerAccountService: CustomerAccountService
-        get() = Retrofit.Builder()
+    override fun getCustomerAccountService(): CustomerAccountService
+        = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_CUSTOMER_ACCOUNT_URL))
             .addConverterFactory(jsonConverterFactory)
@@ -108,8 +108,8 @@ class ApiServiceProvider(
     /**
      * Built on networkInterceptor, so authentication requests carry no auth-token interceptor.
      */
-    override val authenticationService: AuthenticationService
-        get() = Retrofit.Builder()
+    override fun getAuthenticationService(): AuthenticationService
+        = Retrofit.Builder()
             .client(networkInterceptor)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_AUTHENTICATION_URL))
             .addConverterFactory(jsonConverterFactory)
@@ -117,8 +117,8 @@ class ApiServiceProvider(
             .build()
             .create(AuthenticationService::class.java)
 
-    override val secureApiService: SecureApiService
-        get() = Retrofit.Builder()
+    override fun getSecureApiService(): SecureApiService
+        = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.SC_SECURE_FILE_ROOT))
             .addConverterFactory(jsonConverterFactory)
@@ -126,16 +126,16 @@ class ApiServiceProvider(
             .build()
             .create(SecureApiService::class.java)
 
-    override val braintreePaymentService: BraintreePaymentService
-        get() = Retrofit.Builder()
+    override fun getBraintreePaymentService(): BraintreePaymentService
+        = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_BRAINTREE_GATEWAY_URL))
             .addConverterFactory(jsonConverterFactory)
             .build()
             .create(BraintreePaymentService::class.java)
 
-    override val BTService: BraintreePaymentService
-        get() = Retrofit.Builder()
+    override fun getBTService(): BraintreePaymentService
+        = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_BRAINTREE_GATEWAY_URL))
             .addConverterFactory(jsonConverterFactory)
@@ -146,16 +146,16 @@ class ApiServiceProvider(
      * Uses the client without the auth-token interceptor. The order of builder calls does not
      * matter to Retrofit.
      */
-    override val loqateService: LoqateService
-        get() = Retrofit.Builder()
+    override fun getLoqateService(): LoqateService
+        = Retrofit.Builder()
             .client(networkInterceptor)
             .addConverterFactory(jsonConverterFactory)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_FIND_ADDRESS_URL))
             .build()
             .create(LoqateService::class.java)
 
-    override val orderService: OrderService
-        get() = Retrofit.Builder()
+    override fun getOrderService(): OrderService
+        = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_ORDER))
             .addConverterFactory(jsonConverterFactory)
@@ -163,8 +163,8 @@ class ApiServiceProvider(
             .build()
             .create(OrderService::class.java)
 
-    override val tisService: TisService
-        get() = Retrofit.Builder()
+    override fun getTisService(): TisService
+        = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_ROOT_TIS_URL))
             .addConverterFactory(jsonConverterFactory)
@@ -172,8 +172,8 @@ class ApiServiceProvider(
             .build()
             .create(TisService::class.java)
 
-    override val livetimeService: LiveTimesService
-        get() = Retrofit.Builder()
+    override fun getLivetimeService(): LiveTimesService
+        = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_LIVETIMES_URL))
             .addConverterFactory(jsonConverterFactory)
@@ -181,8 +181,8 @@ class ApiServiceProvider(
             .build()
             .create(LiveTimesService::class.java)
 
-    override val ticketService: TicketService
-        get() = Retrofit.Builder()
+    override fun getTicketService(): TicketService
+        = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_TICKET_URL))
             .addConverterFactory(jsonConverterFactory)
@@ -190,8 +190,8 @@ class ApiServiceProvider(
             .build()
             .create(TicketService::class.java)
 
-    override val mobileBasketService: MobileBasketService
-        get() = Retrofit.Builder()
+    override fun getMobileBasketService(): MobileBasketService
+        = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_MOBILE_BASKET_URL))
             .addConverterFactory(jsonConverterFactory)
@@ -199,8 +199,8 @@ class ApiServiceProvider(
             .build()
             .create(MobileBasketService::class.java)
 
-    override val corporateEnrollmentService: CorporateEnrollmentService
-        get() = Retrofit.Builder()
+    override fun getCorporateEnrollmentService(): CorporateEnrollmentService
+        = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_CUSTOMER_ACCOUNT_V3_URL))
             .addConverterFactory(jsonConverterFactory)
@@ -211,8 +211,8 @@ class ApiServiceProvider(
     /**
      * Also uses the client without the auth-token interceptor.
      */
-    override val vehiclesApiService: VehiclesApiService
-        get() = Retrofit.Builder()
+    override fun getVehiclesApiService(): VehiclesApiService
+        = Retrofit.Builder()
             .client(networkInterceptor)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_VEHICLES_BASE_URL))
             .addConverterFactory(jsonConverterFactory)
@@ -224,8 +224,8 @@ class ApiServiceProvider(
      * Parses with xmlConverterFactory instead of JSON. Its base URL is a fixed literal, not taken
      * from urlProvider.
      */
-    override val kmlService: KmlService
-        get() = Retrofit.Builder()
+    override fun getKmlService(): KmlService
+        = Retrofit.Builder()
             .client(networkInterceptor)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(xmlConverterFactory)
@@ -233,8 +233,8 @@ class ApiServiceProvider(
             .build()
             .create(KmlService::class.java)
 
-    override val bpsService: BpsService
-        get() {
+    override fun getBpsService(): BpsService
+        {
             // Uses its own Gson rather than the shared jsonConverterFactory, so its settings stay
             // independent of the other services.
             val gson = GsonBuilder().setLenient().create()
@@ -251,8 +251,8 @@ class ApiServiceProvider(
     /**
      * Shares the WS_ORDER base URL with orderService.
      */
-    override val auditEventsService: AuditEventsService
-        get() = Retrofit.Builder()
+    override fun getAuditEventsService(): AuditEventsService
+        = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(urlProvider.getUrl(BackendUrlProvider.BackendUrls.WS_ORDER))
             .addConverterFactory(jsonConverterFactory)

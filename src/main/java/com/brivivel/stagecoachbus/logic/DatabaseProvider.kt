@@ -30,6 +30,7 @@ import com.brivivel.stagecoachbus.model.StringKeyValue
 import com.brivivel.stagecoachbus.model.exception.ActiveTicketNotFoundException
 import com.brivivel.stagecoachbus.model.exception.EmptyDatabaseResultException
 import com.brivivel.stagecoachbus.model.opco.OpcoItem
+import com.brivivel.stagecoachbus.model.ticket.DurationCategory
 import com.brivivel.stagecoachbus.model.ticket.PurchasedTicket
 import com.brivivel.stagecoachbus.model.ticket.PurchasedTicketStamp
 import com.brivivel.stagecoachbus.model.ticket.QrTicketItem
@@ -120,7 +121,7 @@ class DatabaseProvider(
     val db: TicketsDatabase
         get() = TicketsDatabase.getDatabase(context)
 
-    val allTicketDurationCategories: Flowable<List<*>>
+    val allTicketDurationCategories: Flowable<List<DurationCategory>>
         get() = TicketsDatabase.getDatabase(context).durationCategoriesDao.getTicketDurationCategories()
 
     val activeTickets: List<PurchasedTicket>
@@ -174,7 +175,7 @@ class DatabaseProvider(
             return emptyList()
         }
 
-    val merchantReferenceForCurrentUser: Flowable<MerchantReference>
+    val merchantReferenceForCurrentUser: Flowable<List<MerchantReference>>
         get() {
             secureUserInfoManager.customerUUID?.let {id ->
                 if (id.isNotEmpty()) {
@@ -214,7 +215,7 @@ class DatabaseProvider(
                             // contributes, and an opco matching in several content areas adds its
                             // codes again each time.
                             if (postTown.name == city) {
-                                tisCodes.addAll(opcoItem.mergedTISCodes)
+                                tisCodes.addAll(opcoItem.getMergedTISCodes())
                             }
                         }
                     }
@@ -388,7 +389,7 @@ class DatabaseProvider(
     }
 
     fun updateQrTicket(qrTicket: QrTicketItem): Completable {
-        return TicketsDatabase.getDatabase(context).failActivatedTicketsDao.updateQrTicket(qrTicket)
+        return TicketsDatabase.getDatabase(context).failActivatedTicketsDao.insertQrTicket(qrTicket)
     }
 
     /**
@@ -910,8 +911,8 @@ class DatabaseProvider(
         return TicketsDatabase.getDatabase(context).otBusStopsDao.insertBusStops(busStops)
     }
 
-    fun saveDurationCategories(durationCategories: List<*>): Completable {
-        return TicketsDatabase.getDatabase(context).durationCategoriesDao.insertDurationCategories(durationCategories)
+    fun saveDurationCategories(durationCategories: List<DurationCategory>): Completable {
+        return TicketsDatabase.getDatabase(context).durationCategoriesDao.saveDurationCategories(durationCategories)
     }
 
     fun saveNonQrTickets(customerUuid: String, orderItems: List<OrderItem>?) {

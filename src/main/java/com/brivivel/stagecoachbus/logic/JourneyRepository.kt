@@ -62,11 +62,11 @@ class JourneyRepository(
      */
     private val journeyInfoSubject = BehaviorSubject.create<JourneyInfo>()
     private val defaultJourneyInfo = JourneyInfo(
-        originSCLocation = blankLocation,
-        destinationLocation = blankLocation,
+        origin = blankLocation,
+        destination = blankLocation,
         targetTimeType = TargetTimeType.Leave,
-        leavingArrivalTime = 0,
-        passengerFilters = PassengerClassFilters()
+        time = 0,
+        passengers = PassengerClassFilters()
     )
 
     /**
@@ -198,7 +198,7 @@ class JourneyRepository(
         // is logged as an empty string.
         brivivelTagManager.logEventWithData(
             eventName = "switch_route",
-            data = bundleOf(
+            metadata = bundleOf(
                 "origin" to (previousDestination?.fullText ?: ""),
                 "destination" to (previousOrigin?.fullText ?: "")
             )

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
 
-import dependency.Dependency;
+import kotlinx.serialization.json.Json;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class JourneyRepository_Factory implements Factory<JourneyRepositor
 
     private final Provider<UIPrefs> uiPrefsProvider;
 
-    private final Provider<Dependency> dependencyProvider;
+    private final Provider<Json> dependencyProvider;
 
     @Override
     public JourneyRepository get() {
@@ -25,7 +25,7 @@ public final class JourneyRepository_Factory implements Factory<JourneyRepositor
     }
 
     public JourneyRepository_Factory(Provider<BrivivelTagManager> tagManagerProvider,
-                                     Provider<UIPrefs> uiPrefsProvider, Provider<Dependency> dependencyProvider) {
+                                     Provider<UIPrefs> uiPrefsProvider, Provider<Json> dependencyProvider) {
         this.tagManagerProvider = tagManagerProvider;
         this.uiPrefsProvider = uiPrefsProvider;
         this.dependencyProvider = dependencyProvider;
@@ -36,12 +36,12 @@ public final class JourneyRepository_Factory implements Factory<JourneyRepositor
      * values that are already resolved.
      */
     public static JourneyRepository_Factory create(Provider<BrivivelTagManager> tagManagerProvider,
-                                                   Provider<UIPrefs> uiPrefsProvider, Provider<Dependency> dependencyProvider) {
+                                                   Provider<UIPrefs> uiPrefsProvider, Provider<Json> dependencyProvider) {
         return new JourneyRepository_Factory(tagManagerProvider, uiPrefsProvider, dependencyProvider);
     }
 
     public static JourneyRepository newInstance(BrivivelTagManager tagManager, UIPrefs uiPrefs,
-                                                Dependency dependency) {
+                                                Json dependency) {
         return new JourneyRepository(tagManager, uiPrefs, dependency);
     }
 }

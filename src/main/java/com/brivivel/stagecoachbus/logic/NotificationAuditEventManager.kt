@@ -278,7 +278,7 @@ class NotificationAuditEventManager(
                 if (eventsList.isNotEmpty()) {
                     val auditEventsRequest = AuditEventsRequest(Events(eventsList))
                     val auditEventsQuery = AuditEventsQuery(auditEventsRequest)
-                    val res = ticketServiceRepository.auditEvent(auditEventsQuery)
+                    val res = ticketServiceRepository.getAuditEvents(auditEventsQuery)
 
                     if (res.success()) {
                         saveLastUnsuccessfulSentDate(null)

@@ -33,12 +33,12 @@ class OTBusStopsRepository(
             .doOnSuccess(fun(busStops: List<com.brivivel.stagecoachbus.model.tickets.OTBusStop>) {
                 Timber.d("OT bus stops successfully loaded from remote: %s", busStops)
             })
-            .flatMapCompletable { databaseProvider.storeOTBusStopItems(it.map { stopItem -> stopItem.toDatabaseStop() }) }
+            .flatMapCompletable { databaseProvider.saveBusStops(it.map { stopItem -> stopItem.toDatabaseStop() }) }
             .doOnComplete {
                 Timber.d("OT bus stops successfully saved in database")
             }
             .doOnError { error -> Timber.e(error, "Error saving stops in database") }
-            .andThen(databaseProvider.oTBusStops)
+            .andThen(databaseProvider.otBusStops)
             .doOnSuccess { stops ->
                 Timber.d("Successfully get OT bus stops from database: %s", stops)
             }
@@ -54,7 +54,7 @@ class OTBusStopsRepository(
      * an empty list. Other errors propagate.
      */
     fun getOTBusStops(): Single<List<OTBusStop>> {
-        return databaseProvider.oTBusStops
+        return databaseProvider.otBusStops
             .onErrorResumeNext(fun(throwable: Throwable): Single<List<OTBusStop>> {
                 return if (throwable is EmptyDatabaseResultException) {
                     loadStopsFromRemoteSaveToDbAndGet()

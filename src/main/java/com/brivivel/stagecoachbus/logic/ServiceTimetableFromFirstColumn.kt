@@ -8,6 +8,6 @@ import com.brivivel.stagecoachbus.model.servicetimetable.TimetableResult
 private object ServiceTimetableFromFirstColumn : (TimetableResult) -> TimetableResult {
     override fun invoke(timetableResult: TimetableResult): TimetableResult =
             timetableResult.apply {
-                timetableFromColumn = 0
+                setTimetableFromColumn(0)
             }
 }

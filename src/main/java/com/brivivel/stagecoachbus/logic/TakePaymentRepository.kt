@@ -97,7 +97,7 @@ class TakePaymentRepository(
                 // Only a non-empty token is stored on the application, along with the time it was
                 // received.
                 if (response.clientToken?.isNotEmpty() == true) {
-                    SCApplication.getInstance().setBTToken(response.clientToken)
+                    SCApplication.getInstance().btToken = response.clientToken
                     SCApplication.getInstance().lastTimeValidBTTokenReceived = System.currentTimeMillis()
                 }
                 brivivelTagManager.logEvent("braintree_get_client_token_success")
@@ -119,7 +119,7 @@ class TakePaymentRepository(
             // Requires a logged-in customer. The UUID is read when the property is accessed, so a
             // null UUID throws in the caller rather than as an error of the returned Single.
             val customerUUID = secureUserInfoManager.customerUUID!!
-            return bpsRepository.getCardinalToken(customerUUID)
+            return bpsRepository.getVault(customerUUID)
         }
 
     private val braintreeVault: Single<BaseHeaderResponse>
@@ -171,7 +171,7 @@ class TakePaymentRepository(
      * If the response is not a DeletePaymentMethodResponse, the cast fails and the Single errors.
      */
     private fun deleteBpsPaymentMethod(paymentMethodUuid: String) =
-        bpsRepository.getCaptureContext(paymentMethodUuid)
+        bpsRepository.deletePaymentMethod(paymentMethodUuid)
             .map { it as DeletePaymentMethodResponse }
 
     private fun deletePaypalPaymentMethod(paymentMethodUuid: String): Single<BaseHeaderResponse> =
@@ -239,7 +239,7 @@ class TakePaymentRepository(
                                 return@zipWith Optional(it)
                             }
                     }
-                    paymentMethods.lastOrNull { !it.isExpired() }?.let {
+                    paymentMethods.lastOrNull { !it.isExpired }?.let {
                         return@zipWith Optional(it)
                     }
                 }
@@ -248,7 +248,7 @@ class TakePaymentRepository(
     }
 
     fun hasValidPaymentMethods(): Single<Boolean> {
-        return getPaymentMethods().map { list -> list.any { !it.isExpired() } }
+        return getPaymentMethods().map { list -> list.any { !it.isExpired } }
     }
 
     private fun storePaymentMethodInVault(storePaymentMethodInVaultQuery: StorePaymentMethodInVaultQuery): BaseHeaderResponse {
@@ -302,7 +302,7 @@ class TakePaymentRepository(
      */
     fun getOrderNumberAfterPayment(receivedMerchantReference: String): Single<String> {
         return Single.fromObservable(Observable.create<String> { em: ObservableEmitter<String> ->
-            databaseProvider.updateMerchantReference(receivedMerchantReference)
+            databaseProvider.saveMerchantReference(receivedMerchantReference)
             val orderReceiptResponse = cacheTicketManager.getOrderReceipt(receivedMerchantReference)
             if (orderReceiptResponse == null) {
                 brivivelTagManager.logEvent("braintree_order_internet_connection_error")
@@ -349,7 +349,7 @@ class TakePaymentRepository(
                         "purchaseConfirmation",
                         AnalyticsAppsFlyerManager.AppsFlyerTagBuilder.builder()
                             .ticketCount(ticketCount)
-                            .transactionValue(ticketPrice)
+                            .transactionValue(ticketPrice.toDouble())
                             .build()
                     )
                 }

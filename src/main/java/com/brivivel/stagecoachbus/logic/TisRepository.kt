@@ -44,11 +44,11 @@ class TisRepository(
                                 // column leaves it false.
                                 hasEarlierTimetable = timetableResult.timetableColumnsWrapper.timetableColumns.size > 1
                                 // start from the last of the earlier columns
-                                timetableFromColumn = timetableResult.timetableColumnsWrapper.timetableColumns.size -1
+                                setTimetableFromColumn(timetableResult.timetableColumnsWrapper.timetableColumns.size -1)
                             }
                             TimetableRequestType.LATER -> timetableResult.apply {
                                 hasLaterTimetable = timetableResult.timetableColumnsWrapper.timetableColumns.size > 1
-                                timetableFromColumn = 0
+                                setTimetableFromColumn(0)
                             }
                         }
                         // apply mutates and returns the same instance, so the value of the when is
@@ -78,7 +78,7 @@ class TisRepository(
 
                                     result.service?.apply {
                                         // mark the service with the response's cancelled flag
-                                        cancelled = (response.estimatedTimetable?.cancelled == true)
+                                        isCancelled = (response.estimatedTimetable?.cancelled == true)
                                     }
                                 }
                         result
@@ -92,7 +92,7 @@ class TisRepository(
             // makes this index access throw.
             timetableResult.timetableRowsWrapper.timetableRows[0].let {
                 val firstTimetableRow = it as TimetableBusStop?
-                val departureDate = firstTimetableRow?.scheduledTime
+                val departureDate = firstTimetableRow?.getScheduledTime()
 
                 val estimatedTimetableRequest = EstimatedTimetableRequest(
                         timetableResult.service?.serviceNumber,

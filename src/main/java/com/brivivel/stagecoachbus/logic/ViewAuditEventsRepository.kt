@@ -46,7 +46,7 @@ class ViewAuditEventsRepository(
     private fun addViewAuditEvent(orderItemUuid: String) {
         Timber.d("Add view audit event, orderItemUuid: %s", orderItemUuid)
 
-        auditEventManager.addViewAuditEvent(orderItemUuid)
+        auditEventManager.addMobileTicketViewEvent(orderItemUuid)
     }
 
     // Bit flags combined into [flags]

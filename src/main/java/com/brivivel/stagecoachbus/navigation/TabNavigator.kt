@@ -31,6 +31,7 @@ import com.brivivel.stagecoachbus.views.common.BlueErrorAlertFragment
 import com.brivivel.stagecoachbus.views.common.BlueErrorAlertFragmentArgs
 import com.brivivel.stagecoachbus.views.common.TwoActionButtonFragmentArgs
 import com.brivivel.stagecoachbus.views.common.WalkthroughFragmentArgs
+import com.brivivel.stagecoachbus.views.common.filters.FilterItem
 import com.brivivel.stagecoachbus.views.home.ExploreFragmentDirections
 import com.brivivel.stagecoachbus.views.home.TabActivityArgs
 import com.brivivel.stagecoachbus.views.home.favourites.MyFavouritesFragmentDirections
@@ -246,7 +247,7 @@ class TabNavigator<T>(host: T) : BaseNavigator<T>(host, R.id.mainNavHostFragment
         )
     }
 
-    fun showBlueErrorAlert(string: String, string1: String, buttonText: String? = null) {
+    fun showMessageDialog(string: String, string1: String, buttonText: String? = null) {
         // buttonText is passed through even when null, unlike the optional arguments elsewhere
         // here, which are only set when present.
         val args = BlueErrorAlertFragmentArgs.Builder(string, string1)
@@ -298,8 +299,8 @@ class TabNavigator<T>(host: T) : BaseNavigator<T>(host, R.id.mainNavHostFragment
     /**
      * Opens duration category picker
      */
-    fun showDurationCategoryPicker(fragmentManager: FragmentManager, categories: List<String>) {
-        DurationCategorySelectionBottomSheetFragment.newInstance(categories)
+    fun showDurationCategoryPicker(fragmentManager: FragmentManager, currentFilters: List<FilterItem>) {
+        DurationCategorySelectionBottomSheetFragment.newInstance(currentFilters)
             .show(fragmentManager, "DurationCategorySelectionBottomSheetFragment")
     }
 
@@ -313,7 +314,7 @@ class TabNavigator<T>(host: T) : BaseNavigator<T>(host, R.id.mainNavHostFragment
     /**
      * Opens the Session Warning screen
      */
-    fun openInvalidSessionKeyWarning(offlineTimeout: String) {
+    fun showOfflineTimeout(offlineTimeout: String) {
         val args = InvalidSessionKeyWarningFragmentArgs.Builder(offlineTimeout)
             .build()
             .toBundle()

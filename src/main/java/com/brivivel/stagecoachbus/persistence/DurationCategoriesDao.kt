@@ -21,7 +21,7 @@ interface DurationCategoriesDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertDurationCategories(durationCategories: List<DurationCategory>)
 
-    fun insertDurationCategoriesRx(durationCategories: List<DurationCategory>) = Completable.fromAction {
+    fun saveDurationCategories(durationCategories: List<DurationCategory>): Completable = Completable.fromAction {
         insertDurationCategories(durationCategories)
     }
 }

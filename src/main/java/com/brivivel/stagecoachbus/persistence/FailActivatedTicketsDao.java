@@ -17,16 +17,16 @@ public interface FailActivatedTicketsDao {
     @NotNull
     List<QrTicketItem> getFailActivatedTicketsSync();
 
-    Completable insert(final QrTicketItem ticket);
+    Completable insertQrTicket(final QrTicketItem ticket);
 
     Completable delete(final QrTicketItem ticket);
 
     /**
-     * Unlike insert and delete, which return Completables, this runs directly on the calling
-     * thread.
+     * Unlike insertQrTicket and delete, which return Completables, this runs directly on the
+     * calling thread.
      */
-    void removeAll(final List<QrTicketItem> tickets);
+    void deleteQrTickets(final List<String> uuids);
 
-    Single<QrTicketItem> getFailActivatedTicket(final String ticketId);
+    Single<QrTicketItem> getQrTicketItemSingle(final String ticketId);
 
 }

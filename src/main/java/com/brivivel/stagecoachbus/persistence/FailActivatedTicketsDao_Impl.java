@@ -31,7 +31,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Room access object for the fail_activated_tickets table. Each row maps to a QrTicketItem through
- * 22 columns. Delete keys off uniqueId, while removeAll and getFailActivatedTicket match on the
+ * 22 columns. Delete keys off uniqueId, while deleteQrTickets and getQrTicketItemSingle match on the
  * uuid column.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -189,10 +189,9 @@ public final class FailActivatedTicketsDao_Impl implements FailActivatedTicketsD
   }
 
   // Deletes every row whose uuid column equals one of the given strings, synchronously and in one
-  // transaction. The raw list is cast to List<String> on iteration, so it must hold only non-null
-  // Strings.
+  // transaction. The list must hold only non-null Strings.
   @Override
-  public void removeAll(final List activationUuids) {
+  public void deleteQrTickets(final List<String> activationUuids) {
     // Room throws here when called on the main thread, unless the database allows main-thread
     // queries.
     __db.assertNotMainThread();
@@ -246,7 +245,7 @@ public final class FailActivatedTicketsDao_Impl implements FailActivatedTicketsD
   // Deferred until subscription, like delete. Because of REPLACE, inserting an item whose key
   // already exists overwrites the stored row.
   @Override
-  public Completable insert(final QrTicketItem ticket) {
+  public Completable insertQrTicket(final QrTicketItem ticket) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -463,7 +462,7 @@ public final class FailActivatedTicketsDao_Impl implements FailActivatedTicketsD
   // Returns a Single that emits the first row whose uuid column matches; any further matches are
   // ignored. An empty result is signalled as EmptyResultSetException, not a null value.
   @Override
-  public Single getFailActivatedTicket(final String activationUuid) {
+  public Single<QrTicketItem> getQrTicketItemSingle(final String activationUuid) {
     final String _sql = "SELECT * FROM fail_activated_tickets WHERE uuid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

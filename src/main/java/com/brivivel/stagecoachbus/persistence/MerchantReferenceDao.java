@@ -18,11 +18,11 @@ public interface MerchantReferenceDao {
     void insertMerchantReference(MerchantReference merchantReference);
 
     /**
-     * Same filter as getUnexpiredReferences, delivered as a stream.
+     * Same filter as getMerchantReferencesSync, delivered as a stream.
      */
-    Flowable observeUnexpiredReferences(String uuid, Date expirationFilterDate);
+    Flowable<List<MerchantReference>> getMerchantReferenceReactive(String uuid, Date expirationFilterDate);
 
-    List<MerchantReference> getUnexpiredReferences(String uuid, Date expirationFilterDate);
+    List<MerchantReference> getMerchantReferencesSync(String uuid, Date expirationFilterDate);
 
     @NotNull
     List<MerchantReference> getAllMerchantReference();

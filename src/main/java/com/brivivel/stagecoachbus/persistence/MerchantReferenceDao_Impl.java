@@ -128,7 +128,7 @@ public final class MerchantReferenceDao_Impl implements MerchantReferenceDao {
   }
 
   @Override
-  public Flowable observeUnexpiredReferences(final String uuid,
+  public Flowable<List<MerchantReference>> getMerchantReferenceReactive(final String uuid,
       final Date expirationFilterDate) {
     final String _sql = "SELECT * FROM merchantReference WHERE customerUuid = ? AND expirationDate >= ? ";
     // There are two placeholders: the customer UUID first, then the cutoff as a timestamp.
@@ -215,7 +215,7 @@ public final class MerchantReferenceDao_Impl implements MerchantReferenceDao {
   }
 
   @Override
-  public List<MerchantReference> getUnexpiredReferences(final String uuid,
+  public List<MerchantReference> getMerchantReferencesSync(final String uuid,
       final Date expirationFilterDate) {
     final String _sql = "SELECT * FROM merchantReference WHERE customerUuid = ? AND expirationDate >= ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);

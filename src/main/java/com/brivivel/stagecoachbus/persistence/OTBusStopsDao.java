@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface OTBusStopsDao {
 
-    Completable replaceOTBusStops(List<OTBusStop> otBusStops);
+    Completable insertBusStops(List<OTBusStop> otBusStops);
 
-    @NotNull Single<List<OTBusStop>> getOTBusStops();
+    @NotNull Single<List<OTBusStop>> getOtBusStops();
 }

@@ -75,7 +75,7 @@ public final class OTBusStopsDao_Impl implements OTBusStopsDao {
   }
 
   @Override
-  public Completable replaceOTBusStops(final List<OTBusStop> otBusStops) {
+  public Completable insertBusStops(final List<OTBusStop> otBusStops) {
     // The insert happens inside the callable, not in the body of this method.
     return Completable.fromCallable(new Callable<Void>() {
       @Override
@@ -95,7 +95,7 @@ public final class OTBusStopsDao_Impl implements OTBusStopsDao {
   }
 
   @Override
-  public Single<List<OTBusStop>> getOTBusStops() {
+  public Single<List<OTBusStop>> getOtBusStops() {
     final String _sql = "SELECT * FROM oxford_tube_bus_stops";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query is released in finalize rather than after a run, because the callable owns it.

@@ -19,11 +19,8 @@ public interface OpcoDao {
     @NotNull
     List<OpcoItem> getOpcoItemsSync();
 
-    void deleteOpcoItems();
+    void deleteAllOpcoItems();
 
-    /**
-     * Takes the complete replacement list of items.
-     */
-    void replaceOpcoItems(List<OpcoItem> items);
+    void insertOpcoItems(List<OpcoItem> items);
 
 }

@@ -107,7 +107,7 @@ public final class OpcoDao_Impl implements OpcoDao {
   }
 
   @Override
-  public void insertAll(final List opcoItems) {
+  public void insertOpcoItems(final List<OpcoItem> opcoItems) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     // setTransactionSuccessful is reached only if the whole list is inserted. If any item throws,
@@ -121,7 +121,7 @@ public final class OpcoDao_Impl implements OpcoDao {
   }
 
   @Override
-  public void deleteAll() {
+  public void deleteAllOpcoItems() {
     this.database.assertNotSuspendingTransaction();
     // The statement is taken before the transaction and handed back in the outer finally, so it is
     // returned even when execution or the transaction fails.
@@ -140,7 +140,7 @@ public final class OpcoDao_Impl implements OpcoDao {
   }
 
   @Override
-  public Flowable getOpcoItems() {
+  public Flowable<List<OpcoItem>> getOpcoItems() {
     final String _sql = "SELECT * FROM opcoItem";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table array names the table the SQL reads. It should list the same tables as the query

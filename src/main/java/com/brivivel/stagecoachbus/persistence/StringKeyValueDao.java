@@ -6,12 +6,12 @@ import com.brivivel.stagecoachbus.model.StringKeyValue;
 
 public interface StringKeyValueDao {
 
-    void insert(StringKeyValue text);
+    void insertStringKeyValue(StringKeyValue text);
 
     /**
      * Returns null when no row matches the key.
      */
-    StringKeyValue findByKey(String key);
+    StringKeyValue getStringKeyValue(String key);
 
-    Flowable observeByKey(String key);
+    Flowable<StringKeyValue> getStringKeyValueFlowable(String key);
 }

@@ -57,7 +57,7 @@ public final class StringKeyValueDao_Impl implements StringKeyValueDao {
   }
 
   @Override
-  public void insert(final StringKeyValue text) {
+  public void insertStringKeyValue(final StringKeyValue text) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -69,7 +69,7 @@ public final class StringKeyValueDao_Impl implements StringKeyValueDao {
   }
 
   @Override
-  public StringKeyValue findByKey(final String key) {
+  public StringKeyValue getStringKeyValue(final String key) {
     final String _sql = "SELECT * FROM stringKeyValue WHERE keyValue = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, key);
@@ -102,7 +102,7 @@ public final class StringKeyValueDao_Impl implements StringKeyValueDao {
   }
 
   @Override
-  public Flowable observeByKey(final String key) {
+  public Flowable<StringKeyValue> getStringKeyValueFlowable(final String key) {
     final String _sql = "SELECT * FROM stringKeyValue WHERE keyValue = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The key is bound once, here. Every run of the returned query uses the key passed in this

@@ -7,41 +7,37 @@ import com.brivivel.stagecoachbus.model.ticket.PurchasedTicket;
 
 import java.util.List;
 
-/**
- * Several methods take or return raw List, so element types are not checked at compile time.
- * Callers depend on each element being the expected type.
- */
 public interface TicketsDao {
 
     List<PurchasedTicket> getAllTickets();
 
-    void insert(PurchasedTicket ticket);
+    void updateTicket(PurchasedTicket ticket);
 
-    void insertAll(List ticketList);
+    void deleteTicketsByUuids(List<String> qrItemUuids);
 
-    void updateAll(List ticketList);
+    void updateTickets(List<PurchasedTicket> ticketList);
 
-    void deleteAll(List ticketList);
+    void deleteByQrItemUuids(List<String> qrItemUuids);
 
-    PurchasedTicket getTicket(String id);
+    PurchasedTicket getTicketByQrItemUuid(String qrItemUuid);
 
-    List getTicketsSince(String id, long since);
+    List<PurchasedTicket> getActiveTicketsAt(String customerId, long since);
 
-    List getTicketsByStatus(String statuses);
+    List<PurchasedTicket> getTicketsToUse(String customerId);
 
-    PurchasedTicket getTicketByKeys(String userId, String orderId);
+    PurchasedTicket getPurchasedTicketByOrder(String customerId, String orderItemUuid);
 
-    List getOrderIdsByUserId(String userId);
+    List<PurchasedTicket> getTicketsForCustomer(String customerId);
 
-    void deleteByTicketId(String id);
+    void deleteByQrItemUuid(String qrItemUuid);
 
-    Single loadTicket(String id);
+    Single<List<PurchasedTicket>> getCustomerTicketsSingle(String customerId);
 
-    List getTicketsForOrder(String orderId);
+    List<PurchasedTicket> getCustomerTicketsSync(String customerId);
 
-    List getTicketsForUser(String userId);
+    List<PurchasedTicket> getActiveTickets(String customerId);
 
-    Flowable observeTickets(String userId);
+    Flowable<List<PurchasedTicket>> getActiveTicketsFlowable(String customerId);
 
-    PurchasedTicket findTicket(String ticketId);
+    PurchasedTicket getTicketByOrderItemUuid(String orderItemUuid);
 }

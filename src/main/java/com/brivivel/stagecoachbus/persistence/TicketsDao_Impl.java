@@ -42,7 +42,7 @@ public final class TicketsDao_Impl implements TicketsDao {
   private final Converters __converters = new Converters();
 
   /**
-   * Built once here and reused by both insert and updateAll.
+   * Built once here and reused by both updateTicket and updateTickets.
    */
   private final EntityInsertionAdapter<PurchasedTicket> __insertionAdapterOfPurchasedTicket;
 
@@ -194,8 +194,8 @@ public final class TicketsDao_Impl implements TicketsDao {
         } else {
           statement.bindString(29, value.getQrItemUuid());
         }
-        // isQrTicket and isCorporate, at 30 and 31, are stored as 1 or 0. getTicket and
-        // getTicketsForOrder filter on isQrTicket = 1, so only true matches there.
+        // isQrTicket and isCorporate, at 30 and 31, are stored as 1 or 0. getTicketByQrItemUuid and
+        // getCustomerTicketsSync filter on isQrTicket = 1, so only true matches there.
         final int _tmp_7 = value.isQrTicket() ? 1 : 0;
         statement.bindLong(30, _tmp_7);
         final int _tmp_8 = value.isCorporate() ? 1 : 0;
@@ -247,7 +247,7 @@ public final class TicketsDao_Impl implements TicketsDao {
    * skipped and endTransaction rolls the write back.
    */
   @Override
-  public void insert(final PurchasedTicket ticket) {
+  public void updateTicket(final PurchasedTicket ticket) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -259,12 +259,12 @@ public final class TicketsDao_Impl implements TicketsDao {
   }
 
   /**
-   * Despite the name, this inserts: under INSERT OR REPLACE, each ticket either overwrites the
+   * Under INSERT OR REPLACE, each ticket either overwrites the
    * stored row with the same key or is added as new. Rows not in the list are left in place. All
    * tickets share one transaction, so a failure on any one leaves none of them written.
    */
   @Override
-  public void updateAll(final List<PurchasedTicket> persistingTickets) {
+  public void updateTickets(final List<PurchasedTicket> persistingTickets) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -279,7 +279,7 @@ public final class TicketsDao_Impl implements TicketsDao {
    * The argument is matched against qrItemUuid. It is bound before the try, once per call.
    */
   @Override
-  public void deleteByTicketId(final String ticketUuid) {
+  public void deleteByQrItemUuid(final String ticketUuid) {
     __db.assertNotSuspendingTransaction();
     // The shared statement taken here is handed back in the outer finally, whether or not
     // execution succeeds.
@@ -307,7 +307,7 @@ public final class TicketsDao_Impl implements TicketsDao {
    * statement is compiled per call rather than shared.
    */
   @Override
-  public void deleteNotActivatedByQrItemUuids(final List<String> qrItemUuids) {
+  public void deleteTicketsByUuids(final List<String> qrItemUuids) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM ticketItems WHERE qrItemUuid IN (");
@@ -336,7 +336,7 @@ public final class TicketsDao_Impl implements TicketsDao {
   }
 
   /**
-   * Works like deleteNotActivatedByQrItemUuids but without the activation filter: every listed row
+   * Works like deleteTicketsByUuids but without the activation filter: every listed row
    * is removed, activated or not.
    */
   @Override
@@ -668,7 +668,7 @@ public final class TicketsDao_Impl implements TicketsDao {
    * with =, not as a range, so an expired row passes only on an exact match.
    */
   @Override
-  public List<PurchasedTicket> getTicketsSince(final String uuid, final long since) {
+  public List<PurchasedTicket> getActiveTicketsAt(final String uuid, final long since) {
     final String _sql = "SELECT * FROM ticketItems WHERE customerUuid = ? AND (isExpired = 0 OR confirmedExpirationTime = ?) AND activationTime IS NOT NULL AND expirationTime IS NOT NULL";
     // Two parameters: 1 is the customer id and 2 is since, bound as a long.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -951,11 +951,11 @@ public final class TicketsDao_Impl implements TicketsDao {
   }
 
   /**
-   * The orderUuid argument is compared with customerUuid, not with an order column. Only QR
+   * Only QR
    * tickets with no activationTime are returned.
    */
   @Override
-  public List<PurchasedTicket> getTicketsForOrder(final String orderUuid) {
+  public List<PurchasedTicket> getCustomerTicketsSync(final String orderUuid) {
     final String _sql = "SELECT * FROM ticketItems WHERE customerUuid = ? AND isQrTicket = 1 AND activationTime IS NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1234,7 +1234,7 @@ public final class TicketsDao_Impl implements TicketsDao {
    * expirationTime set.
    */
   @Override
-  public List<PurchasedTicket> getTicketsByStatus(final String uuid) {
+  public List<PurchasedTicket> getTicketsToUse(final String uuid) {
     final String _sql = "SELECT * FROM ticketItems WHERE customerUuid = ? AND isExpired = 0 AND activationTime IS NULL AND expirationTime IS NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1517,7 +1517,7 @@ public final class TicketsDao_Impl implements TicketsDao {
    * transaction.
    */
   @Override
-  public List<PurchasedTicket> getTicketsByDate(final String uuid) {
+  public List<PurchasedTicket> getTicketsForCustomer(final String uuid) {
     final String _sql = "SELECT * FROM ticketItems WHERE customerUuid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1790,12 +1790,12 @@ public final class TicketsDao_Impl implements TicketsDao {
   }
 
   /**
-   * Returns the same rows as getTicketsByDate, but the read is deferred into the callable given to
+   * Returns the same rows as getTicketsForCustomer, but the read is deferred into the callable given to
    * RxRoom.createSingle, so nothing touches the database until subscription. The argument is bound
    * now, once.
    */
   @Override
-  public Single<List<PurchasedTicket>> getTicketsSingle(final String uuid) {
+  public Single<List<PurchasedTicket>> getCustomerTicketsSingle(final String uuid) {
     final String _sql = "SELECT * FROM ticketItems WHERE customerUuid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2090,11 +2090,11 @@ public final class TicketsDao_Impl implements TicketsDao {
 
   /**
    * Watches the ticketItems table: RxRoom re-runs the callable and emits a fresh list after
-   * changes to that table. The filter matches getTicketsForUser: not expired, with activationTime
+   * changes to that table. The filter matches getActiveTickets: not expired, with activationTime
    * and expirationTime both set.
    */
   @Override
-  public Flowable<List<PurchasedTicket>> observeTickets(final String uuid) {
+  public Flowable<List<PurchasedTicket>> getActiveTicketsFlowable(final String uuid) {
     final String _sql = "SELECT * FROM ticketItems WHERE customerUuid = ? AND isExpired = 0 AND activationTime IS NOT NULL AND expirationTime IS NOT NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2376,7 +2376,7 @@ public final class TicketsDao_Impl implements TicketsDao {
         }
       }
 
-      // Follows the same release rule as getTicketsSingle.
+      // Follows the same release rule as getCustomerTicketsSingle.
       @Override
       protected void finalize() {
         _statement.release();
@@ -2385,10 +2385,10 @@ public final class TicketsDao_Impl implements TicketsDao {
   }
 
   /**
-   * One-shot version of observeTickets with the same SQL, run in a transaction.
+   * One-shot version of getActiveTicketsFlowable with the same SQL, run in a transaction.
    */
   @Override
-  public List<PurchasedTicket> getTicketsForUser(final String uuid) {
+  public List<PurchasedTicket> getActiveTickets(final String uuid) {
     final String _sql = "SELECT * FROM ticketItems WHERE customerUuid = ? AND isExpired = 0 AND activationTime IS NOT NULL AND expirationTime IS NOT NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2672,7 +2672,7 @@ public final class TicketsDao_Impl implements TicketsDao {
    * match.
    */
   @Override
-  public PurchasedTicket getTicket(final String uuid) {
+  public PurchasedTicket getTicketByQrItemUuid(final String uuid) {
     final String _sql = "SELECT * FROM ticketItems WHERE qrItemUuid = ? AND isQrTicket = 1 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2948,11 +2948,11 @@ public final class TicketsDao_Impl implements TicketsDao {
 
   /**
    * Returns the first row with this orderItemUuid, regardless of customer, activation or expiry,
-   * or null if there is none. As in getTicket, LIMIT 1 has no ORDER BY, so the pick among
+   * or null if there is none. As in getTicketByQrItemUuid, LIMIT 1 has no ORDER BY, so the pick among
    * duplicates is not fixed.
    */
   @Override
-  public PurchasedTicket findTicket(final String uuid) {
+  public PurchasedTicket getTicketByOrderItemUuid(final String uuid) {
     final String _sql = "SELECT * FROM ticketItems WHERE orderItemUuid = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -3230,7 +3230,7 @@ public final class TicketsDao_Impl implements TicketsDao {
    * though it returns at most one row.
    */
   @Override
-  public PurchasedTicket getTicketByKeys(final String uuid, final String orderItemUuid) {
+  public PurchasedTicket getPurchasedTicketByOrder(final String uuid, final String orderItemUuid) {
     final String _sql = "SELECT * FROM ticketItems WHERE customerUuid = ? AND isExpired = 0 AND activationTime IS NULL AND expirationTime IS NULL AND orderItemUuid = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

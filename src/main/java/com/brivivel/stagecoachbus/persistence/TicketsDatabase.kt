@@ -54,17 +54,17 @@ abstract class TicketsDatabase : RoomDatabase() {
 
     }
 
-    abstract fun getTicketsDao(): TicketsDao
+    abstract val ticketsDao: TicketsDao
 
-    abstract fun getStringKeyValueDao(): StringKeyValueDao
+    abstract val stringKeyValueDao: StringKeyValueDao
 
-    abstract fun getDurationCategoriesDao(): DurationCategoriesDao
+    abstract val durationCategoriesDao: DurationCategoriesDao
 
-    abstract fun getFailActivatedTicketsDao(): FailActivatedTicketsDao
+    abstract val failActivatedTicketsDao: FailActivatedTicketsDao
 
-    abstract fun getMerchantReferenceDao(): MerchantReferenceDao
+    abstract val merchantReferenceDao: MerchantReferenceDao
 
-    abstract fun getOpcoDao(): OpcoDao
+    abstract val opcoDao: OpcoDao
 
-    abstract fun getOTBusStopsDao(): OTBusStopsDao
+    abstract val otBusStopsDao: OTBusStopsDao
 }

@@ -8,9 +8,9 @@ import android.net.NetworkCapabilities
  * Online only when the active network has both the internet and the not-restricted capability. A
  * missing service, network or capability set gives false.
  */
-fun isNetworkOnline(context: Context): Boolean {
+fun Context.isNetworkOnline(): Boolean {
     var result = false
-    val connectivityManager = context.getSystemService(
+    val connectivityManager = getSystemService(
         Context.CONNECTIVITY_SERVICE
     ) as? ConnectivityManager
     connectivityManager?.run {

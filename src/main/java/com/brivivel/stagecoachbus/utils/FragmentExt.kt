@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
  * Throws only when the fragment has no arguments bundle at all. Per-key handling is left to the
  * bundle's extractArg.
  */
-inline fun <reified T> Fragment.extractArg(key: String, defaultValue: String? = null): T =
+inline fun <reified T : Any> Fragment.extractArg(key: String, defaultValue: String? = null): T =
     arguments?.let { it.extractArg(key, T::class.java, defaultValue) }
         ?: throw IllegalStateException("Can't read value for '$key' if no extras have been set ")
 

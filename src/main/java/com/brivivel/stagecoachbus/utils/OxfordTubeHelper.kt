@@ -89,7 +89,7 @@ class OxfordTubeHelper(appComponents: AppComponents) {
                             },
                             {},
                             FindServiceTimetableUseCase.Params.builder()
-                                .autoRefreshed(false)
+                                .isAutoRefreshed(false)
                                 .serviceId(LONDON_OXFORD_SERVICE_ID)
                                 .nearestStopDepartureTime(null)
                                 .nearestStopLabel(null)
@@ -105,7 +105,7 @@ class OxfordTubeHelper(appComponents: AppComponents) {
             },
             {},
             FindServiceTimetableUseCase.Params.builder()
-                .autoRefreshed(false)
+                .isAutoRefreshed(false)
                 .serviceId(OXFORD_LONDON_SERVICE_ID)
                 .nearestStopDepartureTime(null)
                 .nearestStopLabel(null)

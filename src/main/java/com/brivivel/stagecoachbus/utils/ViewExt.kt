@@ -17,6 +17,10 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
+fun visible(vararg views: View) = views.forEach { it.visible() }
+
+fun gone(vararg views: View) = views.forEach { it.gone() }
+
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
     set(value) {

@@ -13,6 +13,7 @@ class DateFormatTest {
         assertEquals("11th May", "11 May".withOrdinalSuffix())
         assertEquals("22nd July", "22 July".withOrdinalSuffix())
         assertEquals("4th May", "4 May".withOrdinalSuffix())
+        assertEquals("1st Mar, 11:10", "1 Mar, 11:10".withOrdinalSuffix())
     }
 
     @Test

@@ -34,7 +34,7 @@ class BundleDiscountSettings: java.io.Serializable {
     // Parsed once from the raw string when the object is built; not serialized itself
     @Transient
     @JsonIgnore
-    var startDate = parseIsoDate(startDateWrapper)
+    var startDate = startDateWrapper.parseIsoDate()
 
 
     @JsonProperty("endDate")
@@ -46,6 +46,6 @@ class BundleDiscountSettings: java.io.Serializable {
      */
     @Transient
     @JsonIgnore
-    var endDate = parseIsoDate(endDateWrapper)
+    var endDate = endDateWrapper.parseIsoDate()
 
 }

@@ -1110,13 +1110,14 @@ abstract class AppModules {
             // coerceInputValues makes an explicit null for a non-null property, or an enum value
             // with no matching constant, fall back to the property's default value. isLenient =
             // false keeps strict JSON, so unquoted keys or strings are rejected. prettyPrint
-            // indents whatever this instance encodes, including request bodies.
+            // indents whatever this instance encodes, including request bodies. encodeDefaults
+            // writes properties that hold their default values, such as request headers.
             return Json {
                 prettyPrint = true
                 ignoreUnknownKeys = true
                 coerceInputValues = true
                 isLenient = false
-                coerceInputValues = true
+                encodeDefaults = true
             }
         }
 

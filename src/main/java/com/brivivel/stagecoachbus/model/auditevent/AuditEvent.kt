@@ -23,7 +23,7 @@ sealed class AuditEvent {
          * Java deserialization skips it because it does not call this constructor.
          */
         init {
-            deviceInfo.setAppVersion(BuildUtils.getAppVersion("-"))
+            deviceInfo.appVersion = BuildUtils.getAppVersion("-")
         }
     }
 
@@ -39,7 +39,7 @@ sealed class AuditEvent {
          * Same app-version stamping as the other events.
          */
         init {
-            deviceInfo.setAppVersion(BuildUtils.getAppVersion("-"))
+            deviceInfo.appVersion = BuildUtils.getAppVersion("-")
         }
     }
 
@@ -53,7 +53,7 @@ sealed class AuditEvent {
         val qrTicketUuid: String?
     ) : AuditEvent(), java.io.Serializable {
         init {
-            deviceInfo.setAppVersion(BuildUtils.getAppVersion("-"))
+            deviceInfo.appVersion = BuildUtils.getAppVersion("-")
         }
     }
 
@@ -67,7 +67,7 @@ sealed class AuditEvent {
         val qrTicketUuid: String
     ) : AuditEvent(), java.io.Serializable {
         init {
-            deviceInfo.setAppVersion(BuildUtils.getAppVersion("-"))
+            deviceInfo.appVersion = BuildUtils.getAppVersion("-")
         }
     }
 
@@ -85,7 +85,7 @@ sealed class AuditEvent {
         val errorId: String? = null
     ) : AuditEvent(), java.io.Serializable {
         init {
-            deviceInfo.setAppVersion(BuildUtils.getAppVersion("-"))
+            deviceInfo.appVersion = BuildUtils.getAppVersion("-")
         }
     }
 
@@ -97,7 +97,7 @@ sealed class AuditEvent {
         val orderItemUuid: String
     ) : AuditEvent(), java.io.Serializable {
         init {
-            deviceInfo.setAppVersion(BuildUtils.getAppVersion("-"))
+            deviceInfo.appVersion = BuildUtils.getAppVersion("-")
         }
     }
 }

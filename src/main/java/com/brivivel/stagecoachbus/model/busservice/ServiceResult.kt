@@ -26,5 +26,5 @@ data class ServiceResult(
      * Unwraps the Services wrapper. Returns null, not an empty list, when "Services" was absent
      * from the payload or null.
      */
-    fun getServices(): List<Service>? = services?.getService()
+    fun getServices(): List<Service>? = services?.service
 }

@@ -212,14 +212,14 @@ open class ConversionListener(
     ) {
         // Underscores stand for spaces in the link, e.g. "Town_Centre" becomes "Town Centre".
         val origin = SCLocation(
-            name = originFullText.replace("_", " "),
+            fullText = originFullText.replace("_", " "),
             stopData = SCLocation.StopData(originStopLabel),
-            city = SCLocation.LocalityData(originLocalityId)
+            localityData = SCLocation.LocalityData(originLocalityId)
         )
         val destination = SCLocation(
-            name = destinationFullText.replace("_", " "),
+            fullText = destinationFullText.replace("_", " "),
             stopData = SCLocation.StopData(destinationStopLabel),
-            city = SCLocation.LocalityData(destinationLocalityId)
+            localityData = SCLocation.LocalityData(destinationLocalityId)
         )
         // The total passenger count is the sum of the per-class quantities, e.g. 2 and 1 give 3.
         val passengers = EnumMap(
@@ -242,11 +242,11 @@ open class ConversionListener(
     }
 
     private fun postTicketForYourJourneyNotFoundEvent() {
-        SCApplication.instance.bus.post(TicketForYourJourneyNotFoundEvent)
+        SCApplication.instance.bus.post(TicketForYourJourneyNotFoundEvent.INSTANCE)
     }
 
     private fun postTicketNotFoundEvent() {
-        SCApplication.instance.bus.post(TicketNotFoundEvent)
+        SCApplication.instance.bus.post(TicketNotFoundEvent.INSTANCE)
     }
 
     override fun onConversionDataSuccess(conversionData: Map<String, Any>?) {

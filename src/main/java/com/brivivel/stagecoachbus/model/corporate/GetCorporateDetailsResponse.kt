@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.model.corporate
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonSetter
 import com.brivivel.core.model.secureapi.ErrorInfo
-import com.brivivel.core.model.secureapi.Messages
+import com.brivivel.stagecoachbus.model.customeraccount.Messages
 import com.brivivel.core.model.secureapi.OperationResponse
 import com.brivivel.stagecoachbus.utils.CollectionUtils
 import java.io.Serializable

@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.model.corporate
 
 import com.google.gson.annotations.SerializedName
-import com.brivivel.stagecoachbus.model.customeraccount.Header
+import com.brivivel.stagecoachbus.model.common.BaseHeader
 
 /**
  * Only customerUuid must be given. The header defaults, and the code goes by email unless
@@ -9,7 +9,7 @@ import com.brivivel.stagecoachbus.model.customeraccount.Header
  */
 data class RequestCorporateValidationCodeRequest(
         @SerializedName("header")
-        val header: Header = Header(),
+        val header: BaseHeader = BaseHeader(),
         @SerializedName("customerUuid")
         val customerUuid: String,
         @SerializedName("deliveryMethod")

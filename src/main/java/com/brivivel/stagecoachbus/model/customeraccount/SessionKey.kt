@@ -16,9 +16,7 @@ data class SessionKey(
     @SerialName("expiryDate")
     var expiryDateWrapper: String? = null,
     @Transient
-    val expiryDate: Date? = parseIsoDate(
-        isoDateString = expiryDateWrapper,
-    ),
+    val expiryDate: Date? = expiryDateWrapper.parseIsoDate(),
     var version: String? = null,
     var etmQrTicketVersion: EtmQrTicketVersion? = null,
 )

@@ -39,11 +39,11 @@ data class Itinerary(
             var previousLeg: ItineraryLeg? = null
             for (leg in legsWrapper.legs) {
                 val noFacilitiesAvailable = leg.trip?.service?.facilitiesWrapper?.facilities?.isEmpty() == true
-                if (noFacilitiesAvailable && leg.isSameVehicleAsPreviousLeg() && previousLeg != null) {
+                if (noFacilitiesAvailable && leg.isSameVehicleAsPreviousLeg && previousLeg != null) {
                     val facilities = previousLeg.trip?.service?.facilitiesWrapper?.facilities
                 }
 
-                leg.filteredDisruptions = getDisruptions()
+                leg.setFilteredDisruptions(getDisruptions())
                 previousLeg = leg
             }
         }
@@ -77,14 +77,14 @@ data class Itinerary(
 
     fun containsAlteredLegs(): Boolean {
         return legs.any { leg ->
-            leg.isAltered()
+            leg.isAltered
         }
     }
 
     fun containsCancelledStops(): Boolean {
         legs.forEach { leg ->
             leg.trip?.tripStopsWrapper?.place?.forEach { stop ->
-                if (stop.isCancelled()) {
+                if (stop.isCancelled) {
                     return true
                 }
             }
@@ -97,9 +97,8 @@ data class Itinerary(
         return 1 + 2 * legsWrapper.legs.size + (situations?.situations?.size ?: 0)
     }
 
-    fun getDateInMonthYearFormat(): String {
-        return if (tripStart != null) DateUtils.formatDateWithFormatter("EEE d MMM", tripStart!!) else ""
-    }
+    val dateInMonthYearFormat: String
+        get() = if (tripStart != null) DateUtils.formatDateWithFormatter("EEE d MMM", tripStart!!) else ""
 
     fun getDisruptions(): List<Situation>? {
         return situations?.situations?.filter { situation ->
@@ -118,7 +117,7 @@ data class Itinerary(
                 // where the passenger alights. A leading walk adds nothing because it has no
                 // previous leg.
                 if (leg.transportMode == ItineraryLeg.TransportMode.Walk ||
-                    (!leg.isSameVehicleAsPreviousLeg() && previousLeg != null && previousLeg.transportMode != ItineraryLeg.TransportMode.Walk)) {
+                    (!leg.isSameVehicleAsPreviousLeg && previousLeg != null && previousLeg.transportMode != ItineraryLeg.TransportMode.Walk)) {
                     previousLeg?.also { result.add(it) }
                 }
 
@@ -131,12 +130,12 @@ data class Itinerary(
         return result
     }
 
-    fun getNumberOfChanges(): Int {
+    val numberOfChanges: Int get() {
         var transferCounter = 0
         for (leg in legsWrapper.legs) {
             // This counts vehicle boardings, and legs that stay on the same vehicle are not
             // counted. For example, bus, walk, bus gives 2 boardings and 1 change.
-            if (leg.transportMode?.isVehicle() == true && !leg.isSameVehicleAsPreviousLeg()) {
+            if (leg.transportMode?.isVehicle() == true && !leg.isSameVehicleAsPreviousLeg) {
                 transferCounter++
             }
         }
@@ -147,18 +146,18 @@ data class Itinerary(
         }
     }
 
-    fun getTotalTripTime(): Long {
+    val totalTripTime: Long get() {
         val end = tripEnd
         val start = tripStart
         // The result is in milliseconds, and it is 0 when either end is unknown.
         return if (legsWrapper.legs != null && start !== null && end !== null) end.time - start.time else 0
     }
 
-    fun getTripDescription(): List<TripSegmentDescription> {
+    val tripDescription: List<TripSegmentDescription> get() {
         val result = mutableListOf<TripSegmentDescription>()
         legsWrapper.legs.forEach { leg ->
             if (leg.transportMode?.isVehicle() == true) {
-                result.add(TripSegmentDescription(leg.transportMode, leg.trip?.service?.serviceNumber, leg.isSameVehicleAsPreviousLeg()))
+                result.add(TripSegmentDescription(leg.transportMode, leg.trip?.service?.serviceNumber, leg.isSameVehicleAsPreviousLeg))
             } else if (leg.transportMode == ItineraryLeg.TransportMode.Walk) {
                 result.add(TripSegmentDescription(leg.transportMode))
             }

@@ -163,7 +163,7 @@ data class ItineraryLeg(
         ) ?: Date()
 
         @Transient
-        var estimatedDepartureTime: Date? = estimatedDepartureTimeWrapper?.let { parseIsoDate(it) }
+        var estimatedDepartureTime: Date? = estimatedDepartureTimeWrapper?.let { it.parseIsoDate() }
 
         var isCancelled: Boolean = false
     }

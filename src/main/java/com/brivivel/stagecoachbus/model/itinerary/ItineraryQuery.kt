@@ -22,14 +22,14 @@ data class ItineraryQuery(
         // Only the first location is kept; once a destination list exists, later calls are
         // ignored. A null location still creates an entry, with a null place.
         if (destinations?.destination == null) {
-            destinations = Destinations(listOf(Destination(DestinationPlace(location?.forRequest()), true)))
+            destinations = Destinations(arrayListOf(Destination(DestinationPlace(location?.forRequest()), true)))
         }
     }
 
     fun addOrigin(location: SCLocation?) {
         // Same rule as addDestination: the first origin wins and later calls change nothing.
         if (origins?.origin == null) {
-            origins = Origins(listOf(Origin(OriginPlace(location?.forRequest()), true)))
+            origins = Origins(arrayListOf(Origin(OriginPlace(location?.forRequest()), true)))
         }
     }
 
@@ -45,9 +45,9 @@ data class ItineraryQuery(
             // This replaces the whole Arrival, so any target arrival time set earlier is dropped.
             // A null itinerary leaves arrival unchanged.
             arrival = if (type == MoreItinerariesType.After) {
-                Arrival(itinLaterThanRef = itinerary.itineraryId)
+                Arrival(afterItinerary = itinerary.itineraryId)
             } else {
-                Arrival(itinEarlierThanRef = itinerary.itineraryId)
+                Arrival(beforeItinerary = itinerary.itineraryId)
             }
         }
     }
@@ -56,9 +56,9 @@ data class ItineraryQuery(
         if (itinerary != null) {
             // This replaces the whole Departure, dropping any earlier target departure time.
             departure = if (type == MoreItinerariesType.After) {
-                Departure(itinLaterThanRef = itinerary.itineraryId)
+                Departure(afterItinerary = itinerary.itineraryId)
             } else {
-                Departure(itinEarlierThanRef = itinerary.itineraryId)
+                Departure(beforeItinerary = itinerary.itineraryId)
             }
         }
     }

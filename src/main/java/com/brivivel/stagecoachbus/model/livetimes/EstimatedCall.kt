@@ -20,18 +20,18 @@ data class EstimatedCall(
     @SerialName("aimedArrivalTime") private val aimedArrivalTimeWrapper: String? = null
 ) {
     @Transient
-    val expectedDepartureTime: Date? = parseIsoDate(expectedDepartureTimeWrapper)
+    val expectedDepartureTime: Date? = expectedDepartureTimeWrapper.parseIsoDate()
 
     /**
      * Reassigning this var never changes the encoded expectedArrivalTime, which comes only from
      * its wrapper.
      */
     @Transient
-    var expectedArrivalTime: Date? = parseIsoDate(expectedArrivalTimeWrapper)
+    var expectedArrivalTime: Date? = expectedArrivalTimeWrapper.parseIsoDate()
 
     @Transient
-    var aimedDepartureTime: Date? = parseIsoDate(aimedDepartureTimeWrapper)
+    var aimedDepartureTime: Date? = aimedDepartureTimeWrapper.parseIsoDate()
 
     @Transient
-    var aimedArrivalTime: Date? = parseIsoDate(aimedArrivalTimeWrapper)
+    var aimedArrivalTime: Date? = aimedArrivalTimeWrapper.parseIsoDate()
 }

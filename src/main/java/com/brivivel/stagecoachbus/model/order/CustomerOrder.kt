@@ -23,5 +23,5 @@ data class CustomerOrder(
 ) {
     // Parsed from the serialized activation time string; not serialized itself
     @Transient
-    var activationTime : Date? = parseIsoDate(activationTimeWrapper)
+    var activationTime : Date? = activationTimeWrapper.parseIsoDate()
 }

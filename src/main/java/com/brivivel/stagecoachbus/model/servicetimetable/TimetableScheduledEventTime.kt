@@ -14,6 +14,6 @@ data class TimetableScheduledEventTime(
     @Transient
     var date: Date? = dateWrapper?.run{
         // Parsed once at construction; later changes to dateWrapper do not update date.
-        parseIsoDate(this)
+        this.parseIsoDate()
     }
 }

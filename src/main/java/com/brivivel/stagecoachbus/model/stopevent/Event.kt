@@ -31,7 +31,7 @@ data class Event(
     /**
      * Returns null when the scheduled arrival is missing or fails to parse.
      */
-    fun getArrivalTime(): Date? {
+    val arrivalTime: Date? get() {
         var arrivalDate: Date? = null
         try {
             arrivalDate = scheduledArrivalTime?.value?.let { DateUtils.parseApiDate(it) }
@@ -41,7 +41,7 @@ data class Event(
         return arrivalDate
     }
 
-    fun getDepartureTime(): Date? {
+    val departureTime: Date? get() {
         var departureDate: Date? = null
         try {
             departureDate = scheduledDepartureTime?.value?.let { DateUtils.parseApiDate(it) }
@@ -57,16 +57,16 @@ data class Event(
     fun getProperTime(): Date? {
         var date: Date? = null
 
-        if (getDepartureTime() != null) {
-            date = getDepartureTime()
-        } else if (getArrivalTime() != null) {
-            date = getArrivalTime()
+        if (departureTime != null) {
+            date = departureTime
+        } else if (arrivalTime != null) {
+            date = arrivalTime
         }
 
         return date
     }
 
-    fun getServiceNumber(): String? {
+    val serviceNumber: String? get() {
         return trip?.service?.serviceNumber
     }
 
@@ -74,7 +74,7 @@ data class Event(
      * Splits at the first " - ", so "A - B - C" gives "B - C". A description without the separator
      * is returned whole.
      */
-    fun getTowardsName(): String? {
+    val towardsName: String? get() {
         var towardsName: String? = null
 
         if (trip?.service?.description != null) {

@@ -117,7 +117,7 @@ data class Stop constructor(
                             //live time actually is expectedDepartureTime/ExpectedArrivalTime.
                             event.liveDepartureTime =
                                 if (monitoredCall.expectedDepartureTime != null) monitoredCall.expectedDepartureTime else monitoredCall.expectedArrivalTime
-                            event.setCancelled(monitoredCall.cancelled)
+                            event.cancelled = monitoredCall.cancelled
                             // One monitored call updates at most one event.
                             break
                         }

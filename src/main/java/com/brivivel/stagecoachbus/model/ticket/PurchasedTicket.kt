@@ -122,7 +122,7 @@ data class PurchasedTicket (
         return qrTicketItem
     }
 
-    fun getStamp() : PurchasedTicketStamp {
+    val stamp: PurchasedTicketStamp get() {
         return this.toPurchasedTicketStamp()
     }
 

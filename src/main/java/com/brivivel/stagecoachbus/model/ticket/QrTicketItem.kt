@@ -24,7 +24,7 @@ data class QrTicketItem(
      * Runs once, in declaration order, so it must stay below expiryDateWrapper; assigning the
      * wrapper later does not refresh this value.
      */
-    @Transient var expiryDate: Date? = expiryDateWrapper?.run { parseIsoDate(this) }
+    @Transient var expiryDate: Date? = expiryDateWrapper?.run { this.parseIsoDate() }
     var status: QRTicketTypeStatus? = null
     var field3: String? = null
     var field4: String? = null
@@ -35,9 +35,9 @@ data class QrTicketItem(
     var field11: String? = null
     var field14: String? = null
     @SerialName("validFromUTC") var validFromUTCWrapper: String? = null
-    @Transient var validFromUTC: Date? = validFromUTCWrapper?.run { parseIsoDate(this) }
+    @Transient var validFromUTC: Date? = validFromUTCWrapper?.run { this.parseIsoDate() }
     @SerialName("validToUTC") var validToUTCWrapper: String? = null
-    @Transient var validToUTC: Date? = validToUTCWrapper?.run { parseIsoDate(this) }
+    @Transient var validToUTC: Date? = validToUTCWrapper?.run { this.parseIsoDate() }
     var remainingActivations: Int = 0
     var canBeDeactivated: Boolean = true
     var pickUpStatus: PickUpStatus = PickUpStatus.AVAILABLE

@@ -9,4 +9,6 @@ import kotlinx.serialization.Serializable
 data class DurationCategory(
     val name: String,
     val label: String
-)
+) {
+    fun toDurationCategoryItem() = com.brivivel.stagecoachbus.model.ticket.DurationCategory(name, label)
+}

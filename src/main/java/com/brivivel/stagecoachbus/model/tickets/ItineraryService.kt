@@ -59,7 +59,7 @@ data class ItineraryService
                     itineraryService.travelDirection =
                         leg.trip?.service?.direction.toString().uppercase(Locale.getDefault())
                 }
-                itineraryService.sameVehicleAsPreviousLeg = leg.isSameVehicleAsPreviousLeg()
+                itineraryService.sameVehicleAsPreviousLeg = leg.isSameVehicleAsPreviousLeg
                 itineraryService.travelStops = TravelStops(
                     leg.legBoard.stop?.stopLabel,
                     leg.legAlight.stop?.stopLabel

@@ -1,7 +1,5 @@
 package com.brivivel.stagecoachbus.utils.delegate
 
-import android.os.Bundle
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -22,9 +20,4 @@ class FragmentArgumentDelegate<T : Any> : ReadWriteProperty<Fragment, T> {
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         putArgument(thisRef, property.name, value)
     }
-}
-
-internal fun putArgument(fragment: Fragment, key: String, value: Any?) {
-    val arguments = fragment.arguments ?: Bundle().also { fragment.arguments = it }
-    arguments.putAll(bundleOf(key to value))
 }

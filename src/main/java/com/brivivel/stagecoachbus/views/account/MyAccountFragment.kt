@@ -509,7 +509,7 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
                 null,
                 getString(okBtnTitleRes),
             ).apply {
-                setBtnOnClickListener { dialogFragment ->
+                btnOnClickListener = { dialogFragment ->
                     dialogFragment.dismissDialog()
                 }
             }.show(childFragmentManager, "OneActionBtnAndImageAdvisoryFragment")
@@ -524,10 +524,10 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
             AccountClosureConfirmationAdvisoryFragment
                 .newInstance()
                 .apply {
-                    setFirstBtnClickListener { advisoryFragment ->
+                    firstBtnClickListener = { advisoryFragment ->
                         advisoryFragment.dismissDialog()
                     }
-                    setSecondBtnClickListener { advisoryFragment ->
+                    secondBtnClickListener = { advisoryFragment ->
                         advisoryFragment.dismissDialog()
                         // The dialog is dismissed before navigating to the close account screen.
                         this@MyAccountFragment.navigator?.toCloseAccount()

@@ -69,7 +69,7 @@ open class BaseDialogFragment : DialogFragment {
                     .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(it.windowToken, 0)
             } catch (e: Exception) {
-                CrashlyticsLogger.logError(e)
+                CrashlyticsLogger.logThrowable(e)
             }
         }
     }
@@ -83,11 +83,11 @@ open class BaseDialogFragment : DialogFragment {
     }
 
     /**
-     * Returns null when there is no activity or its application is not an SCApplication. The
-     * activity components receive null when the host is not an SCActivity.
+     * Returns null when there is no activity, the host is not an SCActivity or its application is
+     * not an SCApplication.
      */
     protected open fun getFragmentComponents(): FragmentComponents? =
-        (activity as? SCActivity).let {
+        (activity as? SCActivity)?.let {
             activity?.application?.let { application ->
                 return (application as? SCApplication)
                     ?.let { scApplication ->

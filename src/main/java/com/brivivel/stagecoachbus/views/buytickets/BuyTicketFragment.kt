@@ -37,6 +37,7 @@ import com.brivivel.stagecoachbus.databinding.FragmentBuyTicketBinding
 import com.brivivel.stagecoachbus.databinding.ViewJourneyTopPanelBinding
 import com.brivivel.stagecoachbus.logic.location.LocationLiveData
 import com.brivivel.stagecoachbus.model.deeplinking.TicketDeepLinkParams
+import com.brivivel.stagecoachbus.model.tickets.DurationCategoryGroup
 import com.brivivel.stagecoachbus.model.tickets.PassengerClassFilters
 import com.brivivel.stagecoachbus.model.tickets.TicketGroup
 import com.brivivel.stagecoachbus.navigation.TabNavigator
@@ -52,6 +53,7 @@ import com.brivivel.stagecoachbus.utils.visibleOrGone
 import com.brivivel.stagecoachbus.utils.viewbinding.FragmentViewBindingDelegate
 import com.brivivel.stagecoachbus.views.buy.BuyTicketsAdapter
 import com.brivivel.stagecoachbus.views.buy.RecentlyPurchasedFragment
+import com.brivivel.stagecoachbus.views.buy.infoscreens.TicketNoLongerExistsFragment
 import com.brivivel.stagecoachbus.views.buy.suggestedroute.SuggestedRoutesModel
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.AddToBasketListener
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.DurationCategoryClickListener
@@ -65,7 +67,7 @@ import java.util.Locale
 
 class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layout.fragment_buy_ticket),
     BuyTicketView, DurationCategorySelectionBottomSheetFragment.DurationCategorySelectorListener {
-    private val navigator: TabNavigator<BuyTicketFragment> by lazy { TabNavigator(fragment = this) }
+    private val navigator: TabNavigator<BuyTicketFragment> by lazy { TabNavigator(this) }
     private val viewBinding: FragmentBuyTicketBinding by FragmentViewBindingDelegate(
         fragment = this,
         viewBindingFactory = FragmentBuyTicketBinding::bind,
@@ -128,7 +130,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
         super.onAttach(context)
         // Injection happens here so the presenter and other injected fields exist before
         // onViewCreated and the view callbacks use them.
-        fragmentComponents.inject(fragment = this)
+        fragmentComponents.inject(this)
     }
 
     override fun showValidationError(ticketUuid: String) {
@@ -196,7 +198,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
                 View.OnScrollChangeListener { _, _, _, _, _ ->
                     ticketsToBuy.post {
                         val adapter = ticketsToBuy.adapter as BuyTicketsAdapter
-                        val map = adapter.getTicketVisibilityMap(recyclerView = ticketsToBuy, scrollView = scrollContainer)
+                        val map = adapter.getTicketVisibilityMap(recyclerView = ticketsToBuy, root = scrollContainer)
                         presenter.updateTicketGroups(map)
                     }
                 }
@@ -208,11 +210,11 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
     private fun openDurationCategoryPicker() {
         navigator.showDurationCategoryPicker(
             fragmentManager = childFragmentManager,
-            currentFilters = presenter.currentFilters,
+            currentFilters = presenter.getCurrentFilters(),
         )
     }
 
-    override fun navigateToNextStep() {
+    private fun navigateToNextStep() {
         navigator.openBasket()
     }
 
@@ -277,11 +279,11 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
      * visible behind it.
      */
     override fun refreshTickets() {
-        (viewBinding.ticketsToBuy.adapter as BuyTicketsAdapter).dynamicCategoryGroups = emptyList()
+        (viewBinding.ticketsToBuy.adapter as BuyTicketsAdapter).setDynamicCategoryGroups(emptyList())
         clearSuggestedRouteViews()
-        navigator.showInfoDialog(
-            getString(R.string.refresh_toast),
+        navigator.showErrorDialog(
             getString(R.string.refresh_title),
+            getString(R.string.refresh_toast),
             childFragmentManager,
         )
     }
@@ -334,7 +336,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
 
         val primaryColor = getColorIntByAttribute(
             context = requireActivity(),
-            attrResId = R.attr.colorPrimary,
+            colorAttrId = R.attr.colorPrimary,
         )
 
         spannableString.setSpan(
@@ -417,19 +419,19 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
         val requestKey = "ticketFinderFirstWalkthroughRequest"
 
         navigator.openWalkthrough(
-            leftTopOffset = leftTopOffset,
-            leftBottomOffset = leftBottomOffset,
+            icon = leftTopOffset,
+            imageResId = leftBottomOffset,
             title = ticketFinderTitle,
-            body = ticketFinderBody,
-            cta = cta,
-            centreHorizontalBias = centerHorizontalBias,
-            requestCode = requestKey,
+            message = ticketFinderBody,
+            buttonText = cta,
+            modifiedWidth = centerHorizontalBias,
+            request = requestKey,
         )
 
         // OK moves on to the second step. Cancel dismisses the filters walkthrough. Other result
         // codes do nothing.
-        observeNavigationResult(ticketsDestinationId, arrayOf(requestKey)) { result: Pair<String, Int> ->
-            val resultCode = result.second
+        observeNavigationResult(ticketsDestinationId, arrayOf(requestKey)) { result ->
+            val resultCode = result.second as Int
             if (resultCode == Activity.RESULT_OK) {
                 showSecondWalkthrough()
             } else if (resultCode == Activity.RESULT_CANCELED) {
@@ -485,17 +487,17 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
         val requestKey = "ticketFinderSecondWalkthroughRequest"
 
         navigator.openWalkthrough(
-            leftTopOffset = leftTopOffset,
-            leftBottomOffset = leftBottomOffset,
+            icon = leftTopOffset,
+            imageResId = leftBottomOffset,
             title = ticketFinderTitle,
-            body = ticketFinderBody,
-            cta = cta,
-            centreHorizontalBias = centerHorizontalBias,
-            requestCode = requestKey,
+            message = ticketFinderBody,
+            buttonText = cta,
+            modifiedWidth = centerHorizontalBias,
+            request = requestKey,
         )
 
-        observeNavigationResult(ticketsDestinationId, arrayOf(requestKey)) { result: Pair<String, Int> ->
-            val resultCode = result.second
+        observeNavigationResult(ticketsDestinationId, arrayOf(requestKey)) { result ->
+            val resultCode = result.second as Int
             // Only finishing this second step marks the tutorial complete. Cancelling here
             // dismisses it, as in step one.
             if (resultCode == Activity.RESULT_OK) {
@@ -523,7 +525,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
     private fun setUpTicketFinder(deepLinkToFind: String) =
         with(viewBinding) {
 
-            presenter.loadTicketsForAreaStatic()
+            presenter.subscribeToStreams()
 
             ticketFinder.visible()
 
@@ -549,12 +551,12 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
             suggestedRoutesExplanationTextView.isInvisible = deepLinkToFind != "Return"
 
             journeyTopPanel.icon.setOnClickListener {
-                presenter.swapLocations()
+                presenter.switchJourneyRoute()
             }
 
             val module = journeyTopPanel
             module.dateBtn.setOnClickListener {
-                presenter.onDateClicked()
+                presenter.pushLeavingTimeToView()
             }
             module.dateBtn.gone()
             module.passengersBtn.gone()
@@ -565,7 +567,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
                 viewLifecycleOwner,
                 object : Observer<Location> {
                     override fun onChanged(value: Location) {
-                        presenter.setCurrentLocation(value)
+                        presenter.updateOriginLocation(value)
                         locationLiveData.removeObserver(this)
                     }
                 }
@@ -574,7 +576,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
             // Locale.ROOT keeps the lowercasing independent of the device language.
             searchButton.text = getString(R.string.ticket_finder_search, deepLinkToFind.lowercase(Locale.ROOT))
             searchButton.setOnClickListener {
-                presenter.searchTickets()
+                presenter.runFindTicketsForTheJourney()
                 suggestedRoutesLayout.gone()
             }
 
@@ -695,8 +697,8 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
         with(viewBinding) {
             val adapter = BuyTicketsAdapter(requireContext(), Glide.with(this@BuyTicketFragment))
                 .apply {
-                    addToBasketListener = this@BuyTicketFragment.addToBasketListener
-                    durationCategoryClickListener = object : DurationCategoryClickListener {
+                    setAddToBasketListener(this@BuyTicketFragment.addToBasketListener)
+                    setDurationCategoryClickListener(object : DurationCategoryClickListener {
                         override fun setDurationCategoryClickedListener(category: FilterItem) {
                             presenter.handleFilterItemClick(category)
 
@@ -705,7 +707,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
                             // Set the selected filter label
                             durationCategorySelector.text = category.label
                         }
-                    }
+                    })
                 }
             ticketsToBuy.layoutManager = LinearLayoutManager(requireActivity())
             ticketsToBuy.adapter = adapter
@@ -717,11 +719,11 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
         }
 
     override fun showTicketResults(
-        ticket: List<TicketGroup>,
+        ticket: List<DurationCategoryGroup>,
         options: PassengerClassFilters?,
     ) {
         val adapter = viewBinding.ticketsToBuy.adapter as BuyTicketsAdapter
-        adapter.dynamicCategoryGroups = ticket
+        adapter.setDynamicCategoryGroups(ticket)
         adapter.setPassengerClassData(options)
     }
 
@@ -746,7 +748,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
         targetTimeType: TargetTimeType,
     ) {
         navigator.showDateTimePicker(
-            timeMillis = currentTimeWithSetOffset,
+            dateMilliseconds = currentTimeWithSetOffset,
             targetTimeType = targetTimeType,
             fragmentManager = requireActivity().supportFragmentManager,
         )
@@ -762,7 +764,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
 
             val adapter = ticketsToBuy.adapter as BuyTicketsAdapter
 
-            adapter.currentLocation = locationString
+            adapter.setCurrentLocation(locationString)
         }
 
     override fun showDynamicTicketsLoading() =
@@ -838,7 +840,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
                 }
                 true
             }
-            recentlyPurchasedFragment.addToBasketListener = this@BuyTicketFragment.addToBasketListener
+            recentlyPurchasedFragment.setAddToBasketListener(this@BuyTicketFragment.addToBasketListener)
         }
 
     override fun showSuggestedRoute(suggestedRoutePreview: SuggestedRoutesModel.SuggestedRoute) =
@@ -871,7 +873,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
         }
 
     override fun showTicketsForJourney(
-        tickets: List<TicketGroup>,
+        tickets: List<FilterItem>,
         deepLinkParams: String?,
     ) =
         with(viewBinding) {
@@ -892,7 +894,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
                     showDeepLinkError(deepLinkParams)
                     if (isSingleOrReturn(deepLinkParams)) {
                         setUpTicketFinder(deepLinkParams)
-                        presenter.checkTicketFinderOverlay()
+                        presenter.updateFilterOverlayVisibility()
                     } else {
                         ticketFinder.gone()
 
@@ -919,11 +921,12 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
         observeNavigationResult(
             ticketsDestinationId,
             arrayOf("suggestedRouteSelected")
-        ) { (key, selectedRoute): Pair<String, SuggestedRoutesModel.SuggestedRoute> ->
+        ) { (key, result) ->
             if (key == "suggestedRouteSelected") {
+                val selectedRoute = result as SuggestedRoutesModel.SuggestedRoute
                 // Exactly the route equal to the chosen one ends up selected; all others are
                 // cleared.
-                suggestedRoutes.routes.forEach { route -> route.selected = route == selectedRoute }
+                suggestedRoutes.routes.forEach { route -> route.isSelected = route == selectedRoute }
 
                 showSuggestedRoute(selectedRoute)
                 presenter.loadTicketsForItinerary(selectedRoute.itinerary)
@@ -936,7 +939,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
     }
 
     override fun resetForm() {
-        navigator.resetTicketForm()
+        navigateToNextStep()
     }
 
     // Both journey types currently resolve to false, so the ticket finder stays hidden
@@ -1064,6 +1067,14 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
         viewBinding.notMobileTicketsInAreaContainer.gone()
         viewBinding.noUserCurrentLocationSetContainer.gone()
         viewBinding.durationCategoryAndZoneMapContainer.gone()
+    }
+
+    override fun hideLoadingIndicator() {
+        TicketNoLongerExistsFragment.newInstance().show(childFragmentManager, TicketNoLongerExistsFragment.TAG)
+    }
+
+    override fun selectFilterTab(label: String) {
+        viewBinding.durationCategorySelector.text = label
     }
 
     override fun showNoLocationSet() =

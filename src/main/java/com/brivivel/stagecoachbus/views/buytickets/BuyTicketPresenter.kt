@@ -82,7 +82,7 @@ class BuyTicketPresenter(
     private val networkStateRepository: NetworkStateRepository,
     private val customerAccountManager: CustomerAccountManager,
     private val firebaseAnalyticsCache: FirebaseAnalyticsCachePrefs,
-    private val ticketsServiceRepository: TicketServiceRepository,
+    internal val ticketsServiceRepository: TicketServiceRepository,
     private val analyticsAppsFlyerManager: AnalyticsAppsFlyerManager,
     private val saveDurationCategoryUseCase: SaveDurationCategoriesUseCase,
     private val getDurationCategoriesUseCase: GetDurationCategoriesUseCase,
@@ -163,7 +163,7 @@ class BuyTicketPresenter(
 
     private fun subscribeOnOriginLocation() {
         addDisposable(
-            journeyRepository.getOriginLocation()
+            journeyRepository.originLocation
                 .map { location -> buildLocationPair(location) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ locationPair ->
@@ -186,7 +186,7 @@ class BuyTicketPresenter(
 
     private fun subscribeOnDestinationLocation() {
         addDisposable(
-            journeyRepository.getDestinationLocation()
+            journeyRepository.destinationLocation
                 .map { location -> buildLocationPair(location) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ locationPair ->
@@ -205,7 +205,7 @@ class BuyTicketPresenter(
 
     private fun subscribeOnTargetTimeType() {
         addDisposable(
-            journeyRepository.getTargetTimeType()
+            journeyRepository.targetTimeType
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ targetTimeType ->
                     targetTimeTypeSubject.onNext(targetTimeType)
@@ -216,7 +216,7 @@ class BuyTicketPresenter(
 
     private fun subscribeOnLeavingArrivingTime() {
         addDisposable(
-            journeyRepository.getLeavingArrivalTime()
+            journeyRepository.leavingArrivalTime
                 .map { timeInMillis ->
                     if (timeInMillis > 0L) {
                         // Only positive times reach the subject. A reset to 0 leaves the subject
@@ -246,7 +246,7 @@ class BuyTicketPresenter(
     // The first emission is skipped: the current value is shown once the tickets are loaded
     private fun subscribeOnTotalPassengers() {
         addDisposable(
-            journeyRepository.getPassengerCodeQuantity()
+            journeyRepository.passengerCodeQuantity
                 .observeOn(AndroidSchedulers.mainThread())
                 .skip(1)
                 .subscribe({ passengerCodeQuantity ->
@@ -273,12 +273,12 @@ class BuyTicketPresenter(
         val destinationName = AtomicReference<String?>(null)
         addDisposable(
             Observable.combineLatest(
-                journeyRepository.getOriginLocation(),
-                journeyRepository.getDestinationLocation(),
-                journeyRepository.getTargetTimeType(),
-                journeyRepository.getLeavingArrivalTime(),
-                journeyRepository.getPassengerCodeQuantity(),
-                journeyRepository.getTotalPassenger(),
+                journeyRepository.originLocation,
+                journeyRepository.destinationLocation,
+                journeyRepository.targetTimeType,
+                journeyRepository.leavingArrivalTime,
+                journeyRepository.passengerCodeQuantity,
+                journeyRepository.totalPassenger,
                 Function6 { originLocation: SCLocation, destinationLocation: SCLocation, timeType: TargetTimeType,
                             time: Long, passengerCodeQuantity: EnumMap<PassengerClass.Code, Int>, _: Int ->
                     buildItineraryQuery(
@@ -292,8 +292,8 @@ class BuyTicketPresenter(
                     )
                 })
                 .take(1)
-                .flatMap { itineraryQuery ->
-                    findTicketsWithItineraryUseCase.getTicketsForJourney(
+                .flatMapSingle { itineraryQuery ->
+                    findTicketsWithItineraryUseCase(
                         itineraryQuery.first, itineraryQuery.second,
                         setOf(DurationCategoryCode.SINGLE, DurationCategoryCode.RETURN)
                     )
@@ -301,7 +301,7 @@ class BuyTicketPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    view?.hideKeyboard()
+                    view?.showDynamicTicketsLoading()
                 }
                 .subscribe({ itinerariesAndTickets ->
                     val (itineraries, tickets) = itinerariesAndTickets
@@ -309,7 +309,7 @@ class BuyTicketPresenter(
                     view?.run {
                         hideSuggestedRoutes()
 
-                        val totalPassengers = journeyRepository.getPassengerCodeQuantityValue()
+                        val totalPassengers = journeyRepository.passengerCodeQuantityValue
                         showTicketResults(
                             tickets,
                             totalPassengers?.let { buildPassengerClassFilters(it) }
@@ -317,7 +317,7 @@ class BuyTicketPresenter(
                         val suggestedRoutes = mutableListOf<SuggestedRoutesModel.SuggestedRoute>()
                         // Only itineraries that produce a complete route are listed. The first one
                         // is preselected and shown.
-                        itineraries.forEach {
+                        itineraries?.forEach {
                             buildSuggestedRoute(
                                 it,
                                 originName.get(),
@@ -328,7 +328,7 @@ class BuyTicketPresenter(
                         val suggestedRoutesModel = SuggestedRoutesModel(suggestedRoutes)
 
                         suggestedRoutesModel.routes.firstOrNull()?.let { route ->
-                            route.selected = true
+                            route.isSelected = true
                             showSuggestedRoute(route)
                         }
 
@@ -345,8 +345,8 @@ class BuyTicketPresenter(
 
     fun loadTicketsForItinerary(itinerary: Itinerary) {
         // Nothing is loaded while passenger counts are unset.
-        journeyRepository.getPassengerCodeQuantityValue()?.let { buildPassengerClassFilters(it) }?.let { passengerClassFilters ->
-            findTicketsForTheJourneyUseCase.getTicketsForItinerary(
+        journeyRepository.passengerCodeQuantityValue?.let { buildPassengerClassFilters(it) }?.let { passengerClassFilters ->
+            findTicketsForTheJourneyUseCase.getTicketsForJourney(
                 itinerary,
                 passengerClassFilters,
                 setOf(DurationCategoryCode.SINGLE, DurationCategoryCode.RETURN)
@@ -354,13 +354,13 @@ class BuyTicketPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    view?.hideKeyboard()
+                    view?.showDynamicTicketsLoading()
                 }
                 .subscribe({ durationCategoryGroups ->
                     view?.run {
                         hideSuggestedRoutes()
 
-                        val totalPassengers = journeyRepository.getPassengerCodeQuantityValue()
+                        val totalPassengers = journeyRepository.passengerCodeQuantityValue
                         showTicketResults(
                             durationCategoryGroups,
                             totalPassengers?.let { buildPassengerClassFilters(it) }
@@ -480,7 +480,7 @@ class BuyTicketPresenter(
         pax: String,
         ticketCategory: String
     ) {
-        brivivelTagManager.logEventWithParams(
+        brivivelTagManager.logEventWithData(
             "ticket_finder_search",
             bundleOf(
                 "origin" to origin,
@@ -526,7 +526,7 @@ class BuyTicketPresenter(
      * A null name throws. The stream then ends in its error handler, so later location changes are
      * not shown by that subscription.
      */
-    private fun buildLocationPair(location: SCLocation): Pair<String, Boolean> {
+    internal fun buildLocationPair(location: SCLocation): Pair<String, Boolean> {
         val locationName = location.fullText
             ?: throw NullPointerException("Location name is null")
 
@@ -541,7 +541,7 @@ class BuyTicketPresenter(
         addDisposable(
             Observable
                 .fromCallable {
-                    databaseManager.getOpcoFromJsonFile()
+                    databaseManager.opcoFromJsonFile!!
                 }
                 .map { response ->
                     if (response.values.isNotEmpty()) {
@@ -553,7 +553,7 @@ class BuyTicketPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
-                    if (result.size > 1) {
+                    if (result!!.size > 1) {
                         val areaMap = result.values.firstOrNull {
                             it.values.contains(locationCode)
                         }
@@ -564,8 +564,8 @@ class BuyTicketPresenter(
                         }?.key?.let { cityName ->
                             secureUserInfoManager.setTicketAreaCityName(cityName)
                             secureUserInfoManager.setTicketAreaCode(locationCode)
-                            myLocationManager.onTicketAreaChanged()
-                            view?.setJourneyStops(locationCode, cityName)
+                            myLocationManager.clearChosenLocation()
+                            view?.showJourneyStops(locationCode, cityName)
                         } ?: view?.showRoutesLoading()
                     } else {
                         // With one area entry or fewer, the opco data is fetched from the server.
@@ -587,7 +587,7 @@ class BuyTicketPresenter(
         secureUserInfoManager.setTicketAreaCityName(cityName)
         secureUserInfoManager.setTicketAreaCode(areaCode)
         secureUserInfoManager.setTicketAreaName(areaName)
-        myLocationManager.onTicketAreaChanged()
+        myLocationManager.clearChosenLocation()
     }
 
     private fun getAreaCode(): String {
@@ -598,7 +598,7 @@ class BuyTicketPresenter(
         val ticketAreaCode = ticketDeepLinkParams.ticketLocation
         addDisposable(
             Observable.fromCallable {
-                databaseManager.getOpcoFromJsonFile()
+                databaseManager.opcoFromJsonFile!!
             }
                 .map { response ->
                     if (response.values.isNotEmpty()) {
@@ -611,7 +611,7 @@ class BuyTicketPresenter(
                 }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ opcoCityMap ->
-                    if (opcoCityMap.isNotEmpty()) {
+                    if (opcoCityMap!!.isNotEmpty()) {
                         val cityEntry =
                             opcoCityMap.entries.firstOrNull { it.value.containsValue(ticketAreaCode) }
                         if (cityEntry != null) {
@@ -624,7 +624,7 @@ class BuyTicketPresenter(
                             secureUserInfoManager.setTicketAreaName("")
                             secureUserInfoManager.setTicketAreaCityName("")
                         }
-                        myLocationManager.onTicketAreaChanged()
+                        myLocationManager.clearChosenLocation()
                     } else {
                         view?.showRoutesLoading()
                     }
@@ -671,7 +671,7 @@ class BuyTicketPresenter(
         }
 
         if (cityAreaName != null) {
-            view?.setJourneyStops(ticketAreaCode, cityAreaName)
+            view?.showJourneyStops(ticketAreaCode, cityAreaName)
         }
 
         // With a current location in London, ticket loading is skipped and the time picker is
@@ -679,7 +679,7 @@ class BuyTicketPresenter(
         if (!useCurrentLocation || !myLocationManager.isChosenCityLondon() || !myLocationManager.isLondon(cityAreaName)) {
             if (ticketAreaCode.isNotEmpty()) {
                 // check that user entered area code that is in the database
-                val secureRepoObservable = databaseManager.getDynamicSettingsFromCache()
+                val secureRepoObservable = databaseManager.dynamicSettingsFromCache
                 val dbObservable = fetchOpcoData(ticketAreaCode)
                 // Both sources must emit. The dynamic settings decide whether the opco for this
                 // area is offered.
@@ -720,10 +720,10 @@ class BuyTicketPresenter(
      * anything else is unavailable. Without one, the stored city decides in the same way, and an
      * empty city goes to the next step.
      */
-    private fun updateLocationDisplay() {
+    internal fun updateLocationDisplay() {
         if (useCurrentLocation) {
             if (myLocationManager.getMyLocation() == null) {
-                view?.navigateToNextStep()
+                view?.showNoLocationSet()
             } else if (myLocationManager.isChosenCityLondon()) {
                 view?.showTimePicker()
             } else {
@@ -737,12 +737,12 @@ class BuyTicketPresenter(
                     view?.showTicketsUnavailable()
                 }
             } else {
-                view?.navigateToNextStep()
+                view?.showNoLocationSet()
             }
         }
         // The chosen city is synced after the display decision. The checks above read the stored
         // values, not the chosen city.
-        myLocationManager.updateChosenCity(secureUserInfoManager.getTicketAreaCityName())
+        myLocationManager.setChosenAreaForCity(secureUserInfoManager.getTicketAreaCityName())
     }
 
     /**
@@ -752,7 +752,7 @@ class BuyTicketPresenter(
         ticketAreaCode: String,
         ticketDeepLinkParams: TicketDeepLinkParams?
     ) {
-        view?.showTicketsLoading()
+        view?.dismissDialog()
 
         // The passenger subscription starts here, before the tickets arrive. Its first emission is
         // skipped until then.
@@ -782,7 +782,7 @@ class BuyTicketPresenter(
                     } else {
                         // Errors while offline and IOExceptions are both reported as
                         // NetworkNotAvailableException.
-                        if (networkStateRepository.isConnected && error !is IOException) {
+                        if (networkStateRepository.isConnected() && error !is IOException) {
                             Single.error(error)
                         } else {
                             Single.error(NetworkNotAvailableException())
@@ -801,7 +801,7 @@ class BuyTicketPresenter(
                 // empty by then, and only the scroll happens.
                 applyTicketGroupsPair(Pair(ticketsMap.first, ticketsMap.second))
                 ticketDeepLinkParams?.let { applyDeeplinkParams(it, ticketsMap.second) }
-                journeyRepository.getPassengerCodeQuantityValue()?.let {
+                journeyRepository.passengerCodeQuantityValue?.let {
                     view?.showPassengerFilters(buildPassengerClassFilters(it))
                 }
                 Timber.d(
@@ -809,9 +809,7 @@ class BuyTicketPresenter(
                     ticketAreaCode,
                     ticketsMap.second
                 )
-            }, {
-                view?.showRoutesLoading()
-            })
+            }, BuyTicketPresenterLoadTicketsForArea4(ticketDeepLinkParams, this)::invoke)
         )
     }
 
@@ -932,10 +930,7 @@ class BuyTicketPresenter(
     ): Single<Pair<String, BaseHeaderResponse>> {
         // The promotion is fetched only after the ticket response succeeds, and it is paired with
         // that response.
-        return single.flatMap { ticketListResponse ->
-            ticketsServiceRepository.getPromotion(ticketAreaCode)
-                .map { promotion -> Pair(promotion, ticketListResponse) }
-        }
+        return single.flatMap(BuyTicketPresenterPairWithPromotion1(ticketAreaCode, this)::invoke)
     }
 
     /**
@@ -1016,7 +1011,7 @@ class BuyTicketPresenter(
                             setPassengerClassFilter(mapOf(Pair(passengerClass, 1)))
                         }
 
-                        view?.scrollToTicket(ticket.ticketUuid)
+                        view?.showValidationError(ticket.ticketUuid)
                     }, {
                         view?.showRoutesLoading()
                     })
@@ -1205,7 +1200,7 @@ class BuyTicketPresenter(
         // These are kept so that a later change in passenger counts re-filters the current
         // selection without reloading.
         ticketGroups = ticketsFitsSelectedFilter
-        val totalPassenger = journeyRepository.getPassengerCodeQuantityValue()?.let {
+        val totalPassenger = journeyRepository.passengerCodeQuantityValue?.let {
             buildPassengerClassFilters(it).map
         }
 
@@ -1229,21 +1224,21 @@ class BuyTicketPresenter(
         ticketsVisibleToUser.forEach { ticketGroup ->
             ticketGroup.tickets?.ticket?.forEach { ticket ->
                 EcommerceItem(
-                    tag = "Buy Tickets",
-                    screen = "Buy Tickets",
-                    ticketUuid = ticket.ticketUuid,
-                    ticketName = ticket.ticketName,
-                    positionInList = index++,
-                    ticketLocation = getAreaName().orEmpty(),
-                    productType = ticket.ticketProductType,
-                    ticketPassengerClass = ticket.passengerClassString,
-                    durationCategory = ticket.durationCategory.toString(),
-                    cityAreaName = getSelectedCityName().orEmpty(),
-                    ticketFulfilmentType = EcommerceItem.FulfilmentTypeMapper.mapFulfilmentType(ticket.ticketFulfilmentType),
-                    cost = ticket.ticketPrice,
+                    itemListId = "Buy Tickets",
+                    itemListName = "Buy Tickets",
+                    itemId = ticket.ticketUuid,
+                    itemName = ticket.ticketName,
+                    index = index++,
+                    itemCategory = getAreaName().orEmpty(),
+                    itemCategory2 = ticket.ticketProductType,
+                    itemCategory3 = ticket.passengerClassString,
+                    itemCategory4 = ticket.durationCategory.toString(),
+                    itemCategory5 = getSelectedCityName().orEmpty(),
+                    itemVariant = EcommerceItem.mapFulfilmentType(ticket.ticketFulfilmentType),
+                    price = ticket.ticketPrice,
                     quantity = 1,
-                    promoCode = "",
-                    promoSource = "",
+                    origin = "",
+                    destination = "",
                 ).also {
                     itemPayloads.add(it.toBundle())
                 }
@@ -1283,10 +1278,10 @@ class BuyTicketPresenter(
                 ticketGroup.tickets?.ticket.isNullOrEmpty().not() &&
                         ticketGroup.tickets?.ticket?.any { it.ticketPassengerClass != PassengerClass.Code.Group } == true ->
                     TicketGroup(ticketGroup).apply {
-                        tickets?.setTicket(filterTicketsByClass(result, ticketGroup.tickets?.ticket))
+                        tickets?.ticket = filterTicketsByClass(result, ticketGroup.tickets?.ticket)
                     }
                 else -> TicketGroup(ticketGroup).apply {
-                    tickets?.setTicket(ticketGroup.tickets?.ticket ?: ArrayList())
+                    tickets?.ticket = ticketGroup.tickets?.ticket ?: ArrayList()
                 }
             }
         }.filter { it.tickets?.ticket.isNullOrEmpty().not() }
@@ -1337,7 +1332,7 @@ class BuyTicketPresenter(
         // When logged out, the request is stored for retryPendingAddToBasket, and the callback
         // runs at once.
         if (secureUserInfoManager.isLoggedIn) {
-            if (networkStateRepository.isConnected) {
+            if (networkStateRepository.isConnected()) {
                 addToCartEvents(tickets, passengerQuantity)
                 addDisposable(
                     Observable.fromCallable { cacheTicketManager.addTickets(tickets) }
@@ -1407,21 +1402,21 @@ class BuyTicketPresenter(
             )
 
             EcommerceItem(
-                tag = "Buy Tickets",
-                screen = "Buy Tickets",
-                ticketUuid = ticket.ticketUuid,
-                ticketName = ticket.ticketName,
-                positionInList = quantity,
-                ticketLocation = getAreaName().orEmpty(),
-                productType = ticket.ticketProductType,
-                ticketPassengerClass = ticket.passengerClassString,
-                durationCategory = ticket.durationCategory.toString(),
-                cityAreaName = getSelectedCityName().orEmpty(),
-                ticketFulfilmentType = EcommerceItem.FulfilmentTypeMapper.mapFulfilmentType(ticket.ticketFulfilmentType),
-                cost = ticket.ticketPrice,
+                itemListId = "Buy Tickets",
+                itemListName = "Buy Tickets",
+                itemId = ticket.ticketUuid,
+                itemName = ticket.ticketName,
+                index = quantity,
+                itemCategory = getAreaName().orEmpty(),
+                itemCategory2 = ticket.ticketProductType,
+                itemCategory3 = ticket.passengerClassString,
+                itemCategory4 = ticket.durationCategory.toString(),
+                itemCategory5 = getSelectedCityName().orEmpty(),
+                itemVariant = EcommerceItem.mapFulfilmentType(ticket.ticketFulfilmentType),
+                price = ticket.ticketPrice,
                 quantity = 1,
-                promoCode = "",
-                promoSource = "",
+                origin = "",
+                destination = "",
             ).also { payloads.add(it) }
         }
         brivivelTagManager.logEcommerceEvent(
@@ -1440,7 +1435,7 @@ class BuyTicketPresenter(
         // The walkthrough starts on every filter update until markTutorialComplete or
         // dismissFiltersWalkthrough turns the preference off.
         if (shouldShowTicketFiltersWalkthrough) {
-            view?.clearTicketFinder()
+            view?.showFiltersWalkthrough()
             brivivelTagManager.logEvent("ux_update_tutorial_begin")
         }
     }
@@ -1495,25 +1490,25 @@ class BuyTicketPresenter(
         val passengerClass = ticket.ticketPassengerClass?.name?.uppercase(Locale.ROOT) ?: ""
         val durationCategory = ticket.durationCategoryName.orEmpty()
         val cityName = getSelectedCityName().orEmpty()
-        val fulfilment = EcommerceItem.FulfilmentTypeMapper.mapFulfilmentType(ticket.ticketFulfilmentType)
+        val fulfilment = EcommerceItem.mapFulfilmentType(ticket.ticketFulfilmentType)
         val price = ticket.ticketPrice
 
         val item = EcommerceItem(
-            tag = "Buy Tickets",
-            screen = "Buy Tickets",
-            ticketUuid = ticketUuid,
-            ticketName = name,
-            positionInList = positionInList,
-            ticketLocation = areaName,
-            productType = productType,
-            ticketPassengerClass = passengerClass,
-            durationCategory = durationCategory,
-            cityAreaName = cityName,
-            ticketFulfilmentType = fulfilment,
-            cost = price,
+            itemListId = "Buy Tickets",
+            itemListName = "Buy Tickets",
+            itemId = ticketUuid,
+            itemName = name,
+            index = positionInList,
+            itemCategory = areaName,
+            itemCategory2 = productType,
+            itemCategory3 = passengerClass,
+            itemCategory4 = durationCategory,
+            itemCategory5 = cityName,
+            itemVariant = fulfilment,
+            price = price,
             quantity = 1,
-            promoCode = "",
-            promoSource = ""
+            origin = "",
+            destination = ""
         )
 
 
@@ -1655,6 +1650,9 @@ class BuyTicketPresenter(
             }
         }, null)
     }
+
+    internal val viewOrNull: BuyTicketView?
+        get() = view
 
     val currentLocationLiveData: LocationLiveData
         get() = locationLiveData

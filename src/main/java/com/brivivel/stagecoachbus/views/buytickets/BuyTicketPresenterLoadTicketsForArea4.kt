@@ -20,7 +20,7 @@ internal class BuyTicketPresenterLoadTicketsForArea4(
         if (error is NetworkNotAvailableException) {
             presenter.viewOrNull?.hideTicketFinder()
         } else {
-            presenter.runLocationVisibilityUpdate()
+            presenter.updateLocationDisplay()
         }
         Timber.e(error, "Error load tickets")
     }

@@ -16,7 +16,7 @@ internal class BuyTicketPresenterPairWithPromotion1(
      * Builds a promotion lookup for this opcoCode each time a ticket response arrives.
      */
     override fun invoke(ticketResponse: BaseHeaderResponse): SingleSource<Pair<String, BaseHeaderResponse>> =
-        Single.fromCallable { presenter.getTicketServiceRepository().getPromotion(GetPromotionQuery(opcoCode)) }
+        Single.fromCallable { presenter.ticketsServiceRepository.getPromotion(GetPromotionQuery(opcoCode)) }
             .map(BuyTicketPresenterPairWithPromotion12(ticketResponse))
             .onErrorReturn {
                 // Fallback pairs an empty code with the unchanged ticket response, the same shape

@@ -7,5 +7,5 @@ import com.brivivel.stagecoachbus.model.common.SCLocation
  */
 internal class BuyTicketPresenterSubscribeOnOriginLocation1(private val receiver: BuyTicketPresenter) : Function1<SCLocation, Pair<String, Boolean>> {
     override fun invoke(location: SCLocation): Pair<String, Boolean> =
-        receiver.mapLocation(location)
+        receiver.buildLocationPair(location)
 }

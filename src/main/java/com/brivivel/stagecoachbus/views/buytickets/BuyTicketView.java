@@ -1,8 +1,11 @@
 package com.brivivel.stagecoachbus.views.buytickets;
 
 import com.brivivel.stagecoachbus.basemvp.BaseView;
+import com.brivivel.stagecoachbus.model.tickets.DurationCategoryGroup;
 import com.brivivel.stagecoachbus.model.tickets.PassengerClassFilters;
+import com.brivivel.stagecoachbus.model.tickets.TicketGroup;
 import com.brivivel.stagecoachbus.views.buy.suggestedroute.SuggestedRoutesModel;
+import com.brivivel.stagecoachbus.views.common.filters.FilterItem;
 import com.brivivel.stagecoachbus.views.planner.TargetTimeType;
 
 import java.util.List;
@@ -48,21 +51,17 @@ public interface BuyTicketView extends BaseView {
      */
     void setLeavingArrivingTimeMillis(long default_departure_time, TargetTimeType targetTimeType);
     void setLeavingArrivingTimeToNow();
-    void navigateToNextStep();
+    void showNoLocationSet();
 
     void setUpSuggestedRoutes(@NotNull SuggestedRoutesModel suggestedTimeTableModel);
 
     void showSuggestedRoute(SuggestedRoutesModel.SuggestedRoute suggestedRoute);
 
-    void clearTicketFinder();
+    void showFiltersWalkthrough();
 
     void hideProgress();
 
-    /**
-     * The list is a raw List, so its element type is not fixed here and implementations must cast
-     * items themselves.
-     */
-    void showTicketsForJourney(List tickets, String selectedDate);
+    void showTicketsForJourney(List<FilterItem> tickets, String selectedDate);
 
     void showTicketsUnavailable();
     void dismissDialog();
@@ -74,9 +73,9 @@ public interface BuyTicketView extends BaseView {
     void setTFDestinationLocation(@NotNull String value, boolean isLookupOnGoing);
     void showPassengerFilters(PassengerClassFilters passengerClassFiltersViewModel);
 
-    void showTicketResults(List tickets, PassengerClassFilters uiFiltersState);
+    void showTicketResults(List<DurationCategoryGroup> tickets, PassengerClassFilters uiFiltersState);
 
-    void showTicketList(List tickets);
+    void showTicketList(List<TicketGroup> tickets);
 
     void setSearchText(String value, boolean isInputDirty);
 
@@ -85,5 +84,7 @@ public interface BuyTicketView extends BaseView {
     void setNoInternetConnectivityBannerVisibility(boolean b);
 
     void showDeepLinkError(String customError);
-    void hideKeyboard();
+    void showDynamicTicketsLoading();
+
+    void selectFilterTab(String label);
 }

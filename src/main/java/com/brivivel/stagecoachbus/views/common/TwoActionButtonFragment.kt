@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.views.common
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.databinding.FragmentTwoActionBtnAndImageAdvisoryBinding
 import com.brivivel.stagecoachbus.navigation.setNavigationResult

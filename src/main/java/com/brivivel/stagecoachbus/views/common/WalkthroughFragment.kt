@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.content.res.ResourcesCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.databinding.FragmentWalkthroughBinding
 import com.brivivel.stagecoachbus.navigation.setNavigationResult

@@ -66,7 +66,7 @@ class ContactlessActivity : SCActivity(), ToolbarListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so dependencies exist while the superclass sets up
         // and restores state.
-        activityComponents.inject(activity = this)
+        activityComponents.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 

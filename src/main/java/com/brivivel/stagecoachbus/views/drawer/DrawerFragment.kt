@@ -268,7 +268,7 @@ class DrawerFragment : BaseFragment(R.layout.fragment_drawer) {
     }
 
     interface FragmentDrawerListener {
-        fun onNavItemSelected(navItem: NavItem?)
+        fun onNavItemSelected(navItem: NavItem)
         fun onLogOut()
         fun onSignIn()
         fun onSignUp()

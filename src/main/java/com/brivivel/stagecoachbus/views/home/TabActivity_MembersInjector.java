@@ -11,6 +11,13 @@ import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
 import com.brivivel.stagecoachbus.logic.usecase.authetntication.GetServerTimeSingleUseCase;
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs;
 import com.brivivel.stagecoachbus.navigation.NavDestinationMapper;
+import com.brivivel.stagecoachbus.views.base.SCActivity_MembersInjector;
+import com.brivivel.core.cache.SecureUserInfoManager;
+import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
+import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
+import com.brivivel.core.model.preferences.CachePrefs;
+import com.brivivel.stagecoachbus.logic.NetworkStateRepository;
+import com.brivivel.stagecoachbus.logic.usecase.authetntication.GetPurchaseHistorySingleUseCase;
 import javax.inject.Provider;
 
 /**
@@ -74,6 +81,30 @@ public final class TabActivity_MembersInjector implements MembersInjector {
 		this.fourteenthProvider = fourteenthProvider;
 		this.fifteenthProvider = fifteenthProvider;
 		this.sixteenthProvider = sixteenthProvider;
+	}
+
+	/**
+	 * The last seven providers are SCActivity's members, in SCActivity_MembersInjector's order.
+	 */
+	@Override
+	public void injectMembers(Object object) {
+		TabActivity instance = (TabActivity) object;
+		SCActivity_MembersInjector.injectCachePrefs(instance, (CachePrefs) tenthProvider.get());
+		SCActivity_MembersInjector.injectCacheTicketManager(instance, (CacheTicketManager) eleventhProvider.get());
+		SCActivity_MembersInjector.injectCustomerAccountManager(instance, (CustomerAccountManager) twelfthProvider.get());
+		SCActivity_MembersInjector.injectPurchaseHistoryUseCase(instance, (GetPurchaseHistorySingleUseCase) thirteenthProvider.get());
+		SCActivity_MembersInjector.injectNetworkStateRepository(instance, (NetworkStateRepository) fourteenthProvider.get());
+		SCActivity_MembersInjector.injectSecureUserInfoManager(instance, (SecureUserInfoManager) fifteenthProvider.get());
+		SCActivity_MembersInjector.injectBrivivelTagManager(instance, (BrivivelTagManager) sixteenthProvider.get());
+		injectAuthenticationManager(instance, (AuthenticationManager) authenticationManagerProvider.get());
+		injectCustomerAccountPrefs(instance, (CustomerAccountPrefs) customerAccountPrefsProvider.get());
+		injectGetServerTimeSingleUseCase(instance, (GetServerTimeSingleUseCase) injectGetServerTimeSingleUseCase.get());
+		injectNavDestinationMapper(instance, (NavDestinationMapper) injectNavDestinationMapper.get());
+		injectAppNfcManager(instance, (AppNfcManager) appNfcManagerProvider.get());
+		injectNotificationAuditEventManager(instance, (NotificationAuditEventManager) injectNotificationAuditEventManager.get());
+		injectPermissionsManager(instance, (PermissionsManager) injectPermissionsManager.get());
+		injectBrivivelTagManager(instance, (BrivivelTagManager) injectBrivivelTagManager.get());
+		injectUiPrefs(instance, (UIPrefs) injectUiPrefs.get());
 	}
 
 	/**

@@ -72,7 +72,7 @@ class WebViewActivity: SCActivity() {
                 R.drawable.ic_no_connectivity,
                 getString(R.string.generic_close)
         ).apply {
-            setBtnOnClickListener { dialog ->
+            btnOnClickListener = { dialog ->
                 super.finish()
                 dialog.dismissDialog()
             }
@@ -84,7 +84,7 @@ class WebViewActivity: SCActivity() {
         // a new one starts.
         getCurrentNetworkConnectionUseCase.dispose()
         getCurrentNetworkConnectionUseCase.executeWithObserver(
-            observer = object : DisposableSingleObserver<Boolean>() {
+            object : DisposableSingleObserver<Boolean>() {
                 override fun onSuccess(isConnected: Boolean) {
                     if (!isConnected) showNoNetworkScreen()
                 }
@@ -94,7 +94,7 @@ class WebViewActivity: SCActivity() {
                     CrashlyticsLogger.logThrowable(throwable)
                 }
             },
-            params = null
+            null
         )
     }
 

@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.views.ratemyride
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.basemvp.BaseDialog
 import com.brivivel.stagecoachbus.databinding.DialogRateMyRideBinding

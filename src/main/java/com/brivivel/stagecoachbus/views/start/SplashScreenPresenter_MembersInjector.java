@@ -46,6 +46,17 @@ public final class SplashScreenPresenter_MembersInjector implements MembersInjec
     this.uiPrefsProvider = uiPrefsProvider;
   }
 
+  @Override
+  public void injectMembers(Object instance) {
+    SplashScreenPresenter presenter = (SplashScreenPresenter) instance;
+    injectAuthenticationManager(presenter, (AuthenticationManager) authenticationManagerProvider.get());
+    injectCustomerAccountManager(presenter, (CustomerAccountManager) customerAccountManagerProvider.get());
+    injectRatingManager(presenter, (RatingManager) ratingManagerProvider.get());
+    injectSecureApiServiceRepository(presenter, (SecureApiServiceRepository) secureApiServiceRepositoryProvider.get());
+    injectSecureUserInfoManager(presenter, (SecureUserInfoManager) secureUserInfoManagerProvider.get());
+    injectUiPrefs(presenter, (UIPrefs) uiPrefsProvider.get());
+  }
+
   /**
    * A caller that already holds the dependency can use these static setters without an instance of
    * this class. The value is stored as given, including null.

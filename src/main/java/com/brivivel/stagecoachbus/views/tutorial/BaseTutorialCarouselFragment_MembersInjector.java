@@ -16,7 +16,12 @@ public final class BaseTutorialCarouselFragment_MembersInjector implements Membe
         this.tagManagerProvider = tagManagerProvider;
     }
 
+    @Override
+    public void injectMembers(Object instance) {
+        injectTagManager((BaseTutorialCarouselFragment) instance, (BrivivelTagManager) tagManagerProvider.get());
+    }
+
     public static void injectTagManager(BaseTutorialCarouselFragment baseTutorialCarouselFragment, BrivivelTagManager brivivelTagManager) {
-        baseTutorialCarouselFragment.tagManager = brivivelTagManager;
+        baseTutorialCarouselFragment.brivivelTagManager = brivivelTagManager;
     }
 }

@@ -29,6 +29,15 @@ public final class TutorialPresenter_MembersInjector implements MembersInjector 
         this.secureUserInfoManagerProvider = provider3;
     }
 
+    @Override
+    public void injectMembers(Object instance) {
+        TutorialPresenter presenter = (TutorialPresenter) instance;
+        injectFeatureFlagManager(presenter, (FeatureFlagManager) featureFlagManagerProvider.get());
+        injectLocationLiveData(presenter, (LocationLiveData) locationLiveDataProvider.get());
+        injectMyLocationManager(presenter, (MyLocationManager) myLocationManagerProvider.get());
+        injectSecureUserInfoManager(presenter, (SecureUserInfoManager) secureUserInfoManagerProvider.get());
+    }
+
     public static void injectFeatureFlagManager(TutorialPresenter tutorialPresenter, FeatureFlagManager featureFlagManager) {
         tutorialPresenter.featureFlagManager = featureFlagManager;
     }

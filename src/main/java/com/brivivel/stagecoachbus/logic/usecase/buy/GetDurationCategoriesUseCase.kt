@@ -14,6 +14,6 @@ class GetDurationCategoriesUseCase(private val database: DatabaseProvider) :
     override fun buildUseCaseObservable(params: Unit?): Single<List<DurationCategory>> {
         // Only the first list emitted is taken, so later database changes are not delivered; a
         // stream that ends without emitting fails the Single.
-        return database.getAllTicketDurationCategories().firstOrError()
+        return database.allTicketDurationCategories.firstOrError()
     }
 }

@@ -9,6 +9,6 @@ import com.brivivel.stagecoachbus.model.itinerary.Itinerary;
  */
 public interface LiveTimetableFetcher {
 
-   Single fetch(Itinerary itinerary);
+   Single<Itinerary> fetch(Itinerary itinerary);
 
 }

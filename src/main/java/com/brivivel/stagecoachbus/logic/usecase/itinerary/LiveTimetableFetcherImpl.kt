@@ -47,9 +47,9 @@ class LiveTimetableFetcherImpl(
      * falls back to the first column.
      */
     private fun selectTimetableColumn(result: TimetableResult, serviceId: String) = result.also { t ->
-        t.timetableFromColumn = t.timetableColumnsWrapper.timetableColumns
-            .indexOfFirst { it.serviceRef.contains(serviceId) }
-            .coerceAtLeast(0)
+        t.setTimetableFromColumn(t.timetableColumnsWrapper.timetableColumns
+            .indexOfFirst { it.serviceRef?.contains(serviceId) == true }
+            .coerceAtLeast(0))
     }
 
     /**
@@ -74,14 +74,14 @@ class LiveTimetableFetcherImpl(
             // A point with no matching call has its estimate cleared to null.
             point.estimatedDepartureTime = call?.expectedDepartureTime
             // Without a matching call, the timetable-wide cancelled flag applies.
-            point.cancelled = call?.cancelled ?: defaultIsCancelled
+            point.isCancelled = call?.cancelled ?: defaultIsCancelled
             point
         }
     }
 
     private fun applyLiveTimesToLeg(leg: ItineraryLeg) = fetchTimetableForLeg(leg)
         .map { selectTimetableColumn(it, leg.trip?.service?.serviceId!!) }
-        .map { TisRepository.createForTimetableResult(it) }
+        .map { TisRepository.buildLiveTimesQuery(it) }
         .flatMap { getAvlLiveTimetables(it) }
         .map { mergeLiveTimesIntoLeg(leg, it) }
 
@@ -89,14 +89,14 @@ class LiveTimetableFetcherImpl(
         leg.trip?.tripStopsWrapper?.place = leg.trip?.tripStopsWrapper?.place?.let {
             matchEstimatedCalls(it, liveTimetable.estimatedCalls, liveTimetable.defaultIsCancelled)
         }
-        leg.altered = liveTimetable.isAltered
+        leg.isAltered = liveTimetable.isAltered
     }
 
-    override fun applyLiveTimetable(itinerary: Itinerary) =
+    override fun fetch(itinerary: Itinerary): Single<Itinerary> =
         Observable.fromIterable(itinerary.legs)
             .flatMapSingle {
                 // A null transportMode counts as non-vehicle, so the leg passes through unchanged.
-                if (it.transportMode?.isVehicle == true) {
+                if (it.transportMode?.isVehicle() == true) {
                     applyLiveTimesToLeg(it)
                 } else {
                     Single.just(it)

@@ -81,7 +81,7 @@ class GetPassengerClassesForLocationUseCase(
             }.map {
                 val passengerClasses = mutableMapOf<PassengerClass.Code, PassengerClass>()
                 // Classes with a null code are dropped, and for a repeated code the last one wins.
-                it.passengerClasses?.passengerClass.forEach {
+                it.passengerClasses?.passengerClass?.forEach {
                     it.code?.let { code -> passengerClasses.put(code, it) } }
                 passengerClasses.toMap()
             }

@@ -19,6 +19,6 @@ class GetDynamicSettingsFromCacheUseCase(
     }
 
     private fun loadSettingsFromCache(): DynamicSettingsResponse {
-        return databaseProvider.getDynamicSettingsFromCacheSync()
+        return databaseProvider.dynamicSettingsFromCacheSync!!
     }
 }

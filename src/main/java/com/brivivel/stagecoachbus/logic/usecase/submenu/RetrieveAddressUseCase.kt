@@ -18,7 +18,7 @@ class RetrieveAddressUseCase(
     }
 
     private fun fetchRetrievedAddress(pcaAddressId: String): LoqateRetrievedAddress {
-        return loqateRepository.retrieveAddress(pcaAddressId)
+        return loqateRepository.retrieveAddress(pcaAddressId)!!
     }
 
 }

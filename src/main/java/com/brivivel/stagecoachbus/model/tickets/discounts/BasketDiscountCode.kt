@@ -7,5 +7,5 @@ class BasketDiscountCode() : DiscountCode(), java.io.Serializable {
     /**
      * Reports this subtype's discount type as the fixed string "BASKET".
      */
-    override fun getDiscountType() = "BASKET"
+    override val discountType: String? get() = "BASKET"
 }

@@ -50,7 +50,7 @@ class CloseAccountFragment : BasePresenterFragment<CloseAccountPresenter, CloseA
             getString(R.string.close_account_confirm_dialog_subtitle),
             R.drawable.https_hidden, getString(R.string.ok_uppercase)
         ).also { dialog ->
-            dialog.setBtnOnClickListener {
+            dialog.btnOnClickListener = {
                 it.dismissDialog()
                 // Finishing the host activity, not just this fragment, is what ends the flow after
                 // a successful closure.
@@ -132,7 +132,7 @@ class CloseAccountFragment : BasePresenterFragment<CloseAccountPresenter, CloseA
             requireContext().getString(R.string.close_account_reason_title),
             reasons
         ).also { dialog ->
-            dialog.setItemClickListener { d, reason ->
+            dialog.itemClickListener = { d, reason ->
                 d.dismiss()
                 (presenter as CloseAccountPresenter).selectReason(reason)
             }
@@ -179,7 +179,7 @@ class CloseAccountFragment : BasePresenterFragment<CloseAccountPresenter, CloseA
             getString(R.string.close_account_fail_subtitle), R.drawable.error,
             getString(R.string.ok_uppercase)
         ).also { dialog ->
-            dialog.setBtnOnClickListener { it.dismissDialog() }
+            dialog.btnOnClickListener = { it.dismissDialog() }
         }.show(childFragmentManager, "OneActionBtnAndImageAdvisoryFragment")
     }
 

@@ -25,16 +25,16 @@ class CorporateEnrollmentAssociationEndedFragment : OneActionBtnAndImageAdvisory
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setTitleText("")
-        setDescriptionText(getString(R.string.corporate_association_ended_description))
-        setBtnText(getString(R.string.generic_ok))
-        setIconResId(R.drawable.ic_warning)
+        titleText = ""
+        descriptionText = getString(R.string.corporate_association_ended_description)
+        btnText = getString(R.string.generic_ok)
+        iconResId = R.drawable.ic_warning
         // Text and icon setters run before super.onViewCreated; hiding the title and wiring the
         // button happen after it, on the bound views.
         super.onViewCreated(view, savedInstanceState)
         viewBinding.run {
-            gone(title)
-            btnSingle.setOnClickListener(::dismissOnClick)
+            title.gone()
+            actionButton.setOnClickListener(::dismissOnClick)
         }
     }
 }

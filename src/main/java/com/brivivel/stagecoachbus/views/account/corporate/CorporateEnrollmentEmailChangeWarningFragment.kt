@@ -19,7 +19,7 @@ class CorporateEnrollmentEmailChangeWarningFragment : TwoActionBtnAndImageAdviso
     private fun confirmContinue() {
         // The result is recorded before dismiss(). Closing sets nothing, so a listener for
         // "extra_email_warning_continue" sees no value when the user cancels.
-        setNavigationResult(this, "extra_email_warning_continue", true)
+        setNavigationResult("extra_email_warning_continue", true)
         dismiss()
     }
 
@@ -32,19 +32,19 @@ class CorporateEnrollmentEmailChangeWarningFragment : TwoActionBtnAndImageAdviso
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setTitleText("")
-        setDescriptionText(getString(R.string.become_corporate_member_email_change_message))
-        setFirstBtnText(getString(R.string.generic_ok))
-        setSecondBtnText(getString(R.string.cancel))
-        setIconResId(R.drawable.ic_action_alert)
-        setHideIcon(false)
+        titleText = ""
+        descriptionText = getString(R.string.become_corporate_member_email_change_message)
+        firstBtnText = getString(R.string.generic_ok)
+        secondBtnText = getString(R.string.cancel)
+        iconResId = R.drawable.ic_action_alert
+        hideIcon = false
         super.onViewCreated(view, savedInstanceState)
         // The title view is hidden and the listeners wired only after super.onViewCreated has set
         // up the binding.
         viewBinding.run {
-            gone(title)
-            btnFirst.setOnClickListener(::onContinueClicked)
-            btnSecond.setOnClickListener(::onCloseClicked)
+            title.gone()
+            firstBtn.setOnClickListener(::onContinueClicked)
+            secondBtn.setOnClickListener(::onCloseClicked)
         }
     }
 }

@@ -43,19 +43,19 @@ class CorporateEnrollmentEmailWasChangedFragment : TwoActionBtnAndImageAdvisoryF
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setTitleText("")
-        setDescriptionText(getString(R.string.become_corporate_member_account_activated_message))
-        setFirstBtnText(getString(R.string.corporate_enrollment_succeeded_menu_button))
-        setSecondBtnText(getString(R.string.corporate_enrollment_succeeded_dismiss_button))
-        setIconResId(R.drawable.ic_action_alert)
-        setHideIcon(false)
+        titleText = ""
+        descriptionText = getString(R.string.become_corporate_member_account_activated_message)
+        firstBtnText = getString(R.string.corporate_enrollment_succeeded_menu_button)
+        secondBtnText = getString(R.string.corporate_enrollment_succeeded_dismiss_button)
+        iconResId = R.drawable.ic_action_alert
+        hideIcon = false
         super.onViewCreated(view, savedInstanceState)
         // The bound views are changed after super.onViewCreated. The title is hidden because only
         // the description and buttons are shown.
         viewBinding.run {
-            gone(title)
-            btnFirst.setOnClickListener(::onMenuButtonClicked)
-            btnSecond.setOnClickListener(::onDismissClicked)
+            title.gone()
+            firstBtn.setOnClickListener(::onMenuButtonClicked)
+            secondBtn.setOnClickListener(::onDismissClicked)
         }
     }
 }

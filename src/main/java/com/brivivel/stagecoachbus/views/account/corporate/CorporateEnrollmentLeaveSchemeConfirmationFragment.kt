@@ -25,8 +25,8 @@ class CorporateEnrollmentLeaveSchemeConfirmationFragment : TwoActionBtnAndImageA
         super.onViewCreated(view, savedInstanceState)
         with(viewBinding) {
             title.gone()
-            firstButton.setOnClickListener { confirmLeaveScheme() }
-            secondButton.setOnClickListener { dismissWithoutLeaving() }
+            firstBtn.setOnClickListener { confirmLeaveScheme() }
+            secondBtn.setOnClickListener { dismissWithoutLeaving() }
         }
     }
 

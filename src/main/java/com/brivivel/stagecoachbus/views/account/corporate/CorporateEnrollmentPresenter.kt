@@ -54,7 +54,7 @@ class CorporateEnrollmentPresenter(application: SCApplication) : BasePresenter<C
      * it is set throws.
      */
     init {
-        application.getAppComponents().inject(this)
+        application.appComponents.inject(this)
     }
 
     fun submitSchemeId(schemeId: String) = compositeDisposable.add(submitCorporateSchemeIdUseCase.execute(schemeId)

@@ -16,15 +16,15 @@ class CorporateEnrollmentSchemeLeftFragment : OneActionBtnAndImageAdvisoryFragme
 
         // The title is blanked and then hidden after super.onViewCreated, so only the icon,
         // message and OK button show.
-        setTitleText("")
-        setDescriptionText(getString(R.string.corporate_enrollment_dialog_scheme_left_message))
-        setBtnText(getString(R.string.corporate_enrollment_dialog_action_button_ok))
-        setIconResId(R.drawable.ic_smiley_error)
+        titleText = ""
+        descriptionText = getString(R.string.corporate_enrollment_dialog_scheme_left_message)
+        btnText = getString(R.string.corporate_enrollment_dialog_action_button_ok)
+        iconResId = R.drawable.ic_smiley_error
         // Setters run before this call; viewBinding is only touched after it.
         super.onViewCreated(view, savedInstanceState)
         viewBinding.title.gone()
         // OK just dismisses this dialog.
-        viewBinding.button.setOnClickListener { onActionClicked() }
+        viewBinding.actionButton.setOnClickListener { onActionClicked() }
     }
 
 }

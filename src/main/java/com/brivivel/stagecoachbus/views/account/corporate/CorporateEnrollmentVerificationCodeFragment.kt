@@ -19,12 +19,12 @@ class CorporateEnrollmentVerificationCodeFragment: OneActionBtnAndImageAdvisoryF
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // The title is blanked here and hidden below after super.onViewCreated.
-        setTitleText("")
-        setDescriptionText(getString(R.string.corporate_enrollment_dialog_verification_code_sent))
-        setIconResId(R.drawable.ic_corporate_enrollment_checklist)
-        setBtnText(getString(R.string.corporate_enrollment_dialog_action_button_ok))
+        titleText = ""
+        descriptionText = getString(R.string.corporate_enrollment_dialog_verification_code_sent)
+        iconResId = R.drawable.ic_corporate_enrollment_checklist
+        btnText = getString(R.string.corporate_enrollment_dialog_action_button_ok)
         // OK goes back through the menu navigator rather than dismissing.
-        setBtnOnClickListener {
+        btnOnClickListener = {
             navigator.handleBack()
         }
         super.onViewCreated(view, savedInstanceState)

@@ -22,12 +22,12 @@ class CorporateEnrollmentWelcomeFragment : OneActionBtnAndImageAdvisoryFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Unlike the other corporate dialogs, the title stays visible and shows the scheme name.
-        setTitleText(getString(R.string.corporate_enrollment_dialog_title, navArgs.corporateSchemeName))
-        setDescriptionText(getString(R.string.corporate_enrollment_dialog_description_message))
-        setIconResId(R.drawable.ic_corporate_enrollment_checklist)
-        setBtnText(getString(R.string.corporate_enrollment_dialog_action_button_ok))
+        titleText = getString(R.string.corporate_enrollment_dialog_title, navArgs.corporateSchemeName)
+        descriptionText = getString(R.string.corporate_enrollment_dialog_description_message)
+        iconResId = R.drawable.ic_corporate_enrollment_checklist
+        btnText = getString(R.string.corporate_enrollment_dialog_action_button_ok)
         // OK goes back through the menu navigator.
-        setBtnOnClickListener {
+        btnOnClickListener = {
             navigator.handleBack()
         }
         super.onViewCreated(view, savedInstanceState)

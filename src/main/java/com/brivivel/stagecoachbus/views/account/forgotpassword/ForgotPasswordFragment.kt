@@ -119,7 +119,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.screen_forgot_password), Fo
                             inputMethodManager.toggleSoftInputFromWindow(fieldEmail.applicationWindowToken, InputMethodManager.SHOW_FORCED, 0)
                             submitForm()
                         } catch (ex: Exception) {
-                            CrashlyticsLogger.e(ex)
+                            CrashlyticsLogger.logThrowable(ex)
                         }
                         false
                     } else {
@@ -164,7 +164,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.screen_forgot_password), Fo
                 null,
                 getString(R.string.ok)
             ).apply {
-                setBtnOnClickListener(BaseDialogFragment::finish)
+                btnOnClickListener = BaseDialogFragment::dismissDialog
             }.show(childFragmentManager, "OneActionBtnAndImageAdvisoryFragment")
     }
 

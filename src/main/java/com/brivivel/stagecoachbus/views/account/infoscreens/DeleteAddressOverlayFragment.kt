@@ -30,7 +30,7 @@ class DeleteAddressOverlayFragment : BaseDialogFragment(R.layout.fragment_delete
      */
     private fun confirmDeletion() {
         setNavigationResult(
-            requestKey = DIALOG_REQUEST_KEY,
+            key = DIALOG_REQUEST_KEY,
             result = DIALOG_RESULT_KEY
         )
         dismissDialog()

@@ -181,6 +181,6 @@ class LoginRegisterActivity :
 
     private fun showSuccessMessage(messageId: Int) {
         OperationSuccessFragment.newInstance(getString(messageId))
-            .updateAlertView(supportFragmentManager, "OperationSuccessFragment")
+            .show(supportFragmentManager, "OperationSuccessFragment")
     }
 }

@@ -473,11 +473,11 @@ class LoginFragment :
                 getString(R.string.action_cancel),
                 true
             )
-        fragment.setFirstBtnOnClickListener {
+        fragment.firstBtnOnClickListener = {
             if (shouldNavigateToSignup) navigator.navigateToCreateAccount(safeArgs.originDestination)
             it.dismiss()
         }
-        fragment.setSecondBtnOnClickListener { it.dismiss() }
+        fragment.secondBtnOnClickListener = { it.dismiss() }
 
         fragment.show(parentFragmentManager, "TwoActionBtnAndImageAdvisoryFragment")
     }
@@ -522,7 +522,7 @@ class LoginFragment :
             null,
             getString(R.string.action_try_again)
         )
-        fragment.setBtnOnClickListener {
+        fragment.btnOnClickListener = {
             it.dismiss()
         }
         fragment.show(childFragmentManager, "OneActionBtnAndImageAdvisoryFragment")

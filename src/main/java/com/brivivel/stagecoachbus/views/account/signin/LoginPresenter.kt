@@ -88,7 +88,7 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
                         runWhenBound { view.setViewState(LoginContract.LoginViewState.Error.NoConnectionError) }
                     })
                 }, { throwable: Throwable ->
-                    CrashlyticsLogger.e(throwable)
+                    CrashlyticsLogger.logThrowable(throwable)
                     runWhenBound { view.setViewState(LoginContract.LoginViewState.Error.NoConnectionError) }
                 }).let {
                     compositeDisposable.add(it)
@@ -363,7 +363,7 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
          * A failed network check is only logged, and no view state is set.
          */
         override fun onError(t: Throwable) {
-            CrashlyticsLogger.e(t)
+            CrashlyticsLogger.logThrowable(t)
         }
     }
 

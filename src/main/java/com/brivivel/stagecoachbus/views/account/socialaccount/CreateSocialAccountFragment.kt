@@ -94,7 +94,7 @@ class CreateSocialAccountFragment :
             getString(R.string.ga_button_ok)
         )
 
-        fragment.setBtnOnClickListener {
+        fragment.btnOnClickListener = {
             // Dismissing the error dialog leaves the screen the same way the back button does.
             onScreenReady()
             it.dismissDialog()

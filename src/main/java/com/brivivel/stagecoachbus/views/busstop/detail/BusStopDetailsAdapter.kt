@@ -134,12 +134,12 @@ class BusStopDetailsAdapter(
                     // The stop name, its description and the icon are set only when the mode has a
                     // number-text resource.
                     bus.mode?.run {
-                        transportModeTextForNumberResId?.let {
+                        getTransportModeTextForNumberResId()?.let {
                             var name = String.format(itemView.resources.getString(it), busName)
                             binding.stopNameText.text = name
                             if (TextUtils.isEmpty(name)) name = ""
                             binding.stopNameText.contentDescription = "$name $text"
-                            bus.mode?.transportModeSearchIconResId?.let { iconResId ->
+                            bus.mode?.getTransportModeSearchIconResId()?.let { iconResId ->
                                 binding.stopIcon.setImageResource(iconResId)
                             }
                         }

@@ -84,7 +84,7 @@ class BusStopDetailsTimesSingleRowView(context: Context) : RelativeLayout(contex
                 // A cancelled event hides the live-time line and shows the cancelled label
                 // instead.
                 if (event != null && event.isCancelled){
-                    primaryField.setStrikeThrough(true)
+                    primaryField.strikethrough = true
                     secondaryField.visibility = View.GONE
                     binding.canceledTextView.visibility = View.VISIBLE
                 }else {
@@ -94,18 +94,18 @@ class BusStopDetailsTimesSingleRowView(context: Context) : RelativeLayout(contex
 
                 // Style 1 is set up front, so without a live time the secondary field keeps style
                 // 1.
-                secondaryField.setStyle(1)
+                secondaryField.setDrawableVariation(1)
                 event?.liveTimeToDisplay?.also { liveTimeToDisplay ->
                     val timeForPresentationOfLiveTimeToDisplay = DateUtils.formatDateWithFormatter("HH:mm", liveTimeToDisplay)
                     // Times are compared only to the minute. For a 14:05 departure, a live
                     // 14:05:40 reads "on time", while a live 14:07 shows the expected-time text
                     // with 14:07.
                     if (event.timeForPresentation == timeForPresentationOfLiveTimeToDisplay){
-                        secondaryField.setStyle(1)
+                        secondaryField.setDrawableVariation(1)
                         val textOnTime = secondaryField.resources.getString(R.string.text_on_time)
                         secondaryField.text = (textOnTime)
                     }else {
-                        secondaryField.setStyle(2)
+                        secondaryField.setDrawableVariation(2)
                         val textOnTimeWithPattern: String = secondaryField.resources.getString(R.string.text_with_expected)
                         val onTimeWithPattern = String.format(textOnTimeWithPattern, timeForPresentationOfLiveTimeToDisplay)
 

@@ -20,7 +20,7 @@ data class EventUIModel(var timeToDisplay: Date, var liveTimeToDisplay: Date?, v
 
     val timeForPresentationWithDayLabel: String
         get() {
-            return DateUtils.formatDateWithFormatterAndFutureDayLabel("HH:mm", timeToDisplay)
+            return DateUtils.formatDateWithRelativeDay("HH:mm", timeToDisplay)
         }
 
     /**

@@ -82,7 +82,7 @@ class BusEventsAdapter(
             val expectedText = "${itemView.resources.getString(R.string.text_expected)} $timeForPresentationOfLiveTimeToDisplay"
             // The spoken description pairs the "expected" label with the time rather than reading
             // the formatted pattern.
-            expectedTimeView.contentDescription = expectedText.formatDisplayName()
+            expectedTimeView.contentDescription = BusEventsAdapterKt.formatDisplayName(expectedText)
             expectedTimeView.visible()
         }
 
@@ -111,7 +111,7 @@ class BusEventsAdapter(
             estimatedTimeView.text = closestBus.timeForPresentationWithDayLabel
             // The spoken text uses the plain HH:mm time, without the future-day label shown on
             // screen.
-            estimatedTimeView.contentDescription = closestBus.timeForPresentation.formatDisplayName()
+            estimatedTimeView.contentDescription = BusEventsAdapterKt.formatDisplayName(closestBus.timeForPresentation)
 
             // Cancellation takes precedence over any live time. Without a live time, neither the
             // on-time nor the expected-time view is touched.

@@ -1,7 +1,5 @@
 package com.brivivel.stagecoachbus.views.busstop.nearby;
 
-import kotlin.text.StringsKt;
-
 public final class BusEventsAdapterKt {
     /**
      * Only delegates to replaceColonsWithSpaces; any further display-name formatting belongs here.
@@ -12,7 +10,7 @@ public final class BusEventsAdapterKt {
 
     private static final String replaceColonsWithSpaces(String str) {
         String replaced;
-        replaced = StringsKt.replace$default(str, ":", " ", false, 4, null);
+        replaced = str.replace(":", " ");
         return replaced;
     }
 }

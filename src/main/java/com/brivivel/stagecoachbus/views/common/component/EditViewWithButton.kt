@@ -71,7 +71,7 @@ class EditViewWithButton @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * Input mode is read from the cancel button's visibility, which reset() sets to gone.
      */
-    fun isInputMode(): Boolean = binding.btnCancel.isVisible()
+    fun isInputMode(): Boolean = binding.btnCancel.isVisible
 
     fun reset() {
         setInputText("")

@@ -43,7 +43,7 @@ class MyTicketsPresenter(
 ) : BasePresenter<MyTicketsView, EmptyViewState>() {
 
     init {
-        context.getAppComponents().inject(this)
+        context.appComponents.inject(this)
     }
 
     @Inject
@@ -198,7 +198,7 @@ class MyTicketsPresenter(
         deleteDisposable?.dispose()
         val disposable = Observable.just(databaseProvider)
             .subscribeOn(Schedulers.io())
-            .subscribe(AddTicketsToDbAction(customerUuid, orderItems, this)::invoke, { error -> CrashlyticsErrorLogger(error) })
+            .subscribe({ db -> AddTicketsToDbAction(customerUuid, orderItems, this)(db) }, { error -> CrashlyticsErrorLogger(error) })
         deleteDisposable = disposable
         disposables.add(disposable)
     }

@@ -87,8 +87,8 @@ class FullCode : Serializable {
      * parsed Date properties.
      */
     init {
-        validFromUTC = parseIsoDate(validFromUTCWrapper)
-        validToUTC = parseIsoDate(validToUTCWrapper)
-        activationDate = parseIsoDate(activationDateWrapper)
+        validFromUTC = validFromUTCWrapper.parseIsoDate()
+        validToUTC = validToUTCWrapper.parseIsoDate()
+        activationDate = activationDateWrapper.parseIsoDate()
     }
 }

@@ -131,7 +131,7 @@ class BusRouteTimelineFragment :
         }
     }
 
-    override fun setupToolbar() {
+    private fun setupToolbar() {
     }
 
     // endregion
@@ -262,7 +262,7 @@ class BusRouteTimelineFragment :
         viewBinding.lastUpdateTimeView.setOnClickListener(::onLastUpdateTimeClicked)
         viewBinding.btnLastUpdateExplanation.setOnClickListener(::onLastUpdateExplanationClicked)
 
-        presenter.onLastUpdateTimeShown(time)
+        presenter.logBusLastTracked(time)
     }
 
     /**
@@ -281,7 +281,7 @@ class BusRouteTimelineFragment :
         if (!refreshing) {
             hideLoading()
         } else {
-            showLoading()
+            showProgressPanel()
         }
     }
 
@@ -298,7 +298,7 @@ class BusRouteTimelineFragment :
      * The last-update time is fetched only while the fragment is visible. Otherwise the timer is
      * stopped so that it does not keep running for a hidden screen.
      */
-    override fun showMessage(date: String?, time: String?) {
+    override fun showMessage(date: String, time: String?) {
         if (isVisible) {
             presenter.fetchBusLastUpdateTime(date, time)
         } else {
@@ -318,8 +318,8 @@ class BusRouteTimelineFragment :
             viewBinding.busTripView.visible()
             updateToolbarState(true)
 
-            adapter?.setServiceAltered(busRouteUIModel.isAltered)
-            adapter?.setItems(busRouteUIModel.routeRows)
+            adapter?.isServiceAltered = busRouteUIModel.isAltered
+            adapter?.items = busRouteUIModel.routeRows.orEmpty()
 
             // Scroll to the next stop
             scrollToNextStop()
@@ -361,8 +361,8 @@ class BusRouteTimelineFragment :
 
     private fun updateToolbarState(isTimetableAvailable: Boolean) {
         when {
-            isTimetableAvailable -> toolbarView?.setRefreshVisible(true)
-            isTimetableAvailable.not() -> toolbarView?.setRefreshVisible(false)
+            isTimetableAvailable -> toolbar?.setRefreshVisible(true)
+            isTimetableAvailable.not() -> toolbar?.setRefreshVisible(false)
         }
         // The last-update banner is the reverse of the refresh button: it is hidden when a
         // timetable is shown and visible when there is none.
@@ -382,7 +382,7 @@ class BusRouteTimelineFragment :
             )
             // The formatted header text and the trip id go to the presenter together. Null service
             // fields are passed to the format unchanged.
-            presenter.updateStatusParameter(statusMessage, route.serviceData?.tripId)
+            presenter.startLastUpdatedTimer(statusMessage, route.serviceData?.tripId)
         }
     }
 
@@ -423,7 +423,7 @@ class BusRouteTimelineFragment :
             setImageResource(if (viewBinding.lastUpdateTimeExplanationView.isVisible) R.drawable.ic_cancel_circle else R.drawable.ic_info_circle)
         }
 
-        presenter.trackTapEvent()
+        presenter.logBusLastTrackedTap()
     }
 
     // endregion
@@ -479,7 +479,7 @@ class BusRouteTimelineFragment :
         viewBinding.progressPanel.gone()
     }
 
-    private fun showLoading() {
+    private fun showProgressPanel() {
         viewBinding.navigationBtns.gone()
         viewBinding.progressPanel.visible()
     }

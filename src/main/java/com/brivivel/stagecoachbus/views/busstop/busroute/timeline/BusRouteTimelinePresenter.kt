@@ -95,14 +95,14 @@ class BusRouteTimelinePresenter : BasePresenter<BusRouteTimelineView, BusTimelin
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     runWhenBound { view ->
-                        view.hideProgress()
+                        view.setRefreshing(false)
                     }
                 }
         } else {
             // Without a location or route rows there is nothing to measure, but progress is still
             // hidden so it does not stay on screen.
             runWhenBound { view ->
-                view.hideProgress()
+                view.setRefreshing(false)
             }
         }
     }
@@ -184,7 +184,7 @@ class BusRouteTimelinePresenter : BasePresenter<BusRouteTimelineView, BusTimelin
         }
     }
 
-    fun fetchBusLastUpdateTime(busId: String, tripId: String) {
+    fun fetchBusLastUpdateTime(busId: String, tripId: String?) {
         disposables.add(vehiclesApiService.getVehiclesOnTrip("UKBUS_APP", busId, null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -244,7 +244,7 @@ class BusRouteTimelinePresenter : BasePresenter<BusRouteTimelineView, BusTimelin
         }
     }
 
-    fun startLastUpdatedTimer(busQuery: String, tripId: String) {
+    fun startLastUpdatedTimer(busQuery: String, tripId: String?) {
         // The previous timer is disposed, so calling this again does not stack timers.
         lastUpdatedTimerSubscription?.dispose()
 

@@ -231,7 +231,7 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
                         ticket.passengerClassString,
                         ticket.durationCategory.toString(),
                         ticketData.cityName,
-                        EcommerceItem.map(ticket.ticketFulfilmentType),
+                        EcommerceItem.mapFulfilmentType(ticket.ticketFulfilmentType),
                         ticket.ticketPrice,
                         groupedBasketItems.count,
                         "",

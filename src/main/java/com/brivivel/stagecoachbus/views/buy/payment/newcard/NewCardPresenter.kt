@@ -143,7 +143,7 @@ class NewCardPresenter(
                     ticket.passengerClassString,
                     ticket.durationCategory.toString(),
                     ticketData.cityName,
-                    EcommerceItem.map(ticket.ticketFulfilmentType),
+                    EcommerceItem.mapFulfilmentType(ticket.ticketFulfilmentType),
                     ticket.ticketPrice,
                     it.count,
                     "",

@@ -189,11 +189,11 @@ class ActiveTicketFragment  constructor(
         } else if (cardView is AbstractQrActiveTicketView) {
             val ticketCard =  cardView as AbstractQrActiveTicketView
             ticketCard.setTermsData()
-            if (ticketCard.isBack() == false) {
+            if (ticketCard.isBack == false) {
                 ticketCard.setClickableForTermsAndConditions(false)
                 cardRightOut.target = ticketCard.getCardView()
                 cardRightIn.target = ticketCard.getTermView()
-                ticketCard.setBack(true)
+                ticketCard.isBack = true
                 activeTicketAdapter.setBackWithAlpha(cardPosition, true);
                 cardRightOut.start()
                 cardRightIn.start()
@@ -202,7 +202,7 @@ class ActiveTicketFragment  constructor(
                 cardLeftOut.target = ticketCard.getTermView()
                 cardLeftIn.target = ticketCard.getCardView()
                 activeTicketAdapter.setBackWithAlpha(cardPosition, false);
-                ticketCard.setBack(false)
+                ticketCard.isBack = false
                 cardLeftIn.start()
                 cardLeftOut.start()
             }

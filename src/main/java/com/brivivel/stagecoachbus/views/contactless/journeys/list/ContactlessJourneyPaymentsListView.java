@@ -1,5 +1,7 @@
 package com.brivivel.stagecoachbus.views.contactless.journeys.list;
 
+import com.brivivel.stagecoachbus.views.contactless.uimodel.DayJourneysUIModel;
+
 import java.util.List;
 
 /**
@@ -12,7 +14,7 @@ public interface ContactlessJourneyPaymentsListView {
 	
 
 	void showNetworkError();
-	void showLoading();
+	void showUnsuccessfulRequestAdvisory();
 	void hideLoading();
 	void showEmptyState();
 	void showOfflineError();
@@ -20,7 +22,7 @@ public interface ContactlessJourneyPaymentsListView {
 	/**
 	 * Receives the payments to list together with the total spent for them as a float.
 	 */
-	void showPayments(List paymentList, float spentValue);
+	void showPayments(List<DayJourneysUIModel> paymentList, float spentValue);
 	void showContent();
 	void showPaymentError(String string, int errorCode);
 }

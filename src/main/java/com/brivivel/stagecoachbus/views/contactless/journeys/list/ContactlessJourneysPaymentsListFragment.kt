@@ -53,11 +53,11 @@ class ContactlessJourneysPaymentsListFragment :
     private val journeysScrollListener = object : JourneysVerticalScrollListener() {
 
         override fun onScrolled(position: Int, offset: Int, offsetPixels: Int) {
-            presenter.onJourneysScrolled(position, offset, offsetPixels, isContentShown)
+            presenter.onPageScrolled(position, offset, offsetPixels, isContentShown)
         }
 
         override fun onScrollEnded(position: Int) {
-            presenter.onJourneysScrollEnded(position, isContentShown)
+            presenter.onPageChanged(position, isContentShown)
         }
     }
 
@@ -171,21 +171,21 @@ class ContactlessJourneysPaymentsListFragment :
     override fun showUnsuccessfulRequestAdvisory() {
         val advisoryFragment = TwoActionBtnAndImageAdvisoryFragment.newInstance(
             title = getString(R.string.OfflineMode_Title),
-            desc = getString(R.string.OfflineMode_NoInternet_Msg),
-            btnOkText = getString(R.string.Offline_Oka),
-            btnCancelText = getString(R.string.General_Back))
+            description = getString(R.string.OfflineMode_NoInternet_Msg),
+            firstBtnText = getString(R.string.Offline_Oka),
+            secondBtnText = getString(R.string.General_Back))
 
         advisoryFragment.apply {
             firstBtnOnClickListener = {
                 it.dismissDialog()
 
-                presenter.onAdvisoryFirstBtnClicked()
+                presenter.reloadActivities()
             }
 
             secondBtnOnClickListener = {
                 it.dismissDialog()
 
-                presenter.onAdvisorySecondBtnClicked()
+                presenter.onPageSelectedCheck()
             }
         }.show(childFragmentManager, "TwoActionBtnAndImageAdvisoryFragment")
     }
@@ -211,15 +211,15 @@ class ContactlessJourneysPaymentsListFragment :
 
     private fun setButtonsClickListeners() {
         viewBinding.button.setOnClickListener {
-            presenter.onButtonClicked()
+            presenter.onRefreshFirstPage()
         }
 
         viewBinding.goPreviousWeekBtn.setOnClickListener {
-            presenter.onGoPreviousWeekClicked()
+            presenter.onDismissClicked()
         }
 
         viewBinding.goNextWeekBtn.setOnClickListener {
-            presenter.onGoNextWeekClicked()
+            presenter.onErrorDismissed()
         }
 
     }
@@ -237,9 +237,9 @@ class ContactlessJourneysPaymentsListFragment :
     private fun setViewPagerAdapter() {
         pagerAdapter = ContactlessJourneysPaymentsPagerAdapter(
             this,
-            weekOfYear = 52,
-            journeysLoadListener = this,
-            journeysVerticalScrollListener = journeysScrollListener
+            numbersOfPages = 52,
+            loadListener = this,
+            scrollListener = journeysScrollListener
         )
 
 
@@ -249,14 +249,14 @@ class ContactlessJourneysPaymentsListFragment :
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
-                presenter.onPageSelected(position)
+                presenter.selectPage(position)
             }
         })
 
     }
 
     override fun onJourneysLoaded() {
-        presenter.onJourneysLoaded()
+        presenter.loadOperationalDays()
     }
 
 

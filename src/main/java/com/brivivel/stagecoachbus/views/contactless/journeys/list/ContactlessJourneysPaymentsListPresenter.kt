@@ -270,7 +270,7 @@ class ContactlessJourneysPaymentsListPresenter(
 
         private fun showNoCustomerError(view: ContactlessJourneyPaymentsListView) {
             view.setLoadingVisible(true)
-            view.showLoading()
+            view.showUnsuccessfulRequestAdvisory()
         }
 
         private fun showEmptyDays(view: ContactlessJourneyPaymentsListView) {
@@ -295,7 +295,7 @@ class ContactlessJourneysPaymentsListPresenter(
         }
 
         private fun refreshPageZeroView(view: ContactlessJourneyPaymentsListView) {
-            view.showNetworkDetectError();
+            view.showNetworkError();
         }
 
         private fun refreshAfterScrollLeft(
@@ -311,7 +311,7 @@ class ContactlessJourneysPaymentsListPresenter(
         }
 
         private fun refreshFirstPageView(view: ContactlessJourneyPaymentsListView) {
-            view.showNetworkDetectError()
+            view.showNetworkError()
         }
 
         private fun refreshAfterSwipe(
@@ -331,15 +331,15 @@ class ContactlessJourneysPaymentsListPresenter(
         }
 
         private fun notifyDataChangedView(view: ContactlessJourneyPaymentsListView) {
-            view.showEmptyView()
+            view.showEmptyState()
         }
 
         private fun resetView(view: ContactlessJourneyPaymentsListView) {
-            view.showWidgetCollapsePondAnimation()
+            view.showNoPayments()
         }
 
         private fun reloadPageView(view: ContactlessJourneyPaymentsListView) {
-            view.showWidgetExpandPondAnimation()
+            view.showContent()
         }
     }
 

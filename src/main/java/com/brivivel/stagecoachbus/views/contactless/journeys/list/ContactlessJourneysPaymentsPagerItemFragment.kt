@@ -38,8 +38,8 @@ class ContactlessJourneysPaymentsPagerItemFragment : BaseFragmentWithTopBar() {
     var journeysLoadListener: JourneysLoadListener? = null
 
     private val adapter = ContactlessJourneysAdapter(
-        onIncompleteGeneralInformationClick = ::onIncompleteJourneyInfoClicked,
-        onRefundGeneralInformationClick = ::onRefundInfoClicked
+        onIncompleteGeneralInformationClickListener = ::onIncompleteJourneyInfoClicked,
+        onRefundGeneralInformationClickListener = ::onRefundInfoClicked
     )
 
     override fun onDestroyView() {
@@ -88,7 +88,7 @@ class ContactlessJourneysPaymentsPagerItemFragment : BaseFragmentWithTopBar() {
      * empty-state message.
      */
     fun setOperationalDays(operationalDays: List<DayJourneysUIModel>, currentJourneysBottomPadding: Float) {
-        adapter.operationalDays = operationalDays
+        adapter.submitList(operationalDays)
         gone(viewBinding.noOperationalDays)
         visible(viewBinding.journeys)
     }

@@ -54,7 +54,7 @@ fun resolveTicketPurchaseControl(itinerary: Itinerary, isCorporate: Boolean): Ti
  * Only a one-leg trip counts; several walk legs, or a null mode, give false.
  */
 private fun Itinerary.isWalkOnlyTrip(): Boolean {
-    return this.legs.size == 1 && legs.first().transportMode?.isWalk == true
+    return this.legs.size == 1 && legs.first().transportMode?.isWalk() == true
 }
 
 fun ItineraryLeg.toJourneyLeg(
@@ -76,7 +76,7 @@ fun ItineraryLeg.toJourneyLeg(
     val exitStopLabel = legAlight.stop?.stopLabel ?: ""
     val serviceNumber = serviceNumber ?: ""
 
-    val isVehicleLeg = this.transportMode?.isVehicle ?: false
+    val isVehicleLeg = this.transportMode?.isVehicle() ?: false
 
     // A leg with a null transport mode counts as non-vehicle and gets no facilities.
     val facilities = if (isVehicleLeg) { trip?.service?.facilities ?: listOf() } else { listOf() }
@@ -114,7 +114,7 @@ fun ItineraryLeg.toJourneyLeg(
         allStopsCancelled,
         estimatedTimeDeparts, estimatedTimeArrives,
         isRemainInVehicleMessageRequired, walkingDistance,
-        this.stepsCount, this.walkingTimeInMin, this.isAltered
+        getStepsCount(), getWalkingTimeInMin(), this.isAltered
     )
 }
 

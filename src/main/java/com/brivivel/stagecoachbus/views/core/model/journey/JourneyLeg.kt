@@ -10,7 +10,6 @@ import java.util.Date
  * will compare equal.
  */
 class JourneyLeg(
-    val placeholder: Int = 0,
     val departsTime: Date,
     val departStation: String,
     val arrivesTime: Date,
@@ -100,7 +99,6 @@ class JourneyLeg(
 
         other as JourneyLeg
 
-        if (placeholder != other.placeholder) return false
         if (departsTime != other.departsTime) return false
         if (departStation != other.departStation) return false
         if (arrivesTime != other.arrivesTime) return false
@@ -135,8 +133,7 @@ class JourneyLeg(
      * value, so mutating one after the leg is stored in a hashed collection changes its hash.
      */
     override fun hashCode(): Int {
-        var result = placeholder.hashCode()
-        result = 31 * result + departsTime.hashCode()
+        var result = departsTime.hashCode()
         result = 31 * result + departStation.hashCode()
         result = 31 * result + arrivesTime.hashCode()
         result = 31 * result + arrivesStation.hashCode()
@@ -164,7 +161,6 @@ class JourneyLeg(
 
     override fun toString(): String {
         return "JourneyLeg(" +
-                "placeholder=$placeholder, " +
                 "departsTime=$departsTime, " +
                 "departStation=$departStation, " +
                 "arrivesTime=$arrivesTime, " +

@@ -115,7 +115,7 @@ class ActiveTicketsAdapter(
              }
             // Listeners read the order item through dataHolder.ticket, not dataHolder.orderItem.
             // They also capture the holder's position at bind time.
-            setTicketOnClickListener(position, dataHolder.ticket.orderItem, ticketOnClickListener)
+            setTicketOnClickListener(position, dataHolder.ticket.getOrderItem(), ticketOnClickListener)
         }
     }
 

@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.views.home.mytickets.confirmation
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.brivivel.stagecoachbus.R
@@ -51,7 +51,7 @@ class PaymentSuccessfulFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection has to happen here because the presenter is used in onViewCreated.
-        getFragmentComponents().inject(this)
+        fragmentComponents.inject(this)
     }
 
 }

@@ -5,6 +5,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewInfo;
 import com.brivivel.stagecoachbus.basemvp.BaseView;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -13,5 +14,5 @@ import kotlin.jvm.functions.Function0;
 public interface PaymentSuccessfulView extends BaseView {
     void dismiss();
 
-    void launchReviewFlow(ReviewManager reviewManager, ReviewInfo reviewInfo, Function0 callback);
+    void launchReviewFlow(ReviewManager reviewManager, ReviewInfo reviewInfo, Function0<Unit> callback);
 }

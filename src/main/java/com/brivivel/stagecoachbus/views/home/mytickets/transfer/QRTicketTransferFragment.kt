@@ -70,7 +70,7 @@ class QRTicketTransferFragment : BaseFragmentWithTopBar(R.layout.fragment_qr_tic
         val nonEmptyValidator = NonEmptyValidator(binding.b, getString(R.string.error_email_empty))
         val mailFormatValidator = EmailValidator(binding.b, getString(R.string.error_email_empty))
         emailValidator =
-            MultiValidator(arrayOf<Validator>(nonEmptyValidator, mailFormatValidator))
+            MultiValidator(*arrayOf<Validator>(nonEmptyValidator, mailFormatValidator))
 
         // The focus state is reset to false on both gaining and losing focus.
         binding.b.onFocusChangeListener = View.OnFocusChangeListener { view, b ->
@@ -119,7 +119,7 @@ class QRTicketTransferFragment : BaseFragmentWithTopBar(R.layout.fragment_qr_tic
 
     private fun performSend(email: String) {
         // When offline, no request is made and the failure screen is shown directly.
-        if (isNetworkAvailable) {
+        if (isNetworkConnected) {
             val orderItemUuid = safeArgs.orderId
             val transferDisposable = Observable
                 .fromCallable { orderManager.transferTickets(orderItemUuid, email) }
@@ -132,7 +132,7 @@ class QRTicketTransferFragment : BaseFragmentWithTopBar(R.layout.fragment_qr_tic
                         // On success the broadcast, the audit event (with a null error id) and
                         // navigation run in this order.
                         requireActivity().sendBroadcast(Intent("TICKET_TRANSFER_SUCCESS"))
-                        notificationAuditEventManager.sendTicketTransferEvent(orderItemUuid, email, null)
+                        notificationAuditEventManager.addMobileTicketTransferEvent(orderItemUuid, email, null)
                         navigator.navigateToTicketTransferSuccess(email)
                     } else {
                         val errorSummary: ResponseErrorMessage? =
@@ -140,7 +140,7 @@ class QRTicketTransferFragment : BaseFragmentWithTopBar(R.layout.fragment_qr_tic
                         // The audit event is sent only when the server supplied an error result;
                         // the keep-ticket dialog is shown either way.
                         if (errorSummary != null) {
-                            notificationAuditEventManager.sendTicketTransferEvent(orderItemUuid, email, errorSummary.id)
+                            notificationAuditEventManager.addMobileTicketTransferEvent(orderItemUuid, email, errorSummary.id)
                         }
                         showKeepTicketDialog(email)
                     }

@@ -217,7 +217,7 @@ abstract class AbstractQrActiveTicketView @JvmOverloads constructor(
         // Enable the link to do its magic and handle the click
         textView.movementMethod = LinkMovementMethod.getInstance()
 
-        val textDecorationColor = textView.context.getColorIntByAttribute(R.attr.scColor_accent)
+        val textDecorationColor = getColorIntByAttribute(textView.context, R.attr.scColor_accent)
 
         // Add link at the missing people string
         val missingPeopleText = textView.context.getString(R.string.missing_people_link)
@@ -310,9 +310,9 @@ abstract class AbstractQrActiveTicketView @JvmOverloads constructor(
 
         // Student ticket expiry is formatted in UTC; all other tickets use local time.
         termsAndConditionViewStub.priceText.text = if (ticket.isStudentTicket) {
-            DateUtils.formatUtcDayAndTime(context, purchasedTicketStamp?.expirationTime)
+            DateUtils.formatUtcDayAndTime(context, purchasedTicketStamp?.expirationTime!!)
         } else {
-            DateUtils.formatLocalDayAndTime(context, purchasedTicketStamp?.expirationTime)
+            DateUtils.formatLocalDayAndTime(context, purchasedTicketStamp?.expirationTime!!)
         }
         if (ticket.startDate != null) {
             termsAndConditionViewStub.helpText.text = DateUtils.getValidityDescription(

@@ -280,7 +280,7 @@ class OldStyleOxfordTubeSearchFragment : BaseFragmentWithTopBar() {
         // container state is left as it was. The backing list is replaced either way.
         if (suggestions.isNotEmpty()) {
             binding.stateContainerView.showContentState()
-        } else if (binding.defaultSuggestionsListView.isVisible() || binding.suggestionsListView.isVisible()) {
+        } else if (binding.defaultSuggestionsListView.isVisible || binding.suggestionsListView.isVisible) {
             binding.stateContainerView.showEmptyState()
         }
         filterableAdapter.setBackingList(suggestions)

@@ -1,0 +1,53 @@
+package com.brivivel.stagecoachbus
+
+import androidx.test.core.app.ApplicationProvider
+import com.brivivel.stagecoachbus.views.drawer.DrawerFragment
+import com.brivivel.stagecoachbus.views.home.TabActivity
+import com.brivivel.stagecoachbus.views.tutorial.TutorialFragment
+import com.brivivel.stubs.server.ReplacementServer
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The app's start (job A.0): a launcher tap on a fresh install shows the tutorial in the tab
+ * shell; the next start shows the tab shell itself, with its drawer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private val app: SCApplication = ApplicationProvider.getApplicationContext()
+    private val server = ReplacementServer()
+
+    @Before
+    fun setUp() {
+        server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun theFirstStartShowsTheTutorialAndTheNextOneTheTabShell() {
+        // onCreate's last step starts the feature-flag client.
+        assertNotNull(app.ldClient.getClient())
+
+        val first = DeviceHost()
+        assertTrue(first.tap(app) is TabActivity)
+        assertTrue(first.describe(), first.visibleFragments().any { it is TutorialFragment })
+        first.closeAll()
+
+        val next = DeviceHost()
+        assertTrue(next.tap(app) is TabActivity)
+        val fragments = next.visibleFragments()
+        assertFalse(next.describe(), fragments.any { it is TutorialFragment })
+        assertTrue(next.describe(), fragments.any { it is DrawerFragment })
+    }
+}

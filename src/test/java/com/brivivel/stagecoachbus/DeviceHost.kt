@@ -1,0 +1,199 @@
+package com.brivivel.stagecoachbus
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * The device's part of starting the app, done with Robolectric, the app's host here: the app's
+ * storage kept between runs, the launcher tap on the manifest's launcher activity, the activities
+ * the app starts and finishes, and what the screen shows once the main thread and the app's
+ * background work have gone quiet. It holds nothing of the app itself.
+ */
+class DeviceHost {
+
+    private val controllers = mutableListOf<ActivityController<Activity>>()
+
+    /** Intents for activities of other apps (a store listing, a browser), which this device has none of. */
+    val otherApps = mutableListOf<Intent>()
+
+    val top: Activity? get() = controllers.lastOrNull()?.get()
+
+    /** Puts the app's files back from [storage], as a device keeps them; call before the application is created. */
+    fun restoreStorage(storage: File) {
+        if (storage.isDirectory) storage.copyRecursively(dataDir(), overwrite = true)
+    }
+
+    /** Keeps the app's files in [storage] for the next run, once pending preference writes are done. */
+    fun keepStorage(storage: File) {
+        Class.forName("android.app.QueuedWork").getMethod("waitToFinish").invoke(null)
+        storage.deleteRecursively()
+        dataDir().copyRecursively(storage, overwrite = true)
+    }
+
+    private fun dataDir(): File =
+        RuntimeEnvironment.getTempDirectory().createIfNotExists(R::class.java.`package`!!.name + "-dataDir").toFile()
+
+    /** Taps the app's launcher icon and returns the activity on top once the app has gone quiet. */
+    fun tap(app: Application): Activity? {
+        val launch = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
+            "the manifest names no launcher activity"
+        }
+        start(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED))
+        settle(app)
+        return top
+    }
+
+    /** Ends every activity this device runs, as when the app's task is closed. */
+    fun closeAll() {
+        controllers.reversed().forEach { close(it) }
+    }
+
+    /**
+     * Runs the main thread, and starts each activity the app asks for, until for two seconds the main
+     * thread has had nothing to do and no activity was started; the clock moves a frame at a time.
+     */
+    private fun settle(app: Application, quietMillis: Long = 2_000, limitMillis: Long = 60_000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + limitMillis
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() - quietSince < quietMillis && System.currentTimeMillis() < end) {
+            val busy = !looper.isIdle
+            looper.idleFor(Duration.ofMillis(16))
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) start(next)
+            if (busy || next != null) quietSince = System.currentTimeMillis() else Thread.sleep(20)
+        }
+        controllers.filter { it.get().isFinishing }.forEach { close(it) }
+    }
+
+    private fun start(intent: Intent) {
+        val component = intent.component
+        if (component == null || component.packageName != RuntimeEnvironment.getApplication().packageName) {
+            otherApps += intent
+            return
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) closeAll()
+        val below = controllers.lastOrNull()
+        below?.pause()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<Activity>
+        controllers += Robolectric.buildActivity(type, intent).setup()
+        below?.let { if (it.get().isFinishing) close(it) else it.stop() }
+    }
+
+    private fun close(controller: ActivityController<Activity>) {
+        val state = (controller.get() as LifecycleOwner).lifecycle.currentState
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+        if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+        if (state.isAtLeast(Lifecycle.State.CREATED)) controller.destroy()
+        controllers.remove(controller)
+    }
+
+    /** The activity, fragments, texts and buttons on screen, and the dialogs over them. */
+    fun describe(): String {
+        val activity = top ?: return "no activity of the app is showing" +
+            otherApps.joinToString("") { "\nopened outside the app: ${it.action} ${it.dataString}" }
+        val out = StringBuilder("activity: ${activity.javaClass.name}\n")
+        if (activity is FragmentActivity) {
+            out.append("fragments:\n")
+            fragments(activity.supportFragmentManager, "  ", out)
+        }
+        out.append("screen:\n")
+        texts(activity.window.decorView, "  ", out)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dialog ->
+            out.append("dialog ${dialog.javaClass.simpleName}:\n")
+            dialog.window?.decorView?.let { texts(it, "  ", out) }
+        }
+        otherApps.forEach { out.append("opened outside the app: ${it.action} ${it.dataString}\n") }
+        return out.toString().trimEnd()
+    }
+
+    /** The fragments whose views are on screen, or whose dialogs show, hosts before the fragments they host. */
+    fun visibleFragments(): List<Fragment> =
+        (top as? FragmentActivity)?.supportFragmentManager?.let(::visibleIn) ?: emptyList()
+
+    private fun visibleIn(fm: FragmentManager): List<Fragment> =
+        fm.fragments.filter(::showing).flatMap { listOf(it) + visibleIn(it.childFragmentManager) }
+
+    private fun showing(fragment: Fragment): Boolean = fragment.isAdded && !fragment.isHidden &&
+        ((fragment as? DialogFragment)?.dialog?.isShowing == true || fragment.view?.let(::onScreen) == true)
+
+    private fun fragments(fm: FragmentManager, indent: String, out: StringBuilder) {
+        fm.fragments.filter(::showing).forEach {
+            out.append(indent).append(it.javaClass.name).append('\n')
+            fragments(it.childFragmentManager, "$indent  ", out)
+        }
+    }
+
+    private fun onScreen(view: View): Boolean = view.isShown && view.getGlobalVisibleRect(Rect())
+
+    /** Texts as shown, buttons in brackets; a drawer's items are listed apart, open or closed. */
+    private fun texts(view: View, indent: String, out: StringBuilder, drawerItems: Boolean = false) {
+        if (if (drawerItems) !view.isShown else !onScreen(view)) return
+        val label = when {
+            view is TextView && !view.text.isNullOrBlank() -> view.text.toString().trim()
+            view.isClickable && !view.contentDescription.isNullOrBlank() -> view.contentDescription.toString()
+            else -> null
+        }
+        if (label != null) out.append(indent).append(if (view is Button || view.isClickable) "[$label]" else label).append('\n')
+        if (view !is ViewGroup) return
+        for (i in 0 until view.childCount) {
+            val child = view.getChildAt(i)
+            val gravity = (child.layoutParams as? DrawerLayout.LayoutParams)?.gravity ?: Gravity.NO_GRAVITY
+            if (view is DrawerLayout && gravity != Gravity.NO_GRAVITY) {
+                out.append(indent).append("drawer (").append(if (view.isDrawerOpen(child)) "open" else "closed").append("):\n")
+                texts(child, "$indent  ", out, drawerItems = true)
+            } else {
+                texts(child, indent, out, drawerItems)
+            }
+        }
+    }
+
+    /**
+     * Draws the screen, with any dialog centred over it, into a PNG; only where Robolectric renders
+     * with the native Android graphics, which draw real pixels. Returns whether a file was written.
+     */
+    fun savePng(file: File): Boolean {
+        val root = top?.window?.decorView ?: return false
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) return false
+        if (root.width == 0 || root.height == 0) return false
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.forEach { dialog ->
+            canvas.save()
+            canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return true
+    }
+}
