@@ -65,8 +65,9 @@ def failing_tests(target, list_path):
     """{test source path: first failure} of one test run of the compiled app."""
     cmd = ["mvn", "-B", "-o", "-Dkotlin.compiler.daemon=false", "-pl", "app", "-am", "-Dmaven.test.failure.ignore=true",
            "-Dapp.target=" + target, "-Dleftout.list=" + list_path, "test"]
-    subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True)
     reports = os.path.join(target, "surefire-reports")
+    shutil.rmtree(reports, ignore_errors=True)
+    subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True)
     failed = {}
     for f in sorted(os.listdir(reports)) if os.path.isdir(reports) else []:
         if not (f.startswith("TEST-") and f.endswith(".xml")):

@@ -45,9 +45,10 @@ class AppStartTest {
         first.closeAll()
 
         val next = DeviceHost()
-        assertTrue(next.tap(app) is TabActivity)
-        val fragments = next.visibleFragments()
-        assertFalse(next.describe(), fragments.any { it is TutorialFragment })
-        assertTrue(next.describe(), fragments.any { it is DrawerFragment })
+        val shell = next.tap(app)
+        assertTrue(shell is TabActivity)
+        assertFalse(next.describe(), next.visibleFragments().any { it is TutorialFragment })
+        val drawer = (shell as TabActivity).supportFragmentManager.findFragmentById(R.id.fragment_navigation_drawer)
+        assertTrue(next.describe(), drawer is DrawerFragment)
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ListView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -26,12 +26,12 @@ public final class AlertDisruptionsInfoBinding implements ViewBinding {
     public final SCTextView e;
 
     @NonNull
-    public final RecyclerView d;
+    public final ListView d;
 
     @NonNull
     public final SCButton b;
 
-    private AlertDisruptionsInfoBinding(@NonNull LinearLayout rootView, @NonNull SCTextView e, @NonNull RecyclerView d, @NonNull SCButton b) {
+    private AlertDisruptionsInfoBinding(@NonNull LinearLayout rootView, @NonNull SCTextView e, @NonNull ListView d, @NonNull SCButton b) {
         this.rootView = rootView;
         this.e = e;
         this.d = d;
@@ -70,7 +70,7 @@ public final class AlertDisruptionsInfoBinding implements ViewBinding {
             }
 
             id = R.id.d;
-            RecyclerView d = ViewBindings.findChildViewById(rootView, id);
+            ListView d = ViewBindings.findChildViewById(rootView, id);
             if (d == null) {
                 break missingId;
             }

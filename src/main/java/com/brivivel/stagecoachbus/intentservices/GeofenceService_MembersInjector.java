@@ -11,7 +11,7 @@ import com.brivivel.stagecoachbus.views.notification.NotificationHelper;
 /**
  * Writes the four dependencies straight into GeofenceService's package-private fields.
  */
-public final class GeofenceService_MembersInjector implements MembersInjector<GeofenceService> {
+public final class GeofenceService_MembersInjector {
   private final Provider<AlertManager>  alertManagerProvider;
   
   private final Provider<LocationLiveData>  locationLiveDataProvider;

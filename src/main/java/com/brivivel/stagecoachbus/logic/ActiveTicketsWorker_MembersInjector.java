@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Sets ActiveTicketsWorker's ticketActivationKeeper field directly, so that field must not be
  * private.
  */
-public final class ActiveTicketsWorker_MembersInjector implements MembersInjector<ActiveTicketsWorker> {
+public final class ActiveTicketsWorker_MembersInjector {
   private final Provider<TicketActivationKeeper>  ticketActivationKeeperProvider;
   
   public ActiveTicketsWorker_MembersInjector(

@@ -13,7 +13,7 @@ data class PaymentMethodItem(
      * FREE and a null type both report NONE. Only card, PayPal and Google Pay have their own
      * analytics value.
      */
-    fun getTypeForAnalytics() = when (paymentType) {
+    val typeForAnalytics get() = when (paymentType) {
         PaymentType.CARD -> BraintreePaymentMethod.CARD
         PaymentType.PAYPAL -> BraintreePaymentMethod.PAYPAL
         PaymentType.GOOGLE_PAY -> BraintreePaymentMethod.GOOGLE_PAY

@@ -26,7 +26,7 @@ public class SearchHistoryManager {
     public void deleteHistory(HistoryFileName historyFileName) {
         context.deleteFile(historyFileName.locationFile);
     }
-    public List loadHistory(HistoryFileName historyFileName, Class cls) {
+    public <T> List<T> loadHistory(HistoryFileName historyFileName, Class<T> cls) {
         return FileUtils.loadObjectFromFile(context, historyFileName.locationFile, ArrayList.class, cls);
     }
 

@@ -108,12 +108,13 @@ class BasketNavigator<T>(
         positiveButtonRes: String,
         onPositiveClick: (dialog: DialogInterface, index: Int) -> Unit,
         negativeButtonRes: String? = null,
-        onNegativeClick: ((dialog: DialogInterface, index: Int) -> Unit)? = null
-
+        onNegativeClick: ((dialog: DialogInterface, index: Int) -> Unit)? = null,
+        message: String? = null
     ){
         // The dialog is built and shown at once, so context must be able to show a window.
         AlertDialog.Builder(context)
             .setTitle(title)
+            .setMessage(message)
             .setPositiveButton(positiveButtonRes) { dialog, index ->
                 onPositiveClick(dialog, index)
             }
@@ -144,8 +145,8 @@ class BasketNavigator<T>(
         // The successful-payment screen is reached through the tab activity. Its arguments are
         // bundled from PaymentSuccessfulFragmentArgs, where successfulPaymentTag may be null.
         navController.navigateToTabActivity(
-            menuItemId = 6005,
-            args = PaymentSuccessfulFragmentArgs
+            actionId = 6005,
+            paymentSuccessfulFragmentArgs = PaymentSuccessfulFragmentArgs
                 .Builder(isLoggedIn, orderNumber)
                 .setSuccessfulPaymentTag(successfulPaymentTag)
                 .build()

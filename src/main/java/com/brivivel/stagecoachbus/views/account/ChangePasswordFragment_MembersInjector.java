@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Assigns ChangePasswordFragment's injected fields directly. Those fields must stay non-private
  * and the fragment must stay in this package.
  */
-public final class ChangePasswordFragment_MembersInjector implements MembersInjector {
+public final class ChangePasswordFragment_MembersInjector {
   private final Provider customerAccountManagerProvider;
 
   private final Provider secureUserInfoManagerProvider;

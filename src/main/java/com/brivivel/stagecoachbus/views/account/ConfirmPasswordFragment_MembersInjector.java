@@ -7,7 +7,7 @@ import com.brivivel.stagecoachbus.logic.AuthenticationManager;
 import com.brivivel.stagecoachbus.logic.BiometricPromptManager;
 import javax.inject.Provider;
 
-public final class ConfirmPasswordFragment_MembersInjector implements MembersInjector {
+public final class ConfirmPasswordFragment_MembersInjector {
   private final Provider authenticationManagerProvider;
 
   private final Provider biometricPromptManagerProvider;

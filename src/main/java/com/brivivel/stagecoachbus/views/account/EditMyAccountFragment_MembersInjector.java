@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Assigns dependencies directly into the fragment's fields. Thirteen providers are held, but only
  * four have named inject methods here.
  */
-public final class EditMyAccountFragment_MembersInjector implements MembersInjector {
+public final class EditMyAccountFragment_MembersInjector {
     private final Provider customerAccountManagerProvider;
     private final Provider getUniversitiesUseCaseProvider;
     private final Provider secureApiServiceRepositoryProvider;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Injector for MyAccountAddAddressesFragment. The static methods write straight into the
  * fragment's fields, so those fields must stay non-private and keep these names and types.
  */
-public final class MyAccountAddAddressesFragment_MembersInjector implements MembersInjector {
+public final class MyAccountAddAddressesFragment_MembersInjector {
 
   private final Provider customerAccountManagerProvider;
 

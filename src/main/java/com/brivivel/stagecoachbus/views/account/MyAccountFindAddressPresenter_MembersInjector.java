@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Injector for MyAccountFindAddressPresenter. It writes the presenter's field directly, so that
  * field must stay non-private.
  */
-public final class MyAccountFindAddressPresenter_MembersInjector implements MembersInjector {
+public final class MyAccountFindAddressPresenter_MembersInjector {
 
   private final Provider loqateRepositoryProvider;
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injector for MyAccountFragment. Each static method assigns one fragment field directly, so those
  * fields must stay non-private with these names and types.
  */
-public final class MyAccountFragment_MembersInjector implements MembersInjector {
+public final class MyAccountFragment_MembersInjector {
 
   private final Provider backendUrlProviderProvider;
 

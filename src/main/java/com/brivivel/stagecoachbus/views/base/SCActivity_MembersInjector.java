@@ -15,7 +15,7 @@ import com.brivivel.stagecoachbus.views.buy.CacheTicketManager;
  * Writes each dependency straight into SCActivity's public fields. Those fields must stay
  * non-private for this to compile.
  */
-public final class SCActivity_MembersInjector implements MembersInjector <SCActivity> {
+public final class SCActivity_MembersInjector {
   private final Provider <CachePrefs> cachePrefsProvider;
 
   private final Provider <CacheTicketManager> cacheTicketManagerProvider;

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * in a fixed order: favourites manager, nearby-stop use case, then location manager, followed by D
  * to L.
  */
-public final class BusesAndStopsMainFragment_MembersInjector implements MembersInjector {
+public final class BusesAndStopsMainFragment_MembersInjector {
     private final Provider favouritesManagerProvider;
     private final Provider nearbyBusStopUseCaseProvider;
     private final Provider myLocationManagerProvider;

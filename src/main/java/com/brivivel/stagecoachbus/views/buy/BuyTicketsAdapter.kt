@@ -71,7 +71,7 @@ class BuyTicketsAdapter(
 
     private fun getPassengerSummary(group: TicketGroup): String {
         val filters = PassengerClassFilters()
-        group.tickets?.ticket?.map { it.ticketPassengerClass }?.forEach { ppc ->
+        group.tickets?.ticket?.mapNotNull { it.ticketPassengerClass }?.forEach { ppc ->
             val count = filters[ppc]
             filters[ppc] = count + 1
         }
@@ -111,10 +111,10 @@ class BuyTicketsAdapter(
 
     private fun getValidityText(ticket: Ticket?): String? {
         return when {
-            // Fixed-period tickets describe their period. All others, including a null ticket, get
-            // the general validity description.
+            // Fixed-period tickets describe their period. All others get the general validity
+            // description.
             ticket != null && ticket.isFixedPeriodTicket -> DateUtils.formatFixedPeriodText(context, ticket)
-            else -> DateUtils.getValidityDescription(context, ticket)
+            else -> DateUtils.getValidityDescription(context, ticket!!)
         }
     }
     /**

@@ -143,7 +143,7 @@ class MyBasketActivity : SCActivity(), TakePaymentResultListener {
                     brivivelTagManager.logEcommerceEvent(FirebaseAnalytics.Event.PURCHASE, it, firebaseProductsParams)
                     firebaseAnalyticsCachePrefs.clearCache()
                 }
-                cacheTicketManager.refreshTickets()
+                cacheTicketManager.resetBasket()
             }
         })
     }

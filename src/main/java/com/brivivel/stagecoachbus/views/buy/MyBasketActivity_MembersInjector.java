@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * The static inject methods write the activity's fields directly, so those fields must stay
  * visible to this package. The nine providers are only stored here.
  */
-public final class MyBasketActivity_MembersInjector implements MembersInjector {
+public final class MyBasketActivity_MembersInjector {
     private final Provider firstProvider;
     private final Provider secondProvider;
     private final Provider thirdProvider;

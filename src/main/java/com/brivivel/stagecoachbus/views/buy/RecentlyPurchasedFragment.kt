@@ -166,7 +166,7 @@ class RecentlyPurchasedFragment : BaseFragmentWithTopBar(R.layout.fragment_recen
                         if (ticket != null) {
                             // Corporate tickets show the price paid on the order item, while all
                             // other tickets show their listed ticketPrice.
-                            if (ticket.isCorporate()) {
+                            if (ticket.isCorporate) {
                                 ticket.purchasePrice = purchasePrice
                             } else {
                                 ticket.purchasePrice = ticket.ticketPrice
@@ -212,7 +212,7 @@ class RecentlyPurchasedFragment : BaseFragmentWithTopBar(R.layout.fragment_recen
         }
     }
 
-    companion object
+    companion object {}
 
     inner class RecentlyPurchasedPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
@@ -236,7 +236,7 @@ class RecentlyPurchasedFragment : BaseFragmentWithTopBar(R.layout.fragment_recen
                 override fun onResume(owner: LifecycleOwner) {
                     super.onResume(owner)
                     fragment.setup(ticketList[position], object : AddToBasketListener {
-                        override fun addToBasket(ticket: Ticket?, ticketGroup: TicketGroup?, observer: kotlin.jvm.functions.Function0<kotlin.Unit>) {
+                        override fun addToBasket(ticket: Ticket?, ticketGroup: TicketGroup?, observer: () -> Unit) {
                             // When no listener has been set, basket actions from the card are
                             // dropped.
                             addToBasketListener?.addToBasket(ticket, ticketGroup, observer)

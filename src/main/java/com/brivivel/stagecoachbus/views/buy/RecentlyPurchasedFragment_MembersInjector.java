@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * static inject methods write the fragment's fields directly, so those fields must stay visible to
  * this package.
  */
-public final class RecentlyPurchasedFragment_MembersInjector implements MembersInjector {
+public final class RecentlyPurchasedFragment_MembersInjector {
     private final Provider tenthProvider;
     private final Provider eleventhProvider;
     private final Provider twelfthProvider;

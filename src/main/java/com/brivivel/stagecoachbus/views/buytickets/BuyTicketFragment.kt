@@ -1042,7 +1042,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
             }
         }
 
-    override fun showTicketList(ticketList: List<TicketGroup>) =
+    override fun showTicketList(ticketList: List<TicketGroup>): Unit =
         with(viewBinding) {
             hideResultStates()
 

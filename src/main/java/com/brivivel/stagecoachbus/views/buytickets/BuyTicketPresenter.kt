@@ -441,14 +441,14 @@ class BuyTicketPresenter(
             // Arrive asks for up to 1 later and 4 earlier itineraries. Leave asks for 4 later and
             // 1 earlier.
             TargetTimeType.Arrive -> {
-                query.arrivalTime = date
+                query.setArrivalTime(date)
                 query.responseCharacteristics = ItineraryQuery.ResponseCharacteristics(
                     MaxLaterItineraries(1),
                     MaxEarlierItineraries(4)
                 )
             }
             TargetTimeType.Leave -> {
-                query.departureTime = date
+                query.setDepartureTime(date)
                 query.responseCharacteristics = ItineraryQuery.ResponseCharacteristics(
                     MaxLaterItineraries(4),
                     MaxEarlierItineraries(1)
@@ -1387,7 +1387,7 @@ class BuyTicketPresenter(
         tickets.forEach { ticket ->
             brivivelTagManager.logEventWithData(
                 "addToBasketClickEvent",
-                BrivivelTagManager.TagBundle.obtain().setTicketID(ticket.ticketUuid).bundle
+                BrivivelTagManager.TagBundle.obtain().setTicketID(ticket.ticketUuid).getBundle()
             )
 
             analyticsAppsFlyerManager.sendTagAsync(
@@ -1398,7 +1398,7 @@ class BuyTicketPresenter(
             val ticketLocationName = getAreaName().orEmpty()
             firebaseAnalyticsCache.cacheTicketData(
                 ticket, ticketLocationName, "Buy Tickets",
-                cityAreaName = getSelectedCityName().orEmpty()
+                cityName = getSelectedCityName().orEmpty()
             )
 
             EcommerceItem(

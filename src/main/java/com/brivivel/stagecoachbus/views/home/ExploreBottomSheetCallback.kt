@@ -26,7 +26,7 @@ class ExploreBottomSheetCallback(
 
         // Half-expanding acts like a click on the fragment's root view.
         if (newState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
-            ExploreFragment.onViewClicked(fragment, fragment.view)
+            fragment.view?.performClick()
         }
     }
 }

@@ -1039,7 +1039,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
                 reviewInfo = task.result
             }
         }
-        addDisposable(SCApplication.getInstance().getBus().subscribe(EventBusConsumer(this)))
+        addDisposable(SCApplication.getInstance().bus.subscribe(EventBusConsumer(this)))
         brivivelIcon = getBitmapDescriptor(R.drawable.ic_brivivel_stop)
         selectedStopIcon = getBitmapDescriptor(R.drawable.ic_brivivel_stop_selected)
         otherStopIcon = getBitmapDescriptor(R.drawable.ic_other_operator_stop)

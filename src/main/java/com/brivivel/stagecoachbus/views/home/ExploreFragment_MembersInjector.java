@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Holds one provider per dependency, in constructor order. Only six of the fifteen have a static
  * inject method here; the rest are read by nothing in this class.
  */
-public final class ExploreFragment_MembersInjector implements MembersInjector {
+public final class ExploreFragment_MembersInjector {
   private final Provider favouritesManagerProvider;
 
   private final Provider locationLiveDataProvider;

@@ -20,8 +20,8 @@ open class HomeLocationPickerActivity : BaseLocationPickerActivity() {
 
     private lateinit var binding: ActivityMyLocationPickerBinding
 
-    override val hintResId: Int
-        get() = 2131952961
+    override fun getHintResId(): Int
+        = 2131952961
 
     protected var isLoggedIn = false
 
@@ -88,7 +88,7 @@ open class HomeLocationPickerActivity : BaseLocationPickerActivity() {
      * activity.
      */
     override fun onBeforeLocationObserve() {
-        val fragment = OldStyleOxfordTubeSearchFragment.newInstance(analyticsTagName, false)
+        val fragment = OldStyleOxfordTubeSearchFragment.newInstance(getAnalyticsTagName(), false)
         fragment.setSearchDelegate(this)
         FragmentHelper.showFragment(fragment, R.id.fragment_container, supportFragmentManager)
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Stores thirteen providers but offers a static injector only for secureUserInfoManager; the
  * others are read by nothing in this class.
  */
-public final class HomeLocationPickerActivity_MembersInjector implements MembersInjector {
+public final class HomeLocationPickerActivity_MembersInjector {
   private final Provider secureUserInfoManagerProvider;
 
   private final Provider settingsManagerProvider;

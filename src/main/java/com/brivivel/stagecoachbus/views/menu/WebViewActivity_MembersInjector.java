@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Holds nine providers in constructor order. Callers must pass them in that order because the
  * fields are positional.
  */
-public final class WebViewActivity_MembersInjector implements MembersInjector {
+public final class WebViewActivity_MembersInjector {
   private final Provider dependencyOne;
 
   private final Provider dependencyTwo;

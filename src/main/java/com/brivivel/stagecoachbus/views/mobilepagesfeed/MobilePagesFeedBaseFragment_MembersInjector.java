@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Fills the fields of MobilePagesFeedBaseFragment that come from dependency injection.
  */
-public final class MobilePagesFeedBaseFragment_MembersInjector implements MembersInjector {
+public final class MobilePagesFeedBaseFragment_MembersInjector {
   private final Provider firstProvider;
   private final Provider secondProvider;
   private final Provider thirdProvider;

@@ -30,8 +30,8 @@ class DisruptionsDialogFragment : BaseDialogFragment(R.layout.alert_disruptions_
       // Each navigation argument is unwrapped with Parcels into a Situation, keeping argument
       // order.
       val adapter = DisruptionsAdapter().apply {
-        backingList = safeArgs.disruptions
-            .map<Parcelable, Situation> { Parcels.unwrap(it) }
+        setBackingList(safeArgs.disruptions
+            .map<Parcelable, Situation> { Parcels.unwrap(it) })
       }
 
       b.setOnClickListener(this@DisruptionsDialogFragment::onDismissClick)

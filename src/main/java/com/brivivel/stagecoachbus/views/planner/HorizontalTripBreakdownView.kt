@@ -99,7 +99,7 @@ class HorizontalTripBreakdownView @JvmOverloads constructor(
                     })
                 }
 
-                if (showModeLabel && mode.isVehicle) {
+                if (showModeLabel && mode.isVehicle()) {
                     addView(TextView(context).apply {
                         // Qualified because inside apply a bare textSize would resolve to the
                         // TextView's own property.
@@ -154,25 +154,25 @@ class HorizontalTripBreakdownView @JvmOverloads constructor(
             .also {
                 // Remove walking legs; a leading walk is kept when shouldSortWalkFirst is false
                 if (shouldSortWalkFirst) {
-                    it.removeAll { (mode, _) -> mode?.isWalk == true }
-                } else if (it[0].first?.isWalk == true) {
+                    it.removeAll { (mode, _) -> mode?.isWalk() == true }
+                } else if (it[0].first?.isWalk() == true) {
                     // Saved before removeAll, which would drop it too, then put back at the front.
                     val walkService = it[0]
-                    it.removeAll { (mode, _) -> mode?.isWalk == true }
+                    it.removeAll { (mode, _) -> mode?.isWalk() == true }
                     it.add(0, walkService)
                 } else {
-                    it.removeAll { (mode, _) -> mode?.isWalk == true }
+                    it.removeAll { (mode, _) -> mode?.isWalk() == true }
                 }
             }.also {
                 val vehicleServices = it
-                        .filterNot { (mode, _) -> mode?.isWalk == true }
+                        .filterNot { (mode, _) -> mode?.isWalk() == true }
 
                 // Built before the "+N" collapse, so it counts every vehicle entry; e.g. three
                 // entries give the first service plus a plural for 2 more.
                 contentDescription = buildString {
                     append(context.getString(
                             R.string.doorstepDescriptionContentDescriptionService,
-                            vehicleServices.first { (mode, _) -> mode?.isVehicle == true }.second.firstOrNull() ?: ""
+                            vehicleServices.first { (mode, _) -> mode?.isVehicle() == true }.second.firstOrNull() ?: ""
                     ))
                     if (vehicleServices.size > 1) {
                         append(
@@ -189,7 +189,7 @@ class HorizontalTripBreakdownView @JvmOverloads constructor(
                 if (maxVisibleLegs == -1)
                     return@let it
                 // A kept leading walk does not count towards maxVisibleLegs and is always shown.
-                val walkCount = if (it[0].first?.isWalk == true) 1 else 0
+                val walkCount = if (it[0].first?.isWalk() == true) 1 else 0
                 if (it.size - walkCount < maxVisibleLegs) return@let it
                 // Example: maxVisibleLegs 3 with walk, A, B, C, D gives walkCount 1, moreCount 5 -
                 // 1 - 2 = 2, shown as walk, A, B, "+2".

@@ -93,7 +93,7 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
         val lastLeg = itin.legs.last {
             it.transportMode?.isVehicle() ?: false
         }.let {
-            toJourneyLeg(it, null, false, false)
+            it.toJourneyLeg(null, false, false)
         }
         // Clear any strike-through left by an earlier setData call before deciding again, so this
         // view can be refilled with another itinerary.
@@ -108,7 +108,7 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
             }
         } else {
             (lastLeg.let { leg ->
-                leg to computeTimeDelta(leg.arrivesTime, leg.arrivesExpectedTime)
+                leg to leg.arrivesTime.computeTimeDelta(leg.arrivesExpectedTime)
             }).let { (lastLeg: JourneyLeg, delta: TimeDelta) ->
                 when(delta) {
                     TimeDelta.ON_TIME -> binding.arrivalExpectedTime.let { arrivalActualTextView ->
@@ -156,9 +156,9 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
         val firstLeg = itin.legs.first {
             it.transportMode?.isVehicle() ?: false
         }.let {
-            toJourneyLeg(it, null, false, false)
+            it.toJourneyLeg(null, false, false)
         }
-        val delta = computeTimeDelta(firstLeg.departsTime, firstLeg.departsExpectedTime)
+        val delta = firstLeg.departsTime.computeTimeDelta(firstLeg.departsExpectedTime)
 
         // Reset strike-through, colour, typeface and size on every call, because the cancelled and
         // late branches below change them.
@@ -242,13 +242,13 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
         isSV: Boolean
     ) {
         val departures =
-            DateUtils.formatTimeLondon(itinerary.getTripStart())
+            DateUtils.formatTimeLondon(itinerary.tripStart)
         val arrivals =
-            DateUtils.formatTimeLondon(itinerary.getTripEnd())
+            DateUtils.formatTimeLondon(itinerary.tripEnd)
         // The duration with spelled-out units is used only for the spoken description. The visible
         // text uses the compact form below.
         val duration =
-            DateUtils.formatDurationWithUnits(itinerary.getTotalTripTime(),
+            DateUtils.formatDurationWithUnits(itinerary.totalTripTime,
                     context.getString(R.string.hour),
                     context.getString(R.string.minute))
 
@@ -263,7 +263,7 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
             tv.contentDescription = context.getString(R.string.journey_arrival_time_description, arrivals)
         }
         binding.journeyDuration.let { tv ->
-            tv.text = DateUtils.formatDurationCompact(itinerary.getTotalTripTime())
+            tv.text = DateUtils.formatDurationCompact(itinerary.totalTripTime)
             // The typeface is loaded from assets on every setData call.
             tv.typeface = Typeface.createFromAsset(resources.assets, "fonts/Lato-Semibold.ttf");
             tv.contentDescription = context.getString(R.string.journey_duration_description, duration)
@@ -279,7 +279,7 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
         // The label is shown when legs are altered, disruptions are present, or all stops are
         // cancelled. A null disruptions list counts as none.
         if ((itinerary.containsAlteredLegs() ||
-            itinerary.disruptions?.isNotEmpty() ?: false) ||
+            itinerary.getDisruptions()?.isNotEmpty() ?: false) ||
             allStopsCancelled) {
             binding.possibleDisruptionLabel.visible()
         }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Eight providers kept in constructor order; the only static inject method here sets the tag
  * manager.
  */
-public final class JourneyActivity_MembersInjector implements MembersInjector {
+public final class JourneyActivity_MembersInjector {
     private final Provider provider1;
     private final Provider provider2;
     private final Provider provider3;

@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -103,7 +103,7 @@ class JourneyPlannerFragment :
     private val suggestionsAdapter = FilterableLocationRecyclerViewAdapter()
     private val defaultSuggestionsAdapter = LocationRecyclerViewAdapter()
     private var targetTimeType = TargetTimeType.Leave
-    private var passengerClassFilters = PassengerClassFilters.getDefault()
+    private var passengerClassFilters = PassengerClassFilters.default
     private val recentJourneysAdapter = RecentJourneysAdapter(this, null)
     private lateinit var recentTicketsListView: RecyclerView
     /**
@@ -592,7 +592,7 @@ class JourneyPlannerFragment :
     }
 
     override fun hideLoading() {
-        hideProgress()
+        showProgress(false)
     }
 
     override fun showNoSuggestions() {
@@ -867,7 +867,7 @@ class JourneyPlannerFragment :
     }
 
     override fun clearSuggestions() {
-        resetSuggestions()
+        suggestionsAdapter.setBackingList(emptyList())
     }
 
     override fun showEmptyState() {

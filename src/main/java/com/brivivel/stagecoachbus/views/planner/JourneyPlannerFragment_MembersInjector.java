@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills injected fields of JourneyPlannerFragment. The static setters write the fields directly,
  * so those fields must stay visible from this package.
  */
-public final class JourneyPlannerFragment_MembersInjector implements MembersInjector {
+public final class JourneyPlannerFragment_MembersInjector {
   private final Provider provider1;
   private final Provider provider2;
   private final Provider provider3;

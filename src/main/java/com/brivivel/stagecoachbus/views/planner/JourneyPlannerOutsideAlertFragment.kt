@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.databinding.ScreenJourneyPlannerBrivivelPageAlertBinding
 import com.brivivel.stagecoachbus.utils.viewbinding.FragmentViewBindingDelegate
@@ -30,7 +30,7 @@ class JourneyPlannerOutsideAlertFragment : BaseDialogFragment(R.layout.screen_jo
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // This logs on every attach, including after recreation, not just on the first display.
-        brivivelTagManager.logEventWithOptionalData("paj_browser_popup")
+        brivivelTagManager.logEventWithData("paj_browser_popup")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * Injects sixteen dependencies into JourneyPlannerOxfordTubePresenter. The setters assign the
  * presenter's fields directly, so those fields cannot be private.
  */
-public final class JourneyPlannerOxfordTubePresenter_MembersInjector implements MembersInjector {
+public final class JourneyPlannerOxfordTubePresenter_MembersInjector {
   private final Provider addTicketsToBasketUseCaseProvider;
   private final Provider analyticsAppsFlyerManagerProvider;
   private final Provider errorManagerProvider;

@@ -26,7 +26,7 @@ public interface JourneyPlannerOxfordTubeView {
 
     void hideLoading();
 
-    void navigateToLocationPicker();
+    void showLocationPermissionDialog();
 
     void resetFavourites();
 

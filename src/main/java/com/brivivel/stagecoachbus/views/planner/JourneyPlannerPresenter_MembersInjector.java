@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * Injects seventeen dependencies into JourneyPlannerPresenter by assigning its fields directly.
  * databaseProvider and searchLocationUseCase are set here but not on the Oxford Tube presenter.
  */
-public final class JourneyPlannerPresenter_MembersInjector implements MembersInjector {
+public final class JourneyPlannerPresenter_MembersInjector {
   private final Provider addTicketsToBasketUseCaseProvider;
   private final Provider analyticsAppsFlyerManagerProvider;
   private final Provider databaseProviderProvider;

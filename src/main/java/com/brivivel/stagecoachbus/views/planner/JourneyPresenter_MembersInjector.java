@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Injects into JourneyPresenter. The arguments follow alphabetical field order: provider is
  * favouritesManagerProvider and provider2 is journeyRepositoryProvider.
  */
-public final class JourneyPresenter_MembersInjector implements MembersInjector {
+public final class JourneyPresenter_MembersInjector {
   private final Provider favouritesManagerProvider;
   private final Provider journeyRepositoryProvider;
 

@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.core.utils.DateUtils
@@ -139,7 +139,7 @@ class JourneyResultListFragment :
     private val userLongitude: Double
         get() = userLocation?.longitude ?: 0.0
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -445,7 +445,7 @@ class JourneyResultListFragment :
     override fun onAlternativeTicketsClick() {
         brivivelTagManager?.sendTagWithData(
             "allTicketOptionsJourneyDetailsPageClickEvent",
-            BrivivelTagManager.TagBundle.newInstance().setScreenName(googleTagName).getBundle()
+            BrivivelTagManager.TagBundle.obtain().setScreenName(googleTagName).getBundle()
         )
 
         navigator.navigateToGoExternalConfirmation2(

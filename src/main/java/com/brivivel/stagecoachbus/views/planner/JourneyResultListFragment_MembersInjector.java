@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Keeps the twelve constructor arguments in order. The static inject methods each assign one field
  * of a JourneyResultListFragment directly.
  */
-public final class JourneyResultListFragment_MembersInjector implements MembersInjector {
+public final class JourneyResultListFragment_MembersInjector {
   private final Provider provider1;
   private final Provider provider2;
   private final Provider provider3;

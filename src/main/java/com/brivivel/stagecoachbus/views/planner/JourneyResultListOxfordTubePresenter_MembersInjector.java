@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Keeps the fourteen constructor arguments in order. The static inject methods assign presenter
  * fields directly.
  */
-public final class JourneyResultListOxfordTubePresenter_MembersInjector implements MembersInjector {
+public final class JourneyResultListOxfordTubePresenter_MembersInjector {
   private final Provider provider1;
   private final Provider provider2;
   private final Provider provider3;

@@ -65,7 +65,7 @@ class PurchaseHistoryFragment :
     override fun showNoNetworkBanner(message: String?) {
         noNetworkAlertView?.apply {
             brivivelTagManager.sendTagWithData("global_offline_state")
-            setMessage(message)
+            showMessage(message)
         }
     }
 
@@ -140,7 +140,7 @@ class PurchaseHistoryFragment :
      * Casts the adapter from initAdapter. If initAdapter hasn't run, the cast throws.
      */
     override fun showPurchaseHistory(customerOrders: List<CustomerOrder>) {
-        (viewBinding.recyclerView.adapter as PurchaseHistoryAdapter).setItems(customerOrders)
+        (viewBinding.recyclerView.adapter as PurchaseHistoryAdapter).submitList(customerOrders)
     }
 
     override fun getPresenterFactory(): PresenterFactory<PurchaseHistoryPresenter> =

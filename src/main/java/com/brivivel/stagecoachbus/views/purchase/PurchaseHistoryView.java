@@ -1,5 +1,7 @@
 package com.brivivel.stagecoachbus.views.purchase;
 
+import com.brivivel.stagecoachbus.model.order.CustomerOrder;
+
 import java.util.List;
 
 public interface PurchaseHistoryView {
@@ -9,12 +11,9 @@ public interface PurchaseHistoryView {
 
     void setUpToolbar();
 
-    void showError();
+    void initAdapter();
 
     void showProgress(boolean show);
 
-    /**
-     * The list is raw, so element types are not checked at compile time.
-     */
-    void showPurchaseHistory(List purchases);
+    void showPurchaseHistory(List<CustomerOrder> purchases);
 }

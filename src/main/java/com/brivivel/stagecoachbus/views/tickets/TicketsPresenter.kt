@@ -127,7 +127,7 @@ class TicketsPresenter(
     }
 
     private fun getOfflineIntervalAndShowInvalidSessionScreen() {
-        val date = secureApiServiceRepository.getOfflineTimeoutInSeconds()
+        val date = secureApiServiceRepository.getOfflineTimeoutInSeconds() * 1000
         val offlineDuration = formatOfflineInterval(date)
         showOfflineMessage(offlineDuration)
     }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Writes the presenter's fields directly, so they must stay visible to this package. Renaming a
  * field breaks these setters.
  */
-public final class CloseAccountPresenter_MembersInjector implements MembersInjector {
+public final class CloseAccountPresenter_MembersInjector {
   private final Provider closeCustomerAccountUseCaseProvider;
 
   private final Provider secureApiServiceRepositoryProvider;

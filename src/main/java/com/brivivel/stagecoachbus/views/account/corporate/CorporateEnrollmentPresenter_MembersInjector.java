@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Writes the presenter's seven dependency fields directly, so those fields must stay visible to
  * this package. Renaming one breaks the matching setter.
  */
-public final class CorporateEnrollmentPresenter_MembersInjector implements MembersInjector {
+public final class CorporateEnrollmentPresenter_MembersInjector {
   private final Provider checkCorporateStatusUseCaseProvider;
 
   private final Provider customerAccountManagerProvider;

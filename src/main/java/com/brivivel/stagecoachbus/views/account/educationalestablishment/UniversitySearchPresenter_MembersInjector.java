@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.brivivel.stagecoachbus.logic.usecase.tickets.GetUniversitiesUseCase;
 import javax.inject.Provider;
 
-public final class UniversitySearchPresenter_MembersInjector implements MembersInjector {
+public final class UniversitySearchPresenter_MembersInjector {
   private final Provider getUniversitiesUseCaseProvider;
 
   public UniversitySearchPresenter_MembersInjector(Provider getUniversitiesUseCaseProvider) {

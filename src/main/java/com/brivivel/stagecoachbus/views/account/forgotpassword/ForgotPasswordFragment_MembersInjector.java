@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.views.account.forgotpassword;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class ForgotPasswordFragment_MembersInjector implements MembersInjector {
+public final class ForgotPasswordFragment_MembersInjector {
   private final Provider forgotPasswordPresenterProvider;
 
   private final Provider dependencyProvider2;

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
 import javax.inject.Provider;
 
-public final class LoginRegisterActivity_MembersInjector implements MembersInjector {
+public final class LoginRegisterActivity_MembersInjector {
   private final Provider tagManagerProvider;
 
   private final Provider dependencyProvider2;

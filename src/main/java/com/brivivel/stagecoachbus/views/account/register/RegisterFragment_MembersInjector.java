@@ -6,7 +6,7 @@ import com.brivivel.core.cache.SecureUserInfoManager;
 import com.brivivel.stagecoachbus.logic.CustomerAccountManager;
 import javax.inject.Provider;
 
-public final class RegisterFragment_MembersInjector implements MembersInjector {
+public final class RegisterFragment_MembersInjector {
   private final Provider customerAccountManagerProvider;
 
   private final Provider secureUserInfoManagerProvider;

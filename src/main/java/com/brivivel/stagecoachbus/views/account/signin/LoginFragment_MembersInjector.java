@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Keeps ten providers for LoginFragment, stored by constructor position.
  */
-public final class LoginFragment_MembersInjector implements MembersInjector {
+public final class LoginFragment_MembersInjector {
     private final Provider biometricPromptManagerProvider;
     private final Provider dependencyProviderB;
     private final Provider dependencyProviderC;

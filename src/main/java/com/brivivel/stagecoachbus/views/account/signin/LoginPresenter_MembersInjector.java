@@ -17,7 +17,7 @@ import javax.inject.Provider;
 /**
  * Keeps one provider per LoginPresenter dependency, with field names listed alphabetically.
  */
-public final class LoginPresenter_MembersInjector implements MembersInjector {
+public final class LoginPresenter_MembersInjector {
     private final Provider authenticationManagerProvider;
     private final Provider authenticationUserUseCaseProvider;
     private final Provider checkSocialCustomerExistsUseCaseProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Assigns each dependency straight onto a CreateSocialAccountPresenter field, so those fields must
  * stay reachable from this package.
  */
-public final class CreateSocialAccountPresenter_MembersInjector implements MembersInjector {
+public final class CreateSocialAccountPresenter_MembersInjector {
    private final Provider authenticationManagerProvider;
    private final Provider facebookLoginManagerProvider;
    private final Provider firebaseAuthProvider;

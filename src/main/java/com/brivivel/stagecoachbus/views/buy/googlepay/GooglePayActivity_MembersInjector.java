@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.views.buy.googlepay;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class GooglePayActivity_MembersInjector implements MembersInjector {
+public final class GooglePayActivity_MembersInjector {
     private final Provider presenterProvider;
 
     public GooglePayActivity_MembersInjector(Provider provider) {

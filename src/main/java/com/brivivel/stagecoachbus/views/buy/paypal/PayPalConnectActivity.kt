@@ -52,7 +52,7 @@ class PayPalConnectActivity : AppCompatActivity(), PayPalConnectContract.PayPalV
         binding.progressBar.visibility = View.VISIBLE
 
         // Injection must come before this, because bindView uses the injected presenter.
-        presenter.bindView(this)
+        presenter.bindView(this, null)
     }
 
     override fun onDestroy() {

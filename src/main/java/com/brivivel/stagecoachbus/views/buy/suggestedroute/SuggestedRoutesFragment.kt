@@ -29,8 +29,7 @@ class SuggestedRoutesFragment : BaseDialogFragment(R.layout.fragment_suggested_r
     private fun initSuggestedRoutesRecyclerView() {
         val suggestedRoutesAdapter = SuggestedRoutesAdapter { route ->
             if (!route.isSelected) {
-                setNavigationResult(
-                    this@SuggestedRoutesFragment,
+                this@SuggestedRoutesFragment.setNavigationResult(
                     SUGGESTED_ROUTE_KEY,
                     route
                 )

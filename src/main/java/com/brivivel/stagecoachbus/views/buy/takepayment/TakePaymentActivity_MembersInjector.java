@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.views.buy.takepayment;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class TakePaymentActivity_MembersInjector implements MembersInjector<TakePaymentActivity> {
+public final class TakePaymentActivity_MembersInjector {
   private final Provider<TakePaymentPresenter> presenterProvider;
 
   public TakePaymentActivity_MembersInjector(Provider<TakePaymentPresenter> presenterProvider) {

@@ -31,7 +31,7 @@ object TakePaymentResultHandler {
                 else if (intent?.hasExtra("paymentMethod") == true && errorCode == 6)
                     listener.onPaymentMethodResult(extractPaymentMethod(intent), true, orderNumber)
                 else if (errorCode == 4)
-                    listener.onTokenReceived(orderNumber)
+                    listener.onPaymentNonCorporate(orderNumber)
                 else listener.onErrorMessage(orderNumber)
             }
             // The "errorExtra" code is not read for order failures.

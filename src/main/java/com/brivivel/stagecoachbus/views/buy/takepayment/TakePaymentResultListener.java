@@ -10,7 +10,7 @@ public interface TakePaymentResultListener {
 
     void onAuthResult(boolean success, String errorMessageToDisplay);
 
-    void onTokenReceived(String token);
+    void onPaymentNonCorporate(String errorMessageToDisplay);
 
     void onErrorMessage(String errorMessageToDisplay);
 }

@@ -70,7 +70,7 @@ class TicketFinderJourneyPlannerFragment : BasePresenterDialog<TicketFinderJourn
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs in onAttach so dependencies exist before onCreate.
-        fragmentComponent.inject(this)
+        fragmentComponents2.inject(this)
     }
 
     override fun onPresenterReady(presenter: TicketFinderJourneyPlannerPresenter) {
@@ -117,7 +117,7 @@ class TicketFinderJourneyPlannerFragment : BasePresenterDialog<TicketFinderJourn
         })
 
         // Null locations are skipped.
-        presenter.location.observe(viewLifecycleOwner) { location ->
+        presenter.getLocation().observe(viewLifecycleOwner) { location ->
             location?.let {
                 presenter.updateOriginFromCurrentLocation(location)
             }

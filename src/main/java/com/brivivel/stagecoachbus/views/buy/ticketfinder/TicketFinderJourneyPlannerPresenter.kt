@@ -20,6 +20,7 @@ import com.brivivel.stagecoachbus.model.common.SCLocation
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteLocation
 import com.brivivel.stagecoachbus.model.location.Categories
 import com.brivivel.stagecoachbus.model.location.LocationQuery
+import com.brivivel.stagecoachbus.views.picker.search.SearchRowCallback
 import com.brivivel.stagecoachbus.views.picker.search.SearchRowDescriptor
 import com.brivivel.stagecoachbus.views.planner.JourneyPoint
 import io.reactivex.observers.DisposableSingleObserver
@@ -143,7 +144,7 @@ class TicketFinderJourneyPlannerPresenter(private val application: SCApplication
             row.type = SearchRowDescriptor.LocationPickerRowDescriptorType.HEADER
             row.extraName = application.getString(R.string.txt_map_clear_history_button_title)
             // Clearing also rebuilds the list, so the header disappears together with the entries.
-            row.extraCallback = { clearHistoryAndRefresh() }
+            row.extraCallback = SearchRowCallback { clearHistoryAndRefresh() }
             list.add(row)
         }
         list.addAll(recentlySearchedLocations)
@@ -175,7 +176,7 @@ class TicketFinderJourneyPlannerPresenter(private val application: SCApplication
                     iconResId = getLocationIconRes(location!!)
                     scLocation = location
                     // this is the descriptor built here, so a click saves that row's own location.
-                    callback = { onRecentLocationClicked(this) }
+                    callback = SearchRowCallback { onRecentLocationClicked(this) }
                 }
                 list.add(locDescriptor)
             }

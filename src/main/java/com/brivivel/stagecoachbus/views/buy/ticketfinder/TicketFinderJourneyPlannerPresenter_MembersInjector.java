@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Holds one provider per injected presenter field. The static inject methods below each set
  * exactly one field on a given presenter instance.
  */
-public final class TicketFinderJourneyPlannerPresenter_MembersInjector implements MembersInjector<TicketFinderJourneyPlannerPresenter> {
+public final class TicketFinderJourneyPlannerPresenter_MembersInjector {
   private final Provider<FavouritesManager> favouritesManagerProvider;
 
   private final Provider<JourneyRepository> journeyRepositoryProvider;

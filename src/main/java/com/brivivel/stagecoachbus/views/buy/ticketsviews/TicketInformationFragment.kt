@@ -68,7 +68,7 @@ class TicketInformationFragment : BaseDialogFragment(R.layout.dialog_ticket_info
         }
 
         binding.toggleButton.setOnClickListener {
-            binding.tcGroup.visibility = if (binding.tcGroup.isVisible()) View.GONE else View.VISIBLE
+            binding.tcGroup.visibility = if (binding.tcGroup.isVisible) View.GONE else View.VISIBLE
             // This is true only when both the group and the ticket lack a zone map. It is checked
             // on each toggle tap, and the link is never shown again here once hidden.
             val zoneMap = if (ticketGroup?.ticketZoneMap.isNullOrEmpty())

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
 import javax.inject.Provider;
 
-public final class SCTextView_MembersInjector implements MembersInjector {
+public final class SCTextView_MembersInjector {
     private final Provider tagManagerProvider;
 
     public SCTextView_MembersInjector(Provider provider) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Callers pass plain items, and aggregate turns them into header and item rows. The wrapped
  * ListAdapter then diffs those rows with the supplied callback.
  */
-internal abstract class ListAdapterAggregatingDecorator<T, HVH : RecyclerView.ViewHolder, IVH : RecyclerView.ViewHolder>(
+abstract class ListAdapterAggregatingDecorator<T, HVH : RecyclerView.ViewHolder, IVH : RecyclerView.ViewHolder>(
     diffUtil: DiffUtil.ItemCallback<ListWithHeaderItem<T>>
 ) {
     inner class InnerAdapter(

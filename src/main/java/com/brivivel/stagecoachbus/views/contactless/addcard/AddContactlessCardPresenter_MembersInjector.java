@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets the presenter's two dependencies by direct field assignment, so those fields cannot be
  * private on the presenter.
  */
-public final class AddContactlessCardPresenter_MembersInjector implements MembersInjector {
+public final class AddContactlessCardPresenter_MembersInjector {
     private final Provider addContactlessCardUseCaseProvider;
 
     private final Provider secureUserInfoManagerProvider;

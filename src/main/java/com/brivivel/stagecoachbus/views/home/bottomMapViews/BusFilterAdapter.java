@@ -17,7 +17,7 @@ public class BusFilterAdapter extends RecyclerView.Adapter {
     private List<BusFilterItem> items = new ArrayList<>();
     private OnClickItemListener itemClickListener;
 
-    BusFilterAdapter(OnClickItemListener itemClickListener) {
+    BusFilterAdapter(OnClickItemListener<BusFilterItem> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

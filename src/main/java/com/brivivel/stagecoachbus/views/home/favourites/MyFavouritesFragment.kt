@@ -194,7 +194,7 @@ class MyFavouritesFragment :
             if (item.any is FavouriteJourney) {
                 navigator.navigateToPlanFavouriteJourney(item.any as FavouriteJourney)
             } else {
-                navigator.openActiveTicket()
+                navigator.openActiveTicket(null)
             }
         }
     }
@@ -258,7 +258,7 @@ class MyFavouritesFragment :
                 val busStop = favouriteStop.busStop
                 // Only label, name and geocode are carried over from the favourite's bus stop into
                 // the Stop used for navigation.
-                val stop = Stop(stopLabel = busStop.stopLabel, name = busStop.name, geocode = busStop.geocode)
+                val stop = Stop(stopLabel = busStop.stopLabel, name = busStop.name, geoCode = busStop.geocode)
                 navigator.navigateToFavouriteBusStop(stop)
             }
         }
@@ -281,9 +281,8 @@ class MyFavouritesFragment :
         // last argument passed to showTwoActionButtonDialog below, spelling included, or the login
         // tap is never delivered.
         observeNavigationResult(
-            owner = this,
-            dialogId = R.id.generic_dialog,
-            resultIds = arrayOf("login_promt_result")
+            R.id.menuitem_favourites,
+            arrayOf("login_promt_result")
         ) {
             if (it.second == Activity.RESULT_OK) {
                 launchLogin()
@@ -314,9 +313,8 @@ class MyFavouritesFragment :
         // Same pairing as the login prompt: this key must equal the one passed to
         // openEmailVerification.
         observeNavigationResult(
-            owner = this,
-            dialogId = R.id.generic_dialog,
-            resultIds = arrayOf("email_verification_result")
+            R.id.menuitem_favourites,
+            arrayOf("email_verification_result")
         ) {
             if (it.second == Activity.RESULT_OK) {
                 presenter.requestVerificationEmail()
@@ -417,7 +415,7 @@ class MyFavouritesFragment :
                 SCAlertDialogBuilder(requireActivity())
                     .addAction(object : SCAlertDialogBuilder.SCAlertAction(getString(R.string.shortcut_remove)) {
                         override fun onClick() {
-                            presenter.removeFavouriteBus(item)
+                            presenter.onRouteFavouriteRemove(item)
                         }
                     })
                     .addAction(object : SCAlertDialogBuilder.SCAlertAction(getString(R.string.cancel)) {
@@ -446,7 +444,7 @@ class MyFavouritesFragment :
                 SCAlertDialogBuilder(requireActivity())
                     .addAction(object : SCAlertDialogBuilder.SCAlertAction(getString(R.string.shortcut_remove)) {
                         override fun onClick() {
-                            presenter.removeFavouriteJourney(item)
+                            presenter.deleteFavouriteJourney(item)
                         }
                     })
                     .addAction(object : SCAlertDialogBuilder.SCAlertAction(getString(R.string.cancel)) {
@@ -456,7 +454,7 @@ class MyFavouritesFragment :
                     })
                     .show()
             } else {
-                navigator.openActiveTicket()
+                navigator.openActiveTicket(null)
             }
         }
     }
@@ -467,7 +465,7 @@ class MyFavouritesFragment :
                 SCAlertDialogBuilder(requireActivity())
                     .addAction(object : SCAlertDialogBuilder.SCAlertAction(getString(R.string.shortcut_remove)) {
                         override fun onClick() {
-                            presenter.removeFavouriteStop(item)
+                            presenter.onStopFavouriteRemove(item)
                         }
                     })
                     .addAction(object : SCAlertDialogBuilder.SCAlertAction(getString(R.string.cancel)) {
@@ -491,13 +489,13 @@ class MyFavouritesFragment :
         binding.favouritesShortcutsContainer.onItemClickListener = { item: FavouritesModel ->
             when (item.type) {
                 FavouritesModelType.HOME -> {
-                    presenter.onShortcutSelected(FavouriteTag.home)
+                    presenter.planFavouriteJourney(FavouriteTag.home)
                 }
                 FavouritesModelType.HOME_EMPTY -> {
                     homeLocationLauncher.launch(HomeLocationPickerActivity.createIntent(requireActivity()))
                 }
                 FavouritesModelType.WORK -> {
-                    presenter.onShortcutSelected(FavouriteTag.work)
+                    presenter.planFavouriteJourney(FavouriteTag.work)
                 }
                 FavouritesModelType.WORK_EMPTY -> {
                     workLocationLauncher.launch(WorkLocationPickerActivity.createIntent(requireActivity()))

@@ -158,7 +158,7 @@ class MyFavouritesPresenter(
             setEmailAlertEnabled(model)
         } else {
             selectedFavourite = model
-            view.showLoginPrompt()
+            view.showLoginPromptDialog()
         }
     }
 
@@ -210,7 +210,7 @@ class MyFavouritesPresenter(
                             // An unverified email replaces the screen with the empty state instead
                             // of resetting the switch. Every error is logged, whichever branch
                             // ran.
-                            view.showEmptyState()
+                            view.showEmailVerificationDialog()
                         } else {
                             view.setEmailAlertsChecked(enabled)
                         }
@@ -234,7 +234,7 @@ class MyFavouritesPresenter(
                     }
                     ) { throwable: Throwable ->
                         if (throwable is EmailNotVerifiedException) {
-                            view.showEmptyState()
+                            view.showEmailVerificationDialog()
                         } else {
                             view.setEmailAlertsChecked(enabled)
                         }
@@ -743,7 +743,7 @@ class MyFavouritesPresenter(
         val journeysItem = createJourneysItem(buildFavouritesList(favList, tag), hasJourneyFavourites)
         runWhenBound { view: MyFavouritesView ->
             view.setUpFavJourneys(journeysItem)
-            view.showFavourites(favList)
+            view.onJourneyMoreClickListener(favList)
         }
     }
 
@@ -894,7 +894,7 @@ class MyFavouritesPresenter(
         view: MyFavouritesView
     ) {
         view.setUpBusStop(busStopItem, emailAlertEnabled)
-        view.showFavouriteStops(favList)
+        view.onStopsMoreClickListener(favList)
     }
 
     /**

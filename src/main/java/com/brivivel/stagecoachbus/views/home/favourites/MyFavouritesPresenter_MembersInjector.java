@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * Holds seventeen Provider values, one per constructor argument. Its static setters assign
  * MyFavouritesPresenter fields directly, so those fields must stay visible to this package.
  */
-public final class MyFavouritesPresenter_MembersInjector implements MembersInjector {
+public final class MyFavouritesPresenter_MembersInjector {
 	private final Provider deleteJourneyUseCaseProvider;
 	private final Provider deleteRouteUseCaseProvider;
 	private final Provider deleteStopsUseCaseProvider;

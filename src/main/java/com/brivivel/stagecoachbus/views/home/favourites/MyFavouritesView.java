@@ -17,7 +17,7 @@ public interface MyFavouritesView {
 
     void dismissLoading();
 
-    void showEmptyState();
+    void showEmailVerificationDialog();
 
     void hideEmptyState();
 
@@ -43,7 +43,7 @@ public interface MyFavouritesView {
 
     void showLoginPrompt();
 
-    void showFavourites(List favouriteItems);
+    void onJourneyMoreClickListener(List<FavouritesModel> favouriteItems);
 
     void showNetworkError();
 
@@ -52,7 +52,7 @@ public interface MyFavouritesView {
      */
     void showErrorDialog(int titleStringId, String message);
 
-    void showRetry();
+    void showLoginPromptDialog();
 
     /**
      * Takes a resource id, not text.
@@ -69,7 +69,7 @@ public interface MyFavouritesView {
                               CacheableList<Itinerary> itineraries,
                               Date lastUpdated);
 
-    void showFavouriteStops(List stops);
+    void onStopsMoreClickListener(List<FavouritesModel> stops);
 
     void setEmailAlertsBannerVisibility(boolean isVisible);
 }

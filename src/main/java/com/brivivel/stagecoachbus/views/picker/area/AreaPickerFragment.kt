@@ -118,7 +118,7 @@ class AreaPickerFragment : BaseFragmentWithTopBar(R.layout.area_picker_fragment)
         /**
          * Arguments go into the bundle so they survive the fragment being recreated.
          */
-        fun newInstance(opcoCodes: HashMap<String?, String?>?, area: String): AreaPickerFragment {
+        fun newInstance(opcoCodes: HashMap<String, String>?, area: String): AreaPickerFragment {
             return AreaPickerFragment().apply {
                 arguments = bundleOf(
                     OPCO_ARG to opcoCodes,

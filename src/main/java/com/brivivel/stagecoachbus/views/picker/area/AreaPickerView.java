@@ -6,6 +6,6 @@ public interface AreaPickerView {
     /**
      * Takes a concrete HashMap, so callers cannot pass another Map type.
      */
-    void showAreas(HashMap<String, Integer> hashMap);
+    void showAreas(HashMap<String, HashMap<String, String>> hashMap);
     void trackScreen(String screenName);
 }

@@ -80,7 +80,7 @@ class AreaTopLevelPickerFragment: BaseFragmentWithTopBar(R.layout.area_picker_fr
 
         // initial setup
         adapter = OldStyleLocationRecyclerViewAdapter().apply {
-            clickListener = BaseRecyclerViewAdapter.OnItemClickListener(::onLocationSelected)
+            setClickListener(::onLocationSelected)
         }
 
         layoutManager = LinearLayoutManager(requireContext())

@@ -57,7 +57,7 @@ class DateTimePickerPresenter(application: SCApplication):BasePresenter<DateTime
      * Both values are written together so the time and its type always match.
      */
     fun saveTravelTime(time: Long, type: TargetTimeType) {
-        journeyRepository.leavingArrivingTime = time
-        journeyRepository.targetTimeType = type
+        journeyRepository.setLeavingArrivingTime(time)
+        journeyRepository.setTargetTimeType(type)
     }
 }

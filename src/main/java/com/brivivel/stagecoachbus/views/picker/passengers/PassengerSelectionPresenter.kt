@@ -56,12 +56,12 @@ class PassengerSelectionPresenter(private val application: SCApplication) : Base
         // Only one approximate locality match is requested, and only the first returned location
         // is used.
         return tisServiceManager.searchLocations(
-                LocationQuery(partName = partName, categories = categories, matchType = "approximateMatch", maxResults = 1)
+                LocationQuery(searchText = partName, categoryList = categories, searchAlgorithm = "approximateMatch", maxNumberOfResults = 1)
         )
     }
 
     private fun applyPassengerQuantity() {
-        val numPassengers = journeyRepository.getPassengerCodeQuantityValue()
+        val numPassengers = journeyRepository.passengerCodeQuantityValue
         // With no stored quantities, an empty map is passed so the view never receives null
         // counts.
         view.showPassengerCounts(numPassengers ?: EnumMap(PassengerClass.Code::class.java))

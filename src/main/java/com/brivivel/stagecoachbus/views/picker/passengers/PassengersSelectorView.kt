@@ -79,7 +79,7 @@ constructor(
             // selector shows.
             passengerQuantities[code] = selectorView.quantity
 
-            selectorView.setQuantityCallback { changedCode: Code, changedQuantity: Int ->
+            selectorView.quantityCallback = { changedCode: Code, changedQuantity: Int ->
                 passengerQuantities[changedCode] = changedQuantity
                 computeTotalPassengersAndSetDataInSelectors()
             }
@@ -105,8 +105,8 @@ constructor(
             val code = view?.code
             if (view != null && code != null) {
                 passengerItems[code]?.let { data ->
-                    view.minusBtnEnabled = data.btnMinusEnabled
-                    view.plusBtnEnabled = data.btnPlusEnabled
+                    view.setMinusBtnEnabled(data.btnMinusEnabled)
+                    view.setPlusBtnEnabled(data.btnPlusEnabled)
                 }
             }
         }
@@ -263,7 +263,7 @@ constructor(
                         showSelector(v)
 
                         v.description =
-                            buildDescription(v.description, newClass.getRangeString())
+                            buildDescription(v.description, newClass.rangeString)
 
                         v.quantity = quantity
                     }

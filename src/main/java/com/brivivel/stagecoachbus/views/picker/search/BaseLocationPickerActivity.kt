@@ -38,15 +38,15 @@ abstract class BaseLocationPickerActivity : SCActivity(), SearchDelegate {
     protected lateinit var myLocationManager: MyLocationManager
     protected var scLocation: SCLocation? = null
 
-    protected abstract fun putLocationInIntent(intent: Intent, scLocation: SCLocation)
+    protected abstract fun putLocationInIntent(intent: Intent?, scLocation: SCLocation?)
     protected abstract fun getHistoryFileName(): HistoryFileName?
 
     protected open fun getAnalyticsTagName(): String? {
         return null
     }
 
-    open fun getLocationIconResId(item: SCLocation): Int {
-        return getDefaultIconResId()
+    open fun getLocationIconResId(item: SCLocation?): Int {
+        return defaultIconResId
     }
 
     protected open fun onBeforeLocationObserve() {
@@ -55,7 +55,7 @@ abstract class BaseLocationPickerActivity : SCActivity(), SearchDelegate {
     /**
      * A new list is built on every call, so callers may change it freely.
      */
-    protected open fun getSearchCategoryLimit(): MutableList<LocationCategory> {
+    protected open fun getSearchCategoryLimit(): List<LocationCategory>? {
         val arrayList = ArrayList<LocationCategory>();
         arrayList.add(LocationCategory.BusStop);
         arrayList.add(LocationCategory.Street);
@@ -67,18 +67,18 @@ abstract class BaseLocationPickerActivity : SCActivity(), SearchDelegate {
 
     protected open fun isMyLocationIcludedForSearch(): Boolean = true
 
-    open fun getDefaultIconResId(): Int =  R.drawable.ic_bus_stop_icon
+    open val defaultIconResId: Int get() =  R.drawable.ic_bus_stop_icon
 
-    override val hintResId = R.string.origin_hint
+    override fun getHintResId() = R.string.origin_hint
 
-    override val isSearchEnabled = false
+    override fun isSearchEnabled() = false
 
-    override val minCharactersToSearch = 0
+    override fun getMinCharactersToSearch() = 0
 
-    override val isHistoryVisible = true
+    override fun isHistoryVisible() = true
 
-    override val searchHistoryElements: MutableList<SearchRowDescriptor>?
-        get() {
+    override fun getSearchHistoryElements(): MutableList<SearchRowDescriptor>?
+        {
             // Without a file name the result is null, not an empty list. With one, a missing or
             // empty history gives an empty list.
             getHistoryFileName()?.let {

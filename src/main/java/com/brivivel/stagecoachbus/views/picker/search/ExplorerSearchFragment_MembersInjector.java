@@ -13,7 +13,7 @@ import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
  * Dagger-style injector. It stores providers in constructor order, and static setters write fields
  * directly.
  */
-public final class ExplorerSearchFragment_MembersInjector implements MembersInjector<ExplorerSearchFragment> {
+public final class ExplorerSearchFragment_MembersInjector {
   private final Provider favouritesManagerProvider;
 
   private final Provider locationLiveDataProvider;

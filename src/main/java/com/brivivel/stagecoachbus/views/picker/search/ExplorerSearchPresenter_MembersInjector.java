@@ -9,7 +9,7 @@ import com.brivivel.stagecoachbus.logic.TisServiceManager;
  * Stores the TisServiceManager provider, and a static setter assigns the presenter's
  * package-private field.
  */
-public final class ExplorerSearchPresenter_MembersInjector implements MembersInjector<ExplorerSearchPresenter> {
+public final class ExplorerSearchPresenter_MembersInjector {
   private final Provider<TisServiceManager> tisServiceManagerProvider;
 
   public ExplorerSearchPresenter_MembersInjector(Provider<TisServiceManager> tisServiceManagerProvider) {

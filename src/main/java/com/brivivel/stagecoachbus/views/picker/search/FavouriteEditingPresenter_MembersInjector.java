@@ -12,7 +12,7 @@ import com.brivivel.stagecoachbus.logic.usecase.favourites.UpdateHomeOrWorkLocat
  * Injector for FavouriteEditingPresenter. It holds providers for the delete and update use cases,
  * the favourites manager and secure user info.
  */
-public final class FavouriteEditingPresenter_MembersInjector implements MembersInjector<FavouriteEditingPresenter> {
+public final class FavouriteEditingPresenter_MembersInjector {
   private final Provider deleteUseCaseProvider;
 
   private final Provider favouritesManagerProvider;

@@ -29,8 +29,8 @@ class LocationPickerActivity : BaseLocationPickerActivity() {
     override val defaultIconResId: Int
         get() = R.drawable.ic_location_bus_stop
 
-    override val isSearchEnabled: Boolean
-        get() = true
+    override fun isSearchEnabled(): Boolean
+        = true
 
     private fun showFragment(fragment: Fragment, tag: String) {
         supportFragmentManager.beginTransaction().apply {
@@ -81,7 +81,7 @@ class LocationPickerActivity : BaseLocationPickerActivity() {
             // The editing fragment is shown only when the flag is present and true; createIntent
             // always sets it.
             if (containsKey("FavouriteEditFragment") && getBoolean("FavouriteEditFragment")) {
-                showFragment(FavouriteEditingFragment.newInstance(), "HomeWorkFavouriteFragment")
+                showFragment(FavouriteEditingFragment.create(), "HomeWorkFavouriteFragment")
             }
         }
     }

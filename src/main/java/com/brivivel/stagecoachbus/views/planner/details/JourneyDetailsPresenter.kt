@@ -227,7 +227,7 @@ class JourneyDetailsPresenter(private val application: SCApplication) : BasePres
 
     fun setUpPaymentDetails(itinerary: Itinerary) {
         val isCorporateEnabled = secureUserInfoManager.isCorporateEnabled()
-        val paymentDetails = PaymentDetails(itinerary.ticketLowestPrice, itinerary.resolveTicketPurchaseControl(isCorporateEnabled), itinerary.ticketMobileLowestPrice)
+        val paymentDetails = PaymentDetails(itinerary.ticketLowestPrice, resolveTicketPurchaseControl(itinerary, isCorporateEnabled), itinerary.ticketMobileLowestPrice)
         view.setPurchaseViews(paymentDetails)
     }
 
@@ -337,7 +337,7 @@ class JourneyDetailsPresenter(private val application: SCApplication) : BasePres
             if (stops == null) {
                 return false
             }
-            if (!stops.all { incidental -> incidental.isCancelled() }) {
+            if (!stops.all { incidental -> incidental.isCancelled }) {
                 return false
             }
         }
@@ -391,10 +391,9 @@ class JourneyDetailsPresenter(private val application: SCApplication) : BasePres
 
             }
         }, FindServiceTimetableUseCase.Params.builder()
-                .withAutoAutoSelectBusRoute(false)
-                .withServiceNumber(serviceId)
-                .withAimedDepartureTime(departureTime)
-                .withForceReload(false)
+                .isAutoRefreshed(false)
+                .serviceId(serviceId)
+                .nearestStopDepartureTime(departureTime)
                 .build())
     }
 

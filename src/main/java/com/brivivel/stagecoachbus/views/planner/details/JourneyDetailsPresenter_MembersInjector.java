@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * setter writes straight into a presenter field, so those fields must stay non-private and the
  * presenter must stay in this package.
  */
-public final class JourneyDetailsPresenter_MembersInjector implements MembersInjector {
+public final class JourneyDetailsPresenter_MembersInjector {
     private final Provider firstProvider;
     private final Provider secondProvider;
     private final Provider thirdProvider;

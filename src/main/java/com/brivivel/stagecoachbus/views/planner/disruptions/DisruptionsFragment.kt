@@ -24,7 +24,7 @@ class DisruptionsFragment : BaseFragmentWithTopBar(R.layout.fragment_disruptions
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
         super.onViewCreated(view, savedInstanceState)
 
-        val disruptions = plannerCache.situations.getDisruptions().sortSituations()
+        val disruptions = plannerCache.getSituations().getDisruptions().sortSituations()
         val adapter = DisruptionsAdapter(requireContext(), disruptions)
 
         disruptionsList.layoutManager = LinearLayoutManager(context)

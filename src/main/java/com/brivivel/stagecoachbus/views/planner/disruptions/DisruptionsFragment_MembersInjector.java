@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Stores ten providers in argument order, but the only setter here fills plannerCache on
  * DisruptionsFragment.
  */
-public final class DisruptionsFragment_MembersInjector implements MembersInjector {
+public final class DisruptionsFragment_MembersInjector {
     private final Provider firstProvider;
     private final Provider secondProvider;
     private final Provider thirdProvider;

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Stores ten providers in argument order. Three static setters fill the recent-journey fields of
  * RecentJourneyPickerActivity.
  */
-public final class RecentJourneyPickerActivity_MembersInjector implements MembersInjector {
+public final class RecentJourneyPickerActivity_MembersInjector {
     private final Provider firstProvider;
     private final Provider secondProvider;
     private final Provider thirdProvider;

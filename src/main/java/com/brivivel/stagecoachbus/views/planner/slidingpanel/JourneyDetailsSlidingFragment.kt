@@ -12,6 +12,7 @@ import com.brivivel.stagecoachbus.databinding.ViewTripDetailsBinding
 import com.brivivel.stagecoachbus.logic.CO2SavingsCalculator
 import com.brivivel.stagecoachbus.logic.location.LocationLiveData
 import com.brivivel.stagecoachbus.model.common.SCLocation
+import com.brivivel.stagecoachbus.model.itinerary.Facility
 import com.brivivel.stagecoachbus.model.itinerary.Itinerary
 import com.brivivel.stagecoachbus.model.stopevent.Stop
 import com.brivivel.stagecoachbus.navigation.JourneyNavigator
@@ -178,7 +179,7 @@ class JourneyDetailsSlidingFragment : BaseFragmentWithTopBar(R.layout.view_trip_
     }
 
     /**
-     * A long press opens the boarding stop, while onAlightStopSelected opens the alighting stop of
+     * A long press opens the boarding stop, while onLegSelected opens the alighting stop of
      * the same leg.
      */
     override fun onLegLongPressed(journeyLeg: JourneyLeg) {
@@ -203,7 +204,7 @@ class JourneyDetailsSlidingFragment : BaseFragmentWithTopBar(R.layout.view_trip_
         }
     }
 
-    override fun showFacilities(facilities: List<AccessibilityFacilityStatus?>, platformWidth: Int, platformHeight: Int) {
+    override fun showFacilities(facilities: List<Facility>?, platformWidth: Int, platformHeight: Int) {
         // Dropped when no displayer has been set.
         displayer?.onFacilitiesChanged(facilities, platformWidth, platformHeight)
     }
@@ -237,7 +238,7 @@ class JourneyDetailsSlidingFragment : BaseFragmentWithTopBar(R.layout.view_trip_
         loadArguments()
     }
 
-    override fun onAlightStopSelected(destination: JourneyLeg) {
+    override fun onLegSelected(destination: JourneyLeg) {
         val stop = Stop()
         stop.name = destination.arrivesStation
         stop.geoCode = destination.arrivesGeoCode

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Stores twelve providers in argument order. Only three setters exist, for location data, planner
  * cache and the view model factory of JourneyDetailsSlidingFragment.
  */
-public final class JourneyDetailsSlidingFragment_MembersInjector implements MembersInjector {
+public final class JourneyDetailsSlidingFragment_MembersInjector {
     private final Provider firstProvider;
     private final Provider secondProvider;
     private final Provider thirdProvider;

@@ -37,7 +37,7 @@ class JourneyDetailsSlidingViewModel(
      * Null when the cache has nothing for this itinerary; otherwise only ServiceDisruption
      * situations, which may be an empty list.
      */
-    private fun getServiceDisruptions(cache: PlannerCache, itineraryId: String): List<Situation>? {
+    private fun getServiceDisruptions(cache: PlannerCache, itineraryId: String?): List<Situation>? {
         return cache.findSituations(itineraryId)?.situations?.let {
             it.filter {
                 it.category == Situation.SituationCategory.ServiceDisruption
@@ -48,10 +48,10 @@ class JourneyDetailsSlidingViewModel(
     private fun buildJourney(itinerary: Itinerary, locationFrom: SCLocation, locationTo: SCLocation): Journey {
         val details = JourneyDetails.toJourneyDetails(
             itinerary = itinerary,
-            departStation = locationFrom.fullText ?: "",
-            arrivesStation = locationTo.fullText ?: "",
+            locationFrom = locationFrom.fullText ?: "",
+            locationTo = locationTo.fullText ?: "",
         )
-        val paymentDetails = PaymentDetails.toPaymentDetails(itinerary, isCorporateEnabled = secureUserInfoManager.isCorporateEnabled)
+        val paymentDetails = PaymentDetails.toPaymentDetails(itinerary, isCorporate = secureUserInfoManager.isCorporateEnabled)
         val legs = itinerary.legs.mapIndexed { index, leg ->
             val previousLeg = itinerary.legs.getOrNull(index - 1)
             // Only the first leg can start at the current location and only the last can end
@@ -59,9 +59,9 @@ class JourneyDetailsSlidingViewModel(
             val fromIsCurrentLocation = index == 0 && locationFrom.isCurrentLocation
             val toIsCurrentLocation = index == itinerary.legs.lastIndex && locationTo.isCurrentLocation
             leg.toJourneyLeg(
-                previousLeg = previousLeg,
-                fromIsCurrentLocation = fromIsCurrentLocation,
-                toIsCurrentLocation = toIsCurrentLocation,
+                previousLeg,
+                fromIsCurrentLocation,
+                toIsCurrentLocation,
             )
         }
         return Journey(details, paymentDetails, legs)

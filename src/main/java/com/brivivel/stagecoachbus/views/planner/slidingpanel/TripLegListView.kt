@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.brivivel.stagecoachbus.R
+import com.brivivel.stagecoachbus.model.itinerary.Facility
 import com.brivivel.stagecoachbus.views.core.model.journey.JourneyLeg
 import com.brivivel.stagecoachbus.views.core.model.journey.TransportMode
 
@@ -51,7 +52,7 @@ class TripLegListView @JvmOverloads constructor(
                     // marker, added just above its own leg view.
                     if (journeyLeg.isRemainInVehicleRequired) {
                         BusChangeLegView(context).apply {
-                            serviceNumber = journeyLeg.serviceNumber
+                            setServiceNumber(journeyLeg.serviceNumber)
                             this@TripLegListView.addView(this)
                         }
                     }
@@ -84,7 +85,7 @@ class TripLegListView @JvmOverloads constructor(
     interface TripLegListListener {
         fun onLegAction(journeyLeg: JourneyLeg)
         fun onLegLongPressed(journeyLeg: JourneyLeg)
-        fun showFacilities(facilities: List<Any>?, top: Int, height: Int)
+        fun showFacilities(facilities: List<Facility>?, top: Int, height: Int)
         fun onLegSelected(journeyLeg: JourneyLeg)
     }
 }

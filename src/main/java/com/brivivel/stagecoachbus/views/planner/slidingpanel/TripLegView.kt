@@ -48,7 +48,7 @@ abstract class TripLegView(context: Context) : ConstraintLayout(context) {
      * Counts whole minutes, truncated. One minute or less, including zero or negative, shows the
      * singular string: 5m59s gives 5 minutes, 90s gives 1 minute.
      */
-    protected fun durationText(journeyLeg: JourneyLeg) = journeyLeg.arrivesTime.time.minus(journeyLeg.departsTime.time)
+    protected fun JourneyLeg.durationText() = arrivesTime.time.minus(departsTime.time)
         .let { millis -> TimeUnit.MILLISECONDS.toMinutes(millis) }
         .let { minutes ->
             if (minutes > 1L) {
@@ -61,8 +61,8 @@ abstract class TripLegView(context: Context) : ConstraintLayout(context) {
     /**
      * Always uses the UK locale, whatever the device locale is, so 12345 shows as "12,345".
      */
-    protected fun stepsCountText(journeyLeg: JourneyLeg): String =
-        NumberFormat.getInstance(Locale.UK).format(journeyLeg.stepsCount)
+    protected fun JourneyLeg.stepsCountText(): String =
+        NumberFormat.getInstance(Locale.UK).format(stepsCount)
 
     @DrawableRes
     protected fun iconResFor(transportMode: TransportMode) = when (transportMode) {

@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Stores twelve providers in argument order and has twelve static setters, one per field of
  * JourneySuggestionPresenter. T only carries the presenter's view type through the setters.
  */
-public final class JourneySuggestionPresenter_MembersInjector<T extends JourneySuggestionContract.View> implements MembersInjector {
+public final class JourneySuggestionPresenter_MembersInjector<T extends JourneySuggestionContract.View> {
     private final Provider firstProvider;
     private final Provider secondProvider;
     private final Provider thirdProvider;

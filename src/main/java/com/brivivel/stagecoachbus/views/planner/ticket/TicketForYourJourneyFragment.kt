@@ -381,7 +381,7 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
         viewBinding.durationCategorySelector.visible()
     }
 
-    override fun hideLoading() {
+    override fun showBasketError() {
         TicketNoLongerExistsFragment.newInstance().show(requireActivity().supportFragmentManager, TicketNoLongerExistsFragment.TAG)
     }
 
@@ -459,13 +459,13 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
 
         // With no filters, the category label is hidden and the adapter gets null filters.
         if (filters.isEmpty()) {
-            showFavouriteButton()
+            showNoSelectedFilter()
             // Passing null tickets clears the list until showFilterItems supplies groups.
             ticketsAdapter.setTicketInfosAndDurationCategory(null, null)
         } else {
-            // showMessage returns Unit, which is non-null, so the elvis branch runs only when
+            // showSelectedFilter returns Unit, which is non-null, so the elvis branch runs only when
             // selectedFilter is null.
-            selectedFilter?.let(::showMessage) ?: showFavouriteButton()
+            selectedFilter?.let(::showSelectedFilter) ?: showNoSelectedFilter()
             ticketsAdapter.setTicketInfosAndDurationCategory(null, filters)
         }
     }
@@ -522,13 +522,13 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
         showToastFromResource(resourceId)
     }
 
-    override fun showError(errorMessage: String) {
+    override fun showCorporateError(errorMessage: String?) {
         brivivelTagManager.logEvent("paj_basket_is_full")
         // The dialog receives whether the basket already holds at least one item.
         TooManyTicketsFragment.newInstance(SCApplication.getInstance().currentBasketCount > 0, errorMessage).show(requireActivity().supportFragmentManager, "TooManyTicketsFragment")
     }
 
-    override fun showTitle(error: String) {
+    override fun showDiscountTypeError(error: String) {
         BlueErrorAlertFragment.newInstance(
                 "", errorCodesManager.getErrorMessage(
                 ErrorCodes.ErrorGroup.discounts,
@@ -546,14 +546,14 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
         showToastFromResource(R.string.access_to_mobile_tickets_warning)
     }
 
-    override fun showCount(count: Int) {
+    override fun showTicketsAddedToBasket(count: Int) {
         navigator.navigateBackToBasket()
     }
 
     override fun setToolbarFavButtonSelected(selected: Boolean) =
             requireActivity().findViewById<ImageView>(R.id.action_favourite).run { isSelected = selected }
 
-    override fun showFavouriteButton() = viewBinding.durationTicketCategory.gone()
+    override fun showNoSelectedFilter() = viewBinding.durationTicketCategory.gone()
 
     override fun showNoTickets() {
         viewBinding.noTicketsContainer.gone()
@@ -567,7 +567,7 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
         }
     }
 
-    override fun showMessage(label: String) {
+    override fun showSelectedFilter(label: String) {
         viewBinding.run {
             durationTicketCategory.visible()
             // Locale.UK keeps the uppercase result independent of the device locale.

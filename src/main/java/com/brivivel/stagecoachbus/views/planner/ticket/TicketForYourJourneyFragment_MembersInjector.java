@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Stores thirteen constructor arguments in the order given. Every parameter has the same type,
  * Provider, so an argument swapped at a call site still compiles.
  */
-public final class TicketForYourJourneyFragment_MembersInjector implements MembersInjector {
+public final class TicketForYourJourneyFragment_MembersInjector {
   private final Provider journeyDetailsHelperProvider;
 
   private final Provider firebaseAnalyticsCachePrefsProvider;

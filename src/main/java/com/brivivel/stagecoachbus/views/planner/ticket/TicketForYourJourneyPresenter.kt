@@ -350,7 +350,7 @@ class TicketForYourJourneyPresenter(
         }
 
         if (secureInfoManager.isCorporateEnabled) {
-            val vehicleLeg = itinerary.legs.firstOrNull { it.transportMode?.isVehicle == true }
+            val vehicleLeg = itinerary.legs.firstOrNull { it.transportMode?.isVehicle() == true }
             val geoCode = vehicleLeg?.legBoard?.geocode
 
             if (geoCode != null) {
@@ -783,7 +783,7 @@ class TicketForYourJourneyPresenter(
                     val tickedUUIDString = tickets.map { it.ticketUuid }.joinToString(",")
                     Timber.d("Send data to analytics: %s", tickedUUIDString)
 
-                    runWhenBound { view -> view.showTicketGroup(ticketGroup, tickedUUIDString) }
+                    runWhenBound { view -> view.onTicketAddedToBasket(ticketGroup, tickedUUIDString) }
 
                     Single.fromCallable { cacheTicketManager.addTickets(tickets) }
                         .flatMap { basketErrorCode ->
@@ -824,7 +824,7 @@ class TicketForYourJourneyPresenter(
                         }
                 }
             } else {
-                runWhenBound { view -> view.showRetry() }
+                runWhenBound { view -> view.showErrorAlert() }
             }
         } else {
             pendingGroup = ticketGroup

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Holds eleven constructor arguments, ordered alphabetically by the dependency each is named
  * after. Every parameter has type Provider, so callers must pass them in exactly this order.
  */
-public final class TicketForYourJourneyPresenter_MembersInjector implements MembersInjector {
+public final class TicketForYourJourneyPresenter_MembersInjector {
   private final Provider cacheTicketManagerProvider;
 
   private final Provider customerAccountManagerProvider;

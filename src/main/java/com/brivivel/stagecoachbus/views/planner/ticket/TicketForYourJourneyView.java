@@ -13,13 +13,13 @@ import org.jetbrains.annotations.NotNull;
  * element types are not checked.
  */
 public interface TicketForYourJourneyView {
-   void showTitle(String title);
+   void showDiscountTypeError(String title);
 
    void showDatePicker();
 
-   void showFilterItems(List filterItemList);
+   void showFilterItems(List<TicketGroup> filterItemList);
 
-   void showPassengerFilters(List filterItemList, String text);
+   void showPassengerFilters(List<FilterItem> filterItemList, String text);
 
    void showEmptyState();
 
@@ -27,15 +27,15 @@ public interface TicketForYourJourneyView {
 
    void showProgress();
 
-   void showError(String message);
+   void showCorporateError(String message);
 
-   void showCount(int count);
+   void showTicketsAddedToBasket(int count);
 
-   void showRetry();
+   void showErrorAlert();
 
    void showNoTickets();
 
-   void showMessage(String message);
+   void showSelectedFilter(String message);
 
    void hideProgress();
 
@@ -43,7 +43,7 @@ public interface TicketForYourJourneyView {
 
    void showTabIndex(int index);
 
-   void showTicketGroup(TicketGroup ticketGroup, String text);
+   void onTicketAddedToBasket(TicketGroup ticketGroup, String text);
 
    void hideFilters();
 
@@ -53,7 +53,7 @@ public interface TicketForYourJourneyView {
 
    void showContent();
 
-   void hideLoading();
+   void showBasketError();
 
-   void showFavouriteButton();
+   void showNoSelectedFilter();
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each static inject method below writes a presenter field directly, so those fields must stay
  * non-private for this same-package class to compile.
  */
-public final class BusRouteTimelinePresenter_MembersInjector implements MembersInjector {
+public final class BusRouteTimelinePresenter_MembersInjector {
     private final Provider timetableUseCaseProvider;
     private final Provider locationLiveDataProvider;
     private final Provider tagManagerProvider;

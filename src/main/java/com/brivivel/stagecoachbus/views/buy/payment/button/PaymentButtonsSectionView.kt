@@ -50,7 +50,7 @@ constructor(context: Context,
         addView(frb, 0)
     }
 
-    private fun addAndroidPayButton(methods: MutableList<PaymentMethods>) {
+    private fun addAndroidPayButton(methods: List<PaymentMethods>) {
         val button = PayWithAndroidPayButtonView.create(context, methods)
         button.getPayNow().subscribe(payNow)
         addView(button, 0)
@@ -95,7 +95,7 @@ constructor(context: Context,
         super.onFinishInflate()
     }
 
-    fun setupView(selectedPaymentMethod: Optional<PaymentMethodItem>?, takePaymentRepository: TakePaymentRepository, allowedPaymentMethods: MutableList<PaymentMethods>) {
+    fun setupView(selectedPaymentMethod: Optional<PaymentMethodItem>?, takePaymentRepository: TakePaymentRepository, allowedPaymentMethods: List<PaymentMethods>) {
 
         setProgressVisible(false)
         binding.buttonChangePaymentMethod.visibility = View.VISIBLE

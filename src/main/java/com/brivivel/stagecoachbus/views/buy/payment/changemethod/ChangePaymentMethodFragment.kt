@@ -177,19 +177,19 @@ class ChangePaymentMethodFragment : BaseFragmentWithTopBar(R.layout.fragment_cha
                         cardPaymentMethods.forEach { item ->
                             val cardPaymentView = CardPaymentView(requireContext()).apply {
                                 setupView(
-                                    primaryLabel = item.primaryText,
-                                    secondaryLabel = formatTextWithArg(
+                                    title = item.primaryText,
+                                    subtitle = formatTextWithArg(
                                         item.secondaryText.takeLast(4)
                                     ),
-                                    logo = item.imageResId,
-                                    expiredTxt = item.imageDescriptionResId,
-                                    btnText = R.drawable.ic_delete,
-                                    selected = item == selectedPaymentMethod.value
+                                    iconResId = item.imageResId,
+                                    iconDescriptionResId = item.imageDescriptionResId,
+                                    secondaryIconResId = R.drawable.ic_delete,
+                                    highlighted = item == selectedPaymentMethod.value
                                 )
 
                                 setupListeners(
-                                    configureButtonHandler = { selectPaymentMethod(item) },
-                                    deleteButtonHandler = { deletePaymentMethod(item) }
+                                    onCardClick = { selectPaymentMethod(item) },
+                                    onSecondaryClick = { deletePaymentMethod(item) }
                                 )
                             }
 
@@ -221,11 +221,11 @@ class ChangePaymentMethodFragment : BaseFragmentWithTopBar(R.layout.fragment_cha
 
         val addNewCardView = CardPaymentView(requireContext()).apply {
             setupView(
-                primaryLabel = "Add new card",
-                btnText = R.drawable.logo_plus_ico
+                title = "Add new card",
+                secondaryIconResId = R.drawable.logo_plus_ico
             )
             setupListeners(
-                configureButtonHandler = { addCard() }
+                onCardClick = { addCard() }
             )
         }
 
@@ -259,17 +259,17 @@ class ChangePaymentMethodFragment : BaseFragmentWithTopBar(R.layout.fragment_cha
         // the connect flow.
         list.firstOrNull { it.paymentType == PaymentMethodItem.PaymentType.PAYPAL }?.let { item ->
             val payPalPaymentView = PayPalPaymentView(requireContext()).apply {
-                setAccountText(item.primaryText)
+                setAccountEmail(item.primaryText)
                 setupListeners(
-                    chooseButtonHandler = { selectPaymentMethod(item) },
-                    deleteButtonHandler = { deletePaymentMethod(item) }
+                    onWalletClick = { selectPaymentMethod(item) },
+                    onUnlinkClick = { deletePaymentMethod(item) }
                 )
             }
             viewBinding.otherPaymentMethodsContainer.addView(payPalPaymentView)
         } ?: run {
             val payPalPaymentView = PayPalPaymentView(requireContext()).apply {
                 setupListeners(
-                    chooseButtonHandler = {
+                    onWalletClick = {
                         brivivelTagManager.logEventWithData("cnp_paypal_added")
                         addPayPal()
                     }
@@ -294,7 +294,7 @@ class ChangePaymentMethodFragment : BaseFragmentWithTopBar(R.layout.fragment_cha
                     { refreshPaymentMethods() },
                     { throwable ->
                         CrashlyticsLogger.logThrowable(throwable)
-                        showErrorMessage(throwable.message)
+                        showToast(throwable.message)
                     }
                 )
         )

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each static inject method writes one field of ChangePaymentMethodFragment directly, so those
  * fields cannot be private.
  */
-public final class ChangePaymentMethodFragment_MembersInjector implements MembersInjector {
+public final class ChangePaymentMethodFragment_MembersInjector {
     private final Provider basketUseCaseProvider;
     private final Provider itemsProvider;
     private final Provider prefsProvider;

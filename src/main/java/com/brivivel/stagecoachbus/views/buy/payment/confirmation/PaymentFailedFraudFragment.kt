@@ -51,7 +51,7 @@ class PaymentFailedFraudFragment : BaseFragmentWithTopBar() {
             (activity as MyBasketActivity).updateToolbar(title, true, true)
         }
         trackOpenScreen()
-        val maybe = takePaymentRepository.selectedPaymentMethod
+        val maybe = takePaymentRepository.getSelectedPaymentMethod()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         addDisposable(maybe.subscribe({ methodOptional: Optional<PaymentMethodItem> ->
@@ -59,7 +59,7 @@ class PaymentFailedFraudFragment : BaseFragmentWithTopBar() {
                 val type = methodOptional.value.typeForAnalytics
                 brivivelTagManager.sendTagWithData(
                     "failedPaymentEvent",
-                    BrivivelTagManager.TagBundle.create().setMethod(type).bundle
+                    BrivivelTagManager.TagBundle.obtain().setMethod(type).getBundle()
                 )
             }
         }, ErrorLoggingConsumer(TAG)))

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Holds one provider per dependency of PaymentFailedFraudFragment; only the repository has a
  * static injection method.
  */
-public final class PaymentFailedFraudFragment_MembersInjector implements MembersInjector {
+public final class PaymentFailedFraudFragment_MembersInjector {
     private final Provider androidInjectorProvider;
     private final Provider analyticsManagerProvider;
     private final Provider appConfigurationManagerProvider;

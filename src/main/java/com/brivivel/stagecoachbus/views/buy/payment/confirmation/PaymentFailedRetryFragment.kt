@@ -97,7 +97,7 @@ class PaymentFailedRetryFragment : BaseFragmentWithTopBar() {
             (activity as MyBasketActivity).updateToolbar(title, false, true)
         }
         trackOpenScreen()
-        val maybe = paymentManager.selectedPaymentMethod
+        val maybe = paymentManager.getSelectedPaymentMethod()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         addDisposable(maybe.subscribe({ methodOptional: Optional<PaymentMethodItem> ->
@@ -105,7 +105,7 @@ class PaymentFailedRetryFragment : BaseFragmentWithTopBar() {
                 val type = methodOptional.value.typeForAnalytics
                 brivivelTagManager.sendTagWithData(
                     "failedPaymentEvent",
-                    BrivivelTagManager.TagBundle.create().setMethod(type).bundle
+                    BrivivelTagManager.TagBundle.obtain().setMethod(type).getBundle()
                 )
             }
         }, ErrorLoggingConsumer(TAG)))

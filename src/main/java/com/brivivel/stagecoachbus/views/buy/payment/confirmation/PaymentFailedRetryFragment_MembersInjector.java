@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Holds one provider per dependency of PaymentFailedRetryFragment; only the repository has a
  * static injection method.
  */
-public final class PaymentFailedRetryFragment_MembersInjector implements MembersInjector {
+public final class PaymentFailedRetryFragment_MembersInjector {
     private final Provider androidInjectorProvider;
     private final Provider applicationSessionManagerProvider;
     private final Provider appsConfigurationManagerProvider;

@@ -77,10 +77,10 @@ class PaymentOrderReceiptAPIFailsFragment : BaseFragmentWithTopBar() {
     }
 
     fun refreshTickets(){
-        val tagBundle = BrivivelTagManager.TagBundle.create()
+        val tagBundle = BrivivelTagManager.TagBundle.obtain()
         brivivelTagManager.sendTagWithData(
             "refreshTicketsCompleteClickEvent",
-            tagBundle.setScreenName(googleTagName).bundle
+            tagBundle.setScreenName(googleTagName).getBundle()
         )
         // The click can arrive after the fragment is detached. In that case requireActivity would
         // throw, so nothing is started.
@@ -110,7 +110,7 @@ class PaymentOrderReceiptAPIFailsFragment : BaseFragmentWithTopBar() {
         super.onViewCreated(view, savedInstanceState)
         // This runs on every view creation, including when the view is recreated.
         myMissingTicketsAlertManager.onFullFailure()
-        val maybe = takePaymentRepository.selectedPaymentMethod
+        val maybe = takePaymentRepository.getSelectedPaymentMethod()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         addDisposable(maybe.subscribe({ methodOptional: Optional<PaymentMethodItem> ->
@@ -118,7 +118,7 @@ class PaymentOrderReceiptAPIFailsFragment : BaseFragmentWithTopBar() {
                 // The bundle passed in is reused and gains a "method" entry. Without one, a fresh
                 // tag bundle is used.
                 val tag = if (successfullPaymentTag != null) successfullPaymentTag!!
-                else BrivivelTagManager.TagBundle.create().bundle
+                else BrivivelTagManager.TagBundle.obtain().getBundle()
                 var paymentType = methodOptional.value.typeForAnalytics
                 tag.putString("method", paymentType)
                 brivivelTagManager.sendTagWithData("successfulPaymentEvent", tag)

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Holds one provider per dependency of PaymentOrderReceiptAPIFailsFragment; the alert manager and
  * repository also have static injection methods.
  */
-public final class PaymentOrderReceiptAPIFailsFragment_MembersInjector implements MembersInjector {
+public final class PaymentOrderReceiptAPIFailsFragment_MembersInjector {
     private final Provider androidInjectorProvider;
     private final Provider applicationSessionManagerProvider;
     private final Provider biometricsManagerProvider;

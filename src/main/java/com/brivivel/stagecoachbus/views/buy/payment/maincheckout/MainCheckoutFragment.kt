@@ -63,7 +63,7 @@ class MainCheckoutFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getAppComponent().inject(this)
+        fragmentComponents.inject(this)
     }
 
     override fun getPresenterFactory(): PresenterFactory<MainCheckoutPresenter> {
@@ -91,16 +91,16 @@ class MainCheckoutFragment :
                 openTermsAndConditions()
             }
 
-            addDisposable(paymentButtons.changePaymentMethodClicked
+            addDisposable(paymentButtons.getChangePaymentMethodClicked()
                 .subscribe { openChangePaymentMethod() }
             )
             // For a card, the success tag is handed to MyBasketActivity before the new-card screen
             // opens. requireActivity() must be a MyBasketActivity or the cast throws.
-            addDisposable(paymentButtons.addPaymentMethod
+            addDisposable(paymentButtons.getAddPaymentMethod()
                 .subscribe { paymentType ->
                     if (paymentType == PaymentType.CARD) {
                         (requireActivity() as MyBasketActivity).setSuccessfulPaymentTag(
-                            presenter.getPaymentSuccessfulEventTag()
+                            presenter.paymentSuccessfulEventTag
                         )
 
                         navigator?.navigateToNewCard()
@@ -109,9 +109,9 @@ class MainCheckoutFragment :
                     }
                 }
             )
-            addDisposable(paymentButtons.payNow
+            addDisposable(paymentButtons.getPayNow()
                 .subscribe { paymentType ->
-                    presenter.payNow(paymentType)
+                    presenter.payNowWithDefaultMethod(paymentType)
                 }
             )
             initTicketsRecyclerView()
@@ -190,7 +190,7 @@ class MainCheckoutFragment :
                         BrivivelTagManager.TagBundle.obtain()
                             .setScreenName(googleTagName)
                             .setTicketID(it.ticket.ticketUuid)
-                            .bundle
+                            .getBundle()
                     )
                     // Adding reports one ticket at its single price, and trackTicketEvent also
                     // raises the cached quantity for this ticket.
@@ -216,7 +216,7 @@ class MainCheckoutFragment :
                         BrivivelTagManager.TagBundle.obtain()
                             .setScreenName(googleTagName)
                             .setTicketID(it.ticket.ticketUuid)
-                            .bundle
+                            .getBundle()
                     )
                     // Only one ticket of the group is removed, so the value is the single price.
                     // Because wholeGroup is false, trackTicketEvent drops the cached data for this
@@ -255,7 +255,7 @@ class MainCheckoutFragment :
         super.onResume()
         // The listener is replaced on every resume, and begin_checkout is logged each time the
         // presenter reports loaded basket items.
-        presenter.setOnBasketItemsLoadedListener(object : OnBasketItemsLoadedListener {
+        presenter.onBasketItemsLoadedListener = (object : OnBasketItemsLoadedListener {
             override fun onBasketItemsLoaded(trips: List<GroupedBasketItems>) {
                 trackBeginCheckout(trips)
             }
@@ -276,7 +276,7 @@ class MainCheckoutFragment :
         navigator = BasketNavigator(this)
     }
 
-    override fun showBasketSummary(basketUI: BasketUI) {
+    override fun showBasket(basketUI: BasketUI) {
         viewBinding.apply {
             val appliedDiscountCodesWithSaving = basketUI.allAppliedDiscountCodesWithSaving
             // Only the first applied discount code drives the summary rows and the code field.
@@ -326,7 +326,7 @@ class MainCheckoutFragment :
     }
 
 
-    override fun setSelectedPaymentMethod(selectedPaymentMethod: Optional<PaymentMethodItem>?) {
+    override fun showSelectedPaymentMethod(selectedPaymentMethod: Optional<PaymentMethodItem>?) {
         // detailText is shown only when the selected method is FREE. A null or empty Optional
         // hides it.
         if (selectedPaymentMethod != null
@@ -346,7 +346,7 @@ class MainCheckoutFragment :
         trackPaymentMethodSelected(selectedPaymentMethod)
     }
 
-    override fun showGroupedTickets(tickets: List<GroupedBasketItems>) {
+    override fun showTickets(tickets: List<GroupedBasketItems>) {
         viewBinding.apply {
             progressBar.gone()
             (pager.adapter as MainCheckoutTicketAdapter).setTicketList(tickets)
@@ -367,20 +367,24 @@ class MainCheckoutFragment :
 
     }
 
-    override fun showTicketError() {
+    override fun showBasketLimitError() {
         navigator?.navigateToTicketNoLongerExists()
     }
 
-    override fun showEmptyBasket() {
+    override fun onBasketEmptied() {
         // An empty basket finishes the whole host activity, not just this fragment.
         requireActivity().finish()
     }
 
-    override fun setPaymentOptionsVisible(visible: Boolean) {
+    override fun setDiscountVisible(visible: Boolean) {
         viewBinding.discountLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun handleBack() {
+    override fun setPaymentMethodVisible(visible: Boolean) {
+        viewBinding.paymentButtons.isVisible = visible
+    }
+
+    fun handleBack() {
         navigator?.handleBack()
     }
 
@@ -457,7 +461,7 @@ class MainCheckoutFragment :
         )
     }
 
-    override fun notifyPaymentWithAmount(
+    override fun startPaymentFlow(
         amount: String,
         paymentMethodNonce: Int,
         tagToSendOnPaymentSuccess: Bundle,
@@ -468,16 +472,16 @@ class MainCheckoutFragment :
         navigator?.startGooglePay(this, amount, paymentMethodNonce)
     }
 
-    override fun notifyPaymentSuccess(
+    override fun proceedToPayment(
         paymentMethod: PaymentMethod,
         tagToSendOnPaymentSuccess: Bundle,
     ) {
         (requireActivity() as MyBasketActivity).setSuccessfulPaymentTag(tagToSendOnPaymentSuccess)
 
         // Purchase data is stored on the activity before the take-payment screen starts.
-        val eventData = presenter.getFirebasePurchaseEventData()
+        val eventData = presenter.firebasePurchaseEventData
 
-        (requireActivity() as MyBasketActivity).firebaseProductsParams = eventData
+        (requireActivity() as MyBasketActivity).setFirebaseProductsParams(eventData)
 
         // Zero-cost payments use 2003, so onActivityResult passes isLastPage = true to the result
         // handler.
@@ -490,15 +494,15 @@ class MainCheckoutFragment :
         navigator?.startTakePayment(this, requestCode, paymentMethod)
     }
 
-    override fun showNetworkErrorToast(textId: Int) {
-        showRemoveCodeMessage(getString(textId))
+    override fun showRemoveCodeNetworkError(textId: Int) {
+        showRemoveDiscountCodeError(getString(textId))
     }
 
-    override fun showRemoveCodeMessage(msh: String) {
+    override fun showRemoveDiscountCodeError(msh: String) {
         navigator?.navigateToBlueError("", msh, null)
     }
 
-    override fun showBasketErrorMessage(youMustHaveAnInternetConnectionToBuyTicket: String) {
+    override fun showAddTicketError(youMustHaveAnInternetConnectionToBuyTicket: String) {
         navigator?.navigateToBlueError("", youMustHaveAnInternetConnectionToBuyTicket, null)
     }
 
@@ -506,7 +510,7 @@ class MainCheckoutFragment :
         Toast.makeText(context, code, Toast.LENGTH_LONG).show()
     }
 
-    override fun showQuantityMessage(message: String?) {
+    override fun showQuantityError(message: String?) {
         navigator?.navigateToTooManyTickets(false, message)
     }
 
@@ -542,7 +546,7 @@ class MainCheckoutFragment :
         viewBinding.discountCodeError.text = message
     }
 
-    override fun showNetworkErrorDialog(textId: Int) {
+    override fun showApplyCodeNetworkError(textId: Int) {
         viewBinding.discountCodeError.visible()
         viewBinding.discountCodeError.setText(textId)
     }
@@ -565,19 +569,19 @@ class MainCheckoutFragment :
     }
 
     override fun onPresenterReady(presenter: MainCheckoutPresenter) {}
-    override fun setDiscountVisible(discountCodeVisible: Boolean) {
+    override fun setDiscountCodeEntryVisible(discountCodeVisible: Boolean) {
         viewBinding.discountCodeLayout.isVisible = discountCodeVisible
     }
 
     override fun showErrorMessage(message: Int) {
-        showBasketErrorMessage(getString(message))
+        showAddTicketError(getString(message))
     }
 
-    override fun setPaymentLoading(loading: Boolean) {
+    override fun showLoading(loading: Boolean) {
         viewBinding.paymentButtons.setProgressVisible(loading)
     }
 
-    override fun setBasketRefreshing(refreshing: Boolean) {
+    override fun showBasketRefreshNeeded(refreshing: Boolean) {
         // Animations run only on a real state change, so repeated calls with the same flag do
         // nothing.
         if (refreshing && viewBinding.messageText.visibility != View.VISIBLE) {
@@ -597,13 +601,13 @@ class MainCheckoutFragment :
             true, -1
         ).apply {
             // Removal needs a non-null code string. The dialog closes in either case.
-            setFirstBtnOnClickListener { twoActionBtnAndImageAdvisoryDialog ->
+            firstBtnOnClickListener = { twoActionBtnAndImageAdvisoryDialog ->
                 discountCode.discountCode?.let {
                     presenter.removeDiscountCode(it)
                 }
                 twoActionBtnAndImageAdvisoryDialog.dismissDialog()
             }
-            setSecondBtnOnClickListener { twoActionBtnAndImageAdvisoryDialog ->
+            secondBtnOnClickListener = { twoActionBtnAndImageAdvisoryDialog ->
                 twoActionBtnAndImageAdvisoryDialog.dismissDialog()
             }
         }.show(childFragmentManager, "TwoActionBtnAndImageAdvisoryFragment")
@@ -691,7 +695,7 @@ class MainCheckoutFragment :
 
         // The same purchase data goes to the activity with the product list. It also supplies
         // value and coupon, which default to 0 and "".
-        val eventData = presenter.getFirebasePurchaseEventData()
+        val eventData = presenter.firebasePurchaseEventData
 
         (requireActivity() as MyBasketActivity).setFirebaseProductsArray(products, eventData)
 

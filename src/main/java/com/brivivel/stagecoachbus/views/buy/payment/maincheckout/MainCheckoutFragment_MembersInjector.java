@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Copies dependencies into MainCheckoutFragment by direct field assignment, so those fields must
  * be reachable from this package.
  */
-public final class MainCheckoutFragment_MembersInjector implements MembersInjector {
+public final class MainCheckoutFragment_MembersInjector {
   private final Provider analyticsCachePrefsProvider;
 
   private final Provider ticketsProvider;

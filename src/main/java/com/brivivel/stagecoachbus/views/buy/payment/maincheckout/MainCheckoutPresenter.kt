@@ -19,6 +19,7 @@ import com.brivivel.stagecoachbus.logic.BrivivelTagManager
 import com.brivivel.stagecoachbus.logic.TakePaymentRepository
 import com.brivivel.stagecoachbus.logic.mvp.BasePresenter
 import com.brivivel.stagecoachbus.logic.mvp.EmptyViewState
+import com.brivivel.stagecoachbus.logic.mvp.Viewing
 import com.brivivel.stagecoachbus.logic.usecase.basket.ApplyDiscountCodeUseCase
 import com.brivivel.stagecoachbus.logic.usecase.basket.GetBasketItemsGroupedUseCase
 import com.brivivel.stagecoachbus.logic.usecase.basket.RefreshBasketUseCase
@@ -160,13 +161,13 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
     }
 
     /**
-     * The stored selection is cleared before subscribing, so a selection left in the repository is
-     * not reported for this checkout.
+     * The cached payment methods are dropped before subscribing, so the selection is read afresh
+     * for this checkout.
      */
     private fun init() {
-        takePaymentRepository.clear()
+        takePaymentRepository.clearPaymentMethodsCache()
         compositeDisposable.add(
-            takePaymentRepository.selectedPaymentMethod
+            takePaymentRepository.getSelectedPaymentMethod()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ paymentMethod: Optional<PaymentMethodItem> ->
@@ -189,9 +190,9 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
                     if (selectedPaymentMethod != null) {
                         brivivelTagManager.sendTagWithData(
                             "openScreenCheckout",
-                            BrivivelTagManager.TagBundle.create()
+                            BrivivelTagManager.TagBundle.obtain()
                                 .setSelectedPaymentMethod(selectedPaymentMethod)
-                                .bundle,
+                                .getBundle(),
                         )
                     }
                 }
@@ -429,12 +430,10 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
             else -> {
             }
         }
-        compositeDisposable.add(takePaymentRepository.selectedPaymentMethod
+        compositeDisposable.add(takePaymentRepository.getSelectedPaymentMethod()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                startPayment()
-            })
+            .subscribe(MainCheckoutPresenterPayNowWithDefaultMethod2(paymentType, this)::invoke))
         // This uses the paymentType getter, not paymentTypeValue, so a zero-priced basket reports
         // its discount types.
         sendPaymentInfoEvent(this.paymentType)
@@ -496,7 +495,7 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
      */
     private fun refreshSelectedPaymentMethodAndLogFirebasePaymentInfoEvent() {
         compositeDisposable.add(
-            takePaymentRepository.selectedPaymentMethod
+            takePaymentRepository.getSelectedPaymentMethod()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -527,7 +526,7 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
             runWhenBound { showFreePaymentMethod(paymentMethodDetails, it) }
         } else {
             compositeDisposable.add(
-                takePaymentRepository.selectedPaymentMethod
+                takePaymentRepository.getSelectedPaymentMethod()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError { e: Throwable? ->
@@ -602,18 +601,18 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
     val paymentSuccessfulEventTag: Bundle
         get() {
             val allAppliedDiscounts: List<DiscountCode> = basketUi?.allAppliedDiscounts ?: emptyList()
-            val discountCodesString = CollectionUtils.concatListWithComma(allAppliedDiscounts, DiscountCode::code)
+            val discountCodesString = CollectionUtils.concatListWithComma(allAppliedDiscounts, DiscountCode::discountCode)
             val discountTypesString = CollectionUtils.concatListWithComma(allAppliedDiscounts) { obj -> obj.discountTypeForAnalytics }
-            val tagBundle = BrivivelTagManager.TagBundle.create()
-                .setDiscountTypes(discountTypesString ?: "")
-                .setDiscountCodes(discountCodesString ?: "")
-                .setDiscountCount("" + allAppliedDiscounts.size)
+            val tagBundle = BrivivelTagManager.TagBundle.obtain()
+                .setDiscountType(discountTypesString ?: "")
+                .setDiscountCode(discountCodesString ?: "")
+                .setDiscountsApplied("" + allAppliedDiscounts.size)
             // Locale.UK keeps the dot as decimal separator on every device, for example 3.5f
             // becomes "3.50". A null basket formats as "null".
             val priceBeforeDiscount = String.format(Locale.UK, "%.2f", basketUi?.priceBeforeDiscount)
-            val tagBundleWithPrice = tagBundle.setPriceBeforeDiscount(priceBeforeDiscount)
+            val tagBundleWithPrice = tagBundle.setOriginalPrice(priceBeforeDiscount)
             val priceAfterDiscount = String.format(Locale.UK, "%.2f", basketUi?.discountedPrice)
-            return tagBundleWithPrice.setPriceAfterDiscount(priceAfterDiscount).bundle
+            return tagBundleWithPrice.setRevenue(priceAfterDiscount).getBundle()
         }
 
     fun removeDiscountCode(discountCodeText: String?) {
@@ -677,7 +676,7 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
 
         fun showLoading(visible: Boolean)
 
-        fun showSelectedPaymentMethod(selectedPaymentMethod: Optional<*>?)
+        fun showSelectedPaymentMethod(selectedPaymentMethod: Optional<PaymentMethodItem>?)
 
         fun showRemoveCodeNetworkError(messageResId: Int)
 
@@ -845,7 +844,7 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
                                 val quantityErrorCode = BasketErrorCode.MB10
                                 if (!code.equals(quantityErrorCode) && !code.isCorporateLimitError) {
                                     runWhenBound {
-                                        val errorMessage = errorManager.getErrorMessage(
+                                        val errorMessage = errorManager.getErrorMessageFromGroups(
                                             arrayOf(ErrorCodes.ErrorGroup.mobileBasket, ErrorCodes.ErrorGroup.discounts),
                                             code.baseError,
                                             defaultErrorTitle,
@@ -858,9 +857,9 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
                                     val headerErrorMessage = if (code.equals(quantityErrorCode)) null else code.errorMessage
                                     brivivelTagManager.sendTagWithData(
                                         "quantityError",
-                                        BrivivelTagManager.TagBundle.create()
-                                            .setErrorDescription(basketErrorInfo.description.toString())
-                                            .bundle,
+                                        BrivivelTagManager.TagBundle.obtain()
+                                            .setSubmitError(basketErrorInfo.description.toString())
+                                            .getBundle(),
                                     )
                                     runWhenBound { view.showQuantityError(headerErrorMessage) }
                                 }
@@ -905,5 +904,11 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
 
     companion object {
         val TAG: String = MainCheckoutPresenter::class.java.simpleName
+
+        internal fun refreshBasketPriceOf(presenter: MainCheckoutPresenter) = presenter.startPayment()
+
+        internal fun runOnView(presenter: MainCheckoutPresenter, viewing: Viewing<MainCheckoutView>) = presenter.runWhenBound(viewing)
+
+        internal fun getSubscriptions(presenter: MainCheckoutPresenter) = presenter.compositeDisposable
     }
 }

@@ -9,7 +9,7 @@ import com.brivivel.stagecoachbus.logic.mvp.PresenterFactoryBaseContext
 class MainCheckoutPresenterFactory(rootContext: Context) :
     PresenterFactoryBaseContext<MainCheckoutPresenter>(rootContext) {
 
-    override fun createPresenter() = MainCheckoutPresenter(rootContext)
+    override fun createPresenter() = MainCheckoutPresenter(appContext)
 
     override fun getPresenterClass() = MainCheckoutPresenter::class.java
 }

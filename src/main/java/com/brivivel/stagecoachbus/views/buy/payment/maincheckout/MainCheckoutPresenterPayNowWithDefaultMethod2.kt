@@ -41,7 +41,7 @@ internal class MainCheckoutPresenterPayNowWithDefaultMethod2(private val payment
             presenter.brivivelTagManager.logEventWithData("cnp_google_pay_selected")
             MainCheckoutPresenter.getSubscriptions(presenter)
                 .add(
-                    presenter.takePaymentRepository.setDefaultPaymentMethod(true, true)
+                    presenter.takePaymentRepository.setGooglePayActive(true, true)
                         .subscribe({
                             payWithGooglePayAndFinish(
                                 presenter
@@ -59,7 +59,7 @@ internal class MainCheckoutPresenterPayNowWithDefaultMethod2(private val payment
          */
         private fun notifyPaymentMethod(paymentMethod: PaymentMethod?, presenter: MainCheckoutPresenter, view: MainCheckoutView) {
             if (paymentMethod != null) {
-                view.notifyPaymentSuccess(
+                view.proceedToPayment(
                     paymentMethod,
                     presenter.paymentSuccessfulEventTag
                 )
@@ -68,7 +68,7 @@ internal class MainCheckoutPresenterPayNowWithDefaultMethod2(private val payment
 
         private fun payWithGooglePayAndFinish(presenter: MainCheckoutPresenter) {
             // Resets the payment repository before refreshing the basket price.
-            presenter.takePaymentRepository.reset()
+            presenter.takePaymentRepository.clearPaymentMethodsCache()
             MainCheckoutPresenter.refreshBasketPriceOf(presenter)
         }
     }

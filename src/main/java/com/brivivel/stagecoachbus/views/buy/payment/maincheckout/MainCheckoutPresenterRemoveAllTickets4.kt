@@ -3,12 +3,12 @@ package com.brivivel.stagecoachbus.views.buy.payment.maincheckout
 import timber.log.Timber
 
 /**
- * Passes the error to a_2.a.d and also to CrashlyticsLogger.logError; nothing is rethrown.
+ * Passes the error to a_2.a.d and also to CrashlyticsLogger.logThrowable; nothing is rethrown.
  */
 internal object MainCheckoutPresenterRemoveAllTickets4 : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         Timber.e(it)
-        com.brivivel.core.utils.CrashlyticsLogger.logError(
+        com.brivivel.core.utils.CrashlyticsLogger.logThrowable(
             it
         )
     }

@@ -6,7 +6,7 @@ package com.brivivel.stagecoachbus.views.buy.payment.maincheckout
  */
 internal object MainCheckoutPresenterRemoveTicket4 : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
-        com.brivivel.core.utils.CrashlyticsLogger.logError(
+        com.brivivel.core.utils.CrashlyticsLogger.logThrowable(
             it
         )
     }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Sets MainCheckoutPresenter's dependencies by writing its fields directly. Each static inject
  * method touches exactly one field, so those fields must stay reachable from this package.
  */
-public final class MainCheckoutPresenter_MembersInjector implements MembersInjector {
+public final class MainCheckoutPresenter_MembersInjector {
   private final Provider applyDiscountCodeUseCaseProvider;
 
   private final Provider cacheTicketManagerProvider;

@@ -85,7 +85,7 @@ class TicketToBuyInCartView : BaseFragment(R.layout.view_ticket_to_buy_in_cart) 
 
         // Null leaves the layout's own right padding in place.
         rightPadding?.let { margin ->
-            root.updatePadding(right = margin.toPixel(requireContext().resources.displayMetrics))
+            root.updatePadding(right = margin.toInt().toPixel(requireContext().resources.displayMetrics))
         }
         // With no grouped items or no ticket, nothing is bound and no click listeners are set.
         groupedItems?.let { groupedItems ->

@@ -113,10 +113,10 @@ class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewC
 
     private fun submitPayment() {
         val card = GetTransientTokenUseCase.Card(
-            number = binding.e.text,
-            expiryMonth = binding.k.month,
-            expiryYear = binding.k.year,
-            csc = binding.f.text
+            pan = binding.e.text,
+            expirationMonth = binding.k.month,
+            expirationYear = binding.k.year,
+            cvv = binding.f.text
         )
 
         val address = binding.p.getAddress()
@@ -156,7 +156,7 @@ class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewC
                 if (firstInvalidView == null) {
                     firstInvalidView = binding.p.getFirstInvalidField()
                 }
-                brivivelTagManager.trackEvent("cnp_format_check_expanded")
+                brivivelTagManager.logEvent("cnp_format_check_expanded")
                 isValid = false
             }
         } else {
@@ -177,21 +177,21 @@ class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewC
             submitPayment()
             presenter.trackAddPaymentInfo()
         } else {
-            brivivelTagManager.trackEvent("cnp_inline_validation_incorrect")
+            brivivelTagManager.logEvent("cnp_inline_validation_incorrect")
             focusFirstInvalidField()
         }
     }
 
     /**
-     * Clears any earlier address before the manual fields are shown and enabled, and hides the
+     * Clears earlier address errors before the manual fields are shown and enabled, and hides the
      * "enter manually" control.
      */
     private fun onEnterAddressManually() {
         binding.r.clearValidationError()
-        binding.p.clear()
+        binding.p.clearErrors()
         binding.h.isVisible = true
         binding.g.isVisible = false
-        binding.p.enable()
+        binding.p.isEnabled = true
     }
 
     private fun onFindAddressClick() {
@@ -203,7 +203,7 @@ class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewC
         if (validateField(postcodeEdit, validatorPostCode, true)) {
             postcodeEdit.setText(PostCodeValidator.normalize(postcodeEdit.text))
             hideKeyboard(postcodeEdit)
-            brivivelTagManager.trackEvent("cnp_postcode_selector_opened")
+            brivivelTagManager.logEvent("cnp_postcode_selector_opened")
             navigator.navigateToFindAddress(postcodeEdit.text)
             // A listener is registered on every successful lookup. The result is used only when it
             // carries "extra_address".
@@ -303,7 +303,7 @@ class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewC
         binding.e.apply {
             if (text.isNotBlank()) {
                 editField.text?.apply {
-                    applyCardNumberGrouping(this, CARD_GROUP_POSITIONS)
+                    formatCardNumberText(this, CARD_GROUP_POSITIONS)
                 }
                 updateFieldValidation(this, validatorCardNumber, false)
                 showAmexWarning()
@@ -580,16 +580,31 @@ class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewC
         }
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         when {
             // The first back press asks for confirmation. Once confirmed, navigatingBack is set
             // and any later back press leaves without the dialog.
-            navigatingBack -> navigator.navigateBack()
-            else -> navigator.showExitCardDialog(childFragmentManager) {
+            navigatingBack -> navigator.handleBack()
+            else -> navigator.showExitCardScreenDialog(childFragmentManager) {
                 navigatingBack = true
-                navigator.navigateBack()
+                navigator.handleBack()
             }
         }
+    }
+
+    /**
+     * Regroups the digits with a space before each position in [groupPositions]. The text is
+     * replaced only when it differs, so the change this makes in a text watcher ends there.
+     */
+    private fun formatCardNumberText(text: Editable, groupPositions: IntArray) {
+        val digits = text.filter { it != ' ' }
+        val grouped = buildString {
+            digits.forEachIndexed { index, digit ->
+                if (index in groupPositions) append(' ')
+                append(digit)
+            }
+        }
+        if (grouped != text.toString()) text.replace(0, text.length, grouped)
     }
 
     private fun setUpSelectedAddressDetails(address: LoqateRetrievedAddress) {
@@ -610,7 +625,7 @@ class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewC
                 startCardScan()
             } else {
                 Timber.e("onRequestPermissionsResult: permission denied")
-                showError(getString(R.string.camera_permission_denied))
+                showToast(getString(R.string.camera_permission_denied))
             }
         }
     }
@@ -628,7 +643,7 @@ class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewC
         super.onAttach(context)
         // Injection happens here so that presenter and securityUtils are set before onViewCreated
         // and onStart use them.
-        injectionComponent().inject(this)
+        fragmentComponents.inject(this)
     }
 
     companion object {
@@ -648,10 +663,10 @@ class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewC
                     TakePaymentActivity.createIntent(
                         context = requireContext(),
                         paymentMethod = PaymentMethod.BpsPaymentMethod.NewCard(
-                            cardHolderName = binding.q.text,
-                            transientToken = viewState.token.encoded,
-                            billingAddress = viewState.billingAddress,
-                            saveCardDetails = viewState.saveCardDetails
+                            cardholderName = binding.q.text,
+                            flexTransientToken = viewState.token.encoded,
+                            customerAddress = viewState.billingAddress,
+                            isSaveCard = viewState.saveCardDetails
                         )
                     ),
                     2001
@@ -662,8 +677,8 @@ class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewC
             }
             is NewCardContract.ViewState.LoadingFragment -> {
                 when {
-                    viewState.isShowProgress -> showProgressDialog()
-                    else -> hideProgressDialog()
+                    viewState.isShowProgress -> showLoading()
+                    else -> dismissLoading()
                 }
             }
             is NewCardContract.ViewState.SetUpSelectedAddressDetails -> {
@@ -673,12 +688,12 @@ class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewC
                 // A literal message takes precedence over a resource id. If neither is set,
                 // nothing is shown.
                 when {
-                    viewState.message != null -> showError(viewState.message)
-                    viewState.messageResId != null -> showErrorRes(viewState.messageResId)
+                    viewState.message != null -> showToast(viewState.message)
+                    viewState.messageResId != null -> showToastFromResource(viewState.messageResId)
                 }
             }
             is NewCardContract.ViewState.NetworkError -> {
-                showErrorRes(R.string.connection_error_msg)
+                showToastFromResource(R.string.connection_error_msg)
             }
         }
     }

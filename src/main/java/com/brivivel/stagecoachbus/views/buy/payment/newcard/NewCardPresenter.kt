@@ -207,7 +207,7 @@ class NewCardPresenter(
     }
 
     private fun fetchRetrievedAddress(loqateAddress: LoqateAddress): LoqateRetrievedAddress? {
-        val fullDetails = loqateRepository.retrieveAddress(loqateAddress.id)
+        val fullDetails = loqateRepository.retrieveAddress(loqateAddress.id!!)
         return fullDetails
     }
 

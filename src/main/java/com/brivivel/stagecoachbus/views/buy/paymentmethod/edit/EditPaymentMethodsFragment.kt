@@ -72,9 +72,9 @@ class EditPaymentMethodsFragment : BasePresenterFragment<EditPaymentMethodsPrese
         // currentList is the last list the adapter applied; submitList diffs before applying, so a
         // just-submitted list may not be here yet.
         if (adapter.currentList.isEmpty()) {
-            navigator.showLoading(true)
+            navigator.setLoadingVisible(true)
         } else {
-            navigator.showLoading(false)
+            navigator.setLoadingVisible(false)
         }
     }
 
@@ -88,8 +88,8 @@ class EditPaymentMethodsFragment : BasePresenterFragment<EditPaymentMethodsPrese
         navigator.showAlertDialog(
             context = requireContext(),
             title = message ?: getString(R.string.error_title),
-            message = getString(R.string.alert_action_OK),
-            cancelListener = { dialog, _ ->
+            positiveButtonRes = getString(R.string.alert_action_OK),
+            onPositiveClick = { dialog, _ ->
                 dialog.cancel()
             }
         )
@@ -103,11 +103,12 @@ class EditPaymentMethodsFragment : BasePresenterFragment<EditPaymentMethodsPrese
             context = requireContext(),
             title = getString(R.string.dialog_payment_card_remove_title),
             message = getString(R.string.dialog_payment_card_remove_message),
-            cancelListener = { dialog, _ ->
+            negativeButtonRes = getString(R.string.cancel),
+            onNegativeClick = { dialog, _ ->
                 dialog.cancel()
             },
-            positiveButton = getString(R.string.alert_action_OK),
-            positiveListener = { _, _ ->
+            positiveButtonRes = getString(R.string.alert_action_OK),
+            onPositiveClick = { _, _ ->
                 presenter.deletePaymentMethod(paymentMethodItem)
             }
         )

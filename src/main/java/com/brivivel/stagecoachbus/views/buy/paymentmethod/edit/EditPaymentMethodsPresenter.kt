@@ -33,7 +33,7 @@ class EditPaymentMethodsPresenter(application: SCApplication) : EditPaymentMetho
         // The Google Pay entry is only a local flag, so removing it makes no network call.
         // Clearing the cache makes the next fetch rebuild the list without it.
         if ("GOOGLE_PAY_UUID" == cardUuid) {
-            secureUserInfoManager.googlePayActivated = false
+            secureUserInfoManager.isGooglePayActivated = false
 
             takePaymentRepository.clearPaymentMethodsCache()
 

@@ -171,16 +171,16 @@ class ActiveTicketFragment  constructor(
             // are updated before the animations start.
             if (ticketCard.isBack == false) {
                 ticketCard.setClickableForTermsAndConditions(false)
-                cardRightOut.target = ticketCard.cardView
-                cardRightIn.target = ticketCard.termView
+                cardRightOut.setTarget(ticketCard.cardView)
+                cardRightIn.setTarget(ticketCard.termView)
                 ticketCard.isBack = true
                 activeTicketAdapter.setBackWithAlpha(cardPosition, true);
                 cardRightOut.start()
                 cardRightIn.start()
             } else {
                 ticketCard.setClickableForTermsAndConditions(true)
-                cardLeftOut.target = ticketCard.termView
-                cardLeftIn.target = ticketCard.cardView
+                cardLeftOut.setTarget(ticketCard.termView)
+                cardLeftIn.setTarget(ticketCard.cardView)
                 activeTicketAdapter.setBackWithAlpha(cardPosition, false);
                 ticketCard.isBack = false
                 cardLeftIn.start()
@@ -191,16 +191,16 @@ class ActiveTicketFragment  constructor(
             ticketCard.setTermsData()
             if (ticketCard.isBack == false) {
                 ticketCard.setClickableForTermsAndConditions(false)
-                cardRightOut.target = ticketCard.getCardView()
-                cardRightIn.target = ticketCard.getTermView()
+                cardRightOut.setTarget(ticketCard.getCardView())
+                cardRightIn.setTarget(ticketCard.getTermView())
                 ticketCard.isBack = true
                 activeTicketAdapter.setBackWithAlpha(cardPosition, true);
                 cardRightOut.start()
                 cardRightIn.start()
             } else {
                 ticketCard.setClickableForTermsAndConditions(true)
-                cardLeftOut.target = ticketCard.getTermView()
-                cardLeftIn.target = ticketCard.getCardView()
+                cardLeftOut.setTarget(ticketCard.getTermView())
+                cardLeftIn.setTarget(ticketCard.getCardView())
                 activeTicketAdapter.setBackWithAlpha(cardPosition, false);
                 ticketCard.isBack = false
                 cardLeftIn.start()
@@ -233,7 +233,7 @@ class ActiveTicketFragment  constructor(
         for (ticket in tickets) {
             val orderItem = ticket.orderItem
             if (orderItem != null) {
-                val ticketData = orderItem.getTicket()
+                val ticketData = orderItem.ticket
                 if (ticketData != null) {
                     if (ticketData.isStudentTicket) {
                         brivivelTagManager.logEvent("mt_active_student_ticket")

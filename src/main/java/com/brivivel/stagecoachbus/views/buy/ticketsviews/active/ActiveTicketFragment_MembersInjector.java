@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Keeps six providers given at construction and offers static setters that assign each dependency
  * directly to a field of an ActiveTicketFragment.
  */
-public final class ActiveTicketFragment_MembersInjector implements MembersInjector {
+public final class ActiveTicketFragment_MembersInjector {
     private final Provider secureApiServiceRepositoryProvider;
 
     private final Provider networkStateRepositoryProvider;

@@ -151,7 +151,7 @@ class ActiveTicketPresenter(
                     .subscribe(this::refreshIfConnected, { throwable -> CrashlyticsLogger.logThrowable(throwable) })
 
             // Re-emits each network state once the offline delay for it has passed
-            val networkChangedWithDelayDisposable = networkStateRepository.networkConnectedFlowable
+            val networkChangedWithDelayDisposable = networkStateRepository.getNetworkConnectedFlowable()
                     .switchMap { connected -> computeOfflineDelay(connected)
                         .let { delay ->
                             Timber.d(

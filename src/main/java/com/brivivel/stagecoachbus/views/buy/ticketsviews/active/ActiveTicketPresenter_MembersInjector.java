@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * Keeps fourteen providers and offers static setters that each assign one dependency directly to a
  * field of an ActiveTicketPresenter.
  */
-public final class ActiveTicketPresenter_MembersInjector implements MembersInjector {
+public final class ActiveTicketPresenter_MembersInjector {
     private final Provider activateTicketSingleUseCaseProvider;
 
     private final Provider checkActiveTicketsExpirationProvider;

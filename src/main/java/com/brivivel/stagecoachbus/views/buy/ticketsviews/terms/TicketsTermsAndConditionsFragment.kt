@@ -18,7 +18,7 @@ import com.brivivel.stagecoachbus.databinding.FragmentTicketsTermsAndConditionsB
 import com.brivivel.stagecoachbus.logic.mvp.BasePresenterDialog
 import com.brivivel.stagecoachbus.logic.mvp.EmptyViewState
 import com.brivivel.stagecoachbus.model.tickets.TicketGroup
-import com.brivivel.stagecoachbus.utils.TicketUtils
+import com.brivivel.stagecoachbus.utils.getLeftMarkColor
 import com.brivivel.stagecoachbus.utils.viewbinding.FragmentViewBindingDelegate
 
 class TicketsTermsAndConditionsFragment :
@@ -143,7 +143,7 @@ class TicketsTermsAndConditionsFragment :
                         // empty list leaves the background unchanged.
                         tickets?.ticket?.firstOrNull()?.durationCategory?.let {
                             vLeftLine.setBackgroundResource(
-                                TicketUtils.getLeftMarkColor(requireContext(), it)
+                                getLeftMarkColor(requireContext(), it)
                             )
                         }
                         // The presenter sets the link container's visibility from the outcome of
@@ -158,7 +158,7 @@ class TicketsTermsAndConditionsFragment :
                         tvTicketName.text = ticketName
                         tvTicketValidity.text = ticketValidityDescription
                         vLeftLine.setBackgroundResource(
-                            TicketUtils.getLeftMarkColor(requireContext(), durationCategory)
+                            getLeftMarkColor(requireContext(), durationCategory)
                         )
                         presenter.loadUrl(ticketZoneMap)
                         setTermsValue(ticketTermsAndConditions)
@@ -182,7 +182,7 @@ class TicketsTermsAndConditionsFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must come first, because the tag manager is used on the next line.
-        fragmentComponents.inject(this)
+        getFragmentComponents()?.inject(this)
         brivivelTagManager.logEventWithData("mt_terms_and_conditions")
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets the presenter's three dependencies by direct field assignment. Each inject method writes
  * one field, and the order of the calls does not matter.
  */
-public final class EditCardNicknamePresenter_MembersInjector implements MembersInjector {
+public final class EditCardNicknamePresenter_MembersInjector {
     private final Provider editCardNicknameUseCaseProvider;
 
     private final Provider removeCardNicknameUseCaseProvider;

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the four presenter dependencies by direct field assignment, so those presenter fields must
  * be visible from this package.
  */
-public final class ContactlessCardsPresenter_MembersInjector implements MembersInjector {
+public final class ContactlessCardsPresenter_MembersInjector {
     private final Provider deleteContactlessCardUseCaseProvider;
 
     private final Provider getContactlessCardsUseCaseProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets the presenter's three dependencies by direct field assignment, so those fields must be
  * visible from this package.
  */
-public final class ContactlessJourneysPaymentsCardsPresenter_MembersInjector implements MembersInjector {
+public final class ContactlessJourneysPaymentsCardsPresenter_MembersInjector {
     private final Provider getContactlessCardsAndFormFactorsUseCaseProvider;
 
     private final Provider secureUserInfoManagerProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Member injector for QRTicketTransferFragment. The ten dependencies are kept in the order they
  * were passed to the constructor.
  */
-public final class QRTicketTransferFragment_MembersInjector implements MembersInjector {
+public final class QRTicketTransferFragment_MembersInjector {
     private final Provider firstDependency;
     private final Provider secondDependency;
     private final Provider thirdDependency;

@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.views.home.ticketview.activeticketview;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class AbstractQrActiveTicketView_MembersInjector implements MembersInjector {
+public final class AbstractQrActiveTicketView_MembersInjector {
     /**
      * Set once by the constructor and never reassigned.
      */

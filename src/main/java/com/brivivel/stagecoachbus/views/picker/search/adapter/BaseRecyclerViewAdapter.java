@@ -38,6 +38,10 @@ abstract public class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter {
         return dividerItemDecoration;
     }
 
+    public List<T> getBackingList() {
+        return items;
+    }
+
     public T getItem(int position) {
         return items.get(position);
     }

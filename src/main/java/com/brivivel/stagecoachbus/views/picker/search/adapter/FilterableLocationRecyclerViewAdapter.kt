@@ -29,8 +29,8 @@ class FilterableLocationRecyclerViewAdapter : LocationRecyclerViewAdapter(), Fil
                     for (rowDescriptor in backingList) {
                         // Case-insensitive substring match in the default locale, e.g. "stat"
                         // matches "Bus Station".
-                        val title: String = rowDescriptor.name.toLowerCase(Locale.getDefault())
-                        val constraintString: String = charString.toLowerCase(Locale.getDefault())
+                        val title: String = rowDescriptor.name.lowercase(Locale.getDefault())
+                        val constraintString: String = charString.lowercase(Locale.getDefault())
                         if (title.contains(constraintString)) {
                             filteredList.add(rowDescriptor)
                         }

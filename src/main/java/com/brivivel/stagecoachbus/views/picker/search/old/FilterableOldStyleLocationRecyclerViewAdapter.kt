@@ -31,8 +31,8 @@ class FilterableOldStyleLocationRecyclerViewAdapter : OldStyleLocationRecyclerVi
                     for (rowDescriptor in backingList) {
                         // Both sides are lower-cased in the default locale, so "HIGH" matches
                         // "High Street".
-                        val title: String = rowDescriptor.name.toLowerCase(Locale.getDefault())
-                        val constraintString: String = charString.toLowerCase(Locale.getDefault())
+                        val title: String = rowDescriptor.name.lowercase(Locale.getDefault())
+                        val constraintString: String = charString.lowercase(Locale.getDefault())
                         if (title.contains(constraintString)) {
                             filteredList.add(rowDescriptor)
                         }

@@ -163,7 +163,7 @@ class OldStyleOxfordTubeSearchFragment : BaseFragmentWithTopBar() {
                 currentLocationRow.callback = SearchRowCallback {
                     brivivelTagManager.sendTagWithData("setCurrentLocation", BrivivelTagManager.TagBundle.obtain()
                             .setScreenName(googleTagName)
-                            .bundle)
+                            .getBundle())
 
                     if (locationLiveData.currentUserLocation != null) {
                         useCurrentLocation()
@@ -304,7 +304,7 @@ class OldStyleOxfordTubeSearchFragment : BaseFragmentWithTopBar() {
     }
 
     private fun setUpOxfordStops() {
-        val dataSource = busStopsRepository.otBusStops
+        val dataSource = busStopsRepository.getOTBusStops()
 
         // Each emission of the repository stream is mapped to a complete row list, so every
         // emission replaces the suggestions instead of appending to them.

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Members injector for OldStyleOxfordTubeSearchFragment. It keeps one provider per dependency the
  * fragment may need.
  */
-public final class OldStyleOxfordTubeSearchFragment_MembersInjector implements MembersInjector {
+public final class OldStyleOxfordTubeSearchFragment_MembersInjector {
     private final Provider busStopsRepositoryProvider;
     private final Provider favouritesManagerProvider;
     private final Provider currentLocationDataProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each static inject method below writes one field of OldStyleSearchFragment directly, so those
  * fields must stay non-private and visible from this package.
  */
-public final class OldStyleSearchFragment_MembersInjector implements MembersInjector {
+public final class OldStyleSearchFragment_MembersInjector {
     private final Provider favouritesManagerProvider;
     private final Provider locationLiveDataProvider;
     private final Provider objectMapperProvider;

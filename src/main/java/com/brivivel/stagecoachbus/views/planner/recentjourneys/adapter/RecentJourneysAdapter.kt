@@ -31,10 +31,7 @@ class RecentJourneysAdapter(
             val result = mutableListOf<ListWithHeaderItem<RecentJourney>>()
             // The current time is taken on each call, so grouping is relative to when the list is
             // submitted.
-            it.aggregate(list, Date()).forEach { pair ->
-                result.add(pair.first)
-                result.addAll(pair.second)
-            }
+            result.addAll(it.aggregate(list, Date()))
             result
         } ?: list.map { ListWithHeaderItem.Item(it) }
     }
@@ -45,13 +42,13 @@ class RecentJourneysAdapter(
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int) =
             RecentJourneyViewHolder(ItemRecentJourneyBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun onBindHeader(holder: HeaderViewHolder, item: ListWithHeaderItem.Header) {
-        holder.setHeaderText(item.textResId)
+    override fun bindHeader(holder: RecyclerView.ViewHolder, item: ListWithHeaderItem.Header<RecentJourney>) {
+        (holder as HeaderViewHolder).setHeaderText(item.textResId)
     }
 
-    override fun onBindJourney(holder: RecentJourneysAdapter.RecentJourneyViewHolder,
+    override fun bindItem(holder: RecyclerView.ViewHolder,
                                item: ListWithHeaderItem.Item<RecentJourney>) {
-        holder.bind(item.item, listener)
+        (holder as RecentJourneyViewHolder).bind(item.item, listener)
     }
 
     class HeaderViewHolder(private val binding: ItemHeaderRecentJourneyDateBinding) :
