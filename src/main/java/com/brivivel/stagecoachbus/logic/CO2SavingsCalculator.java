@@ -1,6 +1,6 @@
 package com.brivivel.stagecoachbus.logic;
 
-import rounding.Rounder;
+import kotlin.math.MathKt;
 
 public final class CO2SavingsCalculator {
     /*
@@ -12,6 +12,6 @@ public final class CO2SavingsCalculator {
      * Rounds up: 1500 m gives 95.865 g, returned as 96, and 0 m gives 0.
      */
     public final int calculateSavings(int distanceInMeters) {
-        return Rounder.roundToInt(Math.ceil(((double) distanceInMeters / 1000) * this.gramsPerKm));
+        return MathKt.roundToInt(Math.ceil(((double) distanceInMeters / 1000) * this.gramsPerKm));
     }
 }

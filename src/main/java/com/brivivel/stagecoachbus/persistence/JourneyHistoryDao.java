@@ -16,11 +16,11 @@ import org.jetbrains.annotations.NotNull;
 public interface JourneyHistoryDao {
     void insertJourneyHistory(JourneyHistory journeyHistory);
 
-    Completable insertJourneyHistoryList(List journeyHistoryList);
+    Completable insertJourneyHistoryList(List<JourneyHistory> journeyHistoryList);
 
     void clearJourneyHistoryAt(int id);
 
-    Observable loadJourneyHistoryAt(int id);
+    Observable<List<JourneyHistory>> loadJourneyHistoryAt(int id);
 
     JourneyHistory getJourneyHistory(int id);
 

@@ -99,7 +99,7 @@ public class MyLocationManager {
                 locality = getLocalityName(address);
             }
         } catch (Exception e) {
-            CrashlyticsLogger.a(String.format(Locale.ENGLISH,
+            CrashlyticsLogger.logException(String.format(Locale.ENGLISH,
                     "Error using geocoder for lat: %f, lon: %f", latitude, longitude), e);
         }
         return locality;
@@ -214,7 +214,7 @@ public class MyLocationManager {
                 }
             }
         } catch (Exception e) {
-            CrashlyticsLogger.a(String.format(Locale.ENGLISH,
+            CrashlyticsLogger.logException(String.format(Locale.ENGLISH,
                     "Error using geocoder for lat: %f, lon: %f", latitude, longitude), e);
         }
         return locality;
@@ -333,7 +333,7 @@ public class MyLocationManager {
                 }
             }
         } catch (Exception e) {
-            CrashlyticsLogger.b(e);
+            CrashlyticsLogger.logThrowable(e);
         }
         return locality;
     }

@@ -39,8 +39,7 @@ class GetRecentJourneysUseCase(
     private fun loadRecentJourneys(favouriteHistories: List<JourneyHistory>, totalCount: Int): Observable<List<RecentJourney>> {
         // Entries marked as removed by the user are filtered out after loading, so the list can be
         // shorter than the one the DAO returned.
-        @Suppress("UNCHECKED_CAST")
-        return (journeyHistoryDao.loadJourneyHistoryAt(totalCount) as Observable<List<JourneyHistory>>)
+        return journeyHistoryDao.loadJourneyHistoryAt(totalCount)
                 .map { journeyHistoryList ->
                     journeyHistoryList.filter { journeyHistory ->
                         !journeyHistory.wasRemovedByUser

@@ -33,7 +33,7 @@ class TicketForYourJourneyAdapter(
     private fun describePassengers(group: TicketGroup): String {
         val passengerClassFilters = PassengerClassFilters().apply {
             // One increment per ticket, so repeated classes add to the same count.
-            group.tickets?.ticket?.map { it.ticketPassengerClass }?.forEach {
+            group.tickets?.ticket?.mapNotNull { it.ticketPassengerClass }?.forEach {
                 this[it] = this[it] + 1
             }
         }
@@ -127,7 +127,7 @@ class TicketForYourJourneyAdapter(
         } else {
             DateUtils.getValidityDescription(
                 context,
-                ticket
+                ticket!!
             )
         }
     }
@@ -157,13 +157,13 @@ class TicketForYourJourneyAdapter(
         }
 
         // The icon is only loaded for corporate tickets.
-        if(ticket?.isCorporate()==true) {
+        if(ticket?.isCorporate==true) {
             tvg.loadIcon(ticket.corporateLogo, imageLoader)
         }
     }
 
-    fun getVisibleTickets(recyclerView: RecyclerView, container: View?): Map<Any?, Pair<Boolean, Int>> {
-        val visibleTicketsMap: MutableMap<Any?, Pair<Boolean, Int>> = HashMap()
+    fun getVisibleTickets(recyclerView: RecyclerView, container: View?): Map<Ticket, Pair<Boolean, Int>> {
+        val visibleTicketsMap: MutableMap<Ticket, Pair<Boolean, Int>> = HashMap()
         // Requires ticket groups to be set and container to be non-null. Only groups whose holder
         // is currently laid out are included.
         for (i in 0 until ticketGroups!!.size) {
@@ -179,7 +179,7 @@ class TicketForYourJourneyAdapter(
         return visibleTicketsMap
     }
 
-    fun findGroupPosition(group: TicketGroup): Int {
+    fun findGroupPosition(group: TicketGroup?): Int {
         return ticketGroups?.let {
             // Returns 0 both for the first group and when there is no match or no data.
             IntStream.range(0, it.size).filter {
@@ -250,7 +250,7 @@ class TicketForYourJourneyAdapter(
         val view: View
 
         return if (viewType == R.layout.layout_duration_categories_filter) {
-            val durationCategoryViewHolder = BuyTicketsAdapter.DurationCategoryViewHolder.factory.create(parent)
+            val durationCategoryViewHolder = BuyTicketsAdapter.DurationCategoryViewHolder.create(parent)
             // The listener is captured when the holder is created; setting a new listener later
             // reaches only holders created afterwards.
             durationCategoryViewHolder.setDurationCategoryClickedListener(durationCategoryClickListener)

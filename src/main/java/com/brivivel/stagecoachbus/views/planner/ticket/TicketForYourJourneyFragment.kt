@@ -95,7 +95,7 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
     private val resultLauncher: ActivityResultLauncher<Intent> =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
-                    presenter.onLoginSucceeded(isNetworkConnected)
+                    presenter.retryPendingAddToBasket(isNetworkConnected)
                 }
             }
 
@@ -137,7 +137,7 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
                     isLeaving = (safeArgs.timeType == TargetTimeType.Leave)
                 }
 
-                presenter.setFavourite(isFavourite, journey)
+                presenter.onFavouriteClicked(isFavourite, journey)
 
                 favouriteToggle.isSelected = !favouriteToggle.isSelected
             }
@@ -170,7 +170,7 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
             ticketsAdapter.setAddToBasketListener(object : AddToBasketListener {
                 override fun addToBasket(ticket: Ticket, ticketGroup: TicketGroup, moveToBasket: () -> Unit) {
                     brivivelTagManager.logEvent("paj_tickets_added")
-                    presenter.addToBasket(isNetworkConnected, ticketGroup, moveToBasket)
+                    presenter.onAddToBasketClicked(isNetworkConnected, ticketGroup, moveToBasket)
                 }
 
                 override fun removeFromBasket(ticket: Ticket, ticketGroup: TicketGroup) {
@@ -180,7 +180,7 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
             })
             ticketsAdapter.setDurationCategoryClickListener(object : DurationCategoryClickListener {
                 override fun setDurationCategoryClickedListener(filterItem: FilterItem) {
-                    presenter.selectDurationCategory(filterItem)
+                    presenter.onFilterClicked(filterItem)
 
                     // Returns the outer scroll view to the top after a category is picked from the
                     // list footer.
@@ -221,7 +221,7 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
                     ticket,
                     selectedCityName,
                     "Journey Planner",
-                    locationId = presenter.getSelectedCityName()
+                    cityName = presenter.getSelectedCityName()
                 )
                 buildEcommerceItem(
                     ticket,
@@ -301,13 +301,13 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
             itemListName = "Journey Planner",
             itemId = ticketUuid,
             itemName = ticketName,
-            itemPosition = ticketGroupPosition,
-            itemBrand = selectedCityName,
-            itemCategory = ticketProductType,
-            itemVariant = passengerClassString,
-            itemCategory2 = durationCategory.toString(),
-            locationId = presenter.getSelectedCityName(),
-            flowType = flowType,
+            index = ticketGroupPosition,
+            itemCategory = selectedCityName.orEmpty(),
+            itemCategory2 = ticketProductType,
+            itemCategory3 = passengerClassString,
+            itemCategory4 = durationCategory.toString(),
+            itemCategory5 = presenter.getSelectedCityName(),
+            itemVariant = flowType.orEmpty(),
             price = ticketPrice,
             quantity = 1,
             origin = safeArgs.locationFrom.fullText.orEmpty(),
@@ -336,7 +336,7 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
 
     private fun reportVisibleTickets(binding: FragmentTicketForYourJourneyBinding) {
         val ticketsInView = binding.run { ticketsAdapter.getVisibleTickets(ticketsView, scrollView) }
-        presenter.reportViewedTickets(
+        presenter.onTicketsUpdated(
                 ticketsInView,
                 selectedCityName,
                 safeArgs.locationFrom.fullText.orEmpty(),
@@ -439,11 +439,11 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
     }
 
     override fun onTicketAddedToBasket(group: TicketGroup?, data: String) {
-        brivivelTagManager.logTagEvent(
+        brivivelTagManager.sendTagWithData(
             "addToBasketFromYourJourneyClickEvent",
-            BrivivelTagManager.TagBundle.builder().ticketId(data).build()
+            BrivivelTagManager.TagBundle.obtain().setTicketID(data).getBundle()
         )
-        appsFlyerManager.logEvent(
+        appsFlyerManager.sendTag(
             "addToBasketFromYourJourneyClickEvent",
             AnalyticsAppsFlyerManager.AppsFlyerTagBuilder.builder().ticketID(data).build()
         )
@@ -488,7 +488,7 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
     }
 
     override fun onCategorySelected(filterItem: FilterItem) {
-        presenter.selectDurationCategory(filterItem)
+        presenter.onFilterClicked(filterItem)
         when(filterItem.durationCategory)
         {
             "STUDENT" -> brivivelTagManager.logEvent("paj_mtfj_tf_student")
@@ -511,7 +511,7 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
 
     private fun setCurrentFilter(filterItem: FilterItem) {
         viewBinding.durationCategorySelector.text = filterItem.label
-        presenter.selectDurationCategory(filterItem)
+        presenter.onFilterClicked(filterItem)
     }
 
     override fun hideFilters() {
@@ -530,7 +530,7 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
 
     override fun showDiscountTypeError(error: String) {
         BlueErrorAlertFragment.newInstance(
-                "", errorCodesManager.getErrorMessage(
+                "", errorManager.getErrorMessage(
                 ErrorCodes.ErrorGroup.discounts,
                 error,
                 getString(R.string.general_error_message)

@@ -713,7 +713,7 @@ class TicketForYourJourneyPresenter(
             ticket.ticketPassengerClass?.name?.uppercase() ?: "",
             ticket.durationCategoryName ?: "",
             getSelectedCityName(),
-            EcommerceItem.fulfilmentType(ticket.ticketFulfilmentType),
+            EcommerceItem.mapFulfilmentType(ticket.ticketFulfilmentType),
             ticket.ticketPrice,
             1,
             locationOrigin,
@@ -725,7 +725,7 @@ class TicketForYourJourneyPresenter(
         // The value is the unit price and is not multiplied by the quantity.
         val params = Bundle().apply {
             putString("currency", "GBP")
-            putDouble("value", ticket.ticketPrice)
+            putDouble("value", ticket.ticketPrice.toDouble())
         }
 
         brivivelTagManager.logEcommerceEvent(
