@@ -184,7 +184,7 @@ public class TicketActivationKeeper {
         if (timeMode == 0)
             activeTicket = databaseProvider.getActiveTickets();
         else
-            activeTicket = databaseProvider.getActiveTicketsForTime(serverTime);
+            activeTicket = databaseProvider.getActiveTicketsAtTime(serverTime);
 
 
         if (activeTicket != null && activeTicket.size() > 0) {

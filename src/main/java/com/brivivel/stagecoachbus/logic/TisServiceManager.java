@@ -120,7 +120,7 @@ public class TisServiceManager
                 .flatMapObservable(stops -> filterStopsByLabel(stopLabel, (List) stops))
                 .flatMap(stops -> firstStopOrError((List) stops))
                 .firstElement()
-                .onErrorResumeNext(err -> handleNoResults((Throwable) err));
+                .onErrorResumeNext((io.reactivex.functions.Function<Throwable, MaybeSource>) err -> handleNoResults(err));
     }
 
     public Observable getTimetable(final String serviceRef, final Date targetDepartureTime, final String departureStopLabel) {
@@ -156,7 +156,7 @@ public class TisServiceManager
                 Location location = locationManager.getMyCurrentLocation();
                 if (location != null) {
                     GeoCode userGeocode = new GeoCode(location.getLatitude(), location.getLongitude());
-                    stop.setDistanceFromUser(LocationLiveData.distanceBetween(userGeocode, stop.getGeoCode()));
+                    stop.setDistanceFromUser(LocationLiveData.distanceMeters(userGeocode, stop.getGeoCode()));
                 }
                 // A live-times failure is only logged, so the stop is still returned, without live
                 // times.
@@ -410,8 +410,8 @@ public class TisServiceManager
 
     private static int compareServicesByDistance(GeoCode userGeocode, StopResponse.ServiceData left, StopResponse.ServiceData right) {
         // Distances are ints, so the difference is the ordering: nearer services come first.
-        return LocationLiveData.distanceBetween(userGeocode, new GeoCode(left.getLatitude(), left.getLongitude())) -
-                LocationLiveData.distanceBetween(userGeocode, new GeoCode(right.getLatitude(), right.getLongitude()));
+        return LocationLiveData.distanceMeters(userGeocode, new GeoCode(left.getLatitude(), left.getLongitude())) -
+                LocationLiveData.distanceMeters(userGeocode, new GeoCode(right.getLatitude(), right.getLongitude()));
     }
 
     private Optional<StopEventResult> queryStopEvents(List<String> stopLabels) {
@@ -474,7 +474,7 @@ public class TisServiceManager
 
     private void applyTimetableLiveTimes(TimetableResult result) {
         if (result != null && result.getService() != null) {
-            TimetableLiveTimesQuery timetableLiveTimesQuery = TisRepository.toLiveTimesQuery(result);
+            TimetableLiveTimesQuery timetableLiveTimesQuery = TisRepository.buildLiveTimesQuery(result);
             TimetableLiveTimesResponse timetableLiveTimes = executeLiveTimeCall(liveTimesService.getTimetableLiveTimes(timetableLiveTimesQuery));
             if (timetableLiveTimes != null && result.getTimetableRowsWrapper() != null) {
                 // Rows are fetched by index, so their keys must run 0..size-1.
@@ -531,7 +531,7 @@ public class TisServiceManager
     private StopLiveTimesQuery buildStopLiveTimesQuery(List<Stop> stops) {
         List<StopMonitorQuery> stopMonitorQueries = new ArrayList<>();
         for (Stop stop : stops) {
-            List<ServicesFilter> monitorList = new ArrayList<>();
+            ArrayList<ServicesFilter> monitorList = new ArrayList<>();
             List<List<Event>> serviceRows = stop.getEventsSortedByBusesAndArrivals();
             for (List<Event> stopEvents : serviceRows) {
                 // One filter per service row, taken from its first event; rows that are empty or
@@ -589,7 +589,7 @@ public class TisServiceManager
     private static Stop fillStopDistance(GeoCode userGeocode, Stop stop) {
         // A distance of 0 counts as not yet set, so a stop already given a distance keeps it.
         if (stop.getDistanceFromUser() == 0) {
-            stop.setDistanceFromUser(LocationLiveData.distanceBetween(userGeocode, stop.getGeoCode()));
+            stop.setDistanceFromUser(LocationLiveData.distanceMeters(userGeocode, stop.getGeoCode()));
         }
         return stop;
     }

@@ -87,7 +87,7 @@ public final class OpcoDao_Impl implements OpcoDao {
         // A null contentAreas list is stored as a null column without calling the converter.
         // Reading a null column gives null back, so null survives a round trip rather than
         // becoming an empty list.
-        _tmp = entity.getContentAreas() == null ? null : OpcoDao_Impl.this.converters.contentAreasToJson(entity.getContentAreas());
+        _tmp = entity.getContentAreas() == null ? null : OpcoDao_Impl.this.converters.fromContentAreas(entity.getContentAreas());
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
@@ -198,7 +198,7 @@ public final class OpcoDao_Impl implements OpcoDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfContentAreas);
             }
-            _item.setContentAreas(_tmp == null ? null : OpcoDao_Impl.this.converters.contentAreasFromJson(_tmp));
+            _item.setContentAreas(_tmp == null ? null : OpcoDao_Impl.this.converters.toContentAreas(_tmp));
             _result.add(_item);
           }
           return _result;
@@ -270,7 +270,7 @@ public final class OpcoDao_Impl implements OpcoDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfContentAreas);
         }
-        _item.setContentAreas(_tmp == null ? null : converters.contentAreasFromJson(_tmp));
+        _item.setContentAreas(_tmp == null ? null : converters.toContentAreas(_tmp));
         _result.add(_item);
       }
       return _result;

@@ -146,11 +146,11 @@ public class AlertManager {
                 super(sharedPreferences);
             }
 
-            public IntPrefEditorField alertTypeEditField() {
+            public IntPrefEditorField<AlertPrefEditor_> alertTypeEditField() {
                 return intField("alertType");
             }
 
-            public StringPrefEditorField idEditField() {
+            public StringPrefEditorField<AlertPrefEditor_> idEditField() {
                 return stringField("id");
             }
         }

@@ -9,6 +9,7 @@ import com.brivivel.stagecoachbus.dagger.scopes.ApplicationContext;
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider;
 import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository;
+import com.brivivel.stagecoachbus.model.common.BaseHeader;
 import com.brivivel.stagecoachbus.model.common.BaseHeaderResponse;
 import com.brivivel.stagecoachbus.model.common.ResponseErrorMessage;
 import com.brivivel.stagecoachbus.model.common.ResponseHeader;
@@ -116,7 +117,7 @@ public class QrOrderManager {
      */
     public ActivateTicketResponse activateTicket(String orderId, String qrTicketId, String qrCode, String deviceId) {
         ActivateTicketRequest activateTicketRequest = new ActivateTicketRequest(userInfoManager.getCustomerUUID(), orderId, qrTicketId, qrCode,
-                deviceId, userInfoManager.getUserAppCode());
+                deviceId, userInfoManager.getUserAppCode(), new BaseHeader());
         ActivateTicketQuery activateTicketQuery = new ActivateTicketQuery(activateTicketRequest);
         final ActivateTicketResponse executedCall = (ActivateTicketResponse) executeCall(orderService.activateTicket(activateTicketQuery));
         return activateResponseOrError(executedCall);

@@ -27,7 +27,7 @@ import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.SCApplication;
 import com.brivivel.stagecoachbus.events.LocationDisabledEvent;
 import com.brivivel.stagecoachbus.events.NetworkConnectEvent;
-import com.brivivel.stagecoachbus.logic.BrivivelTagManager;
+import com.brivivel.stagecoachbus.logic.BrivivelTagManager.Companion.FavouriteBusStopViewName;
 import com.brivivel.stagecoachbus.logic.favourites.FavouritesManager;
 import com.brivivel.stagecoachbus.logic.location.MyLocationManager;
 import com.brivivel.stagecoachbus.logic.usecase.livetimes.GetNearbyBusStopUseCase;
@@ -154,7 +154,7 @@ public class BusesAndStopsMainFragment extends BaseFragmentWithTopBar implements
             // Navigation needs both ends. Otherwise the button is hidden, so it cannot be tapped
             // again with nothing to plan.
             if (favouriteJourney.getOriginLocation() != null && favouriteJourney.getDestinationLocation() != null) {
-                ((TabActivity) getActivity()).showJourneyPlanner(favouriteJourney);
+                ((TabActivity) getActivity()).openJourneyPlannerForFavourite(favouriteJourney);
             } else {
                 planJourneyButton.setVisibility(View.GONE);
             }
@@ -196,7 +196,7 @@ public class BusesAndStopsMainFragment extends BaseFragmentWithTopBar implements
         }
         // Kept in its own field rather than passed to addDisposable, because onPause disposes it
         // explicitly. onResume calls this every time it runs.
-        progressSubscription = useCase.getProgressUpdateSubject().observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleProgress);
+        progressSubscription = useCase.getProgressUpdateSubject().observeOn(AndroidSchedulers.mainThread()).subscribe(show -> handleProgress((Boolean) show));
     }
 
     private void retryNearbyStops() {
@@ -541,7 +541,7 @@ public class BusesAndStopsMainFragment extends BaseFragmentWithTopBar implements
         if (getActivity() != null) {
             Fragment parentFragment = getParentFragment();
             if (parentFragment instanceof ExploreFragment) {
-                ((ExploreFragment) parentFragment).showStopDetails(stop.getGeoCode(), stop.getStopLabel(), stop.getName());
+                ((ExploreFragment) parentFragment).showStopDetailsFromGeo(stop.getGeoCode(), stop.getStopLabel(), stop.getName());
 			}
         }
     }
@@ -550,7 +550,7 @@ public class BusesAndStopsMainFragment extends BaseFragmentWithTopBar implements
     public void onStopLongClicked(StopUIModel stop) {
         Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof ExploreFragment) {
-            ((ExploreFragment) parentFragment).onFavouriteStopViewed(stop, BrivivelTagManager.Companion.FavouriteBusStopViewName.NEARBY_STOPS_VIEW);
+            ((ExploreFragment) parentFragment).toggleFavouriteStop(stop, FavouriteBusStopViewName.NEARBY_STOPS_VIEW);
         }
     }
 
@@ -584,7 +584,7 @@ public class BusesAndStopsMainFragment extends BaseFragmentWithTopBar implements
                 firstEventTime = firstEvent.getTimeToDisplay();
             }
             if (parentFragment instanceof ExploreFragment) {
-                ((ExploreFragment) parentFragment).showBusEventDetails(stop, busWithEvents, tripId, firstEventTime);
+                ((ExploreFragment) parentFragment).showBusFromStop(stop, busWithEvents, tripId, firstEventTime);
             }
         }
     }

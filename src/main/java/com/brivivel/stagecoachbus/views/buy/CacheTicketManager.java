@@ -164,7 +164,7 @@ public class CacheTicketManager {
                 // Non-null here, because after-map entries are only built from an item's bundle
                 // discount.
                 DiscountCode discountCode = value.getDiscountCode();
-                this.tagManager.sendTagWithData("bundleDiscountActive", BrivivelTagManager.TagBundle.builder().discountCode(discountCode.getDiscountCode()).discountType(discountCode.getDiscountTypeForAnalytics()).discountDescription(discountCode.getDiscountDescription()).build());
+                this.tagManager.sendTagWithData("bundleDiscountActive", BrivivelTagManager.TagBundle.obtain().setDiscountCode(discountCode.getDiscountCode()).setDiscountType(discountCode.getDiscountTypeForAnalytics()).setDiscountDescription(discountCode.getDiscountDescription()).getBundle());
             }
         }
     }
@@ -228,7 +228,7 @@ public class CacheTicketManager {
     public BasketErrorCode removeItemFromBasket(String str) {
         String basketUuid = this.secureUserInfoManager.getBasketUuid();
         if (basketUuid != null) {
-            return removeFromBasketWithRetry(new RemoveFromMobileBasketQuery(basketUuid, str), true);
+            return removeFromBasketWithRetry(new RemoveFromMobileBasketQuery(basketUuid, str, null), true);
         }
         return BasketErrorCode.MB4;
     }

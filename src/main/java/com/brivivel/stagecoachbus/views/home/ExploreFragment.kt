@@ -1121,7 +1121,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
      * markers are cleared and the trip timetable is loaded. pendingStop lets setRouteOnMap move
      * the camera back to this stop once the route is drawn.
      */
-    fun showBusFromStop(stopUIModel: StopUIModel, uiModel: BusWithEventsUIModel, tripId: String, date: Date?) {
+    fun showBusFromStop(stopUIModel: StopUIModel, uiModel: BusWithEventsUIModel, tripId: String?, date: Date?) {
         for (marker in visibleMarkers) {
             val serviceData = marker.tag as ServiceData?
             if (serviceData?.serviceId != null && serviceData.tripId == tripId) {

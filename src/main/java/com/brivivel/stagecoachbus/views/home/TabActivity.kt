@@ -704,7 +704,7 @@ class TabActivity : SCActivity(), DrawerFragment.FragmentDrawerListener {
     }
 
     private fun runNotificationAudit() {
-        notificationAuditEventManager.sendAuditEvents()
+        notificationAuditEventManager.sendPendingEventsIfOnline()
     }
 
     companion object {

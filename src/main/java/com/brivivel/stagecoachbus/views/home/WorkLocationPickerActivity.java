@@ -78,7 +78,7 @@ public class WorkLocationPickerActivity extends HomeLocationPickerActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        screenTracker.trackScreen(getString(2131952942), WorkLocationPickerActivity.class.getSimpleName());
+        getBrivivelTagManager().logScreenView(getString(2131952942), WorkLocationPickerActivity.class.getSimpleName());
     }
 
 }

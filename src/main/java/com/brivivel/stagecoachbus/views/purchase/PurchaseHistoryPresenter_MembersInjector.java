@@ -41,6 +41,6 @@ public final class PurchaseHistoryPresenter_MembersInjector implements MembersIn
     }
 
     public static void injectSecureUserInfoManager(PurchaseHistoryPresenter purchaseHistoryPresenter, SecureUserInfoManager secureUserInfoManager) {
-        purchaseHistoryPresenter.secureUserInfoManager = secureUserInfoManager;
+        purchaseHistoryPresenter.securityUserInfoManager = secureUserInfoManager;
     }
 }

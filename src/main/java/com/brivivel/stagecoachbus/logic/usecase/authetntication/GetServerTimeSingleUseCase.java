@@ -10,6 +10,7 @@ import com.brivivel.stagecoachbus.service.AuthenticationService;
 
 import java.util.Date;
 
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
@@ -38,10 +39,9 @@ public class GetServerTimeSingleUseCase extends UseCaseSingle<Long, Void> {
     }
 
     /**
-     * Only the "Date" value of the response is read, since the body is Void. A missing value is
-     * logged and mapped to -1.
+     * Only the "Date" header of the response is read. A missing value is logged and mapped to -1.
      */
-    private static Long parseServerTime(Response<Void> sync) {
+    private static Long parseServerTime(Response<ResponseBody> sync) {
         Date serverTime = sync.headers().getDate("Date");
         if (serverTime != null) {
             return serverTime.getTime();

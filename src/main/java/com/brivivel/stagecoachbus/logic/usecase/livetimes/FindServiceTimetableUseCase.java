@@ -124,7 +124,7 @@ public class FindServiceTimetableUseCase extends UseCase<ServiceTimetableFinding
     }
 
     // Wrapped in Optional because a reactive stream can't emit null
-    private Optional nearbyStopOptional() {
+    private Optional<TimetableBusStop> nearbyStopOptional() {
         // On the first run timetableResult is null, so the Optional is empty and the previous bus
         // stop label from params is used instead.
         return new Optional<>( timetableResult == null? null : tisServiceManager.findNearestTimetableStop(timetableResult));
@@ -160,7 +160,7 @@ public class FindServiceTimetableUseCase extends UseCase<ServiceTimetableFinding
     private ObservableSource applyAutoRefresh(Params params, Observable<Object> observable) {
         return params != null && params.isAutoRefreshed() ?
                 observable.flatMap(this::pollingDelay):
-                observable.takeUntil(FindServiceTimetableUseCase::alwaysFalse);
+                observable.takeUntil((io.reactivex.functions.Predicate<Object>) FindServiceTimetableUseCase::alwaysFalse);
     }
 
     private static boolean alwaysFalse(Object s){ return false;}

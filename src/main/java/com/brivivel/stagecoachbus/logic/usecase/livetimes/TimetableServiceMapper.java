@@ -14,11 +14,11 @@ public class TimetableServiceMapper {
 
     /**
      * The display time prefers the live departure and falls back to the scheduled time.
-     * hasLiveDepartureTime records which one was used. A row is cancelled when either the service
+     * hasLiveTimeDate records which one was used. A row is cancelled when either the service
      * or this stop is cancelled. getStop() must be non-null.
      */
     private BusRouteRowUIModel buildRowModel(TimetableBusStop timetableBusStop, boolean isCancelled) {
-        return BusRouteRowUIModel.builder().hasLiveDepartureTime(timetableBusStop.getLiveDepartureTime() != null).displayTime(timetableBusStop.getLiveDepartureTime() != null ? timetableBusStop.getLiveDepartureTime() : timetableBusStop.getScheduledTime()).scheduledTime(timetableBusStop.getScheduledTime()).liveDepartureTime(timetableBusStop.getLiveDepartureTime()).geocode(timetableBusStop.getGeocode()).stopLabel(timetableBusStop.getStop().getStopLabel()).rowOrdinal(timetableBusStop.getRowOrdinal()).name(timetableBusStop.getName()).cancelled(isCancelled || timetableBusStop.isCancelled()).build();
+        return BusRouteRowUIModel.builder().hasLiveTimeDate(timetableBusStop.getLiveDepartureTime() != null).displayDate(timetableBusStop.getLiveDepartureTime() != null ? timetableBusStop.getLiveDepartureTime() : timetableBusStop.getScheduledTime()).scheduledDate(timetableBusStop.getScheduledTime()).liveDate(timetableBusStop.getLiveDepartureTime()).stopGeoCode(timetableBusStop.getGeocode()).stopLabel(timetableBusStop.getStop().getStopLabel()).rowOrdinal(timetableBusStop.getRowOrdinal()).name(timetableBusStop.getName()).isCancelled(isCancelled || timetableBusStop.isCancelled()).build();
     }
 
     /**
@@ -42,6 +42,6 @@ public class TimetableServiceMapper {
      * ordered with compareRowOrdinal, so the map's iteration order does not matter.
      */
     public BusRouteUIModel buildRouteModel(TimetableResult result) {
-        return BusRouteUIModel.builder().service(result.getService()).kml(result.getKML()).serviceId(result.getService() != null ? result.getService().getServiceId() : null).serviceNumber(result.getService() != null ? result.getService().getServiceNumber() : null).description(result.getService() != null ? result.getService().getDescription() : "").mode(result.getService() != null ? result.getService().getMode() : null).rows((List) Observable.fromIterable(result.getTimetableRowsWrapper().getTimetableRows().values()).map(given0 -> this.buildRowForStop(result, (TimetableBusStop)given0)).toSortedList((Comparator<BusRouteRowUIModel>) (model1, model2) -> compareRowOrdinal(model1, model2)).blockingGet()).nearWithUser(result.getNearWithUser()).selectedTimetableColumnId(result.getSelectedTimetableColumnId()).hasEarlierTimetable(result.hasEarlierTimetable()).hasLaterTimetable(result.hasLaterTimetable()).build();
+        return BusRouteUIModel.builder().service(result.getService()).kmlUrl(result.getKML()).serviceId(result.getService() != null ? result.getService().getServiceId() : null).serviceNumber(result.getService() != null ? result.getService().getServiceNumber() : null).towards(result.getService() != null ? result.getService().getDescription() : "").transportMode(result.getService() != null ? result.getService().getMode() : null).routeRows((List) Observable.fromIterable(result.getTimetableRowsWrapper().getTimetableRows().values()).map(given0 -> this.buildRowForStop(result, (TimetableBusStop)given0)).toSortedList((Comparator<BusRouteRowUIModel>) (model1, model2) -> compareRowOrdinal(model1, model2)).blockingGet()).nearWithUser(result.getNearWithUser()).selectedTimetableColumnId(result.getSelectedTimetableColumnId()).hasEarlierTimetable(result.hasEarlierTimetable()).hasLaterTimetable(result.hasLaterTimetable()).build();
     }
 }

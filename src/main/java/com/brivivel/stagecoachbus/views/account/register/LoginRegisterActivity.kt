@@ -108,7 +108,7 @@ class LoginRegisterActivity :
                 BrivivelTagManager.TagBundle
                     .obtain()
                     .setScreenName(originDestination)
-                    .bundle
+                    .getBundle()
             )
         }
 

@@ -190,7 +190,7 @@ class RegisterFragment: BaseFragment(R.layout.screen_register) {
                     .setUserName(binding.reFirstName.text?.toString() ?: "")
                     .setUserSurname(binding.reLastName.text?.toString() ?: "")
                     .setAgreeTerms("true")
-                    .bundle
+                    .getBundle()
 
             brivivelTagManager.sendTagWithData("signupClickEvent", tagBundle)
             appsFlyerManager.sendTag("signupClickEvent", null)

@@ -44,7 +44,7 @@ public class MainCheckoutTermsAndConditionsFragment extends MobilePagesFeedBaseF
         super.onResume();
         // Loads the feed content, then records the screen view and the open-screen event.
         getMobilePagesFeed();
-        tagManager.trackScreenView(getTitle(), MainCheckoutTermsAndConditionsFragment.class.getSimpleName());
+        tagManager.logScreenView(getTitle(), MainCheckoutTermsAndConditionsFragment.class.getSimpleName());
         trackOpenScreen();
     }
 

@@ -43,6 +43,6 @@ public class HowToUseTicketFragment extends BaseDialogFragment {
         super.onAttach(context);
         // The mt_how_to_use event is sent on every attach, so attaching the fragment again tracks
         // it again.
-        tagManager.trackEvent("mt_how_to_use");
+        brivivelTagManager.logEvent("mt_how_to_use");
     }
 }

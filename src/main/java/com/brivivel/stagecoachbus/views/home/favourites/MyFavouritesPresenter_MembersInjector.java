@@ -92,17 +92,17 @@ public final class MyFavouritesPresenter_MembersInjector {
 	 */
 	public static void injectDeleteJourneyUseCase(MyFavouritesPresenter instance,
 			DeleteCustomerFavouriteJourneyUseCase deleteJourneyUseCase) {
-		instance.deleteFavouriteJourneyUseCase = deleteJourneyUseCase;
+		instance.deleteCustomerFavouriteJourneyUseCase = deleteJourneyUseCase;
 	}
 
 	public static void injectDeleteRouteUseCase(MyFavouritesPresenter instance,
 			DeleteCustomerFavouriteRouteUseCase deleteRouteUseCase) {
-		instance.deleteFavouriteRouteUseCase = deleteRouteUseCase;
+		instance.deleteCustomerFavouriteRouteUseCase = deleteRouteUseCase;
 	}
 
 	public static void injectDeleteStopsUseCase(MyFavouritesPresenter instance,
 			DeleteCustomerFavouriteStopsUseCase deleteStopsUseCase) {
-		instance.deleteFavouriteStopsUseCase = deleteStopsUseCase;
+		instance.deleteCustomerFavouriteStopsUseCase = deleteStopsUseCase;
 	}
 
 	public static void injectDeleteHomeOrWorkUseCase(MyFavouritesPresenter instance,
@@ -128,17 +128,17 @@ public final class MyFavouritesPresenter_MembersInjector {
 	 */
 	public static void injectGetFavouriteLocationUseCase(MyFavouritesPresenter instance,
 			GetFavouriteLocationUseCase getFavouriteLocationUseCase) {
-		instance.favouriteLocationUseCase = getFavouriteLocationUseCase;
+		instance.getFavouriteLocationUseCase = getFavouriteLocationUseCase;
 	}
 
 	public static void injectGetItineraryUseCase(MyFavouritesPresenter instance,
 			GetItineraryUseCase getItineraryUseCase) {
-		instance.itineraryUseCase = getItineraryUseCase;
+		instance.getItineraryUseCase = getItineraryUseCase;
 	}
 
 	public static void injectGetWorkHomeFavouriteUseCase(MyFavouritesPresenter instance,
 			GetWorkHomeFavouriteUseCase getWorkHomeFavouriteUseCase) {
-		instance.workHomeFavouriteUseCase = getWorkHomeFavouriteUseCase;
+		instance.getWorkHomeFavouriteUseCase = getWorkHomeFavouriteUseCase;
 	}
 
 	public static void injectJourneyRepository(MyFavouritesPresenter instance,

@@ -31,11 +31,11 @@ public final class AreaPickerPresenter_MembersInjector implements MembersInjecto
 
   public static void injectSecureApiServiceRepository(AreaPickerPresenter instance,
       SecureApiServiceRepository secureApiServiceRepository) {
-    instance.secureApiServiceRepository = secureApiServiceRepository;
+    instance.apiService = secureApiServiceRepository;
   }
 
   public static void injectDatabaseProvider(AreaPickerPresenter instance,
       DatabaseProvider databaseProvider) {
-    instance.databaseProvider = databaseProvider;
+    instance.databaseManager = databaseProvider;
   }
 }

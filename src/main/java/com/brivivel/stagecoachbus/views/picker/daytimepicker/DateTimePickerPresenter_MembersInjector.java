@@ -32,7 +32,7 @@ public final class DateTimePickerPresenter_MembersInjector implements MembersInj
       GetDynamicSettingsFromCacheUseCase getDynamicSettingsFromCacheUseCase) {
     // The field is named dynamicSettingsUseCase rather than after the injected type, so a rename
     // must be made here too.
-    instance.dynamicSettingsUseCase = getDynamicSettingsFromCacheUseCase;
+    instance.getDynamicSettingsFromCacheUseCase = getDynamicSettingsFromCacheUseCase;
   }
 
   public static void injectJourneyRepository(DateTimePickerPresenter instance,

@@ -47,7 +47,7 @@ public final class PassengerSelectionPresenter_MembersInjector implements Member
   public static void injectGetPassengerClassesForLocationUseCase(
       PassengerSelectionPresenter instance,
       GetPassengerClassesForLocationUseCase getPassengerClassesForLocationUseCase) {
-    instance.passengerClassesForLocationUseCase = getPassengerClassesForLocationUseCase;
+    instance.getPassengerClassesForLocationUseCase = getPassengerClassesForLocationUseCase;
   }
 
   public static void injectJourneyRepository(PassengerSelectionPresenter instance,

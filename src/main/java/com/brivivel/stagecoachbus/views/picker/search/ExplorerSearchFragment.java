@@ -125,11 +125,11 @@ public class ExplorerSearchFragment extends BasePresenterFragment<ExplorerSearch
                 return;
             }
 
-            // The parent is told in this order: onNoOp first, then the service or location change,
-            // then emptyHook last.
-            f.onNoOp();
+            // The parent is told in this order: onMapShown first, then the service or location
+            // change, then onMapHidden last.
+            f.onMapShown();
             if (descriptor.getService() != null) {
-                f.onServiceChanged(descriptor.getService());
+                f.showService(descriptor.getService());
             } else {
                 SCLocation location = descriptor.getScLocation();
                 // A picked row is marked as not the device location before it is applied.
@@ -141,13 +141,13 @@ public class ExplorerSearchFragment extends BasePresenterFragment<ExplorerSearch
                 // showCustomLocation.
                 if (descriptor.getScLocation().getCategory() == SCLocation.LocationCategory.BusStop) {
                     if (descriptor.getScLocation().getStopData() != null && descriptor.getScLocation().getStopData().getStopLabel() != null) {
-                        f.showBusStop(descriptor.getScLocation().getGeocode(), descriptor.getScLocation().getStopData().getStopLabel(), descriptor.getScLocation().getFullText());
+                        f.showStopDetailsFromGeo(descriptor.getScLocation().getGeocode(), descriptor.getScLocation().getStopData().getStopLabel(), descriptor.getScLocation().getFullText());
                     }
                 } else {
                     f.showCustomLocation(location);
                 }
             }
-            f.emptyHook();
+            f.onMapHidden();
         }
 
         @Override

@@ -42,7 +42,7 @@ public final class RecentJourneyPickerActivity_MembersInjector {
      * the field name when tracing where it is set.
      */
     public static void injectRecentJourneyUseCase(RecentJourneyPickerActivity recentJourneyPickerActivity, GetRecentJourneysUseCase getRecentJourneysUseCase) {
-        recentJourneyPickerActivity.getRecentJourneysUseCase = getRecentJourneysUseCase;
+        recentJourneyPickerActivity.getRecentJourneyUseCase = getRecentJourneysUseCase;
     }
 
     /**

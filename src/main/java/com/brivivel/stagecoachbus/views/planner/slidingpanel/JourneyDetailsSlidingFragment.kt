@@ -19,6 +19,8 @@ import com.brivivel.stagecoachbus.navigation.JourneyNavigator
 import com.brivivel.stagecoachbus.utils.formatHHmmRounded
 import com.brivivel.stagecoachbus.utils.visible
 import com.brivivel.stagecoachbus.utils.viewbinding.FragmentViewBindingDelegate
+import com.brivivel.stagecoachbus.views.alert.ButtonSetAlertView
+import com.brivivel.stagecoachbus.views.alert.LocationEnabledCondition
 import com.brivivel.stagecoachbus.views.base.BaseFragmentWithTopBar
 import com.brivivel.stagecoachbus.views.core.model.journey.Journey
 import com.brivivel.stagecoachbus.views.core.model.journey.JourneyDetails
@@ -139,6 +141,22 @@ class JourneyDetailsSlidingFragment : BaseFragmentWithTopBar(R.layout.view_trip_
         binding.e.text = getString(R.string.co2_saving_warm_wires, formatNumber(co2SavingsKg))
     }
 
+    /**
+     * Arrival alerts can be set only while location is on; otherwise the button opens the location
+     * settings.
+     */
+    private fun setUpArrivalAlertButton(button: ButtonSetAlertView) {
+        button.setUp(object : ButtonSetAlertView.AlertButtonListener {
+            override fun getButtonText() = getString(R.string.alert_is_on)
+
+            override fun onAlertToggled(enable: Boolean) {
+                viewModel.setArrivalAlerts(enable)
+                button.setUpUIWhenAlertSet(enable)
+            }
+        }, LocationEnabledCondition(requireContext(), locationLiveData))
+        button.setUpUIWhenAlertSet(viewModel.isArrivalAlertSet())
+    }
+
     private fun showCo2SavingsForDistance(distanceKm: Int) {
         showCo2Savings(co2SavingsCalculator.calculateSavings(distanceKm))
     }
@@ -223,6 +241,7 @@ class JourneyDetailsSlidingFragment : BaseFragmentWithTopBar(R.layout.view_trip_
         viewModel.journey.observe(viewLifecycleOwner, ::displayJourney)
         viewModel.tripDisruptionsAvailable.observe(viewLifecycleOwner, ::handleDisruptions)
         binding.t.setListener(this)
+        setUpArrivalAlertButton(view.findViewById(R.id.setAlertButton))
         // Discard the restored state
         savedInstanceState?.clear()
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.stagecoachbus.core.DispatchersProvider
 import com.brivivel.stagecoachbus.logic.alerts.AlertManager
+import com.brivivel.stagecoachbus.logic.alerts.ItineraryAlert
 import com.brivivel.stagecoachbus.model.common.SCLocation
 import com.brivivel.stagecoachbus.model.itinerary.Itinerary
 import com.brivivel.stagecoachbus.model.itinerary.Service
@@ -74,6 +75,22 @@ class JourneyDetailsSlidingViewModel(
             it.legBoard.time == journeyLeg.departsTime &&
                 it.legAlight.time == journeyLeg.arrivesTime
         }?.trip?.service
+    }
+
+    /**
+     * True when the stored arrival alert belongs to the loaded itinerary.
+     */
+    fun isArrivalAlertSet(): Boolean {
+        val alertItineraryId = (alertManager.currentAlert as? ItineraryAlert)?.itineraryId
+        return alertItineraryId != null && alertItineraryId == itinerary?.itineraryId
+    }
+
+    /**
+     * Sets the arrival alerts for the stops where the loaded itinerary's legs alight, replacing any
+     * other alert, or clears them.
+     */
+    fun setArrivalAlerts(enable: Boolean) {
+        if (enable) itinerary?.let(alertManager::setAlertsForItinerary) else alertManager.clearAlert()
     }
 
     fun loadJourney(itinerary: Itinerary, locationFrom: SCLocation, locationTo: SCLocation, plannerCache: PlannerCache) {

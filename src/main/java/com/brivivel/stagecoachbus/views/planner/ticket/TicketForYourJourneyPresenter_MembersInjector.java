@@ -100,12 +100,12 @@ public final class TicketForYourJourneyPresenter_MembersInjector {
 
   public static void injectMyLocationManager(TicketForYourJourneyPresenter instance,
       MyLocationManager myLocationManager) {
-    instance.myLocationManager = myLocationManager;
+    instance.locationManager = myLocationManager;
   }
 
   public static void injectSaveDurationCategoriesUseCase(TicketForYourJourneyPresenter instance,
       SaveDurationCategoriesUseCase saveDurationCategoriesUseCase) {
-    instance.saveDurationCategoriesUseCase = saveDurationCategoriesUseCase;
+    instance.saveDurationCategoryUseCase = saveDurationCategoriesUseCase;
   }
 
   /**
@@ -114,7 +114,7 @@ public final class TicketForYourJourneyPresenter_MembersInjector {
    */
   public static void injectSecureUserInfoManager(TicketForYourJourneyPresenter instance,
       SecureUserInfoManager secureUserInfoManager) {
-    instance.secureUserInfoManager = secureUserInfoManager;
+    instance.secureInfoManager = secureUserInfoManager;
   }
 
   public static void injectBrivivelTagManager(TicketForYourJourneyPresenter instance,
@@ -124,7 +124,7 @@ public final class TicketForYourJourneyPresenter_MembersInjector {
 
   public static void injectTicketServiceRepository(TicketForYourJourneyPresenter instance,
       TicketServiceRepository ticketServiceRepository) {
-    instance.ticketServiceRepository = ticketServiceRepository;
+    instance.ticketsServiceRepository = ticketServiceRepository;
   }
 
   /**

@@ -17,13 +17,16 @@ import com.brivivel.bps.repository.CybersourceRepositoryFactory
 import com.brivivel.bps.repository.PaymentRepositoryImpl
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.core.model.customer.CustomerDetails
+import com.brivivel.core.model.tickets.Ticket
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.dagger.modules.AppModules
 import com.brivivel.stagecoachbus.logic.FirebaseAnalyticsService
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider
 import com.brivivel.stagecoachbus.logic.MobileBasketRepository
+import com.brivivel.stagecoachbus.logic.PaymentMethodItem
 import com.brivivel.stagecoachbus.logic.PaymentMethodItemMapper
+import com.brivivel.stagecoachbus.logic.TakePaymentRepository
 import com.brivivel.stagecoachbus.logic.TicketServiceRepository
 import com.brivivel.stagecoachbus.logic.braintree.BraintreeClientTokenRepository
 import com.brivivel.stagecoachbus.logic.braintree.BraintreeDeviceDataInteractor
@@ -32,6 +35,7 @@ import com.brivivel.stagecoachbus.logic.braintree.GetBraintreeTokenInteractor
 import com.brivivel.stagecoachbus.logic.usecase.authetntication.AuthenticationUserUseCase
 import com.brivivel.stagecoachbus.model.customeraccount.CustomerAddress
 import com.brivivel.stagecoachbus.model.tickets.MobileTicketsForLocationResponse
+import com.brivivel.stagecoachbus.views.buy.CacheTicketManager
 import com.brivivel.stagecoachbus.views.buy.takepayment.TakePaymentContract.TakePaymentViewState
 import com.brivivel.stubs.server.PaymentStandIns
 import com.brivivel.stubs.server.ReplacementServer
@@ -53,7 +57,8 @@ import org.robolectric.RobolectricTestRunner
  * Job 34: a signed-in customer pays for a basket with a new card, through the app's payment
  * classes joined as the Dagger component joins them, against the replacement server. The card is
  * tokenised and a 3-D Secure session is set up (the test sets both stand-ins to answer); the BPS
- * payment API then decides: it declines unless the test sets it to pay.
+ * payment API then decides: it declines unless the test sets it to pay. Job 35: a card saved with
+ * such a payment pays for the next basket as a saved card.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewCardPaymentTest {
@@ -64,6 +69,9 @@ class NewCardPaymentTest {
     private lateinit var api: IApiServiceProvider
     private lateinit var presenter: TakePaymentPresenter
     private lateinit var bpsClient: BpsClientImpl
+    private lateinit var cacheTicketManager: CacheTicketManager
+    private lateinit var takePaymentRepository: TakePaymentRepository
+    private lateinit var ticket: Ticket
     private val states = mutableListOf<TakePaymentViewState>()
 
     @Before
@@ -89,22 +97,22 @@ class NewCardPaymentTest {
         assertTrue(customerAccountManager.register(details, true).success())
         AuthenticationUserUseCase(authenticationManager).authenticate("ann.lee@example.com", "secret-pass-1").blockingGet()
 
-        // A basket holding the first ticket the server offers for the Oxford Tube area.
+        // A basket holding the first ticket the server offers for the Oxford Tube area (SOX).
         val mobileBasketRepository = MobileBasketRepository(app, userInfo, AppModules.provideMobileBasketService(api))
-        val cacheTicketManager = AppModules.providesCacheTicketManager(
+        cacheTicketManager = AppModules.providesCacheTicketManager(
             userInfo, database, mobileBasketRepository, tagManager,
             AppModules.providesOrderServiceRepository(app, userInfo, AppModules.provideOrderService(api))
         )
         val products = TicketServiceRepository(app, userInfo, AppModules.provideTicketService(api), api.auditEventsService)
-            .getMobileTicketsForLocation("OXF", 1).blockingGet() as MobileTicketsForLocationResponse
-        val ticket = products.durationCategoryGroupsList!!.durationCategoryGroups!!.first()
+            .getMobileTicketsForLocation("SOX", 1).blockingGet() as MobileTicketsForLocationResponse
+        ticket = products.durationCategoryGroupsList!!.durationCategoryGroups!!.first()
             .ticketGroupsList!!.ticketGroups!!.first().tickets!!.ticket.first()
         cacheTicketManager.addTickets(listOf(ticket))
         cacheTicketManager.refreshBasket()
 
         bpsClient = BpsClientImpl(AppModules.providesBpsService(api), ResourceProviderImpl(app))
         val cardinalRepository = CardinalRepositoryImpl(bpsClient, CardinalProvider.provideCardinal(app, CardinalConfig.create()))
-        val takePaymentRepository = AppModules.providesTakePaymentRepository(
+        takePaymentRepository = AppModules.providesTakePaymentRepository(
             app, userInfo, cacheTicketManager, AppModules.providesAnalyticsAppsFlyerManager(app), database,
             AppModules.provideBraintreePaymentService(api), tagManager, PaymentRepositoryImpl(bpsClient), PaymentMethodItemMapper(app)
         )
@@ -133,7 +141,7 @@ class NewCardPaymentTest {
         RxAndroidPlugins.reset()
     }
 
-    private fun payWithNewCard() {
+    private fun payWithNewCard(saveCard: Boolean = false) {
         val token = CybersourceRepositoryFactory.newInstance(
             bpsClient,
             CybersourceClientImplFactory.newInstance(CybersourceFlexServiceImplFactory.newInstance(FlexService.getInstance())),
@@ -142,13 +150,17 @@ class NewCardPaymentTest {
         ).getTransientToken("4111111111111111", "12", "2030", "123").blockingGet()
         val address = CustomerAddress.builder().firstName("Ann").lastName("Lee").line1("1 High Street")
             .townOrCity("Oxford").postCode("OX1 1AA").country("GB").build()
+        pay(PaymentMethod.BpsPaymentMethod.NewCard("Ann Lee", token.encoded, address, saveCard))
+    }
+
+    private fun pay(paymentMethod: PaymentMethod.BpsPaymentMethod) {
         presenter.bindPaymentMethod(object : TakePaymentContract.View {
             override fun setViewState(viewState: TakePaymentViewState) {
                 states += viewState
             }
 
             override val viewEvents: Observable<TakePaymentContract.ViewEvent> = Observable.never()
-        }, PaymentMethod.BpsPaymentMethod.NewCard("Ann Lee", token.encoded, address))
+        }, paymentMethod)
     }
 
     @Test
@@ -166,6 +178,21 @@ class NewCardPaymentTest {
 
         val success = states.last() as TakePaymentViewState.Success
         assertTrue(success.orderNumber.isNotEmpty())
+    }
+
+    @Test
+    fun aCardSavedWithAPaymentPaysForTheNextBasket() {
+        PaymentStandIns.approvePayments = true
+        payWithNewCard(saveCard = true)
+        assertTrue(states.last() is TakePaymentViewState.Success)
+
+        val savedCard = takePaymentRepository.getPaymentMethods().blockingGet()
+            .single { it.paymentType == PaymentMethodItem.PaymentType.CARD }
+        cacheTicketManager.addTickets(listOf(ticket))
+        cacheTicketManager.refreshBasket()
+        pay(PaymentMethod.BpsPaymentMethod.ExistingCard(savedCard.uuid!!))
+
+        assertTrue(states.last() is TakePaymentViewState.Success)
     }
 
     private companion object {

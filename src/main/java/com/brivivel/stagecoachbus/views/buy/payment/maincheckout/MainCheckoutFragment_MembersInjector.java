@@ -70,7 +70,7 @@ public final class MainCheckoutFragment_MembersInjector {
 
   public static void injectAnalyticsCachePrefs(MainCheckoutFragment instance,
       FirebaseAnalyticsCachePrefs analyticsCachePrefs) {
-    instance.analyticsCachePrefs = analyticsCachePrefs;
+    instance.firebaseAnalyticsCache = analyticsCachePrefs;
   }
 
   /**
@@ -78,7 +78,7 @@ public final class MainCheckoutFragment_MembersInjector {
    * seen through both.
    */
   public static void injectTickets(MainCheckoutFragment instance, List tickets) {
-    instance.tickets = tickets;
+    instance.googleBaseAllowedPaymentMethods = tickets;
   }
 
   public static void injectSecureUserInfoManager(MainCheckoutFragment instance,

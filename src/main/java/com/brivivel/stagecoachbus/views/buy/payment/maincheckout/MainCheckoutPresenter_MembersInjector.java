@@ -87,7 +87,7 @@ public final class MainCheckoutPresenter_MembersInjector {
 
   public static void injectAnalyticsCachePrefs(MainCheckoutPresenter instance,
       FirebaseAnalyticsCachePrefs analyticsCachePrefs) {
-    instance.analyticsCachePrefs = analyticsCachePrefs;
+    instance.firebaseAnalyticsCachePrefs = analyticsCachePrefs;
   }
 
   public static void injectGetBasketItemsGroupedUseCase(MainCheckoutPresenter instance,
@@ -112,7 +112,7 @@ public final class MainCheckoutPresenter_MembersInjector {
 
   public static void injectTagManager(MainCheckoutPresenter instance,
       BrivivelTagManager tagManager) {
-    instance.tagManager = tagManager;
+    instance.brivivelTagManager = tagManager;
   }
 
   public static void injectTakePaymentRepository(MainCheckoutPresenter instance,

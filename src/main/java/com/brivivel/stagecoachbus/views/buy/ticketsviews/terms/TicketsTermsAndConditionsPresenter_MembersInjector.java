@@ -25,6 +25,6 @@ public final class TicketsTermsAndConditionsPresenter_MembersInjector implements
       TicketsTermsAndConditionsPresenter instance,
       UrlLoadedSuccessfullyUseCase urlLoadedSuccessfullyUseCase) {
     // The field is assigned directly, so it must stay visible from this package.
-    instance.urlLoadedSuccessfullyUseCase = urlLoadedSuccessfullyUseCase;
+    instance.getUrlLoadingResponseUseCase = urlLoadedSuccessfullyUseCase;
   }
 }

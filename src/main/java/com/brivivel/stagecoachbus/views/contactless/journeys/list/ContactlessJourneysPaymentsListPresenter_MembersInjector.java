@@ -45,13 +45,13 @@ public final class ContactlessJourneysPaymentsListPresenter_MembersInjector impl
   public static void injectContactlessCardActivitiesUseCase(
       ContactlessJourneysPaymentsListPresenter instance,
       GetContactlessCardActivitiesUseCase contactlessCardActivitiesUseCase) {
-    instance.contactlessCardActivitiesUseCase = contactlessCardActivitiesUseCase;
+    instance.getContactlessCardActivitiesUseCase = contactlessCardActivitiesUseCase;
   }
 
   public static void injectSelectedWeekDateUseCase(
       ContactlessJourneysPaymentsListPresenter instance,
       GetSelectedWeekDateUseCase selectedWeekDateUseCase) {
-    instance.selectedWeekDateUseCase = selectedWeekDateUseCase;
+    instance.getSelectedWeekDateUseCase = selectedWeekDateUseCase;
   }
 
   public static void injectSecureUserInfoManager(ContactlessJourneysPaymentsListPresenter instance,

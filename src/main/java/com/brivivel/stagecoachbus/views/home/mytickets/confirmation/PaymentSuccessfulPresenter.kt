@@ -72,7 +72,7 @@ class PaymentSuccessfulPresenter(
         tagManager.logEventWithData("cnp_payment_successful")
         tagManager.logScreenView("", PaymentSuccessfulFragment::class.java.simpleName)
         val bundle = BrivivelTagManager.TagBundle.obtain().setScreenName(context.getString(R.string.ga_screen_name_payment_confirmation))
-        tagManager.sendTagWithData("openScreen", bundle.bundle)
+        tagManager.sendTagWithData("openScreen", bundle.getBundle())
         val disposable = paymentRepository.getSelectedPaymentMethod()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +80,7 @@ class PaymentSuccessfulPresenter(
                 if (it.hasValue()) {
                     // If no tag was passed in, a fresh bundle is used so the payment method is
                     // still reported.
-                    val finalTagBundle = successfulPaymentTag ?: BrivivelTagManager.TagBundle.obtain().bundle
+                    val finalTagBundle = successfulPaymentTag ?: BrivivelTagManager.TagBundle.obtain().getBundle()
                     finalTagBundle.putString("method", it.value!!.typeForAnalytics)
                     tagManager.sendTagWithData("successfulPaymentEvent", finalTagBundle)
                 } else successfulPaymentTag?.let { finalTagBundle ->

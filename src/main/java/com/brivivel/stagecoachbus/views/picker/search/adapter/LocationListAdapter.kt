@@ -76,6 +76,11 @@ class LocationListAdapter : OldStyleLocationRecyclerViewAdapter() {
         notifyDataSetChanged()
     }
 
+    fun clear() {
+        backingList.clear()
+        notifyDataSetChanged()
+    }
+
     /**
      * Inserts data at the beginning of the list
      *

@@ -42,15 +42,15 @@ public final class OldStyleOxfordTubeSearchFragment_MembersInjector {
     }
 
     public static void injectCurrentLocationData(OldStyleOxfordTubeSearchFragment oldStyleOxfordTubeSearchFragment, LocationLiveData locationLiveData) {
-        oldStyleOxfordTubeSearchFragment.currentLocationData = locationLiveData;
+        oldStyleOxfordTubeSearchFragment.locationLiveData = locationLiveData;
     }
 
     public static void injectObjectMapper(OldStyleOxfordTubeSearchFragment oldStyleOxfordTubeSearchFragment, ObjectMapper objectMapper) {
-        oldStyleOxfordTubeSearchFragment.objectMapper = objectMapper;
+        oldStyleOxfordTubeSearchFragment.mapper = objectMapper;
     }
 
     public static void injectLocationManager(OldStyleOxfordTubeSearchFragment oldStyleOxfordTubeSearchFragment, MyLocationManager myLocationManager) {
-        oldStyleOxfordTubeSearchFragment.locationManager = myLocationManager;
+        oldStyleOxfordTubeSearchFragment.myLocationManager = myLocationManager;
     }
 
     /**

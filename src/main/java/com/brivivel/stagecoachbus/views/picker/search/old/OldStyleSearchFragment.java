@@ -453,12 +453,12 @@ public class OldStyleSearchFragment extends BaseFragmentWithTopBar {
                 searchDelegate.onRowSelected(currentLocationDescriptor);
             }
         } else {
-            showMessage(2131953039);
+            showToastFromResource(2131953039);
         }
     }
 
     private void requestLocationPermission() {
-        LocationPermissionRequestDialog dialog = new LocationPermissionRequestDialog(getHostActivity());
+        LocationPermissionRequestDialog dialog = new LocationPermissionRequestDialog(requireActivity());
         dialog.showPermissionDialog(getChildFragmentManager());
     }
 
@@ -526,9 +526,9 @@ public class OldStyleSearchFragment extends BaseFragmentWithTopBar {
         MyLocation location = locationManager.getMyLocation();
         LocationQuery locationQuery;
         if (location != null) {
-            locationQuery = new LocationQuery(query, "third-party-44", location.getGeoCode(), null, name);
+            locationQuery = new LocationQuery(query, "third-party-44", location.getGeoCode(), null, name, null);
         } else {
-            locationQuery = new LocationQuery(query, "third-party-44", null, null, name);
+            locationQuery = new LocationQuery(query, "third-party-44", null, null, name, null);
         }
         addDisposable(Observable.fromCallable(() -> fetchLocations(locationQuery))
                 .subscribeOn(Schedulers.io())

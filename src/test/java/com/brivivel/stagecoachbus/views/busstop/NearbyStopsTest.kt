@@ -1,0 +1,57 @@
+package com.brivivel.stagecoachbus.views.busstop
+
+import androidx.test.core.app.ApplicationProvider
+import com.brivivel.stagecoachbus.R
+import com.brivivel.stagecoachbus.SCApplication
+import com.brivivel.stagecoachbus.awaitValue
+import com.brivivel.stagecoachbus.logic.usecase.livetimes.GetNearbyBusStopUseCase
+import com.brivivel.stagecoachbus.logic.usecase.livetimes.GetNearbyStopsResults
+import com.brivivel.stagecoachbus.model.common.GeoCode
+import com.brivivel.stagecoachbus.model.common.SCLocation
+import com.brivivel.stagecoachbus.views.picker.passengers.PassengerSelectionPresenter
+import com.brivivel.stubs.server.ReplacementServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Stops near a place with their live departures (job 20), through the use case the nearby-stops
+ * screen runs, against the replacement server's vehicles (stops near a position), TIS and
+ * live-times services.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NearbyStopsTest {
+
+    private val app: SCApplication = ApplicationProvider.getApplicationContext()
+    private val server = ReplacementServer()
+
+    @Before
+    fun setUp() {
+        server.start(ReplacementServer.portOf(app.getString(R.string.sc_vehicles_path)))
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun theStopsNearAPlaceAreListedWithTheirDepartures() {
+        val nearGloucesterGreen = SCLocation().apply { geocode = GeoCode(51.7538, -1.2630) }
+        val useCase = GetNearbyBusStopUseCase(PassengerSelectionPresenter(app).tisServiceManager, app.databaseManager)
+        var results: GetNearbyStopsResults? = null
+
+        useCase.executeWithConsumers({ results = it }, { throw it },
+            GetNearbyBusStopUseCase.GetNearbyBusStopParams.builder().setShouldBeSorted(true).setLocation(nearGloucesterGreen).build())
+
+        val nearby = awaitValue { results }
+        assertEquals(2, nearby.ressultType)
+        val gloucesterGreen = nearby.stopUIModels.single { it.stopLabel == "340000005GG1" }
+        assertTrue(gloucesterGreen.busWithEvents.isNotEmpty())
+        assertTrue(gloucesterGreen.busWithEvents.all { it.events.isNotEmpty() })
+    }
+}
