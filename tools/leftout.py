@@ -67,6 +67,7 @@ def failing_tests(target, list_path):
            "-Dapp.target=" + target, "-Dleftout.list=" + list_path, "test"]
     reports = os.path.join(target, "surefire-reports")
     shutil.rmtree(reports, ignore_errors=True)
+    shutil.rmtree(os.path.join(target, "test-classes"), ignore_errors=True)
     subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True)
     failed = {}
     for f in sorted(os.listdir(reports)) if os.path.isdir(reports) else []:

@@ -1,11 +1,15 @@
 package com.brivivel.stagecoachbus
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import com.brivivel.core.model.customer.CustomerDetails
 import com.brivivel.stagecoachbus.dagger.modules.AppModules
 import com.brivivel.stagecoachbus.logic.FirebaseAnalyticsService
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.lang.reflect.Proxy
 import java.util.UUID
 
@@ -31,6 +35,15 @@ internal fun registerCustomer(app: SCApplication): String {
     val details = CustomerDetails(emailAddress = "${UUID.randomUUID()}@example.com", password = "secret-pass-1", firstName = "Ann", lastName = "Lee")
     assertTrue(customerAccountManager.register(details, true).success())
     return userInfo.customerUUID
+}
+
+/** Sets the device up as a phone is: online, its active network reaching the internet, and with an Android ID. */
+internal fun setUpDevice(app: SCApplication) {
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    })
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
 }
 
 /** Idles the main looper until read() gives a value. */

@@ -6,6 +6,7 @@ import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.core.model.customer.CustomerDetails
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
+import com.brivivel.stagecoachbus.setUpDevice
 import com.brivivel.stagecoachbus.dagger.modules.AppModules
 import com.brivivel.stagecoachbus.logic.usecase.authetntication.AuthenticationUserUseCase
 import com.brivivel.stagecoachbus.logic.usecase.customeraccount.SaveCustomerDetailsUseCase
@@ -39,6 +40,7 @@ class AccountSignInTest {
     @Before
     fun setUp() {
         server.start(Uri.parse(app.getString(R.string.sc_authentication_path)).port)
+        setUpDevice(app)
         val cipher = AppModules.providesAES256Cipher()
         userInfo = AppModules.providesSecureUserInfoManager(app, AppModules.providesCustomerAccountPrefs(app), cipher)
         val urls = AppModules.provideBackendUrlProvider(app)

@@ -330,7 +330,7 @@ public class MyAccountAddAddressesFragment extends BaseFragmentWithTopBar {
                 manualAddressView.setFromCustomerAddress(savedManualAddress);
             }
         }
-        tagManager.trackScreen(getTitle(), MyAccountAddAddressesFragment.class.getSimpleName());
+        tagManager.logScreenView(getTitle(), MyAccountAddAddressesFragment.class.getSimpleName());
         trackOpenScreen();
     }
 
@@ -458,7 +458,7 @@ public class MyAccountAddAddressesFragment extends BaseFragmentWithTopBar {
             focusFirstInvalidField();
             return;
         }
-        tagManager.trackEvent("mm_address_form_validation");
+        tagManager.logEvent("mm_address_form_validation");
         submitAddressForm();
     }
 
@@ -469,7 +469,7 @@ public class MyAccountAddAddressesFragment extends BaseFragmentWithTopBar {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        getFragmentComponent().inject(this);
+        getFragmentComponents().inject(this);
     }
 
     /**
@@ -597,7 +597,7 @@ public class MyAccountAddAddressesFragment extends BaseFragmentWithTopBar {
     }
 
     private void onManualEntryClick(View view) {
-        tagManager.trackEvent("mm_manually_enter_address");
+        tagManager.logEvent("mm_manually_enter_address");
         enterManualAddress();
     }
 

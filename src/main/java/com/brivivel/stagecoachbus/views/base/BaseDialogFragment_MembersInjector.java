@@ -22,6 +22,6 @@ public final class BaseDialogFragment_MembersInjector implements MembersInjector
     }
 
     public static void injectTagManager(BaseDialogFragment baseDialogFragment, BrivivelTagManager brivivelTagManager) {
-        baseDialogFragment.tagManager = brivivelTagManager;
+        baseDialogFragment.brivivelTagManager = brivivelTagManager;
     }
 }

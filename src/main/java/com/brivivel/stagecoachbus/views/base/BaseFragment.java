@@ -56,7 +56,7 @@ public class BaseFragment extends Fragment {
      * canonical name, and getGoogleTagName checks for that.
      */
     protected String className = getClass().getCanonicalName();
-    private ObservableProperty.Observer alertTypeObserver;
+    private ObservableProperty.Observer<Integer> alertTypeObserver;
     NetworkStateRepository networkStateRepository;
     protected LoadingFragment loadingFragment;
     /**

@@ -107,6 +107,13 @@ public class BaseFragmentWithTopBar extends BaseFragment {
         return false;
     }
 
+    /**
+     * Whether a back press may leave this screen; a screen that consumes it returns false.
+     */
+    public boolean canGoBack() {
+        return true;
+    }
+
     public boolean isSearchEnabled() {
         return false;
     }

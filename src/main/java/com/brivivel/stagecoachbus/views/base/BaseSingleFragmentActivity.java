@@ -48,6 +48,13 @@ public abstract class BaseSingleFragmentActivity extends SCActivity implements N
         }
     }
 
+    /**
+     * Back with nothing left to pop closes the activity.
+     */
+    protected void onEmptyBackStack() {
+        finish();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 

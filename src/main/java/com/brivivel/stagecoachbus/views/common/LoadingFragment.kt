@@ -35,6 +35,7 @@ class LoadingFragment : BaseDialogFragment() {
     }
 
     companion object {
+        @JvmStatic
         fun newInstance(showProgress: Boolean) = LoadingFragment().apply {
             this.showProgress = showProgress
         }

@@ -45,6 +45,7 @@ class OperationSuccessFragment : BaseDialogFragment(R.layout.fragment_one_action
     }
 
     companion object {
+        @JvmStatic
         fun newInstance(message: String) = OperationSuccessFragment().apply {
             this.message = message
         }

@@ -52,11 +52,10 @@ public final class WebViewActivity_MembersInjector {
    */
   public static void injectNetworkConnectionUseCase(WebViewActivity instance,
       GetCurrentNetworkConnectionUseCase networkConnectionUseCase) {
-    instance.networkConnectionUseCase = networkConnectionUseCase;
+    instance.getCurrentNetworkConnectionUseCase = networkConnectionUseCase;
   }
 
   public static void injectTagManager(WebViewActivity instance, BrivivelTagManager tagManager) {
-    // The value goes into tagManager2, not a field named tagManager.
-    instance.tagManager2 = tagManager;
+    instance.brivivelTagManager = tagManager;
   }
 }

@@ -155,7 +155,7 @@ abstract class BaseTutorialFragment :
             return pageFragmentList
         }
 
-    companion object
+    companion object {}
 
     /**
      * These flags clear the task, so the tutorial does not remain in the back stack. finish()

@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.awaitValue
+import com.brivivel.stagecoachbus.setUpDevice
 import com.brivivel.stagecoachbus.logic.usecase.livetimes.GetNearbyBusStopUseCase
 import com.brivivel.stagecoachbus.logic.usecase.livetimes.GetNearbyStopsResults
 import com.brivivel.stagecoachbus.model.common.GeoCode
@@ -31,6 +32,7 @@ class NearbyStopsTest {
 
     @Before
     fun setUp() {
+        setUpDevice(app)
         server.start(ReplacementServer.portOf(app.getString(R.string.sc_vehicles_path)))
     }
 

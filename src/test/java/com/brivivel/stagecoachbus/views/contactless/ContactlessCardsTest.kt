@@ -6,6 +6,7 @@ import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ViewRecorder
 import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.dagger.modules.AppModules
+import com.brivivel.stagecoachbus.setUpDevice
 import com.brivivel.stagecoachbus.logic.FormFactorsRepository
 import com.brivivel.stagecoachbus.logic.FirebaseAnalyticsService
 import com.brivivel.stagecoachbus.logic.usecase.contactless.GetContactlessCardActivitiesUseCase
@@ -49,6 +50,7 @@ class ContactlessCardsTest {
 
     @Before
     fun setUp() {
+        setUpDevice(app)
         server.start(ReplacementServer.portOf(app.getString(R.string.sc_account_path)))
         customerUuid = registerCustomer(app)
     }

@@ -5,6 +5,7 @@ import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ViewRecorder
 import com.brivivel.stagecoachbus.awaitValue
+import com.brivivel.stagecoachbus.setUpDevice
 import com.brivivel.stagecoachbus.model.busservice.ServiceData
 import com.brivivel.stagecoachbus.model.common.GeoCode
 import com.brivivel.stagecoachbus.model.common.SCLocation
@@ -34,6 +35,7 @@ class ExploreMapTest {
 
     @Before
     fun setUp() {
+        setUpDevice(app)
         server.start(ReplacementServer.portOf(app.getString(R.string.sc_vehicles_path)))
         presenter = ExplorePresenter()
         presenter.bindView(recorder.view<ExploreView>(), null)
@@ -65,7 +67,7 @@ class ExploreMapTest {
         presenter.loadBusStopDetails(location, "340000005GG1")
 
         val stop = awaitValue { recorder.last("showStopDetails")?.first() as StopUIModel? }
-        assertEquals("Gloucester Green", stop.name)
+        assertEquals("Oxford, Gloucester Green", stop.name)
         assertTrue(stop.busWithEvents.isNotEmpty())
         assertTrue(stop.busWithEvents.all { it.events.isNotEmpty() })
     }

@@ -180,7 +180,7 @@ public class SingleActiveTicketView extends FrameLayout {
     }
 
     private static void logTimerError(Throwable throwable) {
-        CrashlyticsLogger.logError("refreshTimesDisposable error", throwable);
+        CrashlyticsLogger.logException("refreshTimesDisposable error", throwable);
     }
 
     private void showTerms() {
@@ -231,7 +231,7 @@ public class SingleActiveTicketView extends FrameLayout {
             try {
                 orientationListener.startListening(this::rotateBanner);
             } catch (SensorsUnavailableException e) {
-                CrashlyticsLogger.logError("Show banner without rotation", e);
+                CrashlyticsLogger.logException("Show banner without rotation", e);
             }
         }
         // These animations start on every attach and are cancelled on detach.
@@ -304,7 +304,7 @@ public class SingleActiveTicketView extends FrameLayout {
             // and detach then skip rotation.
             this.orientationListener = new OrientationListener((Activity) getContext());
         } catch (SensorsUnavailableException e) {
-            CrashlyticsLogger.logError("Show banner without rotation", e);
+            CrashlyticsLogger.logException("Show banner without rotation", e);
         }
         super.onFinishInflate();
 
@@ -362,7 +362,7 @@ public class SingleActiveTicketView extends FrameLayout {
             qrImage.setImageBitmap(qrGenerator.generate(ticketStamp.getQrHash(), ViewUtils.convertDpToPixel(100.0f), ViewUtils.convertDpToPixel(100.0f)));
 
         } catch (Exception e) {
-            CrashlyticsLogger.logError("setData error", e);
+            CrashlyticsLogger.logException("setData error", e);
         }
     }
 
@@ -408,7 +408,7 @@ public class SingleActiveTicketView extends FrameLayout {
             wordContainer.setBackgroundResource(wordStamp.getColour());
             wordText.setText(wordStamp.getWord());
         } else {
-            CrashlyticsLogger.logException(
+            CrashlyticsLogger.logThrowable(
                     new Exception("WOTD: Can't set word of the day, word of the day id null"));
         }
     }

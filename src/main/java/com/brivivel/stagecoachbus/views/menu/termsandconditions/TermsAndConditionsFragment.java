@@ -40,7 +40,7 @@ public class TermsAndConditionsFragment extends MobilePagesFeedBaseFragment {
     public void onResume() {
         super.onResume();
 
-        tagManager.trackScreen(getTitle(), TermsAndConditionsFragment.class.getSimpleName());
+        tagManager.logScreenView(getTitle(), TermsAndConditionsFragment.class.getSimpleName());
 
         getMobilePagesFeed();
         trackOpenScreen();
@@ -93,6 +93,6 @@ public class TermsAndConditionsFragment extends MobilePagesFeedBaseFragment {
 
         getFragmentComponents().inject(this);
 
-        tagManager.trackEvent("mm_terms_of_use_opened");
+        tagManager.logEvent("mm_terms_of_use_opened");
     }
 }

@@ -1,6 +1,7 @@
 package com.brivivel.stagecoachbus.views.buy.googlepay
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.payment.BaseConfigFactory
 import app.payment.GooglePayBaseConfigFactory
@@ -22,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 36: with the wallet answering "not ready", paying with Google Pay never opens the payment
@@ -61,6 +63,8 @@ class GooglePayNotReadyTest {
                 states += viewState
             }
         }, "4.50")
+        // The wallet answers through a Task, whose listener runs on the main looper.
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(1, states.size)
         val failed = states.single() as GooglePayViewState.Failed

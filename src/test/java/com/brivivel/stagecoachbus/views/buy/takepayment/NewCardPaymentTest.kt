@@ -20,6 +20,7 @@ import com.brivivel.core.model.customer.CustomerDetails
 import com.brivivel.core.model.tickets.Ticket
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
+import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.dagger.modules.AppModules
 import com.brivivel.stagecoachbus.logic.FirebaseAnalyticsService
 import com.brivivel.stagecoachbus.logic.IApiServiceProvider
@@ -43,9 +44,6 @@ import com.cardinalcommerce.cardinalmobilesdk.CardinalTestHooks
 import com.cybersource.flex.android.FlexService
 import com.cybersource.flex.android.FlexTestHooks
 import io.reactivex.Observable
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -76,8 +74,6 @@ class NewCardPaymentTest {
 
     @Before
     fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         server.start(Uri.parse(app.getString(R.string.ws_root)).port)
         val cipher = AppModules.providesAES256Cipher()
         userInfo = AppModules.providesSecureUserInfoManager(app, AppModules.providesCustomerAccountPrefs(app), cipher)
@@ -137,9 +133,11 @@ class NewCardPaymentTest {
         CardinalTestHooks.setConsumerSessionId(null)
         PaymentStandIns.approvePayments = false
         server.stop()
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
     }
+
+    /** The state the payment ends in, once the app's background work has run. */
+    private fun outcome(): TakePaymentViewState =
+        awaitValue { states.lastOrNull()?.takeIf { it !is TakePaymentViewState.Loading } }
 
     private fun payWithNewCard(saveCard: Boolean = false) {
         val token = CybersourceRepositoryFactory.newInstance(
@@ -167,7 +165,7 @@ class NewCardPaymentTest {
     fun aDeclinedNewCardPaymentEndsInPaymentFailed() {
         payWithNewCard()
 
-        assertTrue(states.last() is TakePaymentViewState.PaymentFailed)
+        assertTrue(outcome() is TakePaymentViewState.PaymentFailed)
     }
 
     @Test
@@ -176,7 +174,7 @@ class NewCardPaymentTest {
 
         payWithNewCard()
 
-        val success = states.last() as TakePaymentViewState.Success
+        val success = outcome() as TakePaymentViewState.Success
         assertTrue(success.orderNumber.isNotEmpty())
     }
 
@@ -184,15 +182,16 @@ class NewCardPaymentTest {
     fun aCardSavedWithAPaymentPaysForTheNextBasket() {
         PaymentStandIns.approvePayments = true
         payWithNewCard(saveCard = true)
-        assertTrue(states.last() is TakePaymentViewState.Success)
+        assertTrue(outcome() is TakePaymentViewState.Success)
 
         val savedCard = takePaymentRepository.getPaymentMethods().blockingGet()
             .single { it.paymentType == PaymentMethodItem.PaymentType.CARD }
         cacheTicketManager.addTickets(listOf(ticket))
         cacheTicketManager.refreshBasket()
+        states.clear()
         pay(PaymentMethod.BpsPaymentMethod.ExistingCard(savedCard.uuid!!))
 
-        assertTrue(states.last() is TakePaymentViewState.Success)
+        assertTrue(outcome() is TakePaymentViewState.Success)
     }
 
     private companion object {

@@ -5,6 +5,7 @@ import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ViewRecorder
 import com.brivivel.stagecoachbus.awaitValue
+import com.brivivel.stagecoachbus.setUpDevice
 import com.brivivel.stagecoachbus.model.common.GeoCode
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteStops
 import com.brivivel.stagecoachbus.registerCustomer
@@ -34,6 +35,7 @@ class FavouriteStopsTest {
 
     @Before
     fun setUp() {
+        setUpDevice(app)
         server.start(ReplacementServer.portOf(app.getString(R.string.sc_account_path)))
         customerUuid = registerCustomer(app)
     }

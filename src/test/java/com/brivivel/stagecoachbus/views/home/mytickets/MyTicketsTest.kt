@@ -17,10 +17,13 @@ import com.brivivel.stagecoachbus.dagger.modules.AppModules
 import com.brivivel.stagecoachbus.logic.FirebaseAnalyticsService
 import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository
 import com.brivivel.stagecoachbus.model.ticket.PurchasedTicketStamp
+import com.brivivel.stagecoachbus.setUpDevice
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.active.ActiveTicketPresenter
 import com.brivivel.stagecoachbus.views.home.ticketview.ActiveTicketAdapter
 import com.brivivel.stagecoachbus.views.home.ticketview.SingleActiveTicketView
 import com.brivivel.stubs.server.ReplacementServer
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,6 +84,7 @@ class MyTicketsTest {
     @Before
     fun setUp() {
         server.start(ReplacementServer.portOf(app.getString(R.string.sc_order_path)))
+        setUpDevice(app)
         val cipher = AppModules.providesAES256Cipher()
         val userInfo = AppModules.providesSecureUserInfoManager(app, AppModules.providesCustomerAccountPrefs(app), cipher)
         val urls = AppModules.provideBackendUrlProvider(app)
@@ -120,12 +124,14 @@ class MyTicketsTest {
             ticket = ticket,
             generatedEndDateWrapper = validUntil.toString(),
         )
-        app.databaseManager.saveNonQrTickets(customerUuid, listOf(orderItem))
+        // Room refuses the main thread; the app stores a receipt on the io scheduler too.
+        Completable.fromAction { app.databaseManager.saveNonQrTickets(customerUuid, listOf(orderItem)) }
+            .subscribeOn(Schedulers.io()).blockingAwait()
         return orderItem.orderItemUuid
     }
 
     private fun storedStamp(orderItemUuid: String): PurchasedTicketStamp =
-        app.databaseManager.getCustomerTicketsSingle(customerUuid).blockingGet().map { it.stamp }.first { it.orderItemUuid == orderItemUuid }
+        app.databaseManager.getCustomerTicketsSingle(customerUuid).subscribeOn(Schedulers.io()).blockingGet().map { it.stamp }.first { it.orderItemUuid == orderItemUuid }
 
     private fun <T : Any> await(read: () -> T?): T {
         repeat(400) {
