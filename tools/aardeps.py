@@ -338,6 +338,12 @@ def write_r(package, symbols, names, out_dir, final):
     mod = "public static final " if final else "public static "
     by_type = {}
     for key in names:
+        if key not in symbols and key[1].endswith("_android_lStar"):
+            # android:lStar was dropped from the styleables (no such attr at API 29): the library's
+            # code still reads the index, so it names the library's own lStar attr instead
+            sibling = (key[0], key[1][:-len("_android_lStar")] + "_lStar")
+            if sibling in symbols:
+                symbols[key] = symbols[sibling]
         if key in symbols:
             by_type.setdefault(key[0], []).append(key)
     lines = ["package %s;\n\npublic final class R {\n" % package]

@@ -15,7 +15,6 @@ private const val RECENT_TICKETS = 5
 
 internal fun installOrders(server: ReplacementServer, shop: Shop) {
     val state = server.state
-    val surveys = mutableListOf<Map<String, Any?>>()
 
     fun held(c: Customer) = shop.orders.flatMap { it.lines }.filter { it.holder == c.uuid }
     fun bought(c: Customer) = shop.orders.filter { it.buyer.uuid == c.uuid }.flatMap { it.lines }
@@ -235,7 +234,7 @@ internal fun installOrders(server: ReplacementServer, shop: Shop) {
 
     server.register("POST", ORDER + "storeTicketSurveyResponse-json", Access.CUSTOMER) { req ->
         val body = req.body()
-        surveys += mapOf("customerUuid" to req.customer.uuid, "rating" to body.str("ticketSurveyRequestId"), "promptStatus" to body.bool("promptStatus"), "time" to iso(Instant.now()))
+        state.surveys += mapOf("customerUuid" to req.customer.uuid, "rating" to body.str("ticketSurveyRequestId"), "promptStatus" to body.bool("promptStatus"), "time" to iso(Instant.now()))
         ok()
     }
 }

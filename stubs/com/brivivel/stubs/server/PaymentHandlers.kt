@@ -39,6 +39,11 @@ object PaymentStandIns {
     var approvePayments = false
 }
 
+private val ADDRESS_FIELDS = listOf("firstName", "lastName", "line1", "line2", "townOrCity", "postCode", "county", "country")
+
+/** A billing address as the payment services keep and return it: every field, null where not given. */
+private fun fullAddress(address: JsonObject?): JsonObject? = address?.let { JsonObject(ADDRESS_FIELDS.associateWith { f -> it[f] ?: JsonNull }) }
+
 private class SavedCard(val uuid: String, val email: String, val billingAddress: JsonObject?, val details: Map<String, Any?>)
 
 private class PayPalAccount(val uuid: String, val email: String, val billingAddress: JsonObject?)
@@ -96,11 +101,11 @@ internal fun installPayments(server: ReplacementServer, shop: Shop) {
 
     /** Takes a BPS payment: the order is placed, and a new card saved when the customer asked. */
     fun take(basket: ShopBasket, c: Customer, request: JsonObject): Reply {
-        shop.placeOrder(basket, c, request.obj("billingAddress"), null)
+        shop.placeOrder(basket, c, fullAddress(request.obj("billingAddress")), null)
         val method = request.obj("paymentMethod")
         if (request.str("paymentType") == "newPayment" && method != null && method.bool("saveCard") == true) {
             cards.getOrPut(c.uuid) { mutableListOf() } += SavedCard(
-                state.newUuid(), c.email, request.obj("billingAddress"),
+                state.newUuid(), c.email, fullAddress(request.obj("billingAddress")),
                 cardDetails(method.str("flexTransientToken")!!, request.str("cardholderName")),
             )
         }
@@ -176,8 +181,20 @@ internal fun installPayments(server: ReplacementServer, shop: Shop) {
         take(basket!!, c, payment.request)
     }
 
-    server.register("POST", BRAINTREE + "getClientToken-query", Access.CUSTOMER) {
-        ok("clientToken" to state.newToken())
+    // A Braintree client token: Base64 JSON naming where the SDK loads the gateway's configuration.
+    server.register("POST", BRAINTREE + "getClientToken-query", Access.CUSTOMER) { req ->
+        val token = jsonOf("version" to 2, "authorizationFingerprint" to state.newToken(),
+            "configUrl" to "http://${req.header("Host")}${BRAINTREE}configuration")
+        ok("clientToken" to Base64.getEncoder().encodeToString(token.toString().toByteArray()))
+    }
+
+    // The gateway configuration the Braintree SDK loads with a client token: PayPal on, no Kount.
+    server.register("GET", BRAINTREE + "configuration", Access.OPEN) { req ->
+        json(jsonOf(
+            "environment" to "sandbox", "merchantId" to "stagecoach", "challenges" to emptyList<String>(),
+            "clientApiUrl" to "http://${req.header("Host")}${BRAINTREE}client_api", "paypalEnabled" to true,
+            "paypal" to mapOf("displayName" to "Stagecoach", "environment" to "offline", "currencyIsoCode" to "GBP"),
+        ))
     }
 
     server.register("POST", BRAINTREE + "getVault-query", Access.CUSTOMER) { req ->
@@ -200,7 +217,7 @@ internal fun installPayments(server: ReplacementServer, shop: Shop) {
         if (body.str("paymentMethodType") != "PAYPAL" || body.str("paymentMethodNonce").isNullOrBlank()) {
             return@register failure("BT1", "Only a PayPal account can be linked here.", "paymentMethodUuid" to JsonNull)
         }
-        val account = PayPalAccount(state.newUuid(), body.str("emailAddress") ?: req.customer.email, body.obj("billingAddress"))
+        val account = PayPalAccount(state.newUuid(), body.str("emailAddress") ?: req.customer.email, fullAddress(body.obj("billingAddress")))
         payPal.getOrPut(req.customer.uuid) { mutableListOf() } += account
         ok("paymentMethodUuid" to account.uuid)
     }

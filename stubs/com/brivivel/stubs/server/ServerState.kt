@@ -82,6 +82,8 @@ class ServerState {
     val sessionKeys = ConcurrentHashMap<String, SessionKey>()
     val purchases = CopyOnWriteArrayList<Purchase>()
     val auditEvents = CopyOnWriteArrayList<JsonObject>()
+    /** The ride-survey answers the orders service stored (customerUuid, rating, promptStatus, time). */
+    val surveys = CopyOnWriteArrayList<Map<String, Any?>>()
     val outbox = CopyOnWriteArrayList<Email>()
     /** Nonce -> card captured by the card-linking page. */
     val capturedCards = ConcurrentHashMap<String, CapturedCard>()

@@ -104,8 +104,8 @@ internal class Discount(o: JsonObject) {
     fun appliesTo(ticket: CatalogueTicket) =
         (areas == null || ticket.product.area.code in areas) && (passengerClasses == null || ticket.passengerClass in passengerClasses)
 
-    /** What comes off the given price; never all of it. */
-    fun off(price: Long): Long = minOf(percent?.let { Math.round(price * it / 100.0) } ?: amount!!, price - 1).coerceAtLeast(0)
+    /** What comes off the given price; never more than it (a 100% voucher makes the tickets free). */
+    fun off(price: Long): Long = minOf(percent?.let { Math.round(price * it / 100.0) } ?: amount!!, price).coerceAtLeast(0)
 }
 
 internal class BasketLine(val uuid: String, val ticket: CatalogueTicket)

@@ -2,7 +2,7 @@
 // the tickets on sale in a ticket area, grouped by duration category, for everyone or for a
 // corporate scheme's members; the tickets and lowest prices for planned journeys, from the area
 // whose operator and services cover every leg; duration categories, passenger classes by post
-// town, an area's promotion, universities and the Oxford Tube's stops (the stops its services call
+// town, an area's promotion, its zone map page, universities and the Oxford Tube's stops (the stops its services call
 // at in stubs/data/travel.json). The catalogue is stubs/data/tickets.json (Shop.kt).
 package com.brivivel.stubs.server
 
@@ -15,6 +15,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 private const val TICKET = "/ticket/"
+private const val ZONE_MAPS = "/web/zonemaps/"
 
 /** Passenger class -> number of tickets asked for; one adult when the app names none. */
 private fun quantities(filters: JsonObject?): Map<String, Int> =
@@ -44,7 +45,11 @@ internal fun installTickets(server: ReplacementServer, shop: Shop) {
                     "ticketFulfilmentType" to "M_TICKET",
                     "totalPrice" to money(tickets.sumOf { it.price * (quantities?.get(it.passengerClass) ?: 1) }),
                     "salesChannelList" to mapOf("salesChannel" to p.channels),
-                    "passengersTicketsList" to mapOf("passengerTicket" to tickets.map { shop.ticketJson(it) }),
+                    // Tickets priced for a journey (quantities given) carry their fare's code, as
+                    // the journey's own (dynamic) tickets; the app sends it back with the ticket.
+                    "passengersTicketsList" to mapOf("passengerTicket" to tickets.map { t ->
+                        shop.ticketJson(t).let { if (quantities == null) it else it + ("ticketCode" to p.code) }
+                    }),
                 ),
             ),
         ),
@@ -129,6 +134,15 @@ internal fun installTickets(server: ReplacementServer, shop: Shop) {
             )
         }
         ok("lowestPrices" to mapOf("lowestPriceDetail" to details))
+    }
+
+    // An area's zone map page (url_base_master_ticket / zone_map_host + the tickets' ticketZoneMap):
+    // the services and towns its tickets cover; a HEAD asks only whether the page is there.
+    fun zoneMapArea(req: Request) = shop.areas.firstOrNull { it.zoneMap != null && it.zoneMap == req.path.removePrefix(ZONE_MAPS) }
+    server.register("HEAD", "$ZONE_MAPS*", Access.OPEN) { req -> status(if (zoneMapArea(req) != null) 200 else 404) }
+    server.register("GET", "$ZONE_MAPS*", Access.OPEN) { req ->
+        val area = zoneMapArea(req) ?: return@register status(404)
+        text("<html><body><h1>${area.zoneMap}</h1><p>Services: ${area.services.joinToString()}</p><p>Towns: ${area.postTowns.joinToString()}</p></body></html>", "text/html; charset=utf-8")
     }
 
     server.register("POST", TICKET + "getUniversities-query", Access.TOKEN) {

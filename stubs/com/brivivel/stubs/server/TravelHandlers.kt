@@ -573,10 +573,11 @@ fun installTravel(server: ReplacementServer) {
     }
 
     // Vehicles on the road now, each where its trip's timetable puts it: between the stop it last
-    // left and the next, in proportion to the time.
+    // left and the next, in proportion to the time. A service is asked for by its number, its id,
+    // or a route context "operator:number:direction:id" (matched by its id).
     server.register("GET", VEHICLES + "vehicles", Access.OPEN) { req ->
         val now = Instant.now()
-        val services = req.query["services"]?.split(',')?.map { it.trim() }
+        val services = req.query["services"]?.split(',')?.map { it.trim().substringAfterLast(':') }
         val box = listOf("latsw", "lngsw", "latne", "lngne").map { req.query[it]?.toDoubleOrNull() }
         val vehicles = data.runs(now, now).filter { !it.start.isAfter(now) && it.end.isAfter(now) }
             .filter { services == null || it.line.number in services || it.line.id in services }

@@ -36,6 +36,8 @@ open class SCApplication : androidx.multidex.MultiDexApplication(){
 
     private var builtAppComponents: AppComponents? = null
 
+    private var deviceSettings: SharedPreferences? = null
+
     @Inject
     lateinit var activityComponentsBuilder: Provider<ActivityComponents.Builder>
 
@@ -44,7 +46,6 @@ open class SCApplication : androidx.multidex.MultiDexApplication(){
         var oxfordTubeHelper: OxfordTubeHelper? = null
         @JvmField
         var kml: Kml? = null
-        private var deviceSettings: SharedPreferences? = null
         lateinit var INSTANCE : SCApplication
 
         @JvmStatic
@@ -163,8 +164,7 @@ open class SCApplication : androidx.multidex.MultiDexApplication(){
         if (deviceSettings == null) {
             deviceSettings = getSharedPreferences("DEVICE_PREFS", Context.MODE_PRIVATE)
         }
-        // The value is assigned just above when null. It lives in the companion object, so it is
-        // shared by every instance.
+        // The value is assigned just above when null.
         return deviceSettings!!
     }
 

@@ -27,7 +27,8 @@ class AppStart {
         val dir = File(System.getProperty("appstart.dir", "target/app-start")).absoluteFile
         val device = DeviceHost()
         device.restoreStorage(File(dir, "data"))
-        val app = RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication() as SCApplication
+        setUpDevice(app)
         val server = ReplacementServer()
         server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
         try {

@@ -69,6 +69,13 @@ class DeviceHost {
         return top
     }
 
+    /** Starts an activity of the app from [intent] (a notification, a link) and returns the activity on top once the app has gone quiet. */
+    fun open(app: Application, intent: Intent): Activity? {
+        start(intent)
+        settle(app)
+        return top
+    }
+
     /** Ends every activity this device runs, as when the app's task is closed. */
     fun closeAll() {
         controllers.reversed().forEach { close(it) }
@@ -78,7 +85,7 @@ class DeviceHost {
      * Runs the main thread, and starts each activity the app asks for, until for two seconds the main
      * thread has had nothing to do and no activity was started; the clock moves a frame at a time.
      */
-    private fun settle(app: Application, quietMillis: Long = 2_000, limitMillis: Long = 60_000) {
+    fun settle(app: Application, quietMillis: Long = 2_000, limitMillis: Long = 60_000) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + limitMillis
         var quietSince = System.currentTimeMillis()

@@ -182,8 +182,9 @@ class MenuNavigator<T>(host: T) : BaseNavigator<T>(host) {
 
     fun toWebView(url: String, title: String) {
         // Navigates by destination id rather than through a Directions action, so it does not
-        // depend on which fragment is current.
-        navController.navigate(R.id.webViewActivity,
+        // depend on which fragment is current. Its caller, the feedback dialog, shows over the tab
+        // shell, whose graph names the web view menuitem_web_view.
+        navController.navigate(R.id.menuitem_web_view,
             WebViewActivityArgs
                 .Builder(url, title)
                 .build()

@@ -42,6 +42,7 @@ abstract class TicketsDatabase : RoomDatabase() {
         /**
          * The application context keeps the singleton from holding an Activity. Only the 2→3 and
          * 3→5 paths keep data. Any other upgrade to version 5 drops and recreates the tables.
+         * The *Sync reads (the splash's dynamic-settings check among them) run on the main thread.
          */
         private fun buildDatabase(context: Context) =
             Room.databaseBuilder(
@@ -50,6 +51,7 @@ abstract class TicketsDatabase : RoomDatabase() {
             ).addMigrations(MIGRATION_2_3)
                 .addMigrations(MIGRATION_3_5)
                 .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
                 .build()
 
     }

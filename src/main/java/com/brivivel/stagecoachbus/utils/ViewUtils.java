@@ -103,8 +103,11 @@ public class ViewUtils {
         view.animate().alpha(1f).setDuration(ANIMATION_DURATION_MS).start();
     }
 
+    /**
+     * A field with no edit box (SpinnerForm) gets no watcher.
+     */
     public static void addAllowedCharsTextWatcher(EditText editText, AllowedCharsTextWatcher watcher) {
-        editText.addTextChangedListener(watcher);
+        if (editText != null) editText.addTextChangedListener(watcher);
     }
 
     public static void setViewAndChildrenEnabled(View view, boolean enabled) {

@@ -4,6 +4,7 @@ import app.payment.ContextHolder;
 import com.brivivel.stagecoachbus.SCApplication;
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
 import com.brivivel.stagecoachbus.intentservices.GeofenceService;
+import com.brivivel.stagecoachbus.logic.alerts.RebootReceiver;
 import com.brivivel.stagecoachbus.logic.ActiveTicketsWorker;
 import com.brivivel.stagecoachbus.logic.TicketActivationKeeper;
 import com.brivivel.stagecoachbus.utils.OxfordTubeHelper;
@@ -102,6 +103,8 @@ public interface AppComponents {
      * only application-level bindings are available to them.
      */
     void inject(@NotNull GeofenceService service);
+
+    void inject(@NotNull RebootReceiver receiver);
 
     void inject(@NotNull EditCardNicknamePresenter presenter);
 

@@ -160,6 +160,8 @@ import com.brivivel.stagecoachbus.logic.ViewAuditEventsRepository_Factory;
 import com.brivivel.stagecoachbus.logic.alerts.AlertManager;
 import com.brivivel.stagecoachbus.logic.alerts.GeofenceController;
 import com.brivivel.stagecoachbus.logic.alerts.MyMissingTicketsAlertManager;
+import com.brivivel.stagecoachbus.logic.alerts.RebootReceiver;
+import com.brivivel.stagecoachbus.logic.alerts.RebootReceiver_MembersInjector;
 import com.brivivel.stagecoachbus.logic.braintree.BraintreeClientTokenRepository;
 import com.brivivel.stagecoachbus.logic.braintree.BraintreeDeviceDataInteractor;
 import com.brivivel.stagecoachbus.logic.braintree.GetBraintreeClientInteractor;
@@ -925,6 +927,12 @@ public final class DaggerAppComponents {
     @Override
     public void inject(GeofenceService service) {
       injectGeofenceService(service);
+    }
+
+    @Override
+    public void inject(RebootReceiver receiver) {
+      RebootReceiver_MembersInjector.injectAlertManager(receiver, (AlertManager)providesAlertManagerProvider.get());
+      RebootReceiver_MembersInjector.injectGeofenceController(receiver, (GeofenceController)providesGeofenceControllerProvider.get());
     }
 
     @Override

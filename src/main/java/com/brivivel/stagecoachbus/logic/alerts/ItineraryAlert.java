@@ -57,7 +57,7 @@ public final class ItineraryAlert implements Serializable, Alert {
     }
 
     @Override public Intent intentForAlertClick(Context context) {
-        return null;
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     }
 
 }

@@ -237,17 +237,13 @@ class FavouritesManagerImpl(
     }
 
     /**
-     * The stop is stored locally; for a signed-in customer the favourites are then synced with
-     * the customer account.
+     * Only the local repository is updated; no remote favourite is created here.
      */
     override fun addFavouriteLocation(geocode: GeoCode, name: String, stopLabel: String) : Single<Boolean> {
 
         brivivelTagManager.sendTagWithData("fav_added")
 
-        return localRepository.addBusStop(geocode, name, stopLabel).flatMap { stored ->
-            val customerUuid = secureUserInfoManager.customerUUID
-            if (stored && !customerUuid.isNullOrEmpty()) syncWithCustomerAccount(customerUuid) else Single.just(stored)
-        }
+        return localRepository.addBusStop(geocode, name, stopLabel)
     }
 
     /**
@@ -274,12 +270,17 @@ class FavouritesManagerImpl(
     }
 
     /**
-     * This only logs when a fetch is still present and not disposed. It does not cancel that fetch
-     * or touch either repository.
+     * Syncs the favourites with the customer account. A sync still in progress is not restarted;
+     * that is only logged.
      */
     override fun clearCache(){
         if(currentFetch!=null && !currentFetch!!.isDisposed){
             Timber.d("Fetching favourites and storing locally called while in progress")
+        } else {
+            currentFetch = syncWithCustomerAccount(secureUserInfoManager.customerUUID)
+                .flatMapCompletable(FetchFavouritesAndSaveLocally3)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, { Timber.e(it) })
         }
     }
 

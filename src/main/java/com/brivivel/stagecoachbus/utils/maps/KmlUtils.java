@@ -41,11 +41,11 @@ public abstract class KmlUtils {
 				if( status != null ) {
 					switch (status) {
 						case HIGH:							
-							return getColor(R.color.st_green, context);							
+							return getColor(R.color.st_red, context);							
 						case MEDIUM:
 							return getColor(R.color.st_orange, context);
 						case LOW:
-							return getColor(R.color.st_red, context);
+							return getColor(R.color.st_green, context);
 						case EDUCATION:
 							return getColor(R.color.st_education_status_color, context);
 						case BUSINESS:

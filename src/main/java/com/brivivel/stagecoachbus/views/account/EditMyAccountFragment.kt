@@ -1,5 +1,6 @@
 package com.brivivel.stagecoachbus.views.account
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -64,6 +65,11 @@ class EditMyAccountFragment : BaseFragmentWithTopBar() {
     private lateinit var firstNameValidator: Validator
     private lateinit var lastNameValidator: Validator
     private lateinit var emailValidator: Validator
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        fragmentComponents.inject(this)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)

@@ -139,6 +139,7 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
         setUpChangePasswordButton()
         screenBinding.root.findViewById<View>(R.id.paymentSettings).setOnClickListener { openPaymentSettings() }
         setupPAYGPanel()
+        setupCorporateEnrollmentView()
         screenBinding.linkText.setOnLinkClickListener {
             navigator?.toLinkedPage()
             true
@@ -295,12 +296,11 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
                     customerAccountManager.resendVerificationEmail()
                 }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { success ->
                         if (success) {
                             showOperationSuccess()
-                            // The hide is posted to the panel so the visibility change runs on the
-                            // UI thread.
                             screenBinding.emailNotVerifiedPanel.post { screenBinding.emailNotVerifiedPanel.gone() }
                         } else {
                             showErrorMessage(getString(com.brivivel.stagecoachbus.R.string.label_general_error_message))

@@ -8,6 +8,7 @@ import android.graphics.Color;
 
 import androidx.core.app.NotificationCompat;
 
+import com.brivivel.stagecoachbus.R;
 import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
 
 @ApplicationScope
@@ -29,7 +30,7 @@ public class NotificationHelper {
                 intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // notification icon resource
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(R.string.default_notification_channel_id))
                 .setSmallIcon(2131689472)
                 .setContentTitle(title)
                 .setContentText(message)

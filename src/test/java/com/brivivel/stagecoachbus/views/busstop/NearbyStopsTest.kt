@@ -41,19 +41,32 @@ class NearbyStopsTest {
         server.stop()
     }
 
-    @Test
-    fun theStopsNearAPlaceAreListedWithTheirDepartures() {
-        val nearGloucesterGreen = SCLocation().apply { geocode = GeoCode(51.7538, -1.2630) }
+    private fun stopsNear(latitude: Double, longitude: Double): GetNearbyStopsResults {
+        val place = SCLocation().apply { geocode = GeoCode(latitude, longitude) }
         val useCase = GetNearbyBusStopUseCase(PassengerSelectionPresenter(app).tisServiceManager, app.databaseManager)
         var results: GetNearbyStopsResults? = null
 
         useCase.executeWithConsumers({ results = it }, { throw it },
-            GetNearbyBusStopUseCase.GetNearbyBusStopParams.builder().setShouldBeSorted(true).setLocation(nearGloucesterGreen).build())
+            GetNearbyBusStopUseCase.GetNearbyBusStopParams.builder().setShouldBeSorted(true).setLocation(place).build())
 
-        val nearby = awaitValue { results }
+        return awaitValue { results }
+    }
+
+    @Test
+    fun theStopsNearAPlaceAreListedWithTheirDepartures() {
+        val nearby = stopsNear(51.7538, -1.2630)
+
         assertEquals(2, nearby.ressultType)
         val gloucesterGreen = nearby.stopUIModels.single { it.stopLabel == "340000005GG1" }
         assertTrue(gloucesterGreen.busWithEvents.isNotEmpty())
         assertTrue(gloucesterGreen.busWithEvents.all { it.events.isNotEmpty() })
+    }
+
+    @Test
+    fun aPlaceWithNoStopsNearbyGivesNoResults() {
+        val nearby = stopsNear(51.9, -1.6)
+
+        assertEquals(4, nearby.ressultType)
+        assertTrue(nearby.stopUIModels.isNullOrEmpty())
     }
 }

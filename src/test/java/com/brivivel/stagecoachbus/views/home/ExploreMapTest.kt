@@ -33,6 +33,9 @@ class ExploreMapTest {
     private val recorder = ViewRecorder()
     private lateinit var presenter: ExplorePresenter
 
+    /** The outbound Oxford Tube as the map asks for it (ExploreFragment's route context). */
+    private val outbound = app.getString(R.string.routeNumberDirectionContext, "SOX", "TUBE", "OUTBOUND", "XOATUBE.O")
+
     @Before
     fun setUp() {
         setUpDevice(app)
@@ -48,7 +51,7 @@ class ExploreMapTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun tubeBuses(): List<ServiceData> {
-        presenter.loadBusesByService("TUBE")
+        presenter.loadBusesByService(outbound)
         return awaitValue { recorder.last("showBuses")?.first() as List<ServiceData>? }
     }
 
@@ -56,6 +59,29 @@ class ExploreMapTest {
     fun theBusesOfAServiceAreShownOnTheMap() {
         val buses = tubeBuses()
 
+        assertTrue(buses.isNotEmpty())
+        assertTrue(buses.all { it.serviceNumber == "TUBE" && it.serviceId == "XOATUBE.O" })
+    }
+
+    @Test
+    fun theOxfordTubeRouteIsShownWithItsBuses() {
+        presenter.loadServiceRoute(outbound, "XOATUBE.O")
+
+        val route = awaitValue { recorder.last("showBusRoute")?.first() as BusRouteUIModel? }
+        assertEquals("XOATUBE.O", route.serviceId)
+        assertTrue(route.routeRows.isNotEmpty())
+        @Suppress("UNCHECKED_CAST")
+        val buses = recorder.last("showOxfordTubeBuses")!!.first() as List<ServiceData>
+        assertTrue(buses.isNotEmpty())
+        assertTrue(buses.all { it.serviceId == "XOATUBE.O" })
+    }
+
+    @Test
+    fun onlyTheOxfordTubeBusesInViewAreShown() {
+        presenter.loadBusesWithinBox(51.45, -1.35, 51.85, -0.1)
+
+        @Suppress("UNCHECKED_CAST")
+        val buses = awaitValue { recorder.last("showBuses")?.first() as List<ServiceData>? }
         assertTrue(buses.isNotEmpty())
         assertTrue(buses.all { it.serviceNumber == "TUBE" })
     }

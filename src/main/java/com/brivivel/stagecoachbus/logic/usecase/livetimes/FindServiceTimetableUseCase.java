@@ -18,6 +18,7 @@ import com.brivivel.stagecoachbus.model.servicetimetable.TimetableBusStop;
 import com.brivivel.stagecoachbus.model.servicetimetable.TimetableResult;
 import com.brivivel.stagecoachbus.model.stopevent.Stop;
 import com.brivivel.stagecoachbus.utils.reactive.Optional;
+import com.brivivel.stagecoachbus.views.busstop.busroute.BusRouteUIModel;
 
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
@@ -93,7 +94,7 @@ public class FindServiceTimetableUseCase extends UseCase<ServiceTimetableFinding
         return result
                 .map(this::rememberResult)
                 .doOnSubscribe(this::publishProgressStarted)
-                .map(this::toFoundResults)
+                .map(timetable -> toFoundResults(timetable, params.status))
                 .doOnTerminate(this::publishProgressStopped)
                 .onErrorReturn(FindServiceTimetableUseCase::errorFindingResults)
                 .repeatWhen(observable -> applyAutoRefresh(params,observable));
@@ -145,12 +146,15 @@ public class FindServiceTimetableUseCase extends UseCase<ServiceTimetableFinding
     }
 
     /**
-     * State 2 is used only for found results; errors use 3 or 4.
+     * State 2 is used only for found results; errors use 3 or 4. The route carries the status the
+     * query was given.
      */
-    private ServiceTimetableFindingResults toFoundResults(TimetableResult timetableResult) {
+    private ServiceTimetableFindingResults toFoundResults(TimetableResult timetableResult, Status status) {
+        BusRouteUIModel busRouteUIModel = timetableServiceMapper.buildRouteModel(timetableResult);
+        busRouteUIModel.setStatus(status);
         return ServiceTimetableFindingResults.builder()
                 .resultType(2)
-                .busRouteUIModel(timetableServiceMapper.buildRouteModel(timetableResult))
+                .busRouteUIModel(busRouteUIModel)
                 .build();
     }
 

@@ -323,8 +323,8 @@ class RegisterFragment: BaseFragment(R.layout.screen_register) {
                         // log tag manager event
                         brivivelTagManager.logEvent("login_register_form_account_created")
                         trackMarketingSignUp(details.marketingOptIn)
-                        secureUserInfoManager.setFirstName(firstName)
-                        secureUserInfoManager.setLastName(lastName)
+                        secureUserInfoManager.setFirstName(details.firstName)
+                        secureUserInfoManager.setLastName(details.lastName)
 
                         notifyRegistrationComplete()
                     } else {

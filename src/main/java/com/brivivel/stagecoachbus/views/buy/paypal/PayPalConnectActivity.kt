@@ -51,8 +51,8 @@ class PayPalConnectActivity : AppCompatActivity(), PayPalConnectContract.PayPalV
         setContentView(binding.root)
         binding.progressBar.visibility = View.VISIBLE
 
-        // Injection must come before this, because bindView uses the injected presenter.
-        presenter.bindView(this, null)
+        // Injection must come before this, because attachView uses the injected presenter.
+        presenter.attachView(this)
     }
 
     override fun onDestroy() {

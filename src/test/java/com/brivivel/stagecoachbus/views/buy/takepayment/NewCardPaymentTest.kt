@@ -1,201 +1,183 @@
 package com.brivivel.stagecoachbus.views.buy.takepayment
 
-import android.net.Uri
+import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
-import app.payment.CardinalConfig
-import app.payment.CardinalProvider
-import com.brivivel.bps.mapper.CaptureContextMapper
-import com.brivivel.bps.mapper.CompletePaymentModelMapper
-import com.brivivel.bps.mapper.TakePaymentModelMapper
-import com.brivivel.bps.mapper.TransientTokenMapper
-import com.brivivel.bps.network.BpsClientImpl
-import com.brivivel.bps.network.CybersourceClientImplFactory
-import com.brivivel.bps.network.CybersourceFlexServiceImplFactory
-import com.brivivel.bps.network.ResourceProviderImpl
-import com.brivivel.bps.repository.CardinalRepositoryImpl
-import com.brivivel.bps.repository.CybersourceRepositoryFactory
-import com.brivivel.bps.repository.PaymentRepositoryImpl
-import com.brivivel.core.cache.SecureUserInfoManager
-import com.brivivel.core.model.customer.CustomerDetails
 import com.brivivel.core.model.tickets.Ticket
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
+import com.brivivel.stagecoachbus.ViewRecorder
 import com.brivivel.stagecoachbus.awaitValue
-import com.brivivel.stagecoachbus.dagger.modules.AppModules
-import com.brivivel.stagecoachbus.logic.FirebaseAnalyticsService
-import com.brivivel.stagecoachbus.logic.IApiServiceProvider
-import com.brivivel.stagecoachbus.logic.MobileBasketRepository
 import com.brivivel.stagecoachbus.logic.PaymentMethodItem
-import com.brivivel.stagecoachbus.logic.PaymentMethodItemMapper
-import com.brivivel.stagecoachbus.logic.TakePaymentRepository
-import com.brivivel.stagecoachbus.logic.TicketServiceRepository
-import com.brivivel.stagecoachbus.logic.braintree.BraintreeClientTokenRepository
-import com.brivivel.stagecoachbus.logic.braintree.BraintreeDeviceDataInteractor
-import com.brivivel.stagecoachbus.logic.braintree.GetBraintreeClientInteractor
-import com.brivivel.stagecoachbus.logic.braintree.GetBraintreeTokenInteractor
-import com.brivivel.stagecoachbus.logic.usecase.authetntication.AuthenticationUserUseCase
+import com.brivivel.stagecoachbus.logic.usecase.cybersource.GetTransientTokenUseCase
 import com.brivivel.stagecoachbus.model.customeraccount.CustomerAddress
-import com.brivivel.stagecoachbus.model.tickets.MobileTicketsForLocationResponse
-import com.brivivel.stagecoachbus.views.buy.CacheTicketManager
-import com.brivivel.stagecoachbus.views.buy.takepayment.TakePaymentContract.TakePaymentViewState
+import com.brivivel.stagecoachbus.registerCustomer
+import com.brivivel.stagecoachbus.setUpDevice
+import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
+import com.brivivel.stagecoachbus.views.buy.payment.maincheckout.MainCheckoutPresenter
+import com.brivivel.stagecoachbus.views.buy.payment.newcard.NewCardContract
+import com.brivivel.stagecoachbus.views.buy.payment.newcard.NewCardFragment
+import com.brivivel.stagecoachbus.views.buy.paymentmethod.edit.EditPaymentMethodsContract
+import com.brivivel.stagecoachbus.views.buy.paymentmethod.edit.EditPaymentMethodsPresenter
 import com.brivivel.stubs.server.PaymentStandIns
 import com.brivivel.stubs.server.ReplacementServer
 import com.cardinalcommerce.cardinalmobilesdk.CardinalTestHooks
-import com.cybersource.flex.android.FlexService
 import com.cybersource.flex.android.FlexTestHooks
-import io.reactivex.Observable
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 34: a signed-in customer pays for a basket with a new card, through the app's payment
- * classes joined as the Dagger component joins them, against the replacement server. The card is
- * tokenised and a 3-D Secure session is set up (the test sets both stand-ins to answer); the BPS
- * payment API then decides: it declines unless the test sets it to pay. Job 35: a card saved with
- * such a payment pays for the next basket as a saved card.
+ * Jobs 34, 35 and 16: a signed-in customer pays for a basket with a new card (tokenised by the Flex
+ * stand-in, 3-D Secure through the Cardinal stand-in, saved when asked), pays the next basket with
+ * the saved card chosen by the checkout, and manages the saved payment methods; all through the
+ * app's screens, presenters and repositories as its Dagger graph joins them, against the
+ * replacement server, whose payment API declines unless the test sets it to pay.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewCardPaymentTest {
 
     private val app: SCApplication = ApplicationProvider.getApplicationContext()
     private val server = ReplacementServer()
-    private lateinit var userInfo: SecureUserInfoManager
-    private lateinit var api: IApiServiceProvider
-    private lateinit var presenter: TakePaymentPresenter
-    private lateinit var bpsClient: BpsClientImpl
-    private lateinit var cacheTicketManager: CacheTicketManager
-    private lateinit var takePaymentRepository: TakePaymentRepository
-    private lateinit var ticket: Ticket
-    private val states = mutableListOf<TakePaymentViewState>()
+    private lateinit var tickets: List<Ticket>
 
     @Before
     fun setUp() {
-        server.start(Uri.parse(app.getString(R.string.ws_root)).port)
-        val cipher = AppModules.providesAES256Cipher()
-        userInfo = AppModules.providesSecureUserInfoManager(app, AppModules.providesCustomerAccountPrefs(app), cipher)
-        val urls = AppModules.provideBackendUrlProvider(app)
-        val tagManager = AppModules.providesBrivivelTagManager(app, FirebaseAnalyticsService(AppModules.providesFirebaseAnalytics(app)))
-        api = AppModules.provideIApiServiceProvider(
-            app, userInfo, urls, AppModules.provideOkHttpClient(app, urls), tagManager,
-            AppModules.provideJsonFactory(AppModules.provideJson()), AppModules.provideXmlFactory()
-        )
-        val authenticationManager = AppModules.providesAuthenticationManager(app, userInfo, AppModules.provideAuthenticationService(api))
-        val database = AppModules.providesDatabaseProvider(app, userInfo, cipher, AppModules.provideTicketsMapper())
-        val secureApi = AppModules.providesMobileSecureApiService(app, api, database, AppModules.providesCachePrefs(app), AppModules.provideGson())
-        val customerAccountManager = AppModules.providesCustomerAccountManager(
-            app, userInfo, authenticationManager, AppModules.provideCustomerAccountService(api), secureApi
-        )
-        val details = CustomerDetails(emailAddress = "ann.lee@example.com", password = "secret-pass-1", firstName = "Ann", lastName = "Lee")
-        assertTrue(customerAccountManager.register(details, true).success())
-        AuthenticationUserUseCase(authenticationManager).authenticate("ann.lee@example.com", "secret-pass-1").blockingGet()
-
-        // A basket holding the first ticket the server offers for the Oxford Tube area (SOX).
-        val mobileBasketRepository = MobileBasketRepository(app, userInfo, AppModules.provideMobileBasketService(api))
-        cacheTicketManager = AppModules.providesCacheTicketManager(
-            userInfo, database, mobileBasketRepository, tagManager,
-            AppModules.providesOrderServiceRepository(app, userInfo, AppModules.provideOrderService(api))
-        )
-        val products = TicketServiceRepository(app, userInfo, AppModules.provideTicketService(api), api.auditEventsService)
-            .getMobileTicketsForLocation("SOX", 1).blockingGet() as MobileTicketsForLocationResponse
-        ticket = products.durationCategoryGroupsList!!.durationCategoryGroups!!.first()
-            .ticketGroupsList!!.ticketGroups!!.first().tickets!!.ticket.first()
-        cacheTicketManager.addTickets(listOf(ticket))
-        cacheTicketManager.refreshBasket()
-
-        bpsClient = BpsClientImpl(AppModules.providesBpsService(api), ResourceProviderImpl(app))
-        val cardinalRepository = CardinalRepositoryImpl(bpsClient, CardinalProvider.provideCardinal(app, CardinalConfig.create()))
-        takePaymentRepository = AppModules.providesTakePaymentRepository(
-            app, userInfo, cacheTicketManager, AppModules.providesAnalyticsAppsFlyerManager(app), database,
-            AppModules.provideBraintreePaymentService(api), tagManager, PaymentRepositoryImpl(bpsClient), PaymentMethodItemMapper(app)
-        )
-        presenter = TakePaymentPresenter(
-            TakeBpsPaymentInteractor(PaymentRepositoryImpl(bpsClient), cardinalRepository, userInfo, TakePaymentModelMapper(ResourceProviderImpl(app))),
-            TakeBraintreePaymentInteractor(userInfo, mobileBasketRepository),
-            CompleteBpsPaymentInteractor(PaymentRepositoryImpl(bpsClient), userInfo, CompletePaymentModelMapper(ResourceProviderImpl(app))),
-            GetBraintreeTokenInteractor(BraintreeClientTokenRepository(takePaymentRepository)),
-            GetBraintreeClientInteractor(app),
-            BraintreeDeviceDataInteractor(app),
-            ThreeDSecureAuthInteractor(cardinalRepository),
-            takePaymentRepository
-        )
-        // Card tokenisation and the 3-D Secure session answer; neither takes a payment.
+        setUpDevice(app)
+        server.start(ReplacementServer.portOf(app.getString(R.string.ws_root)))
+        registerCustomer(app)
+        tickets = oxfordTubeTickets(app)
         FlexTestHooks.setTransientTokenJwt(TRANSIENT_TOKEN_JWT)
         CardinalTestHooks.setConsumerSessionId("test-consumer-session")
+        CardinalTestHooks.setServerJwt("test-challenge-jwt")
     }
 
     @After
     fun tearDown() {
         FlexTestHooks.setTransientTokenJwt(null)
         CardinalTestHooks.setConsumerSessionId(null)
+        CardinalTestHooks.setServerJwt(null)
         PaymentStandIns.approvePayments = false
         server.stop()
     }
 
-    /** The state the payment ends in, once the app's background work has run. */
-    private fun outcome(): TakePaymentViewState =
-        awaitValue { states.lastOrNull()?.takeIf { it !is TakePaymentViewState.Loading } }
-
-    private fun payWithNewCard(saveCard: Boolean = false) {
-        val token = CybersourceRepositoryFactory.newInstance(
-            bpsClient,
-            CybersourceClientImplFactory.newInstance(CybersourceFlexServiceImplFactory.newInstance(FlexService.getInstance())),
-            CaptureContextMapper(),
-            TransientTokenMapper()
-        ).getTransientToken("4111111111111111", "12", "2030", "123").blockingGet()
-        val address = CustomerAddress.builder().firstName("Ann").lastName("Lee").line1("1 High Street")
-            .townOrCity("Oxford").postCode("OX1 1AA").country("GB").build()
-        pay(PaymentMethod.BpsPaymentMethod.NewCard("Ann Lee", token.encoded, address, saveCard))
-    }
-
-    private fun pay(paymentMethod: PaymentMethod.BpsPaymentMethod) {
-        presenter.bindPaymentMethod(object : TakePaymentContract.View {
-            override fun setViewState(viewState: TakePaymentViewState) {
+    /** The new-card screen's presenter, as its fragment gets it, tokenises the card; the method is built as that screen builds it. */
+    private fun enterNewCard(saveCard: Boolean): PaymentMethod {
+        val fragment = NewCardFragment()
+        app.createFragmentComponents(app.createActivityComponents(Robolectric.buildActivity(MyBasketActivity::class.java).get()), fragment)
+            .inject(fragment)
+        val states = mutableListOf<NewCardContract.ViewState>()
+        fragment.presenter.attachView(object : NewCardContract.NewCardView {
+            override fun setViewState(viewState: NewCardContract.ViewState) {
                 states += viewState
             }
+        })
+        val address = CustomerAddress.builder().firstName("Ann").lastName("Lee").line1("1 High Street")
+            .townOrCity("Oxford").postCode("OX1 1AA").country("GB").build()
+        fragment.presenter.requestTransientToken(GetTransientTokenUseCase.Card("4111111111111111", "12", "2030", "123"), address, saveCard)
+        val token = awaitValue { states.filterIsInstance<NewCardContract.ViewState.TransientToken>().firstOrNull() }
+        return PaymentMethod.BpsPaymentMethod.NewCard("Ann Lee", token.token.encoded, token.billingAddress, token.saveCardDetails)
+    }
 
-            override val viewEvents: Observable<TakePaymentContract.ViewEvent> = Observable.never()
-        }, paymentMethod)
+    private fun savedPaymentMethods(presenter: EditPaymentMethodsPresenter = EditPaymentMethodsPresenter(app)): List<PaymentMethodItem> {
+        val states = mutableListOf<EditPaymentMethodsContract.ViewState>()
+        presenter.bindView(object : EditPaymentMethodsContract.View {
+            override fun setViewState(viewState: EditPaymentMethodsContract.ViewState) {
+                states += viewState
+            }
+        }, null)
+        presenter.getPaymentOptions()
+        return awaitValue { states.filterIsInstance<EditPaymentMethodsContract.ViewState.RefreshPaymentMethods>().lastOrNull() }.paymentMethods
+    }
+
+    private fun orderNumberOf(result: Pair<Int, android.content.Intent?>): String {
+        assertEquals(Activity.RESULT_OK, result.first)
+        return result.second!!.getStringExtra("orderNumberExtra")!!
     }
 
     @Test
     fun aDeclinedNewCardPaymentEndsInPaymentFailed() {
-        payWithNewCard()
+        basketWith(app, tickets.first())
 
-        assertTrue(outcome() is TakePaymentViewState.PaymentFailed)
+        val (code, data) = takePayment(app, enterNewCard(saveCard = false))
+
+        assertEquals(20001, code)
+        assertEquals(20002, data!!.getIntExtra("errorExtra", -1))
     }
 
     @Test
-    fun aNewCardPaymentTheTestLetsThroughEndsInSuccessWithTheOrder() {
+    fun aNewCardPaysAfter3DSecureAndIsSavedThenPaysTheNextBasketFromTheCheckout() {
         PaymentStandIns.approvePayments = true
+        // Above the payment API's 3-D Secure exemption limit, so the card is challenged.
+        basketWith(app, tickets.first { it.ticketPrice > 30f })
 
-        payWithNewCard()
+        assertTrue(orderNumberOf(takePayment(app, enterNewCard(saveCard = true))).isNotEmpty())
+        val savedCard = savedPaymentMethods().single()
+        assertEquals(PaymentMethodItem.PaymentType.CARD, savedCard.paymentType)
 
-        val success = outcome() as TakePaymentViewState.Success
-        assertTrue(success.orderNumber.isNotEmpty())
+        // The checkout pays with the customer's default method: the saved card.
+        val checkout = ViewRecorder()
+        val presenter = MainCheckoutPresenter(app)
+        presenter.cacheTicketManager.addTickets(listOf(tickets.first()))
+        presenter.bindView(checkout.view<MainCheckoutPresenter.MainCheckoutView>(), null)
+        awaitValue { checkout.last("showBasket") }
+        presenter.payNowWithDefaultMethod(PaymentMethodItem.PaymentType.CARD)
+        val method = awaitValue { checkout.last("proceedToPayment")?.first() as PaymentMethod? }
+        assertEquals(savedCard.uuid, (method as PaymentMethod.BpsPaymentMethod.ExistingCard).paymentMethodUuid)
+
+        assertTrue(orderNumberOf(takePayment(app, method)).isNotEmpty())
     }
 
     @Test
-    fun aCardSavedWithAPaymentPaysForTheNextBasket() {
+    fun aCardThatFails3DSecureIsNeitherChargedNorSaved() {
         PaymentStandIns.approvePayments = true
-        payWithNewCard(saveCard = true)
-        assertTrue(outcome() is TakePaymentViewState.Success)
+        CardinalTestHooks.setServerJwt(null)
+        basketWith(app, tickets.first { it.ticketPrice > 30f })
 
-        val savedCard = takePaymentRepository.getPaymentMethods().blockingGet()
-            .single { it.paymentType == PaymentMethodItem.PaymentType.CARD }
-        cacheTicketManager.addTickets(listOf(ticket))
-        cacheTicketManager.refreshBasket()
-        states.clear()
-        pay(PaymentMethod.BpsPaymentMethod.ExistingCard(savedCard.uuid!!))
+        val (code, data) = takePayment(app, enterNewCard(saveCard = true))
 
-        assertTrue(outcome() is TakePaymentViewState.Success)
+        assertEquals(20001, code)
+        assertEquals(0, data!!.getIntExtra("errorExtra", -1))
+        assertTrue(savedPaymentMethods().isEmpty())
+    }
+
+    @Test
+    fun savedCardsAreListedAndDeletedAndGooglePayIsTurnedOnAndOff() {
+        PaymentStandIns.approvePayments = true
+        basketWith(app, tickets.first())
+        orderNumberOf(takePayment(app, enterNewCard(saveCard = true)))
+        val presenter = EditPaymentMethodsPresenter(app)
+        var googlePayOn = false
+        presenter.takePaymentRepository.setGooglePayActive(true, false).subscribe { googlePayOn = true }
+        awaitValue { googlePayOn.takeIf { it } }
+        val listed = savedPaymentMethods(presenter)
+        assertEquals(listOf(PaymentMethodItem.PaymentType.CARD, PaymentMethodItem.PaymentType.GOOGLE_PAY), listed.map { it.paymentType })
+
+        val states = mutableListOf<EditPaymentMethodsContract.ViewState>()
+        presenter.bindView(object : EditPaymentMethodsContract.View {
+            override fun setViewState(viewState: EditPaymentMethodsContract.ViewState) {
+                states += viewState
+            }
+        }, null)
+        listed.forEach { method ->
+            states.clear()
+            presenter.deletePaymentMethod(method)
+            awaitValue { states.lastOrNull()?.takeIf { it == EditPaymentMethodsContract.ViewState.Success } }
+            Unit
+        }
+
+        assertTrue(savedPaymentMethods(presenter).isEmpty())
     }
 
     private companion object {
-        // header {"alg":"none"} . payload {"jti":"test-transient-token"} .
-        const val TRANSIENT_TOKEN_JWT = "eyJhbGciOiJub25lIn0.eyJqdGkiOiJ0ZXN0LXRyYW5zaWVudC10b2tlbiJ9."
+        // An unsigned JWT whose "data" holds the masked card, as Flex hands back.
+        val TRANSIENT_TOKEN_JWT = "eyJhbGciOiJub25lIn0." + java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(
+            """{"jti":"test-transient-token","data":{"number":"411111XXXXXX1111","type":"001","expirationMonth":"12","expirationYear":"2030"}}"""
+                .toByteArray()
+        ) + "."
     }
 }

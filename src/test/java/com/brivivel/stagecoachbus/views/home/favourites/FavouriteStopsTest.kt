@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Favourite stops of a signed-in customer (jobs 28 and 29): saved from the map, stored on the
- * device and synced with the customer account, and their email alerts switched on from the
- * favourites screen, against the replacement server's account service.
+ * device and synced with the customer account when the favourites screen opens, and their email
+ * alerts switched on from that screen, against the replacement server's account service.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavouriteStopsTest {
@@ -45,16 +45,22 @@ class FavouriteStopsTest {
         server.stop()
     }
 
-    /** Saves Gloucester Green from the map and waits until the stored copy carries its account uuid. */
-    private fun saveStopFromMap(): FavouriteStops {
-        val presenter = ExplorePresenter()
-        presenter.saveFavouriteStop(StopUIModel("340000005GG1", "Gloucester Green", emptyList(), GeoCode(51.7536, -1.2634), 0, 0L))
-        return awaitValue { presenter.favouritesManager.favouriteStops.firstOrNull { it.uuid != null } }
+    /**
+     * Saves Gloucester Green from the map, then opens the favourites screen (whose first bind syncs
+     * the favourites with the account) and waits until the stored copy carries its account uuid.
+     */
+    private fun saveStopFromMapAndOpenFavourites(screen: ViewRecorder): Pair<FavouriteStops, MyFavouritesPresenter> {
+        val explore = ExplorePresenter()
+        explore.saveFavouriteStop(StopUIModel("340000005GG1", "Gloucester Green", emptyList(), GeoCode(51.7536, -1.2634), 0, 0L))
+        awaitValue { explore.favouritesManager.favouriteStops.firstOrNull() }
+        val favourites = MyFavouritesPresenter(app)
+        favourites.bindView(screen.view<MyFavouritesView>(), null)
+        return awaitValue { favourites.favouritesManager.favouriteStops.firstOrNull { it.uuid != null } } to favourites
     }
 
     @Test
     fun aStopSavedFromTheMapIsStoredAndSyncedWithTheAccount() {
-        val stored = saveStopFromMap()
+        val (stored, _) = saveStopFromMapAndOpenFavourites(ViewRecorder())
 
         assertEquals("340000005GG1", stored.busStop.stopLabel)
         val remote = server.state.customers[customerUuid]!!.favourites.single()
@@ -65,17 +71,28 @@ class FavouriteStopsTest {
 
     @Test
     fun emailAlertsForAFavouriteStopAreSwitchedOn() {
-        val stored = saveStopFromMap()
+        val recorder = ViewRecorder()
+        val (stored, presenter) = saveStopFromMapAndOpenFavourites(recorder)
         server.state.customers[customerUuid]!!.emailVerified = true
         val model = FavouritesModel.fromFavouriteStops(stored)
-        val recorder = ViewRecorder()
-        val presenter = MyFavouritesPresenter(app)
-        presenter.bindView(recorder.view<MyFavouritesView>(), null)
 
         presenter.onEmailAlertToggled(model)
 
         assertEquals(true, awaitValue { recorder.last("setFavouriteStopEmailAlertEnabled") }[1])
         assertTrue(server.state.customers[customerUuid]!!.favourites.single().sendAlerts)
         assertTrue(presenter.favouritesManager.favouriteStops.single().sendAlerts)
+    }
+
+    @Test
+    fun emailAlertsWaitForAVerifiedEmailAddress() {
+        val recorder = ViewRecorder()
+        val (stored, presenter) = saveStopFromMapAndOpenFavourites(recorder)
+
+        presenter.onEmailAlertToggled(FavouritesModel.fromFavouriteStops(stored))
+
+        awaitValue { recorder.last("showEmailVerificationDialog") }
+        assertEquals(null, recorder.last("setFavouriteStopEmailAlertEnabled"))
+        assertTrue(!server.state.customers[customerUuid]!!.favourites.single().sendAlerts)
+        assertTrue(!presenter.favouritesManager.favouriteStops.single().sendAlerts)
     }
 }

@@ -49,11 +49,11 @@ class QrTicketItem : java.io.Serializable {
     @Transient
     var expiryDate: Date? = null
 
-    @JsonIgnore
+    @get:JsonIgnore
     @Transient
     var isShouldBeRemoved = false
 
-    @JsonIgnore
+    @get:JsonIgnore
     @Transient
     var isShouldBeAdded = false
 

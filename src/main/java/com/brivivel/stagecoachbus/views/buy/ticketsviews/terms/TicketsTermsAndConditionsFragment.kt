@@ -148,7 +148,7 @@ class TicketsTermsAndConditionsFragment :
                         }
                         // The presenter sets the link container's visibility from the outcome of
                         // this load.
-                        presenter.loadUrl(ticketZoneMap)
+                        presenter.loadUrl(ticketZoneMap?.let { buildTermsUrl(it).toString() })
                         // Mobile-specific terms are preferred, falling back to the general terms.
                         setTermsValue(mobileTermsAndConditions ?: termsAndConditions)
                     }
@@ -160,7 +160,7 @@ class TicketsTermsAndConditionsFragment :
                         vLeftLine.setBackgroundResource(
                             getLeftMarkColor(requireContext(), durationCategory)
                         )
-                        presenter.loadUrl(ticketZoneMap)
+                        presenter.loadUrl(ticketZoneMap?.let { buildTermsUrl(it).toString() })
                         setTermsValue(ticketTermsAndConditions)
                     }
                 }

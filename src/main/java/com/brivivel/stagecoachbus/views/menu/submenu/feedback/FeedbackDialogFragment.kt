@@ -23,12 +23,12 @@ class FeedbackDialogFragment : DialogFragment(R.layout.feedback_dialog_fragment)
 
     companion object
 
-    private fun resetToInitialState(binding: FeedbackDialogFragmentBinding, view: View) {
+    private fun showSendFeedback(binding: FeedbackDialogFragmentBinding, view: View) {
         binding.titleTextView.setText(R.string.feedback_header)
-        binding.feedbackDescriptionTextView.gone()
+        binding.feedbackDescriptionTextView.visible()
         view.gone()
-        binding.needWorkButton.gone()
-        binding.yesButton.visible()
+        binding.needWorkButton.visible()
+        binding.yesButton.gone()
         binding.laterButton.visible()
     }
 
@@ -61,9 +61,9 @@ class FeedbackDialogFragment : DialogFragment(R.layout.feedback_dialog_fragment)
         // it.
         isCancelable = false
         with(binding) {
-            // "No" keeps the dialog open. It hides the tapped button and the "need work" option,
-            // and shows "yes" and "later" again.
-            noButton.setOnClickListener { resetToInitialState(this, it) }
+            // "No" keeps the dialog open. It hides the tapped button and "yes", and offers to send
+            // feedback ("need work") or "later".
+            noButton.setOnClickListener { showSendFeedback(this, it) }
             needWorkButton.setOnClickListener { sendFeedback(this@FeedbackDialogFragment, it) }
             laterButton.setOnClickListener { onLaterClicked(this@FeedbackDialogFragment, it) }
             yesButton.setOnClickListener { openRatingPage(this@FeedbackDialogFragment, it) }
