@@ -1,11 +1,10 @@
 package com.brivivel.stagecoachbus.views.common
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import com.brivivel.stagecoachbus.R
+import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.databinding.FragmentOneActionBtnAndImageAdvisoryBinding
+import com.brivivel.stagecoachbus.views.account.register.LoginRegisterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -13,21 +12,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The alert shows the title, text and button label it was made with, and its button closes it.
- * Hosted in a plain AppCompatActivity with the app theme.
+ * Shown over the app's sign-in screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BlueErrorAlertFragmentTest {
 
     @Test
     fun showsItsArgumentsAndClosesOnTheButton() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
+        val intent = LoginRegisterActivity.createIntent(ApplicationProvider.getApplicationContext(), "", 7010)
+        val activity = Robolectric.buildActivity(LoginRegisterActivity::class.java, intent).setup().get()
 
         BlueErrorAlertFragment.newInstance("Basket error", "The ticket could not be added.", "Got it")
             .show(activity.supportFragmentManager, BlueErrorAlertFragment.TAG)
