@@ -7,6 +7,8 @@ import android.provider.Settings
 import com.brivivel.core.model.customer.CustomerDetails
 import com.brivivel.stagecoachbus.dagger.modules.AppModules
 import com.brivivel.stagecoachbus.logic.FirebaseAnalyticsService
+import com.brivivel.stagecoachbus.model.common.GeoCode
+import com.brivivel.stagecoachbus.model.common.SCLocation
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -35,6 +37,14 @@ internal fun registerCustomer(app: SCApplication): String {
     val details = CustomerDetails(emailAddress = "${UUID.randomUUID()}@example.com", password = "secret-pass-1", firstName = "Ann", lastName = "Lee")
     assertTrue(customerAccountManager.register(details, true).success())
     return userInfo.customerUUID
+}
+
+/** A bus stop as the planner's place search gives it. */
+internal fun stop(label: String, name: String, lat: Double, lng: Double) = SCLocation().apply {
+    fullText = name
+    geocode = GeoCode(lat, lng)
+    stopData = SCLocation.StopData(label)
+    category = SCLocation.LocationCategory.BusStop
 }
 
 /** Sets the device up as a phone is: online, its active network reaching the internet, and with an Android ID. */

@@ -15,9 +15,9 @@ import com.brivivel.stagecoachbus.dagger.modules.AppModules
 import com.brivivel.stagecoachbus.intentservices.GeofenceService
 import com.brivivel.stagecoachbus.logic.alerts.ItineraryAlert
 import com.brivivel.stagecoachbus.model.common.GeoCode
-import com.brivivel.stagecoachbus.model.common.SCLocation
 import com.brivivel.stagecoachbus.model.itinerary.Itinerary
 import com.brivivel.stagecoachbus.setUpDevice
+import com.brivivel.stagecoachbus.stop
 import com.brivivel.stagecoachbus.views.planner.JourneyPlannerOxfordTubePresenter
 import com.brivivel.stagecoachbus.views.planner.JourneyPlannerOxfordTubeView
 import com.brivivel.stagecoachbus.views.planner.JourneyResultListOxfordTubePresenter
@@ -63,13 +63,6 @@ class ArrivalAlertsTest {
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    private fun stop(label: String, name: String, lat: Double, lng: Double) = SCLocation().apply {
-        fullText = name
-        geocode = GeoCode(lat, lng)
-        stopData = SCLocation.StopData(label)
-        category = SCLocation.LocationCategory.BusStop
     }
 
     /** Plans Gloucester Green to Marble Arch, sets arrival alerts on the first journey shown and returns it. */

@@ -27,6 +27,7 @@ import com.brivivel.stagecoachbus.model.tickets.PassengerClassFilters
 import com.brivivel.stagecoachbus.model.tickets.TicketGroup
 import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stagecoachbus.setUpDevice
+import com.brivivel.stagecoachbus.stop
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager
 import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
 import com.brivivel.stagecoachbus.views.base.SCActivity
@@ -84,13 +85,6 @@ class BuyTicketsTest {
     fun tearDown() {
         PaymentStandIns.approvePayments = false
         server.stop()
-    }
-
-    private fun stop(label: String, name: String, lat: Double, lng: Double) = SCLocation().apply {
-        fullText = name
-        geocode = GeoCode(lat, lng)
-        stopData = SCLocation.StopData(label)
-        category = SCLocation.LocationCategory.BusStop
     }
 
     private val basket: CacheTicketManager get() = MainCheckoutPresenter(app).cacheTicketManager

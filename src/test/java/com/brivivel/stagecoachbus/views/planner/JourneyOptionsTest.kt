@@ -9,12 +9,12 @@ import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ViewRecorder
 import com.brivivel.stagecoachbus.awaitValue
-import com.brivivel.stagecoachbus.model.common.GeoCode
 import com.brivivel.stagecoachbus.model.common.SCLocation
 import com.brivivel.stagecoachbus.model.itinerary.Itinerary
 import com.brivivel.stagecoachbus.model.itinerary.ItineraryQuery
 import com.brivivel.stagecoachbus.model.tickets.PassengerClassFilters
 import com.brivivel.stagecoachbus.setUpDevice
+import com.brivivel.stagecoachbus.stop
 import com.brivivel.stagecoachbus.views.picker.daytimepicker.DateTimePickerPresenter
 import com.brivivel.stagecoachbus.views.picker.passengers.PassengerSelectionPresenter
 import com.brivivel.stagecoachbus.views.picker.search.SearchRowDescriptor
@@ -58,13 +58,6 @@ class JourneyOptionsTest {
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    private fun stop(label: String, name: String, lat: Double, lng: Double) = SCLocation().apply {
-        fullText = name
-        geocode = GeoCode(lat, lng)
-        stopData = SCLocation.StopData(label)
-        category = SCLocation.LocationCategory.BusStop
     }
 
     private fun boundPlanner(recorder: ViewRecorder) = JourneyPlannerOxfordTubePresenter(app, null).apply {
