@@ -118,9 +118,11 @@ class QrTicketsTest {
     }
 
     private fun activate(presenter: MyTicketsPresenter, recorder: ViewRecorder, stamp: PurchasedTicketStamp) {
+        val before = synchronized(recorder.calls) { recorder.calls.size }
         presenter.onActivateClicked(stamp)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("openActivateQrTicket", recorder.calls.last().first)
+        // The tab's sync may still list tickets meanwhile; the click opens the QR activation.
+        awaitValue { synchronized(recorder.calls) { recorder.calls.drop(before).firstOrNull { it.first != "showTickets" } } }
+            .let { assertEquals("openActivateQrTicket", it.first) }
         presenter.activateQrTicket()
         val outcome = awaitValue { recorder.calls.lastOrNull { it.first == "openActiveTicket" || it.first == "showActivationError" } }
         assertEquals((outcome.second.firstOrNull() as? ActivationErrorArgs)?.textArg, "openActiveTicket", outcome.first)
@@ -175,7 +177,7 @@ class QrTicketsTest {
     fun aQrTicketActiveOnAnotherDeviceIsDeactivated() {
         buy("Oxford Tube single")
         val recorder = ViewRecorder()
-        val presenter = openMyTickets(recorder) { it.listed(1)?.isNotEmpty() == true }
+        val presenter = openMyTickets(recorder) { it.listed(1)?.singleOrNull()?.isQrTicket == true }
         // The customer had activated it on another phone, with that phone's user app code.
         val userInfo = app.secureUserInfoManager
         val thisPhone = userInfo.userAppCode
@@ -198,7 +200,7 @@ class QrTicketsTest {
     fun anUnusedQrTicketIsRefundedAndLeavesTheList() {
         buy("Oxford Tube single")
         val recorder = ViewRecorder()
-        val presenter = openMyTickets(recorder) { it.listed(1)?.isNotEmpty() == true }
+        val presenter = openMyTickets(recorder) { it.listed(1)?.singleOrNull()?.isQrTicket == true }
 
         presenter.cancelOrderItem(recorder.listed(1)!!.single().orderItemUuid!!)
 
@@ -210,7 +212,7 @@ class QrTicketsTest {
     fun anActivatedQrTicketIsNotRefunded() {
         buy("Oxford Tube single")
         val recorder = ViewRecorder()
-        val presenter = openMyTickets(recorder) { it.listed(1)?.isNotEmpty() == true }
+        val presenter = openMyTickets(recorder) { it.listed(1)?.singleOrNull()?.isQrTicket == true }
         val stamp = recorder.listed(1)!!.single()
         activate(presenter, recorder, stamp)
 
@@ -224,7 +226,7 @@ class QrTicketsTest {
         buy("Oxford Tube single")
         val recipient = server.state.register("bea.cole@example.com", "secret-pass-2")
         val recorder = ViewRecorder()
-        openMyTickets(recorder) { it.listed(1)?.isNotEmpty() == true }
+        openMyTickets(recorder) { it.listed(1)?.singleOrNull()?.isQrTicket == true }
         val orderItem = recorder.listed(1)!!.single().orderItem!!
 
         // The ticket card's details link starts the transfer screen.
