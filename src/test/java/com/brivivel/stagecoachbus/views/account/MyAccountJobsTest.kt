@@ -266,7 +266,8 @@ class MyAccountJobsTest {
         screen.click(R.id.secondButton)
         val code = awaitValue { server.state.outbox.lastOrNull { it.to == customer.email && it.code != null }?.code }
         screen.field(R.id.secondField).setText(code)
-        screen.click(R.id.fourthButton)
+        // Submit takes the code once the screen has the server's answer to the scheme id.
+        awaitValue { screen.requireView().findViewById<View>(R.id.fourthButton).takeIf { it.isEnabled } }.performClick()
 
         activity.shown<CorporateEnrollmentWelcomeFragment>()
         assertEquals("City Council Staff Travel", customer.corporateCompany)
