@@ -105,6 +105,8 @@ class AccountSignInTest {
         val customer = server.state.register("cat.day@example.com", "secret-pass-3")
         login.performLogin("cat.day@example.com", "secret-pass-3", null)
         assertEquals(LoginContract.LoginViewState.Success, loginState())
+        // Signing out once the account refresh that follows sign-in has ended (its last step stores the session key).
+        awaitValue { app.secureUserInfoManager.qrCodeClientSessionKey }
         login.authenticationManager.logout()
         assertFalse(app.secureUserInfoManager.isLoggedIn)
 
