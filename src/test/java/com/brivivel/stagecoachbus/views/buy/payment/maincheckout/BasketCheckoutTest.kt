@@ -67,7 +67,10 @@ class BasketCheckoutTest {
         val presenter = MainCheckoutPresenter(app)
         presenter.cacheTicketManager.addTickets(tickets.toList())
         presenter.bindView(checkout.view<MainCheckoutPresenter.MainCheckoutView>(), null)
-        return presenter to awaitValue { (checkout.last("showBasket")?.first() as BasketUI?)?.takeIf { it.groupedTickets.isNotEmpty() } }
+        val shown = awaitValue { (checkout.last("showBasket")?.first() as BasketUI?)?.takeIf { it.groupedTickets.isNotEmpty() } }
+        // Opening also refreshes the basket from the server, then shows it again: actions wait for that.
+        awaitValue { synchronized(checkout.calls) { checkout.calls.count { it.first == "showBasket" } }.takeIf { it >= 2 } }
+        return presenter to shown
     }
 
     @Test
