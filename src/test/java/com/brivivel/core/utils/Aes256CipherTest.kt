@@ -2,6 +2,7 @@ package com.brivivel.core.utils
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import java.security.GeneralSecurityException
 
@@ -21,10 +22,16 @@ class Aes256CipherTest {
         assertEquals("pässwörd 123", cipher.decrypt(encrypted, key))
     }
 
-    @Test(expected = GeneralSecurityException::class)
+    @Test
     fun anotherKeyDoesNotDecrypt() {
         val encrypted = cipher.encrypt("secret password", key)
 
-        cipher.decrypt(encrypted, "other key".toByteArray())
+        // Mostly the padding check refuses it; now and then (about 1 in 256) the padding passes by chance and gives other text.
+        val decrypted = try {
+            cipher.decrypt(encrypted, "other key".toByteArray())
+        } catch (refused: GeneralSecurityException) {
+            null
+        }
+        assertNotEquals("secret password", decrypted)
     }
 }
