@@ -9,19 +9,16 @@ import android.os.Parcelable
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
-import com.brivivel.stagecoachbus.ViewRecorder
 import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.dagger.modules.AppModules
 import com.brivivel.stagecoachbus.intentservices.GeofenceService
 import com.brivivel.stagecoachbus.logic.alerts.ItineraryAlert
 import com.brivivel.stagecoachbus.model.common.GeoCode
 import com.brivivel.stagecoachbus.model.itinerary.Itinerary
+import com.brivivel.stagecoachbus.plannedItineraries
 import com.brivivel.stagecoachbus.setUpDevice
 import com.brivivel.stagecoachbus.stop
-import com.brivivel.stagecoachbus.views.planner.JourneyPlannerOxfordTubePresenter
-import com.brivivel.stagecoachbus.views.planner.JourneyPlannerOxfordTubeView
 import com.brivivel.stagecoachbus.views.planner.JourneyResultListOxfordTubePresenter
-import com.brivivel.stagecoachbus.views.planner.JourneyResultListOxfordTubeView
 import com.brivivel.stagecoachbus.views.planner.PlannerCache
 import com.brivivel.stagecoachbus.views.planner.slidingpanel.JourneyDetailsSlidingViewModel
 import com.brivivel.stubs.server.ReplacementServer
@@ -37,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.Serializable
 
 /**
  * Arrival alerts on a planned journey (job 27): the alert the journey details set, the notification
@@ -67,21 +63,7 @@ class ArrivalAlertsTest {
 
     /** Plans Gloucester Green to Marble Arch, sets arrival alerts on the first journey shown and returns it. */
     private fun journeyWithArrivalAlerts(): Itinerary {
-        val planner = ViewRecorder()
-        JourneyPlannerOxfordTubePresenter(app, null).apply {
-            bindView(planner.view<JourneyPlannerOxfordTubeView>(), null)
-            setOriginalLocation(gloucesterGreen)
-            setDestinationLocation(marbleArch)
-            planJourney(true, 0.0, 0.0)
-        }
-        val cacheId = awaitValue { planner.last("searchJourney") }[5] as Serializable
-        val results = ViewRecorder()
-        JourneyResultListOxfordTubePresenter(app).apply {
-            bindView(results.view<JourneyResultListOxfordTubeView>(), null)
-            loadItineraries(cacheId)
-        }
-        @Suppress("UNCHECKED_CAST")
-        val itinerary = awaitValue { (results.last("showItineraries")?.first() as List<Itinerary>?)?.firstOrNull() }
+        val itinerary = plannedItineraries(app, gloucesterGreen, marbleArch).first()
         JourneyDetailsSlidingViewModel(app.secureUserInfoManager, alertManager(), AppModules.provideDispatchersProvider())
             .apply { loadJourney(itinerary, gloucesterGreen, marbleArch, PlannerCache()) }
             .setArrivalAlerts(true)

@@ -148,8 +148,8 @@ class JourneyOptionsTest {
         assertFalse(itineraries.first().tripEnd!!.after(arriveBy))
     }
 
-    @Test
-    fun laterResultsFollowTheJourneysShown() {
+    /** The journeys the results list shows from Gloucester Green to Marble Arch, and the list once more of the type are asked for. */
+    private fun shownAndMore(type: ItineraryQuery.MoreItinerariesType): Pair<List<Itinerary>, List<Itinerary>> {
         val recorder = ViewRecorder()
         val planner = boundPlanner(recorder)
         planner.setOriginalLocation(gloucesterGreen)
@@ -157,10 +157,16 @@ class JourneyOptionsTest {
         val resultsRecorder = ViewRecorder()
         val (results, shown) = shownResults(plan(planner, recorder)[5], resultsRecorder)
 
-        results.fetchMoreItineraries(gloucesterGreen, marbleArch, ItineraryQuery.MoreItinerariesType.After)
+        results.fetchMoreItineraries(gloucesterGreen, marbleArch, type)
 
         @Suppress("UNCHECKED_CAST")
-        val more = awaitValue { resultsRecorder.last("showMoreItineraries")?.first() as List<Itinerary>? }
+        return shown to awaitValue { resultsRecorder.last("showMoreItineraries")?.first() as List<Itinerary>? }
+    }
+
+    @Test
+    fun laterResultsFollowTheJourneysShown() {
+        val (shown, more) = shownAndMore(ItineraryQuery.MoreItinerariesType.After)
+
         assertTrue(more.size > shown.size)
         assertEquals(shown.map { it.itineraryId }, more.take(shown.size).map { it.itineraryId })
         assertTrue(more.last().tripStart!!.after(shown.last().tripStart))
@@ -168,17 +174,8 @@ class JourneyOptionsTest {
 
     @Test
     fun earlierResultsGoBeforeTheJourneysShown() {
-        val recorder = ViewRecorder()
-        val planner = boundPlanner(recorder)
-        planner.setOriginalLocation(gloucesterGreen)
-        planner.setDestinationLocation(marbleArch)
-        val resultsRecorder = ViewRecorder()
-        val (results, shown) = shownResults(plan(planner, recorder)[5], resultsRecorder)
+        val (shown, more) = shownAndMore(ItineraryQuery.MoreItinerariesType.Before)
 
-        results.fetchMoreItineraries(gloucesterGreen, marbleArch, ItineraryQuery.MoreItinerariesType.Before)
-
-        @Suppress("UNCHECKED_CAST")
-        val more = awaitValue { resultsRecorder.last("showMoreItineraries")?.first() as List<Itinerary>? }
         assertTrue(more.size > shown.size)
         assertEquals(shown.map { it.itineraryId }, more.takeLast(shown.size).map { it.itineraryId })
         assertTrue(more.first().tripStart!!.before(shown.first().tripStart))
