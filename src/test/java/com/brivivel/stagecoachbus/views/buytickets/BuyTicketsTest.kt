@@ -20,12 +20,12 @@ import com.brivivel.stagecoachbus.basemvp.BaseFragment
 import com.brivivel.stagecoachbus.dagger.modules.AppModules
 import com.brivivel.stagecoachbus.model.common.GeoCode
 import com.brivivel.stagecoachbus.model.common.SCLocation
-import com.brivivel.stagecoachbus.model.itinerary.Itinerary
 import com.brivivel.stagecoachbus.model.tickets.DurationCategoryGroup
 import com.brivivel.stagecoachbus.model.tickets.MobileTicketsForLocationResponse
 import com.brivivel.stagecoachbus.model.tickets.PassengerClassFilters
 import com.brivivel.stagecoachbus.model.tickets.TicketGroup
 import com.brivivel.stagecoachbus.registerCustomer
+import com.brivivel.stagecoachbus.plannedItineraries
 import com.brivivel.stagecoachbus.setUpDevice
 import com.brivivel.stagecoachbus.stop
 import com.brivivel.stagecoachbus.views.buy.CacheTicketManager
@@ -38,8 +38,6 @@ import com.brivivel.stagecoachbus.views.buy.ticketsviews.terms.TicketsTermsAndCo
 import com.brivivel.stagecoachbus.views.planner.JourneyPlannerOxfordTubePresenter
 import com.brivivel.stagecoachbus.views.planner.JourneyPlannerOxfordTubeView
 import com.brivivel.stagecoachbus.views.planner.JourneyPoint
-import com.brivivel.stagecoachbus.views.planner.JourneyResultListOxfordTubePresenter
-import com.brivivel.stagecoachbus.views.planner.JourneyResultListOxfordTubeView
 import com.brivivel.stagecoachbus.views.planner.ticket.TicketForYourJourneyPresenter
 import com.brivivel.stagecoachbus.views.planner.ticket.TicketForYourJourneyView
 import com.brivivel.stubs.server.PaymentStandIns
@@ -54,7 +52,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.io.Serializable
 
 /**
  * Buying tickets (jobs 30, 31, 32, 46 and 47) through the buy-tickets screen's presenter as the
@@ -179,26 +176,9 @@ class BuyTicketsTest {
         assertNull(recorder.last("setUpSuggestedRoutes"))
     }
 
-    /** Plans Gloucester Green to Marble Arch through the planner and returns the results list's journeys. */
-    private fun plannedItineraries(): List<Itinerary> {
-        val planning = ViewRecorder()
-        val planner = JourneyPlannerOxfordTubePresenter(app, null)
-        planner.bindView(planning.view<JourneyPlannerOxfordTubeView>(), null)
-        planner.setOriginalLocation(gloucesterGreen)
-        planner.setDestinationLocation(marbleArch)
-        planner.planJourney(true, 0.0, 0.0)
-        val cacheId = awaitValue { planning.last("searchJourney") }[5] as Serializable
-        val recorder = ViewRecorder()
-        val results = JourneyResultListOxfordTubePresenter(app)
-        results.bindView(recorder.view<JourneyResultListOxfordTubeView>(), null)
-        results.loadItineraries(cacheId)
-        @Suppress("UNCHECKED_CAST")
-        return awaitValue { recorder.last("showItineraries")?.first() as List<Itinerary>? }
-    }
-
     @Test
     fun theTicketsOfAPlannedJourneyAreOfferedAndPutInTheBasket() {
-        val itinerary = plannedItineraries().first()
+        val itinerary = plannedItineraries(app, gloucesterGreen, marbleArch).first()
         val recorder = ViewRecorder()
         val presenter = TicketForYourJourneyPresenter(itinerary, PassengerClassFilters().apply { set(PassengerClass.Code.Adult, 1) }, null)
         presenter.bindView(recorder.view<TicketForYourJourneyView>(), null)

@@ -13,6 +13,7 @@ import com.brivivel.core.model.tickets.OrderItem
 import com.brivivel.core.model.tickets.Ticket
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
+import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.dagger.modules.AppModules
 import com.brivivel.stagecoachbus.logic.FirebaseAnalyticsService
 import com.brivivel.stagecoachbus.logic.SecureApiServiceRepository
@@ -133,15 +134,6 @@ class MyTicketsTest {
     private fun storedStamp(orderItemUuid: String): PurchasedTicketStamp =
         app.databaseManager.getCustomerTicketsSingle(customerUuid).subscribeOn(Schedulers.io()).blockingGet().map { it.stamp }.first { it.orderItemUuid == orderItemUuid }
 
-    private fun <T : Any> await(read: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun theSignedInCustomersTicketsAreListedAsToUseOrExpired() {
         val toUse = storeMobileTicket("Day", Instant.now().plus(2, ChronoUnit.DAYS))
@@ -150,7 +142,7 @@ class MyTicketsTest {
 
         MyTicketsPresenter(app).bindView(view, null)
 
-        val lists = await { view.tickets?.takeIf { lists -> lists[3].any { it.orderItemUuid == expired } } }
+        val lists = awaitValue { view.tickets?.takeIf { lists -> lists[3].any { it.orderItemUuid == expired } } }
         assertEquals(listOf(toUse), lists[1].map { it.orderItemUuid })
         assertEquals(listOf(expired), lists[3].map { it.orderItemUuid })
         assertTrue(lists[0].isEmpty())
@@ -184,7 +176,7 @@ class MyTicketsTest {
         activePresenter.setInitialParams(orderItemUuid)
         activePresenter.bindView(activeTicketView, null)
 
-        val stamp = await { shown?.firstOrNull { it.orderItemUuid == orderItemUuid } }
+        val stamp = awaitValue { shown?.firstOrNull { it.orderItemUuid == orderItemUuid } }
         val start = stamp.activationTime!!.time
         val expiry = stamp.expirationTime!!.time
         assertTrue(Math.abs(expiry - start - 60 * 60 * 1000L) < 60 * 1000L)
