@@ -7,12 +7,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import com.brivivel.core.model.database.word.Word
 import com.brivivel.core.model.customer.CustomerDetails
 import com.brivivel.core.model.tickets.OrderItem
 import com.brivivel.core.model.tickets.Ticket
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
+import com.brivivel.stagecoachbus.ViewRecorder
 import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.dagger.modules.AppModules
 import com.brivivel.stagecoachbus.logic.FirebaseAnalyticsService
@@ -160,23 +160,16 @@ class MyTicketsTest {
         assertEquals(0 to orderItemUuid, view.activeTicket)
 
         // The active-ticket screen activates the ticket it is opened with.
-        var shown: List<PurchasedTicketStamp>? = null
-        val activeTicketView = object : ActiveTicketPresenter.ActiveTicketView {
-            override fun setLoading(loading: Boolean) {}
-            override fun showFirstTimeMultiTicketInfo() {}
-            override fun showTickets(stamps: List<PurchasedTicketStamp>) {
-                shown = stamps
-            }
-            override fun getBack() {}
-            override fun showNetworkState(connected: Boolean) {}
-            override fun setWordOfTheDay(wordOfTheDay: Word.WordStamp) {}
-            override fun setLoadingUrl(loading: Boolean) {}
-        }
+        val activeTicket = ViewRecorder()
         val activePresenter = ActiveTicketPresenter(app)
         activePresenter.setInitialParams(orderItemUuid)
-        activePresenter.bindView(activeTicketView, null)
+        activePresenter.bindView(activeTicket.view<ActiveTicketPresenter.ActiveTicketView>(), null)
 
-        val stamp = awaitValue { shown?.firstOrNull { it.orderItemUuid == orderItemUuid } }
+        @Suppress("UNCHECKED_CAST")
+        val shown = awaitValue {
+            (activeTicket.last("showTickets")?.first() as List<PurchasedTicketStamp>?)?.takeIf { stamps -> stamps.any { it.orderItemUuid == orderItemUuid } }
+        }
+        val stamp = shown.first { it.orderItemUuid == orderItemUuid }
         val start = stamp.activationTime!!.time
         val expiry = stamp.expirationTime!!.time
         assertTrue(Math.abs(expiry - start - 60 * 60 * 1000L) < 60 * 1000L)

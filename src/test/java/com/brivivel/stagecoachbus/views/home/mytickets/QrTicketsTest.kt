@@ -13,7 +13,6 @@ import com.brivivel.bps.network.BpsClientImpl
 import com.brivivel.bps.network.ResourceProviderImpl
 import com.brivivel.bps.network.model.BillingAddress
 import com.brivivel.bps.network.model.PaymentMethodModel
-import com.brivivel.core.model.database.word.Word
 import com.brivivel.core.model.tickets.PassengerClass
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
@@ -137,20 +136,10 @@ class QrTicketsTest {
 
         activate(presenter, recorder, stamp)
 
-        var shown: List<PurchasedTicketStamp>? = null
-        val activePresenter = ActiveTicketPresenter(app)
-        activePresenter.bindView(object : ActiveTicketPresenter.ActiveTicketView {
-            override fun setLoading(loading: Boolean) {}
-            override fun showFirstTimeMultiTicketInfo() {}
-            override fun showTickets(stamps: List<PurchasedTicketStamp>) {
-                shown = stamps
-            }
-            override fun getBack() {}
-            override fun showNetworkState(connected: Boolean) {}
-            override fun setWordOfTheDay(wordOfTheDay: Word.WordStamp) {}
-            override fun setLoadingUrl(loading: Boolean) {}
-        }, null)
-        val active = awaitValue { shown?.takeIf { it.isNotEmpty() } }
+        val activeTicket = ViewRecorder()
+        ActiveTicketPresenter(app).bindView(activeTicket.view<ActiveTicketPresenter.ActiveTicketView>(), null)
+        @Suppress("UNCHECKED_CAST")
+        val active = awaitValue { (activeTicket.last("showTickets")?.first() as List<PurchasedTicketStamp>?)?.takeIf { it.isNotEmpty() } }
         assertEquals(stamp.orderItemUuid, active.single().orderItemUuid)
         assertTrue(active.single().isActivated())
 
