@@ -191,9 +191,9 @@ internal fun installPayments(server: ReplacementServer, shop: Shop) {
     // The gateway configuration the Braintree SDK loads with a client token: PayPal on, no Kount.
     server.register("GET", BRAINTREE + "configuration", Access.OPEN) { req ->
         json(jsonOf(
-            "environment" to "sandbox", "merchantId" to "stagecoach", "challenges" to emptyList<String>(),
+            "environment" to "sandbox", "merchantId" to "busapp", "challenges" to emptyList<String>(),
             "clientApiUrl" to "http://${req.header("Host")}${BRAINTREE}client_api", "paypalEnabled" to true,
-            "paypal" to mapOf("displayName" to "Stagecoach", "environment" to "offline", "currencyIsoCode" to "GBP"),
+            "paypal" to mapOf("displayName" to "Bus App", "environment" to "offline", "currencyIsoCode" to "GBP"),
         ))
     }
 
