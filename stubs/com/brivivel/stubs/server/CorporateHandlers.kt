@@ -44,7 +44,7 @@ fun installCorporate(server: ReplacementServer) {
             val sent = state.digits(6)
             pending[mfaUuid] = PendingAssociation(c.uuid, scheme, sent, System.currentTimeMillis() + CODE_LIFETIME_MS)
             state.sendEmail(Email(c.email, "Your verification code for the ${scheme.company} scheme", code = sent))
-            return@register ok("result" to true, "msg1" to "We have sent a verification code to ${c.email}.", "msg2" to mfaUuid)
+            return@register ok("result" to true, "msg1" to scheme.company, "msg2" to mfaUuid)
         }
         val association = pending[body.str("mfaUuid")]?.takeIf { it.customerUuid == c.uuid && it.scheme === scheme }
             ?: return@register failure("CAB54", "The verification code is not valid.", "result" to false)
@@ -63,7 +63,7 @@ fun installCorporate(server: ReplacementServer) {
                 pending.values.remove(association)
                 c.corporateCompany = scheme.company
                 c.corporateNotice = null
-                ok("result" to true, "msg1" to "You are now a member of the ${scheme.company} scheme.")
+                ok("result" to true, "msg1" to scheme.company)
             }
         }
     }

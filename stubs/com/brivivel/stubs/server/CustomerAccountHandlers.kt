@@ -92,6 +92,7 @@ fun installCustomerAccount(server: ReplacementServer) {
         update("firstName")?.let { c.firstName = it.str("value") }
         update("lastName")?.let { c.lastName = it.str("value") }
         update("mobileNumber")?.let { c.mobileNumber = it.str("value") }
+        update("title")?.let { c.title = it.str("value") }
         update("marketingOptIn")?.let { c.marketingOptIn = it.bool("value") ?: false }
         update("customerIsStudent")?.let { c.student = if (it.bool("value") == true) c.student ?: mutableMapOf() else null }
         c.student?.let { student ->

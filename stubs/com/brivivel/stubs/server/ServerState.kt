@@ -27,6 +27,7 @@ class Customer(val uuid: String, var email: String, var password: String?) {
     var firstName: String? = null
     var lastName: String? = null
     var mobileNumber: String? = null
+    var title: String? = null
     var marketingOptIn = false
     var emailVerified = false
     /** The app's Student fields (studentId, studentFirstName, …), or null when not a student. */

@@ -1,6 +1,7 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth (firebase-auth, served by no registry here).
-// It signs in with the provider's own token and reads the account's email and name from a Google ID
-// token; whether that token admits anyone is up to the app's server, which receives it as the ID token.
+// It signs in with the provider's own token and reads the account's email and name from a Google or
+// Facebook token (a JWT); whether that token admits anyone is up to the app's server, which receives it
+// as the ID token.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -35,7 +36,8 @@ public class FirebaseAuth {
         }
         String email = null;
         String name = null;
-        if (GoogleAuthProvider.PROVIDER_ID.equals(credential.getProvider())) {
+        if (GoogleAuthProvider.PROVIDER_ID.equals(credential.getProvider())
+                || FacebookAuthProvider.PROVIDER_ID.equals(credential.getProvider())) {
             JSONObject claims = claims(credential.token);
             if (claims == null) {
                 return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_CREDENTIAL",

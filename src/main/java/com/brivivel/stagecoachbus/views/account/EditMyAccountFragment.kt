@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 
 import com.brivivel.core.cache.SecureUserInfoManager
 import com.brivivel.core.model.customer.CustomerDetails
@@ -22,6 +25,7 @@ import com.brivivel.stagecoachbus.model.customeraccount.ValueUpdate
 import com.brivivel.stagecoachbus.model.errorcodes.ErrorCodes.ErrorGroup
 import com.brivivel.stagecoachbus.navigation.MenuNavigator
 import com.brivivel.stagecoachbus.navigation.observeNavigationResult
+import com.brivivel.stagecoachbus.views.account.educationalestablishment.EducationalEstablishmentSearchActivity
 import com.brivivel.stagecoachbus.views.base.BaseFragmentWithTopBar
 import com.brivivel.stagecoachbus.views.field.BaseFormEditField
 import com.brivivel.stagecoachbus.views.validation.AllowedCharsValidator
@@ -37,8 +41,8 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
- * "Edit personal details": name, email address, mobile number and the marketing opt-in. Saving
- * stores only the fields that changed and returns DETAILS_UPDATED_RESULT_CODE to My account.
+ * "Edit personal details": title, name, email address, mobile number, the university of a student
+ * and the marketing opt-in. Saving stores only the fields that changed and returns DETAILS_UPDATED_RESULT_CODE to My account.
  * Leaving with unsaved changes asks whether to save them; a corporate member changing the email
  * address is warned first, since the scheme membership is tied to it.
  */
@@ -66,6 +70,15 @@ class EditMyAccountFragment : BaseFragmentWithTopBar() {
     private lateinit var lastNameValidator: Validator
     private lateinit var emailValidator: Validator
 
+    /** The university a student picks in the search, which answers with its own result code. */
+    private val universityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == UNIVERSITY_SELECTED_RESULT_CODE) {
+            universityText.text = result.data?.getStringExtra(EducationalEstablishmentSearchActivity.EDUCATION_SEARCH_EXTRA)
+        }
+    }
+
+    private val universityText: TextView get() = binding.root.findViewById(R.id.universityText)
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         fragmentComponents.inject(this)
@@ -81,6 +94,9 @@ class EditMyAccountFragment : BaseFragmentWithTopBar() {
         super.onViewCreated(view, savedInstanceState)
         setUpValidation()
         binding.saveButton.setOnClickListener { onSaveClicked() }
+        binding.titleSpinner.spinner.adapter =
+            ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, resources.getStringArray(R.array.customer_titles))
+        universityText.setOnClickListener { navigator.launchEducationalEstablishmentSearch(universityLauncher) }
         observeNavigationResult(R.id.edit_my_account, arrayOf(EXTRA_SHOULD_SAVE, EXTRA_EMAIL_WARNING_CONTINUE)) { (key, value) ->
             when (key) {
                 EXTRA_SHOULD_SAVE -> if (value == true) onSaveClicked() else navigator.handleBack()
@@ -149,6 +165,7 @@ class EditMyAccountFragment : BaseFragmentWithTopBar() {
             emailField.setText(details.emailAddress)
             mobileField.setText(details.mobileNumber)
             marketingCheckBox.isChecked = details.marketingOptIn
+            universityText.text = details.student?.university
         }
     }
 
@@ -159,7 +176,9 @@ class EditMyAccountFragment : BaseFragmentWithTopBar() {
                 lastNameField.text != details.lastName.orEmpty() ||
                 emailField.text != details.emailAddress.orEmpty() ||
                 mobileField.text != details.mobileNumber.orEmpty() ||
-                marketingCheckBox.isChecked != details.marketingOptIn
+                marketingCheckBox.isChecked != details.marketingOptIn ||
+                titleSpinner.spinner.selectedItemPosition > 0 ||
+                universityText.text.toString() != details.student?.university.orEmpty()
         }
     }
 
@@ -211,6 +230,15 @@ class EditMyAccountFragment : BaseFragmentWithTopBar() {
         if (binding.marketingCheckBox.isChecked != details.marketingOptIn) {
             request.marketingOptIn = BooleanValueUpdate(binding.marketingCheckBox.isChecked)
         }
+        // The first entry of the titles is the prompt, so only a picked title is sent.
+        if (binding.titleSpinner.spinner.selectedItemPosition > 0) {
+            request.title = ValueUpdate(binding.titleSpinner.spinner.selectedItem.toString())
+        }
+        val university = universityText.text.toString()
+        if (university != details.student?.university.orEmpty()) {
+            request.customerIsStudent = BooleanValueUpdate(true)
+            request.university = ValueUpdate(university)
+        }
 
         showLoading()
         addDisposable(
@@ -243,6 +271,7 @@ class EditMyAccountFragment : BaseFragmentWithTopBar() {
 
     companion object {
         private const val DETAILS_UPDATED_RESULT_CODE = 14354
+        private const val UNIVERSITY_SELECTED_RESULT_CODE = 10001
         private const val EXTRA_SHOULD_SAVE = "extra_should_save"
         private const val EXTRA_EMAIL_WARNING_CONTINUE = "extra_email_warning_continue"
     }

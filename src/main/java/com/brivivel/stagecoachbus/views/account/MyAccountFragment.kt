@@ -461,8 +461,9 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
     }
 
     private fun setupPAYGPanel() {
-        // The PAYG panel is always hidden by this class.
-        screenBinding.paygPanel.root.gone()
+        // The PAYG panel's two entries open the contactless screens.
+        screenBinding.paygPanel.journeysText.setOnClickListener { onJourneysAndPaymentsClick() }
+        screenBinding.paygPanel.paymentsText.setOnClickListener { onManagePaymentCardsClick() }
     }
 
     private fun onManagePaymentCardsClick() {

@@ -174,7 +174,7 @@ class CorporateEnrollmentFragment :
 
                 // Leave the scheme once the confirmation dialog reports a confirmed result.
                 observeNavigationResult(
-                    R.id.corporateEnrollmentLeaveSchemeConfirmationFragment,
+                    R.id.corporateEnrollmentFragment,
                     arrayOf("leave_scheme_result")
                 ) { (key, isConfirmed) ->
                     if (key == "leave_scheme_result" && isConfirmed == true) {

@@ -117,7 +117,9 @@ class MyFavouritesFragment :
     }
 
     override fun onPresenterReady(presenter: MyFavouritesPresenter) {
-        // Do nothing.
+        // The base class sets the presenter up once the activity is created, after onCreate, so
+        // the count check runs here, each time the view is created.
+        presenter.checkFavouriteCountLimit()
     }
 
     override fun getPresenterFactory(): PresenterFactory<MyFavouritesPresenter> =
@@ -128,12 +130,6 @@ class MyFavouritesFragment :
         // Injection runs right after attach, so injected members such as the tag manager are set
         // before onCreate and any later callback reads them.
         fragmentComponents.inject(this)
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Runs once per fragment creation, not again when only the view is recreated.
-        presenter.checkFavouriteCountLimit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
