@@ -1,25 +1,13 @@
 package com.brivivel.stagecoachbus.views.contactless
 
+import android.webkit.WebView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
-import com.brivivel.stagecoachbus.ViewRecorder
-import com.brivivel.stagecoachbus.awaitValue
-import com.brivivel.stagecoachbus.dagger.modules.AppModules
-import com.brivivel.stagecoachbus.setUpDevice
-import com.brivivel.stagecoachbus.logic.FormFactorsRepository
-import com.brivivel.stagecoachbus.logic.FirebaseAnalyticsService
-import com.brivivel.stagecoachbus.logic.usecase.contactless.GetContactlessCardActivitiesUseCase
-import com.brivivel.stagecoachbus.model.contactless.ContactlessCard
-import com.brivivel.stagecoachbus.model.contactless.OperationalDay
 import com.brivivel.stagecoachbus.registerCustomer
-import com.brivivel.stagecoachbus.utils.contectless.getNameToDisplay
-import com.brivivel.stagecoachbus.views.contactless.addcard.AddContactlessCardPresenter
-import com.brivivel.stagecoachbus.views.contactless.addcard.AddContactlessCardView
-import com.brivivel.stagecoachbus.views.contactless.cards.editnickname.EditCardNicknamePresenter
-import com.brivivel.stagecoachbus.views.contactless.cards.editnickname.EditCardNicknameView
-import com.brivivel.stagecoachbus.views.contactless.cards.list.ContactlessCardsPresenter
-import com.brivivel.stagecoachbus.views.contactless.cards.list.ContactlessCardsView
+import com.brivivel.stagecoachbus.setUpDevice
+import com.brivivel.stagecoachbus.views.account.Screens
 import com.brivivel.stubs.server.ReplacementServer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -29,111 +17,130 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.DayOfWeek
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
 
 /**
- * Contactless cards (jobs 48, 49 and 50) through the app's presenters and use cases, against the
- * replacement server's contactless service and its hosted card-linking page.
+ * Contactless cards (jobs 48, 49 and 50) from the launcher through My account's pay-as-you-go
+ * panel: linking cards on the hosted card page in the app's web view, nicknames and removal, and
+ * the journeys and charges of a linked card, against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactlessCardsTest {
 
     private val app: SCApplication = ApplicationProvider.getApplicationContext()
     private val server = ReplacementServer()
+    private val screens = Screens(app)
     private lateinit var customerUuid: String
 
     @Before
     fun setUp() {
         setUpDevice(app)
-        server.start(ReplacementServer.portOf(app.getString(R.string.sc_account_path)))
+        server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
         customerUuid = registerCustomer(app)
+        screens.launchToDrawer()
+        screens.tap("My account")
     }
 
     @After
     fun tearDown() {
+        screens.device.closeAll()
         server.stop()
     }
 
-    /** What the hosted page does with the card the customer enters: it hands back a nonce. */
-    private fun enterCardOnHostedPage(pan: String): String {
+    private val linkedCards get() = server.state.customers[customerUuid]!!.cards
+
+    /**
+     * What the card page in the app's web view does, its script being the browser's part: it posts
+     * the card to the page and hands a nonce to the app's "Android" bridge, or shows the page's error,
+     * which it returns.
+     */
+    private fun enterCardOnPage(pan: String): String? {
+        val webView = screens.find(R.id.paymentCardWebView) as WebView
+        val page = shadowOf(webView).lastLoadedUrl
+        assertEquals(app.getString(R.string.web_view_url), page)
         val form = FormBody.Builder().add("cardNumber", pan).add("expiryDate", "12/30").build()
-        val request = Request.Builder().url(app.getString(R.string.web_view_url)).post(form).build()
-        val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        return Json.parseToJsonElement(body).jsonObject["nonce"]!!.jsonPrimitive.content
+        val answer = OkHttpClient().newCall(Request.Builder().url(page).post(form).build()).execute()
+            .use { Json.parseToJsonElement(it.body!!.string()).jsonObject }
+        val nonce = answer["nonce"]?.jsonPrimitive?.content ?: return answer["error"]!!.jsonPrimitive.content
+        val bridge = shadowOf(webView).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("jsCallback", String::class.java, String::class.java).apply { isAccessible = true }.invoke(bridge, "success", nonce)
+        screens.device.settle(app)
+        return null
     }
 
-    private fun linkCard(pan: String): ContactlessCard {
-        val recorder = ViewRecorder()
-        val presenter = AddContactlessCardPresenter(app)
-        presenter.bindView(recorder.view<AddContactlessCardView>(), null)
-        presenter.linkCardWithNonce(enterCardOnHostedPage(pan))
-        return awaitValue { recorder.last("showSuccessCardLinkingScreen")?.first() as ContactlessCard? }
-    }
-
-    private fun listedCards(): List<ContactlessCard> {
-        val recorder = ViewRecorder()
-        val presenter = ContactlessCardsPresenter(app)
-        presenter.bindView(recorder.view<ContactlessCardsView>(), null)
-        presenter.onViewAppeared()
-        @Suppress("UNCHECKED_CAST")
-        return awaitValue { recorder.last("showCards")?.first() as List<ContactlessCard>? }
-    }
-
-    @Test
-    fun aCardEnteredOnTheHostedPageIsLinkedToTheAccount() {
-        val card = linkCard("5555555555554444")
-
-        assertEquals("4444", card.lastFourDigits)
-        assertEquals(listOf(card.uuid), server.state.customers[customerUuid]!!.cards.map { it.uuid })
+    /** Links a card from the cards list: the link button, the notes before linking, the card page. */
+    private fun linkCard(linkButton: String, pan: String, then: String, badPan: String? = null) {
+        screens.tap(linkButton)
+        screens.tap("Continue")
+        badPan?.let {
+            assertEquals("Please check the card number and expiry date.", enterCardOnPage(it))
+            assertTrue(linkedCards.isEmpty())
+        }
+        assertEquals(null, enterCardOnPage(pan))
+        screens.find(app.getString(R.string.contactless_card_linked_success_title))
+        screens.tap(then)
     }
 
     @Test
-    fun aLinkedCardIsListedRenamedAndDeleted() {
-        val card = linkCard("4111111111111111")
-        assertEquals(listOf(card.uuid), listedCards().map { it.uuid })
+    fun twoCardsAreLinkedOnTheCardPageAfterABadNumberIsRefused() {
+        screens.tap("Payment cards")
+        linkCard("Link a card", "4111111111111111", then = app.getString(R.string.btn_later), badPan = "4111111111111112")
+        linkCard("Link another card", "5555555555554444", then = app.getString(R.string.btn_later))
 
-        val renaming = ViewRecorder()
-        val editPresenter = EditCardNicknamePresenter(app)
-        editPresenter.bindView(renaming.view<EditCardNicknameView>(), null)
-        editPresenter.editNickname(card.uuid, "Commute")
-        awaitValue { renaming.last("onNicknameSaved") }
-        assertEquals("Commute", listedCards().single().getNameToDisplay(app))
-
-        val deleting = ViewRecorder()
-        val listPresenter = ContactlessCardsPresenter(app)
-        listPresenter.bindView(deleting.view<ContactlessCardsView>(), null)
-        listPresenter.selectCardForDeletion(card, true)
-        listPresenter.onDeleteCardClicked()
-        val removed = awaitValue { deleting.last("showCardRemovedSuccessfullyScreen") }
-        assertEquals(card.uuid, removed[0])
-        assertTrue(listedCards().isEmpty())
+        screens.find(app.getString(R.string.contactless_cards_edit_label_counter, "1111"))
+        screens.find(app.getString(R.string.contactless_cards_edit_label_counter, "4444"))
+        assertEquals(listOf("1111", "4444"), linkedCards.map { it.pan.takeLast(4) })
     }
 
     @Test
-    fun aLinkedCardsJourneysAndChargesAreListedByDay() {
-        val card = linkCard("4111111111111111")
-        val urls = AppModules.provideBackendUrlProvider(app)
-        val userInfo = app.secureUserInfoManager
-        val api = AppModules.provideIApiServiceProvider(
-            app, userInfo, urls, AppModules.provideOkHttpClient(app, urls),
-            AppModules.providesBrivivelTagManager(app, FirebaseAnalyticsService(AppModules.providesFirebaseAnalytics(app))),
-            AppModules.provideJsonFactory(AppModules.provideJson()), AppModules.provideXmlFactory()
-        )
-        val today = LocalDate.now(ZoneOffset.UTC)
-        var days: List<OperationalDay>? = null
-        GetContactlessCardActivitiesUseCase(AppModules.provideCustomerAccountService(api), FormFactorsRepository())
-            .executeWithConsumers({ days = it }, { throw it }, GetContactlessCardActivitiesUseCase.GetContactlessCardActivityUseCaseParams(
-                customerUuid, card.uuid, "${today.minusDays(7)}Z", "${today}Z", null
-            ))
+    fun aLinkedCardIsNamedThenRemoved() {
+        screens.tap("Payment cards")
+        linkCard("Link a card", "4111111111111111", then = app.getString(R.string.btn_later))
 
-        val listed = awaitValue { days }
-        assertTrue(listed.isNotEmpty())
-        assertTrue(listed.all { day -> day.journeys.isNotEmpty() && day.totalCharges > 0.0 })
+        screens.tap("Edit")
+        screens.type(R.id.nicknameInput, "Commute")
+        screens.tap("Save")
+        screens.find("Commute")
+        assertEquals("Commute", linkedCards.single().nickname)
+
+        screens.tap("Delete")
+        screens.tap(app.getString(R.string.remove))
+        screens.waitFor("the card removed") { linkedCards.isEmpty() }
+        screens.tap(app.getString(R.string.ok))
+        screens.find("Link a card")
+    }
+
+    @Test
+    fun aLinkedCardsJourneysAndChargesAreShownByWeek() {
+        screens.tap("Payment cards")
+        linkCard("Link a card", "4111111111111111", then = app.getString(R.string.btn_pay_for_journeys))
+
+        screens.tap("Continue")
+
+        // Yesterday's three journeys of 2.00 each on the card, charged up to the daily cap of 5.00.
+        swipeToWeekOf(daysAgo = 1)
+        screens.find(app.getString(R.string.contactless_journey_card_trips, "3"))
+        screens.find("£5.00")
+        // Nine days ago, one journey by watch.
+        swipeToWeekOf(daysAgo = 9)
+        screens.find(app.getString(R.string.contactless_journey_card_trips, "1"))
+        assertFalse(screens.shows(app.getString(R.string.contactless_journey_card_trips, "3")))
+    }
+
+    /** Swipes the weeks (the current one first, Monday to Sunday) to the one holding the day [daysAgo] days before today. */
+    private fun swipeToWeekOf(daysAgo: Long) {
+        val monday = { day: LocalDate -> day.with(DayOfWeek.MONDAY) }
+        val today = LocalDate.now()
+        (screens.find(R.id.pager) as ViewPager2).currentItem = ChronoUnit.WEEKS.between(monday(today.minusDays(daysAgo)), monday(today)).toInt()
+        screens.device.settle(app)
     }
 }

@@ -18,8 +18,8 @@ class CorporateEnrollmentLeaveSchemeConfirmationFragment : TwoActionBtnAndImageA
         // buttons.
         titleText = ""
         descriptionText = getString(R.string.corporate_enrollment_confirmation_of_leaving_text)
-        firstBtnText = getString(R.string.corporate_enrollment_confirmation_action_dismiss)
-        secondBtnText = getString(R.string.corporate_enrollment_confirmation_action_leave)
+        firstBtnText = getString(R.string.corporate_enrollment_confirmation_action_leave)
+        secondBtnText = getString(R.string.corporate_enrollment_confirmation_action_dismiss)
         iconResId = R.drawable.warning_rounded_triangle_24
         hideIcon = false
         super.onViewCreated(view, savedInstanceState)
