@@ -3,6 +3,7 @@ package com.brivivel.stagecoachbus
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -19,30 +20,39 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInstrumentation
 import java.io.File
 import java.time.Duration
 
 /**
  * The device's part of starting the app, done with Robolectric, the app's host here: the app's
  * storage kept between runs, the launcher tap on the manifest's launcher activity, the activities
- * the app starts and finishes, and what the screen shows once the main thread and the app's
- * background work have gone quiet. It holds nothing of the app itself.
+ * the app starts and finishes (a finished activity's result handed to the activity that started it
+ * for one, the activity below resumed), the frames drawn, and what the screen shows once the main
+ * thread and the app's background work have gone quiet. It holds nothing of the app itself.
  */
 class DeviceHost {
 
-    private val controllers = mutableListOf<ActivityController<Activity>>()
+    /** An activity this device runs: the intent it was started with, and who asked for its result. */
+    private class Running(val controller: ActivityController<Activity>, val intent: Intent, val requestCode: Int, val caller: Activity?)
+
+    private val running = mutableListOf<Running>()
+    private var frame: Bitmap? = null
 
     /** Intents for activities of other apps (a store listing, a browser), which this device has none of. */
     val otherApps = mutableListOf<Intent>()
 
-    val top: Activity? get() = controllers.lastOrNull()?.get()
+    val top: Activity? get() = running.lastOrNull()?.controller?.get()
 
     /** Puts the app's files back from [storage], as a device keeps them; call before the application is created. */
     fun restoreStorage(storage: File) {
@@ -78,12 +88,13 @@ class DeviceHost {
 
     /** Ends every activity this device runs, as when the app's task is closed. */
     fun closeAll() {
-        controllers.reversed().forEach { close(it) }
+        running.reversed().forEach { close(it) }
     }
 
     /**
-     * Runs the main thread, and starts each activity the app asks for, until for two seconds the main
-     * thread has had nothing to do and no activity was started; the clock moves a frame at a time.
+     * Runs the main thread, draws the top activity's frames, starts each activity the app asks for
+     * and ends each one that finishes, until for two seconds the main thread has had nothing to do
+     * and no activity was started or finished; the clock moves a frame at a time.
      */
     fun settle(app: Application, quietMillis: Long = 2_000, limitMillis: Long = 60_000) {
         val looper = shadowOf(Looper.getMainLooper())
@@ -92,34 +103,114 @@ class DeviceHost {
         while (System.currentTimeMillis() - quietSince < quietMillis && System.currentTimeMillis() < end) {
             val busy = !looper.isIdle
             looper.idleFor(Duration.ofMillis(16))
-            val next = shadowOf(app).nextStartedActivity
-            if (next != null) start(next)
-            if (busy || next != null) quietSince = System.currentTimeMillis() else Thread.sleep(20)
+            top?.window?.decorView?.let(::drawFrame)
+            val next = nextStart(app)
+            if (next != null) start(next.intent, next.requestCode)
+            val finished = running.filter { it.controller.get().isFinishing }
+            finished.reversed().forEach(::finish)
+            if (busy || next != null || finished.isNotEmpty()) quietSince = System.currentTimeMillis() else Thread.sleep(20)
         }
-        controllers.filter { it.get().isFinishing }.forEach { close(it) }
     }
 
-    private fun start(intent: Intent) {
+    /** Draws a frame of the window: views that scroll or slide (a pager's page, the drawer) move on as they are drawn. */
+    private fun drawFrame(window: View) {
+        if (window.width == 0 || window.height == 0) return
+        val bitmap = frame?.takeIf { it.width == window.width && it.height == window.height }
+            ?: Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { frame = it }
+        window.draw(Canvas(bitmap))
+    }
+
+    /** The next activity the app started, with its request code (-1 for none); Robolectric logs each start in two lists, taken in step. */
+    private fun nextStart(app: Application): IntentForResult? {
+        val instrumentation = Shadow.extract<ShadowInstrumentation>(InstrumentationRegistry.getInstrumentation())
+        val forResult = ShadowInstrumentation::class.java.getDeclaredMethod("getNextStartedActivityForResult")
+            .apply { isAccessible = true }.invoke(instrumentation) as IntentForResult?
+        shadowOf(app).nextStartedActivity
+        return forResult
+    }
+
+    private fun start(intent: Intent, requestCode: Int = -1) {
         val component = intent.component
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return answerPermissions(intent)
         if (component == null || component.packageName != RuntimeEnvironment.getApplication().packageName) {
             otherApps += intent
             return
         }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) closeAll()
-        val below = controllers.lastOrNull()
-        below?.pause()
+        val below = running.lastOrNull()
+        below?.controller?.pause()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<Activity>
-        controllers += Robolectric.buildActivity(type, intent).setup()
-        below?.let { if (it.get().isFinishing) close(it) else it.stop() }
+        running += Running(Robolectric.buildActivity(type, intent).setup(), intent, requestCode, below?.controller?.get())
+        below?.let { if (it.controller.get().isFinishing) close(it) else it.controller.stop() }
     }
 
-    private fun close(controller: ActivityController<Activity>) {
+    /** The system's permission dialog, answered as the user chose before: what the device has granted is granted, the rest denied. */
+    private fun answerPermissions(request: Intent) {
+        val caller = top ?: return
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: return
+        val answer = Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, names.map(caller::checkSelfPermission).toIntArray())
+        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, answer)
+    }
+
+    /**
+     * Ends an activity that finished. When it was on top, the activity below comes back as Android
+     * brings it: restarted, handed the result if it started the finished one for a result, resumed.
+     */
+    private fun finish(finished: Running) {
+        val wasTop = running.last() === finished
+        close(finished)
+        val below = running.lastOrNull()?.takeIf { wasTop && !it.controller.get().isFinishing } ?: return
+        below.controller.restart()
+        if (finished.requestCode >= 0 && finished.caller === below.controller.get()) {
+            val result = shadowOf(finished.controller.get())
+            shadowOf(below.controller.get()).receiveResult(finished.intent, result.resultCode, result.resultIntent)
+        }
+        below.controller.resume().topActivityResumed(true)
+    }
+
+    private fun close(activity: Running) {
+        val controller = activity.controller
         val state = (controller.get() as LifecycleOwner).lifecycle.currentState
         if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
         if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
         if (state.isAtLeast(Lifecycle.State.CREATED)) controller.destroy()
-        controllers.remove(controller)
+        running.remove(activity)
+    }
+
+    /** The windows on screen, the topmost first: the dialogs shown over the top activity, then the activity. */
+    private fun windows(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() +
+        listOfNotNull(top?.window?.decorView)
+
+    /** The view with this id on screen, from the topmost window that holds one. */
+    fun <T : View> find(id: Int): T = windows().firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf(View::isShown) }
+        ?: throw AssertionError("no view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)} on screen\n" + describe())
+
+    /** Types [text] into the field with this id, as the keyboard does. */
+    fun type(id: Int, text: String) {
+        find<TextView>(id).apply { requestFocus(); setText(text) }
+    }
+
+    /** Taps the view with this id and lets the app go quiet. */
+    fun click(app: Application, id: Int) {
+        find<View>(id).performClick()
+        settle(app)
+    }
+
+    /** Taps the view on screen that shows [text] (or is described by it) and lets the app go quiet. */
+    fun click(app: Application, text: String) {
+        val view = windows().firstNotNullOfOrNull { withText(it, text) } ?: throw AssertionError("nothing shows \"$text\"\n" + describe())
+        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        settle(app)
+    }
+
+    private fun withText(view: View, text: String): View? = when {
+        !view.isShown -> null
+        (view as? TextView)?.text?.toString()?.trim() == text || view.contentDescription?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** The activity, fragments, texts and buttons on screen, and the dialogs over them. */

@@ -1,15 +1,15 @@
 package com.brivivel.stagecoachbus
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
-import com.brivivel.core.model.customer.CustomerDetails
-import com.brivivel.stagecoachbus.dagger.modules.AppModules
-import com.brivivel.stagecoachbus.logic.FirebaseAnalyticsService
 import com.brivivel.stagecoachbus.model.common.GeoCode
 import com.brivivel.stagecoachbus.model.common.SCLocation
 import com.brivivel.stagecoachbus.model.itinerary.Itinerary
+import com.brivivel.stagecoachbus.views.account.register.LoginRegisterActivity
+import com.brivivel.stagecoachbus.views.account.register.LoginRegisterActivityArgs
 import com.brivivel.stagecoachbus.views.planner.JourneyPlannerOxfordTubePresenter
 import com.brivivel.stagecoachbus.views.planner.JourneyPlannerOxfordTubeView
 import com.brivivel.stagecoachbus.views.planner.JourneyResultListOxfordTubePresenter
@@ -22,27 +22,21 @@ import java.lang.reflect.Proxy
 import java.util.UUID
 
 /**
- * Registers a customer on the replacement server through the app's account classes (which signs
- * the customer in on this device) and returns the customer's uuid.
+ * Signs a new customer up on the replacement server through the app's register screen, opened as
+ * the drawer's "Log in or sign up" opens it, and returns the customer's uuid; the customer stays
+ * signed in on this device.
  */
-internal fun registerCustomer(app: SCApplication): String {
-    val cipher = AppModules.providesAES256Cipher()
-    val userInfo = AppModules.providesSecureUserInfoManager(app, AppModules.providesCustomerAccountPrefs(app), cipher)
-    val urls = AppModules.provideBackendUrlProvider(app)
-    val tagManager = AppModules.providesBrivivelTagManager(app, FirebaseAnalyticsService(AppModules.providesFirebaseAnalytics(app)))
-    val api = AppModules.provideIApiServiceProvider(
-        app, userInfo, urls, AppModules.provideOkHttpClient(app, urls), tagManager,
-        AppModules.provideJsonFactory(AppModules.provideJson()), AppModules.provideXmlFactory()
-    )
-    val authenticationManager = AppModules.providesAuthenticationManager(app, userInfo, AppModules.provideAuthenticationService(api))
-    val database = AppModules.providesDatabaseProvider(app, userInfo, cipher, AppModules.provideTicketsMapper())
-    val secureApi = AppModules.providesMobileSecureApiService(app, api, database, AppModules.providesCachePrefs(app), AppModules.provideGson())
-    val customerAccountManager = AppModules.providesCustomerAccountManager(
-        app, userInfo, authenticationManager, AppModules.provideCustomerAccountService(api), secureApi
-    )
-    val details = CustomerDetails(emailAddress = "${UUID.randomUUID()}@example.com", password = "secret-pass-1", firstName = "Ann", lastName = "Lee")
-    assertTrue(customerAccountManager.register(details, true).success())
-    return userInfo.customerUUID
+internal fun registerCustomer(app: SCApplication, email: String = "${UUID.randomUUID()}@example.com"): String {
+    val device = DeviceHost()
+    device.open(app, Intent(app, LoginRegisterActivity::class.java).putExtras(LoginRegisterActivityArgs.Builder("Menu", 7009).build().toBundle()))
+    device.type(R.id.reFirstName, "Ann")
+    device.type(R.id.reLastName, "Lee")
+    device.type(R.id.reEmail, email)
+    device.type(R.id.rePassword, "secret-pass-1")
+    device.click(app, R.id.reRegister)
+    device.click(app, R.id.confirmButton)
+    device.closeAll()
+    return app.secureUserInfoManager.customerUUID.also { assertTrue(device.describe(), it.isNotEmpty()) }
 }
 
 /** A bus stop as the planner's place search gives it. */
