@@ -5,6 +5,7 @@ import android.os.Looper
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import com.brivivel.stagecoachbus.DeviceHost
@@ -53,6 +54,10 @@ internal class Screens(private val app: SCApplication, val device: DeviceHost = 
     /** The view on screen that shows [text], waiting for it as the app settles. */
     fun find(text: String): View = poll { views().firstOrNull { label(it) == text } } ?: throw AssertionError("no \"$text\" on screen\n" + device.describe())
 
+    /** The view on screen whose text begins with [prefix] (an address, a list row). */
+    fun findStartingWith(prefix: String): View = poll { views().firstOrNull { label(it)?.startsWith(prefix) == true } }
+        ?: throw AssertionError("nothing on screen begins \"$prefix\"\n" + device.describe())
+
     fun find(id: Int): View = poll { views().firstOrNull { it.id == id } } ?: throw AssertionError("no view ${app.resources.getResourceName(id)} on screen\n" + device.describe())
 
     fun shows(text: String): Boolean = views().any { label(it)?.contains(text) == true }
@@ -68,15 +73,14 @@ internal class Screens(private val app: SCApplication, val device: DeviceHost = 
     fun tap(id: Int) = tap(find(id))
 
     fun tap(view: View) {
-        // A touch goes to the innermost view that takes taps: the view itself or the row around it.
+        // A touch goes to the innermost view that takes taps: the view itself, the row around it,
+        // or the list whose row it is.
         var target = view
-        while (!target.isClickable && target.parent is View) target = target.parent as View
+        while (!target.isClickable && target.parent is View && target.parent !is AdapterView<*>) target = target.parent as View
+        val list = target.parent as? AdapterView<*>
         check(target.isEnabled) { "${label(view)} is not enabled\n" + device.describe() }
-        target.performClick()
+        if (!target.isClickable && list != null) list.performItemClick(target, list.getPositionForView(target), 0) else target.performClick()
         device.settle(app)
-        // TEMP until DeviceHost draws frames: the drawer's slide never completes without them.
-        if (label(view) == "Menu") (device.top?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? androidx.drawerlayout.widget.DrawerLayout)
-            ?.let { it.openDrawer(androidx.core.view.GravityCompat.START, false); device.settle(app) }
     }
 
     /**

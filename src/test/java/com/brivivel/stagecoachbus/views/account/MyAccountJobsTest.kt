@@ -113,12 +113,13 @@ class MyAccountJobsTest {
         screens.type(R.id.postCodeInputView, "OX1 2DH")
         screens.tap("Find address")
         assertFalse(screens.shows("No addresses found"))
-        screens.tap(screens.poll { screens.views().firstOrNull { screens.label(it)?.startsWith("4 Gloucester Green") == true } }!!)
+        screens.tap(screens.findStartingWith("4 Gloucester Green"))
         screens.tap("Continue")
 
         val stored = screens.poll { customer.addresses.singleOrNull() }!!
         assertEquals("4 Gloucester Green", stored["line1"]!!.jsonPrimitive.content)
-        screens.tap(screens.poll { screens.views().firstOrNull { it.id == R.id.addressContainer } }!!)
+        screens.find("Edit personal details")
+        screens.tap(screens.findStartingWith("4 Gloucester Green"))
         screens.tap(app.getString(R.string.alert_button_delete))
         screens.tap("Delete")
         screens.waitFor("the address deleted") { customer.addresses.isEmpty() }
