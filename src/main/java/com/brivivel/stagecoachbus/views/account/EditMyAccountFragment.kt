@@ -42,7 +42,8 @@ import javax.inject.Inject
 
 /**
  * "Edit personal details": title, name, email address, mobile number, the university of a student
- * and the marketing opt-in. Saving stores only the fields that changed and returns DETAILS_UPDATED_RESULT_CODE to My account.
+ * and the marketing opt-in. Saving stores only the fields that changed and returns
+ * DETAILS_UPDATED_RESULT_CODE to My account.
  * Leaving with unsaved changes asks whether to save them; a corporate member changing the email
  * address is warned first, since the scheme membership is tied to it.
  */

@@ -2,25 +2,15 @@ package com.brivivel.stagecoachbus.views.menu
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
-import com.brivivel.stagecoachbus.DeviceHost
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
-import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.setUpDevice
-import com.brivivel.stagecoachbus.views.drawer.NavItem
-import com.brivivel.stagecoachbus.views.drawer.NavItemDestination
-import com.brivivel.stagecoachbus.views.home.TabActivity
-import com.brivivel.stagecoachbus.views.menu.submenu.feedback.FeedbackDialogFragment
-import com.brivivel.stagecoachbus.views.menu.termsandconditions.TermsAndConditionsFragment
+import com.brivivel.stagecoachbus.views.account.Screens
 import com.brivivel.stubs.server.ReplacementServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The information pages (jobs 52, 53 and 54) as the drawer of the tab shell and an app link open
+ * The information pages (jobs 52, 53 and 54) as the drawer's "More" items and an app link open
  * them: the pages feed's About and terms pages, the contact page in the in-app browser, and the
  * feedback dialog.
  */
@@ -37,87 +27,71 @@ class InformationPagesTest {
 
     private val app: SCApplication = ApplicationProvider.getApplicationContext()
     private val server = ReplacementServer()
-    private val device = DeviceHost()
+    private val screens = Screens(app)
 
     @Before
     fun setUp() {
         setUpDevice(app)
-        // The location prompt was answered on an earlier start.
-        app.uiPrefs.edit().setShowPermissionsDialog(false)
         server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
     }
 
     @After
     fun tearDown() {
-        device.closeAll()
+        screens.device.closeAll()
         server.stop()
     }
 
-    /** Launches the app and picks an item of the drawer's menu; returns the activity on top after it. */
-    private fun fromDrawer(destination: NavItemDestination): Any? {
-        val shell = device.tap(app) as TabActivity
-        shell.onNavItemSelected(NavItem(destination, destination.name))
-        device.settle(app)
-        return device.top
+    /** From the launcher: the drawer, its "More" items, then [item]. */
+    private fun fromMore(item: String) {
+        screens.launchToDrawer()
+        screens.tap("More")
+        screens.tap(item)
     }
 
-    private fun texts(view: View): String = when (view) {
-        is TextView -> view.text.toString()
-        is ViewGroup -> (0 until view.childCount).joinToString("\n") { texts(view.getChildAt(it)) }
-        else -> ""
-    }
-
-    /** The text of the pages-feed screen of type [F] in the menu activity, once the feed has filled it. */
-    private inline fun <reified F : Fragment> MenuActivity.pageText(expected: String): String = awaitValue {
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager
-            .fragments.filterIsInstance<F>().firstOrNull()?.view?.let(::texts)?.takeIf { expected in it }
-    }
+    /** The in-app browser's page: its title and the address it loaded. */
+    private fun browserPage(): Pair<String, String?> =
+        screens.label(screens.find(R.id.tvTitle))!! to shadowOf(screens.find(R.id.web_view) as WebView).lastLoadedUrl
 
     @Test
-    fun aboutTheAppFromTheDrawerShowsTheAboutPageOfTheFeed() {
-        val menu = fromDrawer(NavItemDestination.ABOUT_APP) as MenuActivity
+    fun aboutTheAppShowsTheAboutPageOfTheFeed() {
+        fromMore("About the app")
 
-        assertTrue(menu.pageText<AboutFragment>("Live departures").contains("About"))
+        screens.waitFor("the feed's About page") { screens.shows("Live departures") }
     }
 
     @Test
     fun aTermsAppLinkOpensTheTermsPageOfTheFeed() {
         val link = Uri.parse("https://app.brivivel.example/menu/" + app.getString(R.string.arg_terms_and_conditions))
-        val menu = device.open(app, Intent(Intent.ACTION_VIEW, link, app, MenuActivity::class.java)) as MenuActivity
+        screens.device.open(app, Intent(Intent.ACTION_VIEW, link, app, MenuActivity::class.java))
 
-        menu.pageText<TermsAndConditionsFragment>("Tickets are valid only")
+        screens.waitFor("the feed's terms page") { screens.shows("Tickets are valid only") }
     }
 
     @Test
-    fun contactUsFromTheDrawerLoadsTheContactPageInTheInAppBrowser() {
-        val browser = fromDrawer(NavItemDestination.CONTACT_US) as WebViewActivity
+    fun contactUsLoadsTheContactPageInTheInAppBrowser() {
+        fromMore("Contact us")
 
-        val webView = browser.findViewById<android.webkit.WebView>(R.id.web_view)
-        assertEquals(app.getString(R.string.contact_us_url), shadowOf(webView).lastLoadedUrl)
+        assertEquals("Contact us by phone" to app.getString(R.string.contact_us_url), browserPage())
     }
 
     @Test
     fun feedbackThatTheAppNeedsWorkOpensTheFeedbackFormInTheInAppBrowser() {
-        val shell = fromDrawer(NavItemDestination.FEEDBACK) as TabActivity
-        val dialog = shell.supportFragmentManager.findFragmentByTag("FeedbackDialogFragment") as FeedbackDialogFragment
+        fromMore("Feedback")
+        screens.find("Do you like the app?")
 
-        dialog.requireView().findViewById<View>(R.id.noButton).performClick()
-        dialog.requireView().findViewById<View>(R.id.needWorkButton).performClick()
-        device.settle(app)
+        screens.tap("No")
+        screens.find(app.getString(R.string.feedback_body))
+        screens.tap("Send feedback")
 
-        val browser = device.top as WebViewActivity
-        val webView = browser.findViewById<android.webkit.WebView>(R.id.web_view)
-        assertEquals(app.getString(R.string.url_feedback), shadowOf(webView).lastLoadedUrl)
+        assertEquals(app.getString(R.string.feedback_body) to app.getString(R.string.url_feedback), browserPage())
     }
 
     @Test
     fun feedbackThatTheAppIsLikedOpensItsStoreListing() {
-        val shell = fromDrawer(NavItemDestination.FEEDBACK) as TabActivity
-        val dialog = shell.supportFragmentManager.findFragmentByTag("FeedbackDialogFragment") as FeedbackDialogFragment
+        fromMore("Feedback")
 
-        dialog.requireView().findViewById<View>(R.id.yesButton).performClick()
-        device.settle(app)
+        screens.tap("Yes")
 
-        assertEquals(app.getString(R.string.play_store_url) + app.packageName, device.otherApps.single().dataString)
+        assertEquals(app.getString(R.string.play_store_url) + app.packageName, screens.device.otherApps.single().dataString)
     }
 }
