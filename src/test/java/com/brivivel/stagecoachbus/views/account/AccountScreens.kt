@@ -2,7 +2,6 @@ package com.brivivel.stagecoachbus.views.account
 
 import android.content.Intent
 import android.os.Looper
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -88,10 +87,12 @@ internal class Screens(private val app: SCApplication, val device: DeviceHost = 
      * device would show it instead of the app; the test plays that screen's part.
      */
     fun tapAndTakeStarted(text: String): Intent {
+        val activity = device.top!!
         find(text).performClick()
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            shadowOf(app).nextStartedActivity?.let { return it }
+            // Robolectric logs a start for a result twice; both are taken, so the device starts neither.
+            shadowOf(activity).nextStartedActivityForResult?.let { shadowOf(app).nextStartedActivity; return it.intent }
         }
         throw AssertionError("\"$text\" opened nothing\n" + device.describe())
     }
