@@ -10,6 +10,8 @@ import com.brivivel.stagecoachbus.views.field.BaseFormEditField
 import com.brivivel.stagecoachbus.views.home.TabActivity
 import com.brivivel.stubs.server.PaymentStandIns
 import com.brivivel.stubs.server.ReplacementServer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -24,9 +26,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.UUID
 
 /**
- * My account (jobs 8 to 14) for a signed-in customer, from the launcher through the drawer's
+ * My account (jobs 8 to 16) for a signed-in customer, from the launcher through the drawer's
  * "My account" and the account screens, against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -177,6 +180,38 @@ class MyAccountJobsTest {
         screens.tap(app.getString(R.string.alert_action_OK))
 
         screens.waitFor("the account removed") { !screens.shows("ann.paypal@example.com") }
+    }
+
+    /** What buying a ticket earlier left on the server: the customer's order, paid with Google Pay. */
+    private fun boughtEarlier(area: String, product: String) {
+        val client = OkHttpClient()
+        fun post(url: String, body: String) = client.newCall(
+            Request.Builder().url(url).header("Authorization", "Bearer ${app.secureUserInfoManager.accessToken}")
+                .post(body.toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { Json.parseToJsonElement(it.body!!.string()).jsonObject }
+        val basket = app.getString(R.string.sc_mobile_basket_path)
+        val ticketUuid = UUID.nameUUIDFromBytes("$area/$product/ADULT".toByteArray())
+        val basketUuid = post(basket + "addTicketsToMobileBasket-json",
+            """{"Request":{"customerUuid":"$customerUuid","tickets":{"ticketUuid":["$ticketUuid"]}}}""")["basketUuid"]!!.jsonPrimitive.content
+        val reference = post(basket + "getMobileBasket-json", """{"Request":{"customerUuid":"$customerUuid","basketUuid":"$basketUuid"}}""")
+            .getValue("basket").jsonObject["merchantReference"]!!.jsonPrimitive.content
+        PaymentStandIns.approvePayments = true
+        post(app.getString(R.string.ws_root) + "takePayment-json", """{"Request":{"customerUuid":"$customerUuid","basketUuid":"$basketUuid",
+            "merchantReference":"$reference","paymentType":"nonceDigitalPayment","paymentMethod":{"encryptedPaymentData":"google-pay-token"}}}""")
+        PaymentStandIns.approvePayments = false
+    }
+
+    @Test
+    fun purchaseHistoryFromTheDrawerListsTheCustomersOrders() {
+        boughtEarlier("OXC", "OXC-DAY")
+        screens.device.top!!.onBackPressed()
+        screens.device.settle(app)
+
+        screens.tap("Menu")
+        screens.tap("More")
+        screens.tap("Purchase history")
+
+        screens.find("Oxford city dayrider")
     }
 
     /** Enters the scheme id on the scheme screen of My account and submits it. */
