@@ -77,10 +77,10 @@ class InformationPagesTest {
     @Test
     fun feedbackThatTheAppNeedsWorkOpensTheFeedbackFormInTheInAppBrowser() {
         fromMore("Feedback")
-        screens.find("Do you like the app?")
+        screens.find("Are you enjoying the app?")
 
         screens.tap("No")
-        screens.find(app.getString(R.string.feedback_body))
+        screens.find("Tell us what we could do better.")
         screens.tap("Send feedback")
 
         assertEquals(app.getString(R.string.feedback_body) to app.getString(R.string.url_feedback), browserPage())
