@@ -889,9 +889,6 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
             } else {
                 // Ticket finder
                 deepLinkParams?.let {
-                    // For any non-null journey type, the deep-link label is shown before choosing
-                    // between the ticket finder and hiding its views.
-                    showDeepLinkError(deepLinkParams)
                     if (isSingleOrReturn(deepLinkParams)) {
                         setUpTicketFinder(deepLinkParams)
                         presenter.updateFilterOverlayVisibility()
@@ -942,10 +939,9 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
         navigateToNextStep()
     }
 
-    // Both journey types currently resolve to false, so the ticket finder stays hidden
     private fun isSingleOrReturn(journeyType: String): Boolean {
         return when (journeyType) {
-            "Single", "Return" -> false
+            "Single", "Return" -> true
             else -> false
         }
     }
