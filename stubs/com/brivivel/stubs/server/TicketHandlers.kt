@@ -74,7 +74,7 @@ internal fun installTickets(server: ReplacementServer, shop: Shop) {
             ?: return failure("TB2", "No tickets are sold in this area.", "durationCategoryGroupsList" to JsonNull, "locationZoneMap" to JsonNull)
         val channel = body.str("productCode")
         val tickets = shop.tickets(company, listOf(area)).filter { channel == null || channel in it.product.channels }
-        return ok("durationCategoryGroupsList" to categoryGroups(tickets), "locationZoneMap" to (area.zoneMap ?: JsonNull))
+        return ok("durationCategoryGroupsList" to categoryGroups(tickets), "locationZoneMap" to (area.zoneMap?.let { "http://${req.header("Host")}$ZONE_MAPS$it" } ?: JsonNull))
     }
 
     server.register("POST", TICKET + "getMobileTicketsForLocation-query", Access.TOKEN) { req -> areaTickets(req, null) }
@@ -136,7 +136,7 @@ internal fun installTickets(server: ReplacementServer, shop: Shop) {
         ok("lowestPrices" to mapOf("lowestPriceDetail" to details))
     }
 
-    // An area's zone map page (url_base_master_ticket / zone_map_host + the tickets' ticketZoneMap):
+    // An area's zone map page (its locationZoneMap; url_base_master_ticket / zone_map_host + the tickets' ticketZoneMap):
     // the services and towns its tickets cover; a HEAD asks only whether the page is there.
     fun zoneMapArea(req: Request) = shop.areas.firstOrNull { it.zoneMap != null && it.zoneMap == req.path.removePrefix(ZONE_MAPS) }
     server.register("HEAD", "$ZONE_MAPS*", Access.OPEN) { req -> status(if (zoneMapArea(req) != null) 200 else 404) }
