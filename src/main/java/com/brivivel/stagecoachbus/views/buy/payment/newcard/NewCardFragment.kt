@@ -10,6 +10,7 @@ import android.os.Parcelable
 import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
+import android.text.Spanned
 import android.view.View
 import android.view.View.OnFocusChangeListener
 import android.view.inputmethod.EditorInfo
@@ -34,6 +35,7 @@ import com.brivivel.stagecoachbus.views.buy.takepayment.PaymentMethod
 import com.brivivel.stagecoachbus.views.buy.takepayment.TakePaymentActivity
 import com.brivivel.stagecoachbus.views.buy.takepayment.TakePaymentResultHandler
 import com.brivivel.stagecoachbus.views.buy.takepayment.TakePaymentResultListener
+import com.brivivel.stagecoachbus.views.common.component.SpaceSpan
 import com.brivivel.stagecoachbus.views.field.BaseFormEditField
 import com.brivivel.stagecoachbus.views.field.CvvFormEditField
 import com.brivivel.stagecoachbus.views.field.FormCardNumberField
@@ -593,18 +595,14 @@ class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewC
     }
 
     /**
-     * Regroups the digits with a space before each position in [groupPositions]. The text is
-     * replaced only when it differs, so the change this makes in a text watcher ends there.
+     * Shows a gap before each position in [groupPositions] with a [SpaceSpan] on the digit before
+     * it; the text itself stays digits only, as the field's input type, length filter and Luhn
+     * check need.
      */
     private fun formatCardNumberText(text: Editable, groupPositions: IntArray) {
-        val digits = text.filter { it != ' ' }
-        val grouped = buildString {
-            digits.forEachIndexed { index, digit ->
-                if (index in groupPositions) append(' ')
-                append(digit)
-            }
-        }
-        if (grouped != text.toString()) text.replace(0, text.length, grouped)
+        text.getSpans(0, text.length, SpaceSpan::class.java).forEach(text::removeSpan)
+        groupPositions.filter { it < text.length }
+            .forEach { text.setSpan(SpaceSpan(), it - 1, it, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
     }
 
     private fun setUpSelectedAddressDetails(address: LoqateRetrievedAddress) {
