@@ -3,8 +3,8 @@
 // taking a card or Google Pay payment, completing one after 3-D Secure), the Braintree gateway
 // (BraintreePaymentService at braintree_gateway_path: client token, the PayPal vault) and the
 // PayPal payment it takes for a basket (MobileBasketService.takePayment at sc_mobile_basket_path).
-// They decline every payment and every PayPal account to vault, so the app's "payment failed"
-// path runs. A basket's order and tickets exist only once its payment is taken (Shop.placeOrder).
+// They decline every payment (MB13, the error the app offers a retry for) and every PayPal
+// account to vault, so the app's "payment failed" path runs. A basket's order and tickets exist only once its payment is taken (Shop.placeOrder).
 //
 // Test hook: code among the tests, and nothing else, may set PaymentStandIns.approvePayments to
 // true (and back to false when done). While it is true, a payment is taken when the basket is
@@ -112,7 +112,7 @@ internal fun installPayments(server: ReplacementServer, shop: Shop) {
         return ok("status" to "SUCCESS", "merchantReference" to basket.merchantReference)
     }
 
-    fun declined() = failure("BPS5", "Your payment was declined.", "status" to "FAIL")
+    fun declined() = failure("MB13", "Your payment was declined.", "status" to "FAIL")
 
     server.register("POST", BPS + "getClientToken-json", Access.CUSTOMER) { req ->
         val type = req.body().str("tokenType")
@@ -229,7 +229,7 @@ internal fun installPayments(server: ReplacementServer, shop: Shop) {
         val reference = body.str("merchantReference").orEmpty()
         val (basket, refusal) = payable(body, c)
         refusal?.let { (id, text) -> return@register failure(id, text, "merchantReference" to reference) }
-        if (!PaymentStandIns.approvePayments) return@register failure("BT3", "Your PayPal payment was declined.", "merchantReference" to reference)
+        if (!PaymentStandIns.approvePayments) return@register failure("MB13", "Your PayPal payment was declined.", "merchantReference" to reference)
         val account = payPal[c.uuid].orEmpty().firstOrNull { it.uuid == body.str("paymentMethodUuid") }
             ?: return@register failure("BT5", "This PayPal account is not linked to your account.", "merchantReference" to reference)
         shop.placeOrder(basket!!, c, account.billingAddress, "BRAINTREE")
