@@ -1,10 +1,12 @@
 // Stands in for the payment services, all billing services: the BPS payment API (the app's
 // BpsService at ws_root: client tokens for Cybersource Flex and Cardinal, the saved-card vault,
 // taking a card or Google Pay payment, completing one after 3-D Secure), the Braintree gateway
-// (BraintreePaymentService at braintree_gateway_path: client token, the PayPal vault) and the
-// PayPal payment it takes for a basket (MobileBasketService.takePayment at sc_mobile_basket_path).
-// They decline every payment (MB13, the error the app offers a retry for) and every PayPal
-// account to vault, so the app's "payment failed" path runs. A basket's order and tickets exist only once its payment is taken (Shop.placeOrder).
+// (BraintreePaymentService at braintree_gateway_path: client token, the PayPal vault; and the client
+// API and approval page the Braintree SDK's PayPal flow calls) and the PayPal payment it takes for
+// a basket (MobileBasketService.takePayment at sc_mobile_basket_path). They decline every payment
+// (MB13, the error the app offers a retry for) and every PayPal account to vault, so the app's
+// "payment failed" path runs. A basket's order and tickets exist only once its payment is taken
+// (Shop.placeOrder).
 //
 // Test hook: code among the tests, and nothing else, may set PaymentStandIns.approvePayments to
 // true (and back to false when done). While it is true, a payment is taken when the basket is
@@ -56,6 +58,8 @@ internal fun installPayments(server: ReplacementServer, shop: Shop) {
     val cards = HashMap<String, MutableList<SavedCard>>()
     val payPal = HashMap<String, MutableList<PayPalAccount>>()
     val pending = HashMap<String, PendingPayment>()
+    val braintreeCustomers = HashMap<String, Customer>()
+    val agreements = HashMap<String, Pair<Customer, String>>()
     val signingKey = ByteArray(32).also(SecureRandom()::nextBytes)
 
     /** A signed token of the claims given, as the payment providers' SDKs are handed. */
@@ -183,9 +187,37 @@ internal fun installPayments(server: ReplacementServer, shop: Shop) {
 
     // A Braintree client token: Base64 JSON naming where the SDK loads the gateway's configuration.
     server.register("POST", BRAINTREE + "getClientToken-query", Access.CUSTOMER) { req ->
-        val token = jsonOf("version" to 2, "authorizationFingerprint" to state.newToken(),
+        val fingerprint = state.newToken().also { braintreeCustomers[it] = req.customer }
+        val token = jsonOf("version" to 2, "authorizationFingerprint" to fingerprint,
             "configUrl" to "http://${req.header("Host")}${BRAINTREE}configuration")
         ok("clientToken" to Base64.getEncoder().encodeToString(token.toString().toByteArray()))
+    }
+
+    // The SDK's PayPal vault flow: it sets up a billing agreement, opens its approval page in the
+    // browser (PayPal's page, here this server's), which returns to the app's return URL once the
+    // customer approves; the SDK then tokenises the approved account for the app to vault.
+    server.register("POST", BRAINTREE + "client_api/v1/paypal_hermes/setup_billing_agreement", Access.OPEN) { req ->
+        val customer = braintreeCustomers[req.json.str("authorizationFingerprint")] ?: return@register status(401)
+        val token = "BA-" + state.digits(17)
+        agreements[token] = customer to req.json.str("return_url").orEmpty()
+        json(jsonOf("agreementSetup" to mapOf("tokenId" to token, "approvalUrl" to "http://${req.header("Host")}${BRAINTREE}checkoutnow?ba_token=$token")))
+    }
+
+    server.register("GET", BRAINTREE + "checkoutnow", Access.OPEN) { req ->
+        val token = req.query["ba_token"]
+        val (_, returnUrl) = agreements[token] ?: return@register status(404)
+        Reply(302, ByteArray(0), "text/plain", mapOf("Location" to "$returnUrl?token=EC-${state.digits(17)}&ba_token=$token"))
+    }
+
+    server.register("POST", BRAINTREE + "client_api/v1/payment_methods/paypal_accounts", Access.OPEN) { req ->
+        val webUrl = req.json.obj("paypalAccount")?.obj("response")?.str("webURL").orEmpty()
+        val token = parseParams(webUrl.substringAfter('?', ""))["ba_token"]
+        val (customer, _) = token?.let(agreements::remove)?.takeIf { braintreeCustomers[req.json.str("authorizationFingerprint")] === it.first }
+            ?: return@register json(jsonOf("error" to mapOf("message" to "This billing agreement was not approved.")), 422)
+        json(jsonOf("paypalAccounts" to listOf(mapOf(
+            "nonce" to state.newUuid(), "type" to "PayPalAccount", "description" to "PayPal",
+            "details" to mapOf("email" to customer.email, "payerInfo" to mapOf("email" to customer.email)),
+        ))))
     }
 
     // The gateway configuration the Braintree SDK loads with a client token: PayPal on, no Kount.
