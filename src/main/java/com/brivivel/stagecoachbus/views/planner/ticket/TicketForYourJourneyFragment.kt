@@ -168,12 +168,12 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
             ticketsAdapter =
                     TicketForYourJourneyAdapter(safeArgs.passengerClassFilters, requireContext(), Glide.with(this@TicketForYourJourneyFragment))
             ticketsAdapter.setAddToBasketListener(object : AddToBasketListener {
-                override fun addToBasket(ticket: Ticket, ticketGroup: TicketGroup, moveToBasket: () -> Unit) {
+                override fun addToBasket(ticket: Ticket?, ticketGroup: TicketGroup, moveToBasket: () -> Unit) {
                     brivivelTagManager.logEvent("paj_tickets_added")
                     presenter.onAddToBasketClicked(isNetworkConnected, ticketGroup, moveToBasket)
                 }
 
-                override fun removeFromBasket(ticket: Ticket, ticketGroup: TicketGroup) {
+                override fun removeFromBasket(ticket: Ticket?, ticketGroup: TicketGroup) {
                     navigator.navigateToTicketInformation(ticket, ticketGroup)
                 }
 
