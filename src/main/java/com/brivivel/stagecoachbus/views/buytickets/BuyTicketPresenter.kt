@@ -645,7 +645,7 @@ class BuyTicketPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { connected ->
-                        view?.setNoInternetConnectivityBannerVisibility(connected)
+                        view?.setNoInternetConnectivityBannerVisibility(!connected)
                     }, {
                     }
                 )
