@@ -161,7 +161,7 @@ class TicketsPresenter(
         // Non-null params take precedence over deepLinkState. Otherwise state 0 hides loading,
         // state 1 shows the empty state, and any other value loads the purchased tickets.
         if(params != null) {
-            view?.showEmptyState()
+            view?.hideLoading()
         } else if (deepLinkState == 0) {
             view?.hideLoading()
         } else if (deepLinkState == 1) {
