@@ -71,7 +71,7 @@ class InformationPagesTest {
     fun contactUsLoadsTheContactPageInTheInAppBrowser() {
         fromMore("Contact us")
 
-        assertEquals("Contact us by phone" to app.getString(R.string.contact_us_url), browserPage())
+        assertEquals(app.getString(R.string.contact_us_phone) to app.getString(R.string.contact_us_url), browserPage())
     }
 
     @Test
