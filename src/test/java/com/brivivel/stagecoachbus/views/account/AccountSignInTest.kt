@@ -5,6 +5,7 @@ import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
+import com.brivivel.core.model.preferences.CustomerAccountPrefs
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.setUpDevice
@@ -129,6 +130,8 @@ class AccountSignInTest {
         // "Fingerprint sign-in" turned on in My account, then signed out from the drawer.
         screens.tap("My account")
         screens.tap("Fingerprint sign-in")
+        // The switch stores the setting on a background thread; the sign-in screen reads it.
+        screens.waitFor("fingerprint sign-in stored") { CustomerAccountPrefs(app).fingerprintScannerEnabled().get() }
         screens.device.top!!.onBackPressed()
         screens.device.settle(app)
         screens.tap("Menu")

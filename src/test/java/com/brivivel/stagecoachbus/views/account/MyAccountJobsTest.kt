@@ -1,5 +1,6 @@
 package com.brivivel.stagecoachbus.views.account
 
+import android.view.View
 import android.widget.Spinner
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.R
@@ -26,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Base64
 import java.util.UUID
 
 /**
@@ -170,20 +172,8 @@ class MyAccountJobsTest {
         PaymentStandIns.approvePayments = false
     }
 
-    @Test
-    fun paymentSettingsListTheSavedPayPalAccountAndRemoveIt() {
-        payPalLinkedEarlier("ann.paypal@example.com")
-
-        screens.tap("Payment settings")
-        screens.find("ann.paypal@example.com")
-        screens.tap("Remove")
-        screens.tap(app.getString(R.string.alert_action_OK))
-
-        screens.waitFor("the account removed") { !screens.shows("ann.paypal@example.com") }
-    }
-
-    /** What buying a ticket earlier left on the server: the customer's order, paid with Google Pay. */
-    private fun boughtEarlier(area: String, product: String) {
+    /** What buying a ticket earlier left on the server: the customer's order, paid with Google Pay or as [type] says. */
+    private fun boughtEarlier(area: String, product: String, type: String = "nonceDigitalPayment", method: String = """{"encryptedPaymentData":"google-pay-token"}""") {
         val client = OkHttpClient()
         fun post(url: String, body: String) = client.newCall(
             Request.Builder().url(url).header("Authorization", "Bearer ${app.secureUserInfoManager.accessToken}")
@@ -197,8 +187,36 @@ class MyAccountJobsTest {
             .getValue("basket").jsonObject["merchantReference"]!!.jsonPrimitive.content
         PaymentStandIns.approvePayments = true
         post(app.getString(R.string.ws_root) + "takePayment-json", """{"Request":{"customerUuid":"$customerUuid","basketUuid":"$basketUuid",
-            "merchantReference":"$reference","paymentType":"nonceDigitalPayment","paymentMethod":{"encryptedPaymentData":"google-pay-token"}}}""")
+            "merchantReference":"$reference","cardholderName":"Ann Lee","paymentType":"$type","paymentMethod":$method}}""")
         PaymentStandIns.approvePayments = false
+    }
+
+    /** Taps the remove button of the saved payment method row that shows [text], and confirms. */
+    private fun removePaymentMethod(text: String) {
+        var row = screens.find(text)
+        while (row.findViewById<View>(R.id.closeButton) == null) row = row.parent as View
+        screens.tap(row.findViewById<View>(R.id.closeButton))
+        screens.tap(app.getString(R.string.alert_action_OK))
+        screens.waitFor("$text removed") { !screens.shows(text) }
+    }
+
+    @Test
+    fun paymentSettingsListTheSavedCardPayPalAndGooglePayAndRemoveThem() {
+        val card = """{"data":{"type":"001","number":"411111XXXXXX1111","expirationMonth":"12","expirationYear":"2030"}}"""
+        val flexToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(card.toByteArray()) + ".c2ln"
+        boughtEarlier("OXC", "OXC-DAY", "newPayment", """{"flexTransientToken":"$flexToken","cardinalSessionId":"cardinal-1","saveCard":true}""")
+        payPalLinkedEarlier("ann.paypal@example.com")
+        // Google Pay chosen at an earlier checkout.
+        app.secureUserInfoManager.isGooglePayActivated = true
+
+        screens.tap("Payment settings")
+        screens.find("411111XXXXXX1111")
+        screens.find("ann.paypal@example.com")
+        removePaymentMethod("411111XXXXXX1111")
+        removePaymentMethod(app.getString(R.string.payment_google_pay))
+
+        assertFalse(app.secureUserInfoManager.isGooglePayActivated)
+        screens.find("ann.paypal@example.com")
     }
 
     @Test
