@@ -4,7 +4,8 @@
 // and what can be done to a ticket: activating a QR ticket (stamped with its start and expiry and
 // the codes its QR is built from), deactivating one active on a device, transferring an unused
 // one to another registered customer by e-mail, refunding an unused one to its buyer; each
-// refused where the ticket's state does not allow it. Also the ride surveys. Orders are the
+// refused where the ticket's state does not allow it. Also the ride surveys: one is offered for the
+// customer's last activated ticket until it is answered. Orders are the
 // store's (Shop.kt); the account service's purchase summary follows them (Shop.record).
 package com.brivivel.stubs.server
 
@@ -44,7 +45,13 @@ internal fun installOrders(server: ReplacementServer, shop: Shop) {
         "activationDate" to iso(item.activatedAt),
     )
 
-    fun orderItemJson(line: OrderLine, appCode: String?, fullCodes: Boolean, now: Instant): Map<String, Any?> {
+    /** The ride survey offered for a customer's last activated ticket, until it is answered. */
+    fun surveyId(line: OrderLine) = shop.orders.flatMap { it.lines }.indexOf(line) + 1
+    fun surveyLine(c: Customer) = held(c).filter { l -> l.qrItems.any { it.activatedAt != null } }
+        .maxByOrNull { l -> l.qrItems.mapNotNull { it.activatedAt }.max() }
+        ?.takeIf { l -> state.surveys.none { it["customerUuid"] == c.uuid && it["rating"] == surveyId(l).toString() } }
+
+    fun orderItemJson(line: OrderLine, appCode: String?, fullCodes: Boolean, now: Instant, survey: OrderLine? = null): Map<String, Any?> {
         val qrItems = line.qrItems.map { item ->
             val status = status(line, item, appCode, now)
             mapOf(
@@ -65,7 +72,7 @@ internal fun installOrders(server: ReplacementServer, shop: Shop) {
             "fulfillmentStatus" to if (line.refunded != null) "Refunded" else "Collected",
             "refundRequestDate" to iso(line.refunded),
             "purchasePrice" to money(line.price),
-            "ticket" to shop.ticketJson(line.ticket, line, qrItems.takeIf { line.qrItems.isNotEmpty() }),
+            "ticket" to shop.ticketJson(line.ticket, line, qrItems.takeIf { line.qrItems.isNotEmpty() }) + ("showSurveyLink" to (line === survey)),
             "purchaseDate" to iso(line.order.time),
             "generatedEndDate" to iso(line.useBy),
             "mobileTicketActivationDate" to iso(lastActivated?.activatedAt),
@@ -131,7 +138,16 @@ internal fun installOrders(server: ReplacementServer, shop: Shop) {
         val appCode = body.str("userAppCode")
         val full = body.bool("fullActiveTicketDetails") ?: true
         val lines = held(req.customer).filter { it.qrItems.isNotEmpty() && it.refunded == null }
-        ok("orderItems" to lines.map { mapOf("orderItem" to orderItemJson(it, appCode, full, now)) })
+        val survey = surveyLine(req.customer)
+        ok(
+            "orderItems" to lines.map { mapOf("orderItem" to orderItemJson(it, appCode, full, now, survey)) },
+            "canTakeSurvey" to survey?.let {
+                mapOf(
+                    "ticketName" to it.product.name, "surveyId" to surveyId(it), "ticketUuid" to it.ticket.uuid,
+                    "ticketProductType" to it.product.code, "ticketPassengerClass" to it.ticket.passengerClass, "durationCategory" to it.product.category,
+                )
+            },
+        )
     }
 
     server.register("POST", ORDER + "activateTicket-json", Access.CUSTOMER) { req ->

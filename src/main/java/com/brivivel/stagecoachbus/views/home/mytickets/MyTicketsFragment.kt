@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brivivel.core.model.tickets.OrderItem
@@ -14,9 +15,12 @@ import com.brivivel.stagecoachbus.logic.mvp.BasePresenterFragment
 import com.brivivel.stagecoachbus.logic.mvp.EmptyViewState
 import com.brivivel.stagecoachbus.logic.mvp.PresenterFactory
 import com.brivivel.stagecoachbus.logic.mvp.PresenterFactoryBaseContext
+import com.brivivel.stagecoachbus.logic.usecase.tickets.AddTicketsToBasketUseCase
+import com.brivivel.stagecoachbus.logic.BasketErrorCode
 import com.brivivel.stagecoachbus.model.ticket.PurchasedTicketStamp
 import com.brivivel.stagecoachbus.navigation.TabNavigator
 import com.brivivel.stagecoachbus.navigation.observeNavigationResult
+import com.brivivel.stagecoachbus.uimodel.ratemyride.RateMyRideUiModel
 import com.brivivel.stagecoachbus.utils.gone
 import com.brivivel.stagecoachbus.utils.viewbinding.FragmentViewBindingDelegate
 import com.brivivel.stagecoachbus.utils.visible
@@ -32,6 +36,7 @@ import com.brivivel.stagecoachbus.views.home.mytickets.transfer.TransferActivity
 import com.brivivel.stagecoachbus.views.home.ticketview.TicketOnClickListener
 import com.brivivel.stagecoachbus.views.home.ticketview.infoscreen.ActivateTicketAfter72HoursFragment
 import com.brivivel.stagecoachbus.views.tickets.TicketsFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * The "My tickets" tab: the customer's active tickets, tickets to use, tickets active on another
@@ -44,10 +49,12 @@ class MyTicketsFragment : BasePresenterFragment<MyTicketsPresenter, MyTicketsVie
 
     private val navigator by lazy { TabNavigator(this) }
 
-    private val activeTicketsAdapter = ActiveTicketsAdapter(false, {}, object : TicketOnClickListener() {
+    private val activeTicketsAdapter = ActiveTicketsAdapter(true, ::openRateMyRide, object : TicketOnClickListener() {
         override fun onOrderItemPositionClicked(orderItem: OrderItem, position: Int) {
             openActiveTicket(position, null)
         }
+
+        override fun onOrderItemSelected(orderItem: OrderItem) = repurchase(orderItem)
     })
 
     private val ticketsToUseAdapter = MyTicketsAdapter(true, object : TicketOnClickListener() {
@@ -75,15 +82,19 @@ class MyTicketsFragment : BasePresenterFragment<MyTicketsPresenter, MyTicketsVie
         override fun onOrderItemShared(orderItem: OrderItem) {
             getPresenter().refreshTicketsFromServer()
         }
+
+        override fun onOrderItemSelected(orderItem: OrderItem) = repurchase(orderItem)
     })
 
-    private val activeOnOtherDeviceTicketsAdapter = ActiveOnOtherDeviceTicketsAdapter(false, {}, object : TicketOnClickListener() {
+    private val activeOnOtherDeviceTicketsAdapter = ActiveOnOtherDeviceTicketsAdapter(true, ::openRateMyRide, object : TicketOnClickListener() {
         override fun onOrderItemDetailsClicked(orderItem: OrderItem) {
             showDeactivateConfirmation(orderItem)
         }
     })
 
-    private val expiredTicketsAdapter = ExpiredTicketsAdapter(false, {}, object : TicketOnClickListener() {})
+    private val expiredTicketsAdapter = ExpiredTicketsAdapter(true, ::openRateMyRide, object : TicketOnClickListener() {
+        override fun onOrderItemSelected(orderItem: OrderItem) = repurchase(orderItem)
+    })
 
     fun getPresenter(): MyTicketsPresenter = presenter
 
@@ -95,6 +106,11 @@ class MyTicketsFragment : BasePresenterFragment<MyTicketsPresenter, MyTicketsVie
         }
 
     override fun onPresenterReady(presenter: MyTicketsPresenter) {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        fragmentComponents.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -152,9 +168,14 @@ class MyTicketsFragment : BasePresenterFragment<MyTicketsPresenter, MyTicketsVie
         navigator.openActiveTicket(position, ticketToActivateUuid)
     }
 
+    // The tab bar opens Tickets as menuitem_ticket, tickets_nav_graph as buyTicketFragment.
+    private val ticketsDestinationId: Int
+        get() = if (findNavController().currentBackStack.value.any { it.destination.id == R.id.buyTicketFragment })
+            R.id.buyTicketFragment else R.id.menuitem_ticket
+
     override fun openActivateQrTicket(ticket: Ticket, stamp: PurchasedTicketStamp, isCarnetActivated: Boolean) {
         navigator.openActivateQrTicket(ticket, stamp, isCarnetActivated)
-        observeNavigationResult(R.id.menuitem_ticket, arrayOf(ACTIVATE_QR_TICKET_RESULT)) { presenter.activateQrTicket() }
+        observeNavigationResult(ticketsDestinationId, arrayOf(ACTIVATE_QR_TICKET_RESULT)) { presenter.activateQrTicket() }
     }
 
     override fun openCantActivateTicketNow(ticket: Ticket) {
@@ -212,9 +233,32 @@ class MyTicketsFragment : BasePresenterFragment<MyTicketsPresenter, MyTicketsVie
             0.5f,
             ACTIVE_TICKET_WALKTHROUGH_REQUEST
         )
-        observeNavigationResult(R.id.menuitem_ticket, arrayOf(ACTIVE_TICKET_WALKTHROUGH_REQUEST)) { result ->
+        observeNavigationResult(ticketsDestinationId, arrayOf(ACTIVE_TICKET_WALKTHROUGH_REQUEST)) { result ->
             ActiveTicketWalkthroughResultHandler(this)(result.first to result.second as Int)
         }
+    }
+
+    /**
+     * "Buy again": puts the ticket in the basket and opens it.
+     */
+    private fun repurchase(orderItem: OrderItem) {
+        val ticket = orderItem.ticket ?: return
+        addDisposable(AddTicketsToBasketUseCase(cacheTicketManager).addToBasket(ticket)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ errorCode ->
+                if (errorCode == BasketErrorCode.OK) navigator.openBasket()
+                else navigator.showErrorDialog("", errorCode.errorMessage.orEmpty(), childFragmentManager)
+            }, RepurchaseTicketErrorHandler))
+    }
+
+    /**
+     * The survey the order service offers for a used ticket, from its card's "Rate my ride".
+     */
+    private fun openRateMyRide(ticket: Ticket) {
+        val survey = presenter.canTakeSurvey ?: return
+        navigator.openRateMyRide(RateMyRideUiModel(
+            survey.surveyId, survey.ticketName, survey.ticketUuid, survey.durationCategory, survey.ticketProductType, survey.ticketPassengerClass
+        ))
     }
 
     private fun showCancelConfirmation(orderItem: OrderItem) {

@@ -23,6 +23,7 @@ import com.brivivel.stagecoachbus.logic.usecase.tickets.qr.GetPurchasedTicketsUs
 import com.brivivel.stagecoachbus.logic.usecase.tickets.qr.RefundTicketUseCase
 import com.brivivel.stagecoachbus.model.order.ActivateTicketErrorCode
 import com.brivivel.stagecoachbus.model.order.ActivateTicketResponse
+import com.brivivel.stagecoachbus.model.order.CanTakeSurvey
 import com.brivivel.stagecoachbus.model.preferences.UIPrefs
 import com.brivivel.stagecoachbus.model.ticket.PurchasedTicketStamp
 import io.reactivex.Completable
@@ -107,6 +108,11 @@ class MyTicketsPresenter(
      */
     private var qrTicketToActivate: PurchasedTicketStamp? = null
 
+    /**
+     * The ride survey the order service offers the customer, with the QR tickets.
+     */
+    var canTakeSurvey: CanTakeSurvey? = null
+
     override fun createViewState(): EmptyViewState = EmptyViewState()
 
     override fun bindView(view: MyTicketsView, viewState: EmptyViewState?) {
@@ -182,6 +188,7 @@ class MyTicketsPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     val orderItems = response.orderItems
+                    canTakeSurvey = response.canTakeSurvey
                     if (response.success() && orderItems != null) {
                         addTicketsToDb(customerUuid, orderItems)
                     } else {
