@@ -93,7 +93,7 @@ class ActiveTicketAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TicketViewHolder {
         val context = parent.context
         val view = when (viewType) {
-            TYPE_MOBILE -> SingleActiveTicketView.create(context, arrowClickListener, qrCodeGenerator)
+            TYPE_MOBILE -> SingleActiveTicketView.create(activity, arrowClickListener, qrCodeGenerator)
             TYPE_QR_STUDENT -> QRActiveStudentTicketView.create(context, secureUserInfoManager, mobileSecureApiManager, tagManager, arrowClickListener, qrCodeGenerator)
             else -> QRActiveTicketView.create(context, secureUserInfoManager, mobileSecureApiManager, tagManager, arrowClickListener, qrCodeGenerator)
         }

@@ -419,7 +419,6 @@ class ActiveTicketFragment  constructor(
         super.onViewCreated(view, savedInstanceState)
 
         ticketPositionFromArgs()
-        ticketToActivateUuid = navArgs.ticketToActivateUuid.ifEmpty { null }
 
         cardLeftIn = AnimatorInflater.loadAnimator(context, R.animator.card_flip_left_in) as AnimatorSet
         cardLeftOut = AnimatorInflater.loadAnimator(context, R.animator.card_flip_left_out) as AnimatorSet
@@ -569,6 +568,8 @@ class ActiveTicketFragment  constructor(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         fragmentComponents2.inject(this)
+        // Read before the dialog is created, which is when the presenter is handed it.
+        ticketToActivateUuid = navArgs.ticketToActivateUuid.ifEmpty { null }
     }
 
     override fun getPresenterFactory(): PresenterFactory<ActiveTicketPresenter> {
