@@ -168,10 +168,9 @@ class MyTicketsFragment : BasePresenterFragment<MyTicketsPresenter, MyTicketsVie
         navigator.openActiveTicket(position, ticketToActivateUuid)
     }
 
-    // The tab bar opens Tickets as menuitem_ticket, tickets_nav_graph as buyTicketFragment.
+    // Tickets is menuitem_ticket or tickets_nav_graph's buyTicketFragment; the topmost is the one shown.
     private val ticketsDestinationId: Int
-        get() = if (findNavController().currentBackStack.value.any { it.destination.id == R.id.buyTicketFragment })
-            R.id.buyTicketFragment else R.id.menuitem_ticket
+        get() = findNavController().currentBackStack.value.last { it.destination.id in setOf(R.id.buyTicketFragment, R.id.menuitem_ticket) }.destination.id
 
     override fun openActivateQrTicket(ticket: Ticket, stamp: PurchasedTicketStamp, isCarnetActivated: Boolean) {
         navigator.openActivateQrTicket(ticket, stamp, isCarnetActivated)

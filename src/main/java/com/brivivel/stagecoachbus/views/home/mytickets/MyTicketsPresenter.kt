@@ -255,7 +255,7 @@ class MyTicketsPresenter(
             stamp.isQrTicket -> {
                 viewAuditEventsRepository.onActivateBtnClicked()
                 qrTicketToActivate = stamp
-                runWhenBound { it.openActivateQrTicket(ticket, stamp, stamp.isCarnetTicket) }
+                runWhenBound { it.openActivateQrTicket(ticket, stamp, stamp.isCarnetActivated(stamp)) }
             }
             startDate != null && now.time < startDate.time - Constants.fifteenMinutesMillis ->
                 runWhenBound { it.openCantActivateTicketNow(ticket) }
