@@ -90,6 +90,11 @@ class MyTicketsFragment : BasePresenterFragment<MyTicketsPresenter, MyTicketsVie
         override fun onOrderItemDetailsClicked(orderItem: OrderItem) {
             showDeactivateConfirmation(orderItem)
         }
+
+        // This card's "Rate my ride" reports its tap as the order item selected.
+        override fun onOrderItemSelected(orderItem: OrderItem) {
+            orderItem.ticket?.let(::openRateMyRide)
+        }
     })
 
     private val expiredTicketsAdapter = ExpiredTicketsAdapter(true, ::openRateMyRide, object : TicketOnClickListener() {

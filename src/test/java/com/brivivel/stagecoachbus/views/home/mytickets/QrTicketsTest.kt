@@ -1,6 +1,7 @@
 package com.brivivel.stagecoachbus.views.home.mytickets
 
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.ImageView
 import com.brivivel.stagecoachbus.R
 import org.junit.Assert.assertEquals
@@ -37,10 +38,9 @@ class QrTicketsTest : MyTicketsScreens() {
         assertTrue((device.find<ImageView>(R.id.QRCodeImageView).drawable as BitmapDrawable).bitmap.width > 0)
     }
 
-    @Test
-    fun aTicketActiveOnAnotherPhoneIsDeactivatedThereToUseItHere() {
+    /** The customer's other phone, with its own user app code, activates the carnet. */
+    private fun carnetActiveOnAnotherPhone() {
         boughtCarnetOnMyTickets()
-        // The customer's other phone, with its own user app code, activates the ticket.
         val userInfo = app.secureUserInfoManager
         val thisPhone = userInfo.userAppCode
         server.state.userAppCodes[userInfo.customerUUID + "|other-phone"] = "7000000001"
@@ -48,12 +48,26 @@ class QrTicketsTest : MyTicketsScreens() {
         activate()
         userInfo.saveUserAppCode(thisPhone)
         openMyTickets()
+    }
+
+    @Test
+    fun aTicketActiveOnAnotherPhoneIsDeactivatedThereToUseItHere() {
+        carnetActiveOnAnotherPhone()
 
         tap(CARNET, "Details")
         device.click(app, "Deactivate")
 
         assertTrue(device.describe(), shows("Your ticket has been deactivated"))
         assertTrue(shows("Reactivate", card(CARNET)))
+    }
+
+    @Test
+    fun theRideOnAnActivatedTicketIsRatedFromItsCard() {
+        carnetActiveOnAnotherPhone()
+
+        tap(CARNET, "Rate my ride")
+
+        assertTrue(device.describe(), device.find<View>(R.id.textRateMyRideLink).isShown)
     }
 
     @Test
