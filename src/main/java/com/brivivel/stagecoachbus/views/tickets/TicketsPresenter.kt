@@ -45,7 +45,7 @@ class TicketsPresenter(
     }
 
     private fun subscribeOnNetworkState() {
-        addDisposable(networkStateRepository.getNetworkConnectedFlowable().lastOrError()
+        addDisposable(networkStateRepository.getNetworkConnectedFlowable().firstOrError()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ conn ->

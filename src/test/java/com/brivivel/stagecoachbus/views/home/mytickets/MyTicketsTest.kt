@@ -1,16 +1,21 @@
 package com.brivivel.stagecoachbus.views.home.mytickets
 
+import android.net.ConnectivityManager
+import com.brivivel.core.model.preferences.CachePrefs
 import com.brivivel.stagecoachbus.R
+import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
 /**
  * The "My tickets" tab from the launcher: a new customer buys the carnet and reads its
- * information and terms there, and buys it again from its card.
+ * information and terms there, and buys it again from its card; tickets opened offline past the
+ * allowed window warn when they were last updated.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyTicketsTest : MyTicketsScreens() {
@@ -39,5 +44,18 @@ class MyTicketsTest : MyTicketsScreens() {
         assertTrue(device.describe(), device.top is MyBasketActivity)
         assertEquals("1 ticket", shown(R.id.label))
         assertEquals("£120.00", shown(R.id.totalPriceValue))
+    }
+
+    @Test
+    fun ticketsOpenedOfflinePastTheWindowWarnWhenTheyWereLastUpdated() {
+        registerCustomer(app)
+        // The phone loses its network, nine hours after it was last online.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+        CachePrefs(app).lastTimeWasOnlineInMillis().put(System.currentTimeMillis() - 9 * 3_600_000L)
+
+        openMyTickets()
+
+        assertEquals(device.describe(), "Last updated 8 hours", shown(R.id.warningText))
     }
 }
