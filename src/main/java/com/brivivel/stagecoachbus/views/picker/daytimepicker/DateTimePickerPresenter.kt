@@ -50,7 +50,7 @@ class DateTimePickerPresenter(application: SCApplication):BasePresenter<DateTime
                     override fun onError(throwable: Throwable) {
                         CrashlyticsLogger.logException("sendLostProperty" + throwable.message, throwable)
                     }
-                }, null)
+                }, Unit)
     }
 
     /**
