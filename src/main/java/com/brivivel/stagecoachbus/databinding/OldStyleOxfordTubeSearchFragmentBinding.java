@@ -3,7 +3,6 @@ package com.brivivel.stagecoachbus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -34,7 +33,7 @@ public final class OldStyleOxfordTubeSearchFragmentBinding implements ViewBindin
     public final StateContainerView stateContainerView;
 
     @NonNull
-    public final ImageView hintImage;
+    public final LinearLayout hintImage;
 
     @NonNull
     public final SCTextView hintDescriptionText;
@@ -45,7 +44,7 @@ public final class OldStyleOxfordTubeSearchFragmentBinding implements ViewBindin
     @NonNull
     public final RecyclerView suggestionsListView;
 
-    private OldStyleOxfordTubeSearchFragmentBinding(@NonNull LinearLayout rootView, @NonNull SCEditTextFullStyle searchView, @NonNull SCTextView editTextHint, @NonNull StateContainerView stateContainerView, @NonNull ImageView hintImage, @NonNull SCTextView hintDescriptionText, @NonNull RecyclerView defaultSuggestionsListView, @NonNull RecyclerView suggestionsListView) {
+    private OldStyleOxfordTubeSearchFragmentBinding(@NonNull LinearLayout rootView, @NonNull SCEditTextFullStyle searchView, @NonNull SCTextView editTextHint, @NonNull StateContainerView stateContainerView, @NonNull LinearLayout hintImage, @NonNull SCTextView hintDescriptionText, @NonNull RecyclerView defaultSuggestionsListView, @NonNull RecyclerView suggestionsListView) {
         this.rootView = rootView;
         this.searchView = searchView;
         this.editTextHint = editTextHint;
@@ -100,7 +99,7 @@ public final class OldStyleOxfordTubeSearchFragmentBinding implements ViewBindin
             }
 
             id = R.id.hintImage;
-            ImageView hintImage = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout hintImage = ViewBindings.findChildViewById(rootView, id);
             if (hintImage == null) {
                 break missingId;
             }

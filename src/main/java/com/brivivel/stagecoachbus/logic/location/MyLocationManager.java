@@ -230,6 +230,14 @@ public class MyLocationManager {
         return getMyLocation();
     }
 
+    /**
+     * Starts the device's location updates again, as LocationLiveData does when it becomes
+     * active: nothing happens without a location permission.
+     */
+    public void startLocationUpdates() {
+        locationLiveData.onActive();
+    }
+
     public Location getMyCurrentLocation() {
         return locationLiveData.getCurrentUserLocation();
     }

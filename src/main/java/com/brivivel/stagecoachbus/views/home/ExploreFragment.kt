@@ -464,6 +464,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
             } else {
                 useDefaultPlace = true
                 MapsUtils.showDefaultPlace(requireContext(), googleMap!!)
+                presenter?.onNoUserLocation()
             }
         }
     }
@@ -757,6 +758,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
             if (refresh) {
                 if (userLocation != null) {
                     currentZoom = 15.5f
+                    myLocationManager.startLocationUpdates()
                     centerOnUser()
                     updateMarkersForZoom()
                 } else if (selectedLocation != null) {

@@ -6,7 +6,6 @@ import com.brivivel.core.model.tickets.PassengerClass
 import com.brivivel.core.model.tickets.RecentTicketModel
 import com.brivivel.core.model.tickets.Ticket
 import com.brivivel.core.utils.CrashlyticsLogger
-import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.logic.AnalyticsAppsFlyerManager
 import com.brivivel.stagecoachbus.logic.BrivivelTagManager
@@ -34,12 +33,9 @@ import com.brivivel.stagecoachbus.model.deeplinking.TicketForYourJourneyDeepLink
 import com.brivivel.stagecoachbus.model.itinerary.ItineraryQuery
 import com.brivivel.stagecoachbus.model.itinerary.MaxEarlierItineraries
 import com.brivivel.stagecoachbus.model.itinerary.MaxLaterItineraries
-import com.brivivel.stagecoachbus.model.location.Categories
-import com.brivivel.stagecoachbus.model.location.LocationQuery
 import com.brivivel.stagecoachbus.model.order.GetCustomersRecentMobileTicketsResponse
 import com.brivivel.stagecoachbus.model.tickets.PassengerClassFilters
 import com.brivivel.stagecoachbus.utils.TextFormatUtils
-import com.brivivel.stagecoachbus.views.picker.search.SearchRowDescriptor
 import com.brivivel.stagecoachbus.views.planner.recentjourneys.model.RecentJourney
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -261,56 +257,6 @@ class JourneyPlannerPresenter(
         }
         if (direction == JourneyDirection.FROM) journeyRepository.setOriginLocation(location)
         else journeyRepository.setDestinationLocation(location)
-    }
-
-    /**
-     * Suggestions for typed text, found by the location search.
-     */
-    fun searchLocation(text: String) {
-        val query = LocationQuery(text, "third-party-44", myLocationManager.myLocation?.geoCode,
-            Categories(mutableListOf(SCLocation.LocationCategory.BusStop, SCLocation.LocationCategory.Street,
-                SCLocation.LocationCategory.Address, SCLocation.LocationCategory.Locality,
-                SCLocation.LocationCategory.Postcode)), "partialExactMatch")
-        disposables.add(searchLocationUseCase.searchLocations(query)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ result ->
-                val rows = result.getOrNull()
-                postToView { if (rows.isNullOrEmpty()) it.showNoSuggestions() else it.setSuggestionList(rows) }
-            }, logOnError))
-    }
-
-    /**
-     * The device position as the first suggestion; picking it makes it the location of the
-     * focused field.
-     */
-    fun setUpCurrentLocationRow() {
-        val row = SearchRowDescriptor().apply {
-            name = application.getString(R.string.current_location_row_title)
-            iconResId = R.drawable.ic_location
-        }
-        disposables.add(currentLocation()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CurrentLocationFoundHandler(row, this), CurrentLocationErrorHandler(this)))
-        postToView { it.setSuggestionList(listOf(row)) }
-    }
-
-    /**
-     * Makes the device position the origin.
-     */
-    fun setCurrentLocationAsOrigin() {
-        disposables.add(currentLocation()
-            .subscribeOn(Schedulers.io())
-            .subscribe(CurrentLocationOriginSetter(this), logOnError))
-    }
-
-    private fun currentLocation(): Single<SCLocation> = Single.fromCallable {
-        val location = locationLiveData.currentUserLocation ?: throw IllegalStateException("No device location")
-        SCLocation().apply {
-            geocode = GeoCode(location.latitude, location.longitude)
-            fullText = myLocationManager.getThoroughfareForCoordinates(location.latitude, location.longitude)
-            isCurrentLocation = true
-        }
     }
 
     fun updateHomeOrWorkLocation(location: SCLocation, favouriteKey: String) {

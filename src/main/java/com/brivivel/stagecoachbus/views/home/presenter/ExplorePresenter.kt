@@ -412,15 +412,15 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
 
     fun updateServiceSelection(locationServicesAvailable: Boolean, isManualSelection: Boolean, serviceNumber: String, serviceId: String) {
         // Tracking starts only when location services are available and a current location is
-        // known. Otherwise only the map loading indicator is hidden.
+        // known. Otherwise the no-location overlay is shown and the map blur hidden.
         if (locationServicesAvailable && locationLiveData.currentUserLocation != null) {
             runWhenBound {
-                view.showNoLocationOverlay()
                 view.recenterOnUser(9f)
             }
             startServiceTracking(isManualSelection, serviceNumber, serviceId)
         } else {
             runWhenBound {
+                view.showNoLocationOverlay()
                 view.hideMapBlur()
             }
         }
@@ -457,6 +457,14 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
                 view.removeStopMarkers()
             }
         }
+    }
+
+    /**
+     * The map shows the default place because no user location is known; the user is told that
+     * location is off.
+     */
+    fun onNoUserLocation() {
+        runWhenBound { view.showNoLocationOverlay() }
     }
 
     fun cancelRefresh() {
