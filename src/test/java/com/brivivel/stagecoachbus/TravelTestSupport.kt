@@ -7,17 +7,11 @@ import android.os.Looper
 import android.provider.Settings
 import com.brivivel.stagecoachbus.model.common.GeoCode
 import com.brivivel.stagecoachbus.model.common.SCLocation
-import com.brivivel.stagecoachbus.model.itinerary.Itinerary
 import com.brivivel.stagecoachbus.views.account.register.LoginRegisterActivity
 import com.brivivel.stagecoachbus.views.account.register.LoginRegisterActivityArgs
-import com.brivivel.stagecoachbus.views.planner.JourneyPlannerOxfordTubePresenter
-import com.brivivel.stagecoachbus.views.planner.JourneyPlannerOxfordTubeView
-import com.brivivel.stagecoachbus.views.planner.JourneyResultListOxfordTubePresenter
-import com.brivivel.stagecoachbus.views.planner.JourneyResultListOxfordTubeView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.io.Serializable
 import java.lang.reflect.Proxy
 import java.util.UUID
 
@@ -45,27 +39,6 @@ internal fun stop(label: String, name: String, lat: Double, lng: Double) = SCLoc
     geocode = GeoCode(lat, lng)
     stopData = SCLocation.StopData(label)
     category = SCLocation.LocationCategory.BusStop
-}
-
-/** Plans from one place to another with the app's planner and returns the cache id it hands the results screen. */
-internal fun planJourney(app: SCApplication, from: SCLocation, to: SCLocation): Serializable {
-    val recorder = ViewRecorder()
-    val planner = JourneyPlannerOxfordTubePresenter(app, null)
-    planner.bindView(recorder.view<JourneyPlannerOxfordTubeView>(), null)
-    planner.setOriginalLocation(from)
-    planner.setDestinationLocation(to)
-    planner.planJourney(true, 0.0, 0.0)
-    return awaitValue { recorder.last("searchJourney") }[5] as Serializable
-}
-
-/** Plans from one place to another and returns the itineraries the results list shows. */
-internal fun plannedItineraries(app: SCApplication, from: SCLocation, to: SCLocation): List<Itinerary> {
-    val recorder = ViewRecorder()
-    val results = JourneyResultListOxfordTubePresenter(app)
-    results.bindView(recorder.view<JourneyResultListOxfordTubeView>(), null)
-    results.loadItineraries(planJourney(app, from, to))
-    @Suppress("UNCHECKED_CAST")
-    return awaitValue { recorder.last("showItineraries")?.first() as List<Itinerary>? }
 }
 
 /** Sets the device up as a phone is: online, its active network reaching the internet, and with an Android ID. */

@@ -1,18 +1,19 @@
 package com.brivivel.stagecoachbus.views.home
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.brivivel.stagecoachbus.DeviceHost
+import com.brivivel.stagecoachbus.PlayServicesMaps
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
-import com.brivivel.stagecoachbus.ViewRecorder
-import com.brivivel.stagecoachbus.awaitValue
-import com.brivivel.stagecoachbus.setUpDevice
 import com.brivivel.stagecoachbus.model.busservice.ServiceData
-import com.brivivel.stagecoachbus.model.common.GeoCode
-import com.brivivel.stagecoachbus.model.common.SCLocation
-import com.brivivel.stagecoachbus.views.busstop.busroute.BusRouteUIModel
-import com.brivivel.stagecoachbus.views.busstop.detail.StopUIModel
-import com.brivivel.stagecoachbus.views.home.presenter.ExplorePresenter
+import com.brivivel.stagecoachbus.setUpDevice
+import com.brivivel.stagecoachbus.useTouchScreen
+import com.brivivel.stagecoachbus.views.busstop.busroute.timeline.BusTimelineAdapter
+import com.brivivel.stagecoachbus.views.tutorial.TutorialCarouselFourthFragment
 import com.brivivel.stubs.server.ReplacementServer
+import com.google.android.gms.maps.model.LatLng
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,90 +23,76 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The explore map (jobs 17, 18 and 19) through ExplorePresenter, against the replacement server's
- * vehicles, TIS and live-times services.
+ * The live map (jobs 17 to 19), opened from the launcher by the tutorial's map button, against the
+ * replacement server's vehicles, TIS, live-times and KML services: the Oxford Tube's buses and
+ * route, a stop's live departures, and a bus followed along its route.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreMapTest {
 
     private val app: SCApplication = ApplicationProvider.getApplicationContext()
     private val server = ReplacementServer()
-    private val recorder = ViewRecorder()
-    private lateinit var presenter: ExplorePresenter
-
-    /** The outbound Oxford Tube as the map asks for it (ExploreFragment's route context). */
-    private val outbound = app.getString(R.string.routeNumberDirectionContext, "SOX", "TUBE", "OUTBOUND", "XOATUBE.O")
+    private val device = DeviceHost()
+    private lateinit var map: PlayServicesMaps.Map
 
     @Before
     fun setUp() {
         setUpDevice(app)
-        server.start(ReplacementServer.portOf(app.getString(R.string.sc_vehicles_path)))
-        presenter = ExplorePresenter()
-        presenter.bindView(recorder.view<ExploreView>(), null)
+        server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
+        PlayServicesMaps.install()
+        useTouchScreen()
+        device.tap(app)
+        repeat(3) { device.click(app, "Next") }
+        // The last page's middle button opens the map.
+        device.visibleFragments().single { it is TutorialCarouselFourthFragment }.requireView().findViewById<View>(R.id.buttonSecond).performClick()
+        device.settle(app)
+        map = PlayServicesMaps.maps.single()
     }
 
     @After
     fun tearDown() {
+        device.closeAll()
         server.stop()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun tubeBuses(): List<ServiceData> {
-        presenter.loadBusesByService(outbound)
-        return awaitValue { recorder.last("showBuses")?.first() as List<ServiceData>? }
+    private fun buses() = map.shown().mapNotNull { it.tag as? ServiceData }
+
+    private fun shows(text: String) = device.describe().contains(text)
+
+    @Test
+    fun theMapShowsTheOxfordTubesBusesAlongItsRoute() {
+        assertTrue(buses().isNotEmpty())
+        assertTrue(buses().all { it.serviceNumber == "TUBE" && it.serviceId == "XOATUBE.O" })
+        // The route is drawn from its KML, one point per stop, and each stop has its marker.
+        assertEquals(11, map.lines.single().points.size)
+        assertTrue(map.lines.single().points.all { point -> map.shown().any { it.position == point } })
     }
 
     @Test
-    fun theBusesOfAServiceAreShownOnTheMap() {
-        val buses = tubeBuses()
+    fun aStopTappedOnTheMapListsItsLiveDepartures() {
+        map.tap(map.shown().single { it.position == LatLng(51.7536, -1.2634) })
+        device.settle(app)
 
-        assertTrue(buses.isNotEmpty())
-        assertTrue(buses.all { it.serviceNumber == "TUBE" && it.serviceId == "XOATUBE.O" })
+        assertTrue(device.describe(), shows("Oxford, Gloucester Green") && shows("towards London Victoria"))
     }
 
     @Test
-    fun theOxfordTubeRouteIsShownWithItsBuses() {
-        presenter.loadServiceRoute(outbound, "XOATUBE.O")
+    fun aTappedBusIsFollowedAlongItsTrip() {
+        val bus = buses().first()
+        map.tap(map.shown().single { it.tag == bus })
+        device.settle(app)
 
-        val route = awaitValue { recorder.last("showBusRoute")?.first() as BusRouteUIModel? }
-        assertEquals("XOATUBE.O", route.serviceId)
-        assertTrue(route.routeRows.isNotEmpty())
-        @Suppress("UNCHECKED_CAST")
-        val buses = recorder.last("showOxfordTubeBuses")!!.first() as List<ServiceData>
-        assertTrue(buses.isNotEmpty())
-        assertTrue(buses.all { it.serviceId == "XOATUBE.O" })
+        // The timeline lists the bus's own trip: from where it set off, when it set off, past the stop it comes to next.
+        val trip = (device.find<RecyclerView>(R.id.busTripView).adapter as BusTimelineAdapter).items
+        assertEquals(bus.originStopReference, trip.first().stopLabel)
+        assertEquals(bus.aimedOriginStopDepartureTime!!.toLong(), trip.first().scheduledDate.time)
+        assertTrue(trip.any { it.stopLabel == bus.nextStopOnRoute })
     }
 
     @Test
-    fun onlyTheOxfordTubeBusesInViewAreShown() {
-        presenter.loadBusesWithinBox(51.45, -1.35, 51.85, -0.1)
+    fun myLocationWithoutTheDevicesLocationOffersTheLocationSettings() {
+        device.click(app, R.id.locationButton)
 
-        @Suppress("UNCHECKED_CAST")
-        val buses = awaitValue { recorder.last("showBuses")?.first() as List<ServiceData>? }
-        assertTrue(buses.isNotEmpty())
-        assertTrue(buses.all { it.serviceNumber == "TUBE" })
-    }
-
-    @Test
-    fun theDeparturesAtAStopAreListedFromTheLiveTimes() {
-        val location = SCLocation().apply { geocode = GeoCode(51.7536, -1.2634) }
-
-        presenter.loadBusStopDetails(location, "340000005GG1")
-
-        val stop = awaitValue { recorder.last("showStopDetails")?.first() as StopUIModel? }
-        assertEquals("Oxford, Gloucester Green", stop.name)
-        assertTrue(stop.busWithEvents.isNotEmpty())
-        assertTrue(stop.busWithEvents.all { it.events.isNotEmpty() })
-    }
-
-    @Test
-    fun aFollowedBusShowsItsRouteAndTimetable() {
-        val bus = tubeBuses().first()
-
-        presenter.trackFleetNumber(bus.fleetNumber)
-
-        val route = awaitValue { recorder.last("setRouteOnMap")?.first() as BusRouteUIModel? }
-        assertEquals("TUBE", route.serviceNumber)
-        assertTrue(route.routeRows.isNotEmpty())
+        assertTrue(device.describe(), device.visibleFragments().any { it is NoLocationOverlayFragment })
     }
 }
