@@ -5,7 +5,8 @@
 // position) and route shapes (KmlService: KML at the /kml/ URLs these answers hand out).
 // Everything is worked out from stubs/data/travel.json: localities, stops with positions, and
 // services (one per direction) with their calling points, minutes from the first stop, and the
-// day's departures from the first stop, in the data's time zone. There is no live feed behind it:
+// day's departures from the first stop, in the data's time zone, and any disruptions on them,
+// which the itineraries riding them list. There is no live feed behind it:
 // every trip runs to time, so expected times are the timetable's and a vehicle is where the
 // timetable puts its trip now.
 package com.brivivel.stubs.server
@@ -63,6 +64,11 @@ private class TravelLine(val index: Int, o: JsonObject, val calls: List<Pair<Tra
     val fleetFirst = fleet["first"]!!.jsonPrimitive.int
     val fleetCount = fleet["count"]!!.jsonPrimitive.int
     val operatorName = o.str("operatorName")!!
+    /** The disruptions of the service, as the itineraries that ride it list them. */
+    val situations = o["situations"]?.jsonArray.orEmpty().map { it.jsonObject }.map { sit ->
+        mapOf("SituationId" to sit.str("id"), "Category" to "SERVICE_DISRUPTION", "Severity" to sit.str("severity"),
+            "Summary" to sit.str("summary"), "Description" to sit.str("description"))
+    }
 
     fun indexOf(stop: TravelStop) = calls.indexOfFirst { it.first === stop }
 
@@ -464,6 +470,7 @@ fun installTravel(server: ReplacementServer) {
             "ItineraryId" to journey.id,
             "KML" to base(req) + KML + "itinerary/" + journey.id + ".kml" + (if (walks.isEmpty()) "" else walks.joinToString("&", "?")),
             "Legs" to mapOf("Leg" to legs),
+            "Situations" to mapOf("Situation" to journey.rides.flatMap { it.run.line.situations }.distinct()),
         )
     }
 
