@@ -1,6 +1,5 @@
 package com.brivivel.stagecoachbus.views.home
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.DeviceHost
@@ -11,7 +10,6 @@ import com.brivivel.stagecoachbus.model.busservice.ServiceData
 import com.brivivel.stagecoachbus.setUpDevice
 import com.brivivel.stagecoachbus.useTouchScreen
 import com.brivivel.stagecoachbus.views.busstop.busroute.timeline.BusTimelineAdapter
-import com.brivivel.stagecoachbus.views.tutorial.TutorialCarouselFourthFragment
 import com.brivivel.stubs.server.ReplacementServer
 import com.google.android.gms.maps.model.LatLng
 import org.junit.After
@@ -23,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The live map (jobs 17 to 19), opened from the launcher by the tutorial's map button, against the
+ * The live map (jobs 17 to 19), opened from the launcher through the drawer's Map item, against the
  * replacement server's vehicles, TIS, live-times and KML services: the Oxford Tube's buses and
  * route, a stop's live departures, and a bus followed along its route.
  */
@@ -42,10 +40,10 @@ class ExploreMapTest {
         PlayServicesMaps.install()
         useTouchScreen()
         device.tap(app)
-        repeat(3) { device.click(app, "Next") }
-        // The last page's middle button opens the map.
-        device.visibleFragments().single { it is TutorialCarouselFourthFragment }.requireView().findViewById<View>(R.id.buttonSecond).performClick()
-        device.settle(app)
+        device.click(app, app.getString(R.string.skip))
+        // The planner's menu button opens the drawer, whose first item is the map.
+        device.click(app, R.id.toolbar_menu_image_view)
+        device.click(app, app.getString(R.string.drawer_title_map))
         map = PlayServicesMaps.maps.single()
     }
 
