@@ -10,6 +10,7 @@ import android.widget.ListView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.brivivel.stagecoachbus.model.common.SCLocation
 import com.brivivel.stagecoachbus.model.itinerary.Itinerary
+import com.brivivel.stagecoachbus.views.planner.JourneyPlannerFragment
 import com.brivivel.stagecoachbus.views.tutorial.TutorialFragment
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
@@ -58,13 +59,18 @@ internal fun DeviceHost.pickPlace(app: Application, id: Int, place: String) {
 
 /**
  * Plans from [from] to [to] as a user does, from the launcher: the tutorial skipped on a first
- * start, each stop typed into the planner and picked from its suggestions, then "Plan journey".
- * The device is left on the results screen.
+ * start (later starts reach the planner through the drawer), each stop typed into the planner
+ * and picked from its suggestions, then "Plan journey". The device is left on the results screen.
  */
 internal fun planJourney(app: SCApplication, device: DeviceHost, from: String, to: String) {
     useTouchScreen()
     device.tap(app)
     if (device.visibleFragments().any { it is TutorialFragment }) device.click(app, app.getString(R.string.skip))
+    // After the first start the launcher opens the map, whose menu button opens the drawer.
+    if (device.visibleFragments().none { it is JourneyPlannerFragment }) {
+        device.click(app, R.id.menuButton)
+        device.click(app, app.getString(R.string.drawer_title_journey_planner))
+    }
     device.pickPlace(app, R.id.autoCompleteTextViewFrom, from)
     device.pickPlace(app, R.id.autoCompleteTextViewTo, to)
     device.click(app, R.id.b)
