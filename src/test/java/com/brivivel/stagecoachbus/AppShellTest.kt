@@ -1,0 +1,172 @@
+package com.brivivel.stagecoachbus
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.brivivel.stagecoachbus.logic.SCFirebaseMessagingService
+import com.brivivel.stagecoachbus.views.home.TabActivity
+import com.brivivel.stagecoachbus.views.start.SplashScreenActivity
+import com.brivivel.stubs.server.ReplacementServer
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/**
+ * The app shell (jobs A.0-A.4, 52, 55): the first start's tutorial, the drawer's items, the links
+ * and push messages that open the app, the forced-update dialog and the COVID notice, driven from
+ * the launcher through the app's views.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppShellTest {
+
+    private val app: SCApplication = ApplicationProvider.getApplicationContext()
+    private val server = ReplacementServer()
+    private var device = DeviceHost()
+
+    @Before
+    fun setUp() {
+        setUpDevice(app)
+        app.uiPrefs.edit().setShowPermissionsDialog(false)
+        server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
+    }
+
+    @After
+    fun tearDown() {
+        device.closeAll()
+        server.stop()
+    }
+
+    /** Starts the app afresh from the launcher, on the map, with the tutorial already seen. */
+    private fun launchOnTheMap() {
+        device.closeAll()
+        app.uiPrefs.showTutorial().put(false)
+        app.uiPrefs.edit().clearLastViewedScreen()
+        device = DeviceHost()
+        device.tap(app)
+    }
+
+    /** Taps the drawer's row showing [title], in its main list or its More list. */
+    private fun tapDrawerRow(title: String) {
+        val rows = listOf(R.id.menuList, R.id.secondaryList).map { device.top!!.findViewById<RecyclerView>(it) }.filter { it.isShown }
+            .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) as ViewGroup } }
+        val row = rows.firstOrNull { r -> (0 until r.childCount).any { (r.getChildAt(it) as? TextView)?.text == title } }
+        (row ?: throw AssertionError("no drawer row \"$title\"\n" + device.describe())).performClick()
+        device.settle(app)
+    }
+
+    @Test
+    fun theFirstStartShowsTheTutorialWhoseLastPageLeadsToTickets() {
+        device.tap(app)
+        repeat(4) { if ("[Next]" in device.describe()) device.click(app, "Next") }
+
+        val lastPage = device.describe()
+        assertTrue(lastPage, listOf("[Buy tickets]", "[Explore the map]", "[Skip]").all { it in lastPage })
+        device.click(app, "Buy tickets")
+        assertTrue(device.describe(), "views.tickets.TicketsFragment" in device.describe())
+    }
+
+    @Test
+    fun theDrawerListsItsItemsAndEachOpensItsScreen() {
+        val screens = listOf(
+            "Map" to "views.home.ExploreFragment",
+            "Journey planner" to "views.planner.JourneyPlannerFragment",
+            "Tickets" to "views.tickets.TicketsFragment",
+            "More/Contact us" to "views.menu.WebViewActivity",
+            "More/About the app" to "Live departures",
+            "More/Feedback" to "feedback.FeedbackDialogFragment",
+            "More/Tutorials" to "views.tutorial.TutorialFragment",
+            "More/Terms of service" to "Tickets are valid only",
+            "More/Privacy policy" to "We keep your account details",
+            "Log in or sign up" to "views.account.register.LoginRegisterActivity",
+        )
+        for ((item, shown) in screens) {
+            launchOnTheMap()
+            device.click(app, R.id.menuButton)
+            val drawer = device.describe().substringAfter("drawer (open):")
+            assertTrue(drawer, listOf("Map", "Journey planner", "Tickets", "Favourites", "More", "Log in or sign up").all { it in drawer })
+            if (item == "Log in or sign up") device.click(app, item) else item.split("/").forEach(::tapDrawerRow)
+
+            val screen = device.describe()
+            assertTrue("$item:\n$screen", shown in screen)
+            assertFalse("$item:\n$screen", "Please connect to the internet" in screen)
+        }
+    }
+
+    @Test
+    fun offlineTheBuyTabSaysToConnect() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        launchOnTheMap()
+        device.click(app, R.id.menuButton)
+        tapDrawerRow("Tickets")
+
+        assertTrue(device.describe(), "[Please connect to the internet]" in device.describe())
+    }
+
+    @Test
+    fun appLinksAndPushMessagesOpenTheTabShell() {
+        device.open(app, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.brivivel.example/app/journey-planner"), app, TabActivity::class.java))
+        assertTrue(device.describe(), "views.planner.JourneyPlannerFragment" in device.describe())
+        device.open(app, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.brivivel.example/app/my-tickets"), app, TabActivity::class.java))
+        assertTrue("a signed-out customer signs in first\n" + device.describe(), "LoginRegisterActivity" in device.describe())
+        device.closeAll()
+
+        val messaging = Robolectric.buildService(SCFirebaseMessagingService::class.java).create().get()
+        fun push(vararg data: Pair<String, String>) = messaging.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Service update")
+            data.forEach { (key, value) -> putString(key, value) }
+        }))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        push("af-uinstall-tracking" to "true")
+        assertTrue(notifications.allNotifications.isEmpty())
+        push("gcm.n.body" to "Roadworks on the M40 tonight")
+        val notification = notifications.allNotifications.single()
+        assertEquals("Roadworks on the M40 tonight", shadowOf(notification).contentText)
+
+        device = DeviceHost()
+        device.open(app, shadowOf(notification.contentIntent).savedIntent)
+        assertTrue(device.describe(), device.top is TabActivity)
+    }
+
+    @Test
+    fun aVersionTheSettingsFeedForbidsStopsAtTheUpdateDialog() {
+        val feed = ReplacementServer.data("dynamicsettingsfeed.json")!!
+        server.state.secureFiles["dynamicsettingsfeed.json"] =
+            feed.replace("\"forbiddenVersionsAndroid\", \"Value\": \"\"", "\"forbiddenVersionsAndroid\", \"Value\": \"607|608\"")
+        device.tap(app)
+
+        val dialog = device.describe()
+        assertTrue(dialog, device.top is SplashScreenActivity && "Update required" in dialog && "no longer supported" in dialog)
+        device.click(app, "Update")
+        assertEquals(app.getString(R.string.store_url) + app.packageName, device.otherApps.single().dataString)
+    }
+
+    @Test
+    fun theMapShowsTheCovidNoticeOnItsFirstVisitOnly() {
+        launchOnTheMap()
+        assertTrue(device.describe(), "Coronavirus: please check the latest travel advice" in device.describe())
+        device.click(app, R.id.coronavirus_fragment_dismiss_button)
+        assertFalse(device.describe(), "Coronavirus" in device.describe())
+
+        launchOnTheMap()
+        assertFalse(device.describe(), "Coronavirus" in device.describe())
+    }
+}
