@@ -4,14 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
-import com.brivivel.stagecoachbus.DeviceHost
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.setUpDevice
+import com.brivivel.stagecoachbus.views.account.Screens
 import com.brivivel.stubs.server.ReplacementServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,62 +18,73 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The information pages (jobs 53 and 54) beyond what the drawer's items open: the terms page that
- * an app link opens, and the feedback dialog's two answers.
+ * The information pages (jobs 52, 53 and 54) beyond what the app shell's drawer test opens: the
+ * pages feed's terms page that an app link opens, the contact page in the in-app browser, and the
+ * feedback dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class InformationPagesTest {
 
     private val app: SCApplication = ApplicationProvider.getApplicationContext()
     private val server = ReplacementServer()
-    private val device = DeviceHost()
+    private val screens = Screens(app)
 
     @Before
     fun setUp() {
         setUpDevice(app)
-        // The tutorial and the location prompt were done on an earlier start.
-        app.uiPrefs.showTutorial().put(false)
-        app.uiPrefs.edit().setShowPermissionsDialog(false)
         server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
     }
 
     @After
     fun tearDown() {
-        device.closeAll()
+        screens.device.closeAll()
         server.stop()
     }
 
-    /** Launches the app and opens the feedback dialog from the drawer's More list. */
-    private fun openFeedback() {
-        device.tap(app)
-        device.click(app, R.id.menuButton)
-        device.click(app, "More")
-        device.click(app, "Feedback")
+    /** From the launcher: the drawer, its "More" items, then [item]. */
+    private fun fromMore(item: String) {
+        screens.launchToDrawer()
+        screens.tap("More")
+        screens.tap(item)
     }
+
+    /** The in-app browser's page: its title and the address it loaded. */
+    private fun browserPage(): Pair<String, String?> =
+        screens.label(screens.find(R.id.tvTitle))!! to shadowOf(screens.find(R.id.web_view) as WebView).lastLoadedUrl
 
     @Test
     fun aTermsAppLinkOpensTheTermsPageOfTheFeed() {
         val link = Uri.parse("https://app.brivivel.example/menu/" + app.getString(R.string.arg_terms_and_conditions))
-        device.open(app, Intent(Intent.ACTION_VIEW, link, app, MenuActivity::class.java))
+        screens.device.open(app, Intent(Intent.ACTION_VIEW, link, app, MenuActivity::class.java))
 
-        assertTrue(device.describe(), "Tickets are valid only" in device.describe())
+        screens.waitFor("the feed's terms page") { screens.shows("Tickets are valid only") }
+    }
+
+    @Test
+    fun contactUsLoadsTheContactPageInTheInAppBrowser() {
+        fromMore("Contact us")
+
+        assertEquals(app.getString(R.string.contact_us_phone) to app.getString(R.string.contact_us_url), browserPage())
     }
 
     @Test
     fun feedbackThatTheAppNeedsWorkOpensTheFeedbackFormInTheInAppBrowser() {
-        openFeedback()
-        device.click(app, "No")
-        device.click(app, R.id.needWorkButton)
+        fromMore("Feedback")
+        screens.find("Are you enjoying the app?")
 
-        val webView = device.find<WebView>(R.id.web_view)
-        assertEquals(app.getString(R.string.url_feedback), shadowOf(webView).lastLoadedUrl)
+        screens.tap("No")
+        screens.find("Tell us what we could do better.")
+        screens.tap("Send feedback")
+
+        assertEquals(app.getString(R.string.feedback_body) to app.getString(R.string.url_feedback), browserPage())
     }
 
     @Test
     fun feedbackThatTheAppIsLikedOpensItsStoreListing() {
-        openFeedback()
-        device.click(app, "Yes")
+        fromMore("Feedback")
 
-        assertEquals(app.getString(R.string.play_store_url) + app.packageName, device.otherApps.single().dataString)
+        screens.tap("Yes")
+
+        assertEquals(app.getString(R.string.play_store_url) + app.packageName, screens.device.otherApps.single().dataString)
     }
 }
