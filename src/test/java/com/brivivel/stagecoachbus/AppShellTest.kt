@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import java.util.UUID
 
 /**
  * The app shell (jobs A.0-A.4, 52, 55): the first start's tutorial, the drawer's items, the links
@@ -144,6 +145,27 @@ class AppShellTest {
         device = DeviceHost()
         device.open(app, shadowOf(notification.contentIntent).savedIntent)
         assertTrue(device.describe(), device.top is TabActivity)
+    }
+
+    @Test
+    fun linksOpenedOnTheLauncherReachTheirScreens() {
+        app.uiPrefs.showTutorial().put(false)
+        registerCustomer(app)
+        fun open(appLink: String) {
+            device.closeAll()
+            device = DeviceHost()
+            device.open(app, Intent(Intent.ACTION_VIEW, Uri.parse("https://go.brivivel.example/open?af_dp=" + Uri.encode(appLink)), app, SplashScreenActivity::class.java))
+        }
+        val returnTicket = UUID.nameUUIDFromBytes("SOX/TUBE-RTN/ADULT".toByteArray())
+        open("app://open?buyTickets=1&locationCode=SOX&ticketUuid=$returnTicket")
+        assertTrue(device.describe(), "[Buy]" in device.describe() && "Tickets for Return" in device.describe())
+
+        open("app://open?ticketForYourJourney=1&ticketUuid=$returnTicket&itineraryId=1&originFullText=Oxford&destinationFullText=London" +
+            "&time=${System.currentTimeMillis() + 3_600_000}&timeType=Leave&passengerCodeQuantity=1")
+        assertTrue(device.describe(), "views.planner.JourneyPlannerFragment" in device.describe() && "[Oxford]\n  [London]" in device.describe())
+
+        open("app://open?schemeId=SCIPARK")
+        assertTrue(device.describe(), "account.corporate.CorporateEnrollmentFragment" in device.describe() && "[SCIPARK]" in device.describe())
     }
 
     @Test
