@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The information pages (jobs 52, 53 and 54) as the drawer's "More" items and an app link open
- * them: the pages feed's About and terms pages, the contact page in the in-app browser, and the
+ * The information pages (jobs 52, 53 and 54) beyond what the app shell's drawer test opens: the
+ * pages feed's terms page that an app link opens, the contact page in the in-app browser, and the
  * feedback dialog.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,13 +51,6 @@ class InformationPagesTest {
     /** The in-app browser's page: its title and the address it loaded. */
     private fun browserPage(): Pair<String, String?> =
         screens.label(screens.find(R.id.tvTitle))!! to shadowOf(screens.find(R.id.web_view) as WebView).lastLoadedUrl
-
-    @Test
-    fun aboutTheAppShowsTheAboutPageOfTheFeed() {
-        fromMore("About the app")
-
-        screens.waitFor("the feed's About page") { screens.shows("Live departures") }
-    }
 
     @Test
     fun aTermsAppLinkOpensTheTermsPageOfTheFeed() {
