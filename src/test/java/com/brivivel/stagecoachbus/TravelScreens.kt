@@ -8,7 +8,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ListView
 import androidx.test.platform.app.InstrumentationRegistry
-import com.brivivel.stagecoachbus.model.common.SCLocation
 import com.brivivel.stagecoachbus.model.itinerary.Itinerary
 import com.brivivel.stagecoachbus.views.planner.JourneyPlannerFragment
 import com.brivivel.stagecoachbus.views.tutorial.TutorialFragment
@@ -75,10 +74,6 @@ internal fun planJourney(app: SCApplication, device: DeviceHost, from: String, t
     device.pickPlace(app, R.id.autoCompleteTextViewTo, to)
     device.click(app, R.id.b)
 }
-
-/** Plans from one stop to another through the planner's screens and returns the journeys the results screen lists. */
-internal fun plannedItineraries(app: SCApplication, from: SCLocation, to: SCLocation): List<Itinerary> =
-    DeviceHost().run { planJourney(app, this, from.fullText!!, to.fullText!!); shownItineraries(this).also { closeAll() } }
 
 /** The journeys the results screen lists, earliest first. */
 internal fun shownItineraries(device: DeviceHost): List<Itinerary> =

@@ -5,14 +5,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
-import com.brivivel.stagecoachbus.model.common.GeoCode
-import com.brivivel.stagecoachbus.model.common.SCLocation
 import com.brivivel.stagecoachbus.views.account.register.LoginRegisterActivity
 import com.brivivel.stagecoachbus.views.account.register.LoginRegisterActivityArgs
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.lang.reflect.Proxy
 import java.util.UUID
 
 /**
@@ -33,14 +30,6 @@ internal fun registerCustomer(app: SCApplication, email: String = "${UUID.random
     return app.secureUserInfoManager.customerUUID.also { assertTrue(device.describe(), it.isNotEmpty()) }
 }
 
-/** A bus stop as the planner's place search gives it. */
-internal fun stop(label: String, name: String, lat: Double, lng: Double) = SCLocation().apply {
-    fullText = name
-    geocode = GeoCode(lat, lng)
-    stopData = SCLocation.StopData(label)
-    category = SCLocation.LocationCategory.BusStop
-}
-
 /** Sets the device up as a phone is: online, its active network reaching the internet, and with an Android ID. */
 internal fun setUpDevice(app: SCApplication) {
     val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -58,17 +47,4 @@ internal fun <T : Any> awaitValue(read: () -> T?): T {
         Thread.sleep(25)
     }
     throw AssertionError("timed out")
-}
-
-/** A view that records every call a presenter makes on it, with its arguments. */
-internal class ViewRecorder {
-    val calls = mutableListOf<Pair<String, List<Any?>>>()
-
-    inline fun <reified V> view(): V = Proxy.newProxyInstance(V::class.java.classLoader, arrayOf(V::class.java)) { _, method, args ->
-        synchronized(calls) { calls.add(method.name to (args?.toList() ?: emptyList())) }
-        if (method.returnType == java.lang.Boolean.TYPE) false else null
-    } as V
-
-    /** The arguments of the last call of the named method, or null when it was not called. */
-    fun last(name: String): List<Any?>? = synchronized(calls) { calls.lastOrNull { it.first == name }?.second }
 }

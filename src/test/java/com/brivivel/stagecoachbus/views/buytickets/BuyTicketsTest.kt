@@ -1,24 +1,16 @@
 package com.brivivel.stagecoachbus.views.buytickets
 
-import android.content.Intent
 import android.view.View
-import com.brivivel.core.model.tickets.PassengerClass
 import com.brivivel.stagecoachbus.R
-import com.brivivel.stagecoachbus.model.tickets.PassengerClassFilters
-import com.brivivel.stagecoachbus.plannedItineraries
+import com.brivivel.stagecoachbus.planJourney
 import com.brivivel.stagecoachbus.registerCustomer
-import com.brivivel.stagecoachbus.stop
 import com.brivivel.stagecoachbus.views.buy.BuyingTest
 import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
-import com.brivivel.stagecoachbus.views.planner.JourneyActivity
-import com.brivivel.stagecoachbus.views.planner.JourneyActivityArgs
-import com.brivivel.stagecoachbus.views.planner.TargetTimeType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.Date
 
 /**
  * Buying tickets: from the Buy tab, an area's tickets by category into the basket with their Buy
@@ -74,15 +66,10 @@ class BuyTicketsTest : BuyingTest() {
     @Test
     fun aTicketForAPlannedJourneyGoesIntoTheBasket() {
         registerCustomer(app)
-        device.tap(app)
-        val from = stop("340000005GG1", "Gloucester Green", 51.7536, -1.2634)
-        val to = stop("490000144MA1", "Marble Arch", 51.5131, -0.1599)
-        val adult = PassengerClassFilters().apply { set(PassengerClass.Code.Adult, 1) }
+        planJourney(app, device, "Gloucester Green", "Marble Arch")
 
-        // What a planned journey's "Buy tickets" opens: its tickets, for the itinerary chosen.
-        val tickets = JourneyActivityArgs.Builder(JourneyActivity.StartDestination.JOURNEY_TICKETS, from, to, adult, Date(), TargetTimeType.Leave, "", "")
-            .setItinerary(plannedItineraries(app, from, to).first()).build()
-        device.open(app, Intent(app, JourneyActivity::class.java).putExtras(tickets.toBundle()))
+        // A planned journey's price opens its tickets.
+        device.click(app, "From £16.00")
         buy(SINGLE)
         device.click(app, "Basket")
 

@@ -11,5 +11,5 @@ class GetCurrentNetworkConnectionUseCase(private val networkStateRepository: Net
     override fun buildUseCaseObservable(params: Unit?): Single<Boolean> =
             networkStateRepository
                     .getNetworkConnectedFlowable()
-                    .lastOrError()
+                    .firstOrError()
 }
