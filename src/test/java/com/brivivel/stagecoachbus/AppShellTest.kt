@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,18 +14,17 @@ import com.brivivel.stagecoachbus.views.home.TabActivity
 import com.brivivel.stagecoachbus.views.start.SplashScreenActivity
 import com.brivivel.stubs.server.ReplacementServer
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 import java.util.UUID
 
 /**
@@ -41,17 +39,12 @@ class AppShellTest {
     private val server = ReplacementServer()
     private var device = DeviceHost()
 
+    @get:Rule
+    val served = ServedDevice(app, server) { device }
+
     @Before
     fun setUp() {
-        setUpDevice(app)
         app.uiPrefs.edit().setShowPermissionsDialog(false)
-        server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
-    }
-
-    @After
-    fun tearDown() {
-        device.closeAll()
-        server.stop()
     }
 
     /** Starts the app afresh from the launcher, on the map, with the tutorial already seen. */

@@ -7,7 +7,9 @@ import android.os.Looper
 import android.provider.Settings
 import com.brivivel.stagecoachbus.views.account.register.LoginRegisterActivity
 import com.brivivel.stagecoachbus.views.account.register.LoginRegisterActivityArgs
+import com.brivivel.stubs.server.ReplacementServer
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.UUID
@@ -37,6 +39,27 @@ internal fun setUpDevice(app: SCApplication) {
         shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     })
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+}
+
+/**
+ * Each test's phone and replacement server: before the test the device is set up as [setUpDevice]
+ * does and [server] started on sc_root's port; after it, the screens of [device] are closed and the
+ * server stopped.
+ */
+class ServedDevice(
+    private val app: SCApplication,
+    val server: ReplacementServer,
+    private val device: () -> DeviceHost
+) : ExternalResource() {
+    override fun before() {
+        setUpDevice(app)
+        server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
+    }
+
+    override fun after() {
+        device().closeAll()
+        server.stop()
+    }
 }
 
 /** Idles the main looper until read() gives a value. */

@@ -41,8 +41,5 @@ class BlueErrorAlertFragment : BaseDialogFragment(R.layout.fragment_one_action_b
                     .build()
                     .toBundle()
             }
-
-        fun newInstanceWithButton(title: String, text: String, buttonText: String) =
-            newInstance(title, text, buttonText)
     }
 }

@@ -8,7 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brivivel.core.model.preferences.CustomerAccountPrefs
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
-import com.brivivel.stagecoachbus.setUpDevice
+import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.views.home.TabActivity
 import com.brivivel.stubs.server.ReplacementServer
 import com.facebook.AccessToken
@@ -16,12 +16,11 @@ import com.facebook.AccessTokenSource
 import com.facebook.login.LoginClient
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,17 +43,8 @@ class AccountSignInTest {
     private val server = ReplacementServer()
     private val screens = Screens(app)
 
-    @Before
-    fun setUp() {
-        setUpDevice(app)
-        server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
-    }
-
-    @After
-    fun tearDown() {
-        screens.device.closeAll()
-        server.stop()
-    }
+    @get:Rule
+    val served = ServedDevice(app, server) { screens.device }
 
     /** From the launcher to the sign-in screen: drawer, "Log in or sign up", then its link to log in. */
     private fun openLogin() {

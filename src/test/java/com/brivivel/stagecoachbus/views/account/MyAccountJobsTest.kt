@@ -5,8 +5,8 @@ import android.widget.Spinner
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
+import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.registerCustomer
-import com.brivivel.stagecoachbus.setUpDevice
 import com.brivivel.stagecoachbus.views.field.BaseFormEditField
 import com.brivivel.stagecoachbus.views.home.TabActivity
 import com.brivivel.stubs.server.PaymentStandIns
@@ -18,12 +18,12 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,21 +40,17 @@ class MyAccountJobsTest {
     private val app: SCApplication = ApplicationProvider.getApplicationContext()
     private val server = ReplacementServer()
     private val screens = Screens(app)
+
+    @get:Rule
+    val served = ServedDevice(app, server) { screens.device }
+
     private lateinit var customerUuid: String
 
     @Before
     fun setUp() {
-        setUpDevice(app)
-        server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
         customerUuid = registerCustomer(app)
         screens.launchToDrawer()
         screens.tap("My account")
-    }
-
-    @After
-    fun tearDown() {
-        screens.device.closeAll()
-        server.stop()
     }
 
     private val customer get() = server.state.customers[customerUuid]!!

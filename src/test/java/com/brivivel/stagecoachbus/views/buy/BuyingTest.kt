@@ -7,8 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.DeviceHost
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
+import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.registerCustomer
-import com.brivivel.stagecoachbus.setUpDevice
 import com.brivivel.stagecoachbus.views.drawer.NavItem
 import com.brivivel.stagecoachbus.views.drawer.NavItemDestination
 import com.brivivel.stagecoachbus.views.field.BaseFormEditField
@@ -22,6 +22,7 @@ import com.cybersource.flex.android.FlexTestHooks
 import org.junit.After
 import org.junit.Before
 import java.util.Base64
+import org.junit.Rule
 
 /**
  * The buying screens as a newly signed-up customer drives them from the launcher, against the
@@ -34,21 +35,20 @@ abstract class BuyingTest {
     protected val server = ReplacementServer()
     protected val device = DeviceHost()
 
+    @get:Rule
+    val served = ServedDevice(app, server) { device }
+
     @Before
-    fun startServer() {
-        setUpDevice(app)
+    fun setUp() {
         // The location prompt was answered on an earlier start.
         app.uiPrefs.edit().setShowPermissionsDialog(false)
-        server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
     }
 
     @After
-    fun stopServer() {
+    fun tearDown() {
         PaymentStandIns.approvePayments = false
         FlexTestHooks.setTransientTokenJwt(null)
         CardinalTestHooks.setConsumerSessionId(null)
-        device.closeAll()
-        server.stop()
     }
 
     /** Signs a new customer up, starts the app from the launcher and opens the drawer's Tickets on its Buy tab, past its walkthrough. */

@@ -5,8 +5,8 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
+import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.registerCustomer
-import com.brivivel.stagecoachbus.setUpDevice
 import com.brivivel.stagecoachbus.views.account.Screens
 import com.brivivel.stubs.server.ReplacementServer
 import kotlinx.serialization.json.Json
@@ -15,11 +15,11 @@ import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,21 +39,17 @@ class ContactlessCardsTest {
     private val app: SCApplication = ApplicationProvider.getApplicationContext()
     private val server = ReplacementServer()
     private val screens = Screens(app)
+
+    @get:Rule
+    val served = ServedDevice(app, server) { screens.device }
+
     private lateinit var customerUuid: String
 
     @Before
     fun setUp() {
-        setUpDevice(app)
-        server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
         customerUuid = registerCustomer(app)
         screens.launchToDrawer()
         screens.tap("My account")
-    }
-
-    @After
-    fun tearDown() {
-        screens.device.closeAll()
-        server.stop()
     }
 
     private val linkedCards get() = server.state.customers[customerUuid]!!.cards

@@ -6,16 +6,16 @@ import com.brivivel.stagecoachbus.DeviceHost
 import com.brivivel.stagecoachbus.PlayServicesMaps
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
+import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.model.busservice.ServiceData
-import com.brivivel.stagecoachbus.setUpDevice
 import com.brivivel.stagecoachbus.useTouchScreen
 import com.brivivel.stagecoachbus.views.busstop.busroute.timeline.BusTimelineAdapter
 import com.brivivel.stubs.server.ReplacementServer
 import com.google.android.gms.maps.model.LatLng
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,12 +31,14 @@ class ExploreMapTest {
     private val app: SCApplication = ApplicationProvider.getApplicationContext()
     private val server = ReplacementServer()
     private val device = DeviceHost()
+
+    @get:Rule
+    val served = ServedDevice(app, server) { device }
+
     private lateinit var map: PlayServicesMaps.Map
 
     @Before
     fun setUp() {
-        setUpDevice(app)
-        server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
         PlayServicesMaps.install()
         useTouchScreen()
         device.tap(app)
@@ -45,12 +47,6 @@ class ExploreMapTest {
         device.click(app, R.id.toolbar_menu_image_view)
         device.click(app, app.getString(R.string.drawer_title_map))
         map = PlayServicesMaps.maps.single()
-    }
-
-    @After
-    fun tearDown() {
-        device.closeAll()
-        server.stop()
     }
 
     private fun buses() = map.shown().mapNotNull { it.tag as? ServiceData }

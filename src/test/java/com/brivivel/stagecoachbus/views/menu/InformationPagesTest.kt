@@ -6,12 +6,11 @@ import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
-import com.brivivel.stagecoachbus.setUpDevice
+import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.views.account.Screens
 import com.brivivel.stubs.server.ReplacementServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,17 +28,8 @@ class InformationPagesTest {
     private val server = ReplacementServer()
     private val screens = Screens(app)
 
-    @Before
-    fun setUp() {
-        setUpDevice(app)
-        server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
-    }
-
-    @After
-    fun tearDown() {
-        screens.device.closeAll()
-        server.stop()
-    }
+    @get:Rule
+    val served = ServedDevice(app, server) { screens.device }
 
     /** From the launcher: the drawer, its "More" items, then [item]. */
     private fun fromMore(item: String) {

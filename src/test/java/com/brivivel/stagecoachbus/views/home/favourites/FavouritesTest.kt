@@ -1,21 +1,20 @@
 package com.brivivel.stagecoachbus.views.home.favourites
 
 import androidx.test.core.app.ApplicationProvider
-import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
+import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.model.common.GeoCode
 import com.brivivel.stagecoachbus.model.common.SCLocation
 import com.brivivel.stagecoachbus.registerCustomer
-import com.brivivel.stagecoachbus.setUpDevice
 import com.brivivel.stagecoachbus.views.account.Screens
 import com.brivivel.stagecoachbus.views.busstop.detail.StopUIModel
 import com.brivivel.stagecoachbus.views.home.presenter.ExplorePresenter
 import com.brivivel.stagecoachbus.views.planner.JourneyPresenter
 import com.brivivel.stubs.server.ReplacementServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,22 +31,18 @@ class FavouritesTest {
     private val app: SCApplication = ApplicationProvider.getApplicationContext()
     private val server = ReplacementServer()
     private val screens = Screens(app)
+
+    @get:Rule
+    val served = ServedDevice(app, server) { screens.device }
+
     private lateinit var customerUuid: String
 
     @Before
     fun setUp() {
-        setUpDevice(app)
-        server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
         customerUuid = registerCustomer(app)
         savedOnTheDevice()
         screens.launchToDrawer()
         screens.tap("Favourites")
-    }
-
-    @After
-    fun tearDown() {
-        screens.device.closeAll()
-        server.stop()
     }
 
     private val customer get() = server.state.customers[customerUuid]!!
