@@ -1,5 +1,5 @@
 // Stand-in for com.cardinalcommerce.cardinalmobilesdk.Cardinal (Cardinal mobile SDK, served by no registry here).
-// No Cardinal service is reachable: setup and 3-D Secure never validate.
+// No Cardinal service is reachable: setup and 3-D Secure never validate, unless test code sets a session.
 package com.cardinalcommerce.cardinalmobilesdk;
 
 import android.app.Activity;

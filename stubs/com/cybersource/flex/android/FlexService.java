@@ -1,5 +1,5 @@
 // Stand-in for com.cybersource.flex.android.FlexService (Cybersource Flex Android SDK, served by no registry here).
-// No Cybersource service is reachable: card data is never tokenised.
+// No Cybersource service is reachable: card data is never tokenised, unless test code sets a token.
 package com.cybersource.flex.android;
 
 import java.util.Map;

@@ -5,9 +5,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.logic.SCFirebaseMessagingService
 import com.brivivel.stagecoachbus.views.home.TabActivity
@@ -56,15 +53,6 @@ class AppShellTest {
         device.tap(app)
     }
 
-    /** Taps the drawer's row showing [title], in its main list or its More list. */
-    private fun tapDrawerRow(title: String) {
-        val rows = listOf(R.id.menuList, R.id.secondaryList).map { device.top!!.findViewById<RecyclerView>(it) }.filter { it.isShown }
-            .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) as ViewGroup } }
-        val row = rows.firstOrNull { r -> (0 until r.childCount).any { (r.getChildAt(it) as? TextView)?.text == title } }
-        (row ?: throw AssertionError("no drawer row \"$title\"\n" + device.describe())).performClick()
-        device.settle(app)
-    }
-
     @Test
     fun theFirstStartShowsTheTutorialWhoseLastPageLeadsToTickets() {
         device.tap(app)
@@ -95,7 +83,7 @@ class AppShellTest {
             device.click(app, R.id.menuButton)
             val drawer = device.describe().substringAfter("drawer (open):")
             assertTrue(drawer, listOf("Map", "Journey planner", "Tickets", "Favourites", "More", "Log in or sign up").all { it in drawer })
-            if (item == "Log in or sign up") device.click(app, item) else item.split("/").forEach(::tapDrawerRow)
+            if (item == "Log in or sign up") device.click(app, item) else item.split("/").forEach { device.tapDrawerRow(app, it) }
 
             val screen = device.describe()
             assertTrue("$item:\n$screen", shown in screen)
@@ -109,7 +97,7 @@ class AppShellTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         launchOnTheMap()
         device.click(app, R.id.menuButton)
-        tapDrawerRow("Tickets")
+        device.tapDrawerRow(app, "Tickets")
 
         assertTrue(device.describe(), "[Please connect to the internet]" in device.describe())
     }

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -203,6 +204,15 @@ class DeviceHost {
     fun click(app: Application, text: String) {
         val view = windows().firstNotNullOfOrNull { withText(it, text) } ?: throw AssertionError("nothing shows \"$text\"\n" + describe())
         generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        settle(app)
+    }
+
+    /** Taps the open drawer's row showing [title], in its main list or its More list, and lets the app go quiet. */
+    fun tapDrawerRow(app: Application, title: String) {
+        val rows = listOf(R.id.menuList, R.id.secondaryList).map { top!!.findViewById<RecyclerView>(it) }.filter { it.isShown }
+            .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) as ViewGroup } }
+        val row = rows.firstOrNull { r -> (0 until r.childCount).any { (r.getChildAt(it) as? TextView)?.text == title } }
+        (row ?: throw AssertionError("no drawer row \"$title\"\n" + describe())).performClick()
         settle(app)
     }
 

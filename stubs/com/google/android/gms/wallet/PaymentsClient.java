@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.wallet.PaymentsClient (play-services-wallet, served by no registry here).
-// No Google Pay service is reachable: the wallet answers "not ready to pay" and the payment sheet never pays.
+// No Google Pay service is reachable: the wallet answers "not ready to pay" and the payment sheet never pays, unless test code sets its payment data.
 package com.google.android.gms.wallet;
 
 import com.google.android.gms.common.api.ApiException;

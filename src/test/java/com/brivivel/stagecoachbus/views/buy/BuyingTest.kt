@@ -9,11 +9,8 @@ import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.registerCustomer
-import com.brivivel.stagecoachbus.views.drawer.NavItem
-import com.brivivel.stagecoachbus.views.drawer.NavItemDestination
 import com.brivivel.stagecoachbus.views.field.BaseFormEditField
 import com.brivivel.stagecoachbus.views.field.FormEditExpiryDateField
-import com.brivivel.stagecoachbus.views.home.TabActivity
 import com.brivivel.stagecoachbus.views.planner.ticket.TicketToBuyView
 import com.brivivel.stubs.server.PaymentStandIns
 import com.brivivel.stubs.server.ReplacementServer
@@ -40,7 +37,8 @@ abstract class BuyingTest {
 
     @Before
     fun setUp() {
-        // The location prompt was answered on an earlier start.
+        // The first start's tutorial was seen and the location prompt answered on an earlier start.
+        app.uiPrefs.showTutorial().put(false)
         app.uiPrefs.edit().setShowPermissionsDialog(false)
     }
 
@@ -54,8 +52,9 @@ abstract class BuyingTest {
     /** Signs a new customer up, starts the app from the launcher and opens the drawer's Tickets on its Buy tab, past its walkthrough. */
     protected fun openBuyTab() {
         registerCustomer(app)
-        (device.tap(app) as TabActivity).onNavItemSelected(NavItem(NavItemDestination.TICKETS, "Tickets"))
-        device.settle(app)
+        device.tap(app)
+        device.click(app, "Menu")
+        device.tapDrawerRow(app, "Tickets")
         device.click(app, app.getString(R.string.tutorial_ok_button))
         device.click(app, app.getString(R.string.tutorial_step_two_button))
     }

@@ -8,8 +8,6 @@ import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.model.deeplinking.TicketDeepLinkParams
 import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stagecoachbus.views.buy.BuyingTest
-import com.brivivel.stagecoachbus.views.drawer.NavItem
-import com.brivivel.stagecoachbus.views.drawer.NavItemDestination
 import com.brivivel.stagecoachbus.views.home.TabActivity
 import com.brivivel.stubs.server.PaymentStandIns
 import com.google.android.gms.wallet.WalletTestHooks
@@ -66,8 +64,9 @@ abstract class MyTicketsScreens : BuyingTest() {
 
     private fun openTickets() {
         device.closeAll()
-        (device.tap(app) as TabActivity).onNavItemSelected(NavItem(NavItemDestination.TICKETS, "Tickets"))
-        device.settle(app)
+        device.tap(app)
+        device.click(app, "Menu")
+        device.tapDrawerRow(app, "Tickets")
     }
 
     /** Starts the app from the launcher and opens the Tickets screen's "My tickets" tab. */
