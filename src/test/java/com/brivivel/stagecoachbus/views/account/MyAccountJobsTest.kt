@@ -264,7 +264,12 @@ class MyAccountJobsTest {
 
     @Test
     fun leavingASchemeEndsTheMembership() {
-        customer.corporateCompany = "City Council Staff Travel"
+        submitSchemeId("CITYSTAFF")
+        screens.type(R.id.secondField, server.state.outbox.last { it.to == customer.email && it.code != null }.code!!)
+        screens.tap("Verify")
+        screens.tap(app.getString(R.string.corporate_enrollment_dialog_action_button_ok))
+        screens.device.top!!.onBackPressed()
+        screens.device.settle(app)
         screens.tap("Employer travel scheme")
         screens.tap("Leave scheme")
         screens.tap(app.getString(R.string.corporate_enrollment_confirmation_action_leave))
