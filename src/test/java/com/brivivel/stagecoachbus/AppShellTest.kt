@@ -5,28 +5,23 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.logic.SCFirebaseMessagingService
 import com.brivivel.stagecoachbus.views.home.TabActivity
 import com.brivivel.stagecoachbus.views.start.SplashScreenActivity
 import com.brivivel.stubs.server.ReplacementServer
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 import java.util.UUID
 
 /**
@@ -41,17 +36,12 @@ class AppShellTest {
     private val server = ReplacementServer()
     private var device = DeviceHost()
 
+    @get:Rule
+    val served = ServedDevice(app, server) { device }
+
     @Before
     fun setUp() {
-        setUpDevice(app)
         app.uiPrefs.edit().setShowPermissionsDialog(false)
-        server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
-    }
-
-    @After
-    fun tearDown() {
-        device.closeAll()
-        server.stop()
     }
 
     /** Starts the app afresh from the launcher, on the map, with the tutorial already seen. */
@@ -61,15 +51,6 @@ class AppShellTest {
         app.uiPrefs.edit().clearLastViewedScreen()
         device = DeviceHost()
         device.tap(app)
-    }
-
-    /** Taps the drawer's row showing [title], in its main list or its More list. */
-    private fun tapDrawerRow(title: String) {
-        val rows = listOf(R.id.menuList, R.id.secondaryList).map { device.top!!.findViewById<RecyclerView>(it) }.filter { it.isShown }
-            .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) as ViewGroup } }
-        val row = rows.firstOrNull { r -> (0 until r.childCount).any { (r.getChildAt(it) as? TextView)?.text == title } }
-        (row ?: throw AssertionError("no drawer row \"$title\"\n" + device.describe())).performClick()
-        device.settle(app)
     }
 
     @Test
@@ -102,7 +83,7 @@ class AppShellTest {
             device.click(app, R.id.menuButton)
             val drawer = device.describe().substringAfter("drawer (open):")
             assertTrue(drawer, listOf("Map", "Journey planner", "Tickets", "Favourites", "More", "Log in or sign up").all { it in drawer })
-            if (item == "Log in or sign up") device.click(app, item) else item.split("/").forEach(::tapDrawerRow)
+            if (item == "Log in or sign up") device.click(app, item) else item.split("/").forEach { device.tapDrawerRow(app, it) }
 
             val screen = device.describe()
             assertTrue("$item:\n$screen", shown in screen)
@@ -116,7 +97,7 @@ class AppShellTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         launchOnTheMap()
         device.click(app, R.id.menuButton)
-        tapDrawerRow("Tickets")
+        device.tapDrawerRow(app, "Tickets")
 
         assertTrue(device.describe(), "[Please connect to the internet]" in device.describe())
     }

@@ -7,13 +7,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.DeviceHost
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
+import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.registerCustomer
-import com.brivivel.stagecoachbus.setUpDevice
-import com.brivivel.stagecoachbus.views.drawer.NavItem
-import com.brivivel.stagecoachbus.views.drawer.NavItemDestination
 import com.brivivel.stagecoachbus.views.field.BaseFormEditField
 import com.brivivel.stagecoachbus.views.field.FormEditExpiryDateField
-import com.brivivel.stagecoachbus.views.home.TabActivity
 import com.brivivel.stagecoachbus.views.planner.ticket.TicketToBuyView
 import com.brivivel.stubs.server.PaymentStandIns
 import com.brivivel.stubs.server.ReplacementServer
@@ -22,6 +19,7 @@ import com.cybersource.flex.android.FlexTestHooks
 import org.junit.After
 import org.junit.Before
 import java.util.Base64
+import org.junit.Rule
 
 /**
  * The buying screens as a newly signed-up customer drives them from the launcher, against the
@@ -34,28 +32,29 @@ abstract class BuyingTest {
     protected val server = ReplacementServer()
     protected val device = DeviceHost()
 
+    @get:Rule
+    val served = ServedDevice(app, server) { device }
+
     @Before
-    fun startServer() {
-        setUpDevice(app)
-        // The location prompt was answered on an earlier start.
+    fun setUp() {
+        // The first start's tutorial was seen and the location prompt answered on an earlier start.
+        app.uiPrefs.showTutorial().put(false)
         app.uiPrefs.edit().setShowPermissionsDialog(false)
-        server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
     }
 
     @After
-    fun stopServer() {
+    fun tearDown() {
         PaymentStandIns.approvePayments = false
         FlexTestHooks.setTransientTokenJwt(null)
         CardinalTestHooks.setConsumerSessionId(null)
-        device.closeAll()
-        server.stop()
     }
 
     /** Signs a new customer up, starts the app from the launcher and opens the drawer's Tickets on its Buy tab, past its walkthrough. */
     protected fun openBuyTab() {
         registerCustomer(app)
-        (device.tap(app) as TabActivity).onNavItemSelected(NavItem(NavItemDestination.TICKETS, "Tickets"))
-        device.settle(app)
+        device.tap(app)
+        device.click(app, "Menu")
+        device.tapDrawerRow(app, "Tickets")
         device.click(app, app.getString(R.string.tutorial_ok_button))
         device.click(app, app.getString(R.string.tutorial_step_two_button))
     }
