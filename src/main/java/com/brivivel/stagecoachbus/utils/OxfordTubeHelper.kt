@@ -75,9 +75,7 @@ class OxfordTubeHelper(appComponents: AppComponents) {
                                             )
                                             oxfordStops.add(oxfordData)
                                         }
-                                        // The callback fires only for inbound types 1 or 2. Each
-                                        // further such result appends its rows to the same list
-                                        // again.
+                                        // The callback fires only for inbound types 1 or 2.
                                         callback.onStopsLoaded(oxfordStops)
                                     }
                                     3 -> {

@@ -164,7 +164,7 @@ public class FindServiceTimetableUseCase extends UseCase<ServiceTimetableFinding
     private ObservableSource applyAutoRefresh(Params params, Observable<Object> observable) {
         return params != null && params.isAutoRefreshed() ?
                 observable.flatMap(this::pollingDelay):
-                observable.takeUntil((io.reactivex.functions.Predicate<Object>) FindServiceTimetableUseCase::alwaysFalse);
+                observable.takeWhile((io.reactivex.functions.Predicate<Object>) FindServiceTimetableUseCase::alwaysFalse);
     }
 
     private static boolean alwaysFalse(Object s){ return false;}

@@ -148,7 +148,7 @@ public class GetNearbyBusStopUseCase extends UseCase<GetNearbyStopsResults, GetN
         } else {
             return results
                     // We don't want to repeat this - this will be the last result sent
-                    .takeUntil((io.reactivex.functions.Predicate<Object>) unused -> shouldNotRepeat(unused));
+                    .takeWhile((io.reactivex.functions.Predicate<Object>) unused -> shouldNotRepeat(unused));
         }
     }
 

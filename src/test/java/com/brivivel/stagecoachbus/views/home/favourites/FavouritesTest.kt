@@ -1,18 +1,16 @@
 package com.brivivel.stagecoachbus.views.home.favourites
 
 import androidx.test.core.app.ApplicationProvider
+import com.brivivel.stagecoachbus.PlayServicesMaps
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
-import com.brivivel.stagecoachbus.awaitValue
-import com.brivivel.stagecoachbus.model.common.GeoCode
-import com.brivivel.stagecoachbus.model.common.SCLocation
+import com.brivivel.stagecoachbus.pickPlace
 import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stagecoachbus.setUpDevice
+import com.brivivel.stagecoachbus.useTouchScreen
 import com.brivivel.stagecoachbus.views.account.Screens
-import com.brivivel.stagecoachbus.views.busstop.detail.StopUIModel
-import com.brivivel.stagecoachbus.views.home.presenter.ExplorePresenter
-import com.brivivel.stagecoachbus.views.planner.JourneyPresenter
 import com.brivivel.stubs.server.ReplacementServer
+import com.google.android.gms.maps.model.LatLng
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,10 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Favourites of a signed-in customer (job 28): stops and journeys saved on the device reach the
- * customer account when the favourites screen opens from the drawer, against the replacement
- * server's account service. (Email alerts for favourites stay off: the first commit fixes their
- * feature flag to false.)
+ * Favourites of a signed-in customer (job 28): stops starred on the map's stop card and journeys
+ * starred on the planner's results are saved on the device, and reach the customer account when
+ * the favourites screen opens from the drawer, against the replacement server's account service.
+ * (Email alerts for favourites stay off: the first commit fixes their feature flag to false.)
  */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesTest {
@@ -39,7 +37,6 @@ class FavouritesTest {
         setUpDevice(app)
         server.start(ReplacementServer.portOf(app.getString(R.string.sc_root)))
         customerUuid = registerCustomer(app)
-        savedOnTheDevice()
         screens.launchToDrawer()
         screens.tap("Favourites")
     }
@@ -52,38 +49,51 @@ class FavouritesTest {
 
     private val customer get() = server.state.customers[customerUuid]!!
 
-    private fun place(name: String, latitude: Double, longitude: Double) =
-        SCLocation().apply { fullText = name; geocode = GeoCode(latitude, longitude) }
+    private val gloucesterGreen = "340000005GG1"
+    private val marbleArch = "490000144MA1"
 
-    /**
-     * Two stops and two journeys saved on the device through the calls the map's stop card and the
-     * planner's star make (ExplorePresenter.saveFavouriteStop, JourneyPresenter.addFavouriteJourney).
-     */
-    private fun savedOnTheDevice() {
-        val explore = ExplorePresenter()
-        val stops = listOf(StopUIModel("340000005GG1", "Gloucester Green", emptyList(), GeoCode(51.7536, -1.2634), 0, 0L),
-            StopUIModel("490000144MA1", "Marble Arch", emptyList(), GeoCode(51.5131, -0.1589), 0, 0L))
-        for ((i, stop) in stops.withIndex()) {
-            // A save drops the one still under way, as a second tap on the card would.
-            explore.saveFavouriteStop(stop)
-            awaitValue { explore.favouritesManager.favouriteStops.takeIf { it.size == i + 1 } }
-        }
-        val planner = JourneyPresenter(app)
-        for ((i, to) in listOf(place("London, Victoria", 51.4952, -0.1441), place("Oxford, Thornhill", 51.7554, -1.1842)).withIndex()) {
-            planner.journeyRepository.setOriginLocation(place("Oxford, Gloucester Green", 51.7536, -1.2634))
-            planner.journeyRepository.setDestinationLocation(to)
-            planner.addFavouriteJourney()
-            awaitValue { planner.favouritesManager.favouriteJourneys.takeIf { it.size == i + 1 } }
-        }
+    /** The stops each of the account's favourites tagged [tag] names, in the order its data holds them. */
+    private fun stopLabels(tag: String) = customer.favourites.filter { it.tag == tag }
+        .map { Regex("\"StopLabel\":\\s*\"(\\w+)\"").findAll(it.data).map { found -> found.groupValues[1] }.toList() }.toSet()
+
+    private fun back() {
+        screens.device.top!!.onBackPressed()
+        screens.device.settle(app)
     }
 
     @Test
-    fun stopsAndJourneysSavedOnTheDeviceReachTheAccountWhenFavouritesOpen() {
+    fun stopsAndJourneysStarredOnTheMapAndThePlannerReachTheAccount() {
+        useTouchScreen()
+        PlayServicesMaps.install()
+        screens.tap("Menu")
+        screens.tap(app.getString(R.string.drawer_title_map))
+        // The map opens on the Oxford Tube's route; a stop tapped on it shows its card, whose star saves it.
+        val map = PlayServicesMaps.maps.last()
+        for (stop in listOf(LatLng(51.7536, -1.2634), LatLng(51.5131, -0.1599))) {
+            map.tap(screens.poll { map.shown().firstOrNull { it.position == stop } }!!)
+            screens.device.settle(app)
+            screens.tap(R.id.favouriteButton)
+            screens.find(R.id.favouriteSelectedButton)
+        }
+        screens.tap("Menu")
+        screens.tap(app.getString(R.string.drawer_title_journey_planner))
+        screens.device.pickPlace(app, R.id.autoCompleteTextViewFrom, "Gloucester Green")
+        screens.device.pickPlace(app, R.id.autoCompleteTextViewTo, "Marble Arch")
+        screens.tap(R.id.b)
+        screens.tap(R.id.action_favourite)
+        back()
+        screens.tap(R.id.imageViewSwap)
+        screens.tap(R.id.b)
+        screens.tap(R.id.action_favourite)
+        back()
+        screens.tap("Menu")
+        screens.tap("Favourites")
+
         screens.waitFor("the favourites on the account") { customer.favourites.size == 4 }
         assertEquals(listOf("journeys", "journeys", "stops", "stops"), customer.favourites.map { it.tag }.sorted())
-        screens.find("London, Victoria")
-        screens.find("Oxford, Thornhill")
-        screens.find("Gloucester Green")
-        screens.find("Marble Arch")
+        assertEquals(setOf(listOf(gloucesterGreen), listOf(marbleArch)), stopLabels("stops"))
+        assertEquals(setOf(listOf(gloucesterGreen, marbleArch), listOf(marbleArch, gloucesterGreen)), stopLabels("journeys"))
+        screens.find("Oxford, Gloucester Green")
+        screens.find("London, Marble Arch")
     }
 }
