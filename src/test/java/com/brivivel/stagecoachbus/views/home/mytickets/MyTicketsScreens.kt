@@ -1,16 +1,18 @@
 package com.brivivel.stagecoachbus.views.home.mytickets
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.brivivel.stagecoachbus.R
-import com.brivivel.stagecoachbus.model.deeplinking.TicketDeepLinkParams
 import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stagecoachbus.views.buy.BuyingTest
 import com.brivivel.stagecoachbus.views.drawer.NavItem
 import com.brivivel.stagecoachbus.views.drawer.NavItemDestination
 import com.brivivel.stagecoachbus.views.home.TabActivity
+import com.brivivel.stagecoachbus.views.start.SplashScreenActivity
 import com.brivivel.stubs.server.PaymentStandIns
 import com.google.android.gms.wallet.WalletTestHooks
 import com.google.android.material.tabs.TabLayout
@@ -19,7 +21,7 @@ import org.junit.Assert.assertEquals
 /**
  * The "My tickets" tab of a customer who bought tickets on the Buy tab and paid with Google Pay:
  * the Oxford Tube carnet (a QR ticket) and the Oxford city single (a mobile ticket), the latter
- * from the Tickets screen as the app opens it for a link to the city area's tickets.
+ * from the Tickets screen the app opens for a link to the city area's tickets.
  */
 abstract class MyTicketsScreens : BuyingTest() {
 
@@ -35,16 +37,15 @@ abstract class MyTicketsScreens : BuyingTest() {
     protected fun boughtCitySingle() {
         if (app.secureUserInfoManager.customerUUID.isNullOrEmpty()) registerCustomer(app)
         device.closeAll()
-        device.open(app, TabActivity.createTicketIntent(app, TicketDeepLinkParams(null, "OXC")))
+        device.open(app, Intent(Intent.ACTION_VIEW, Uri.parse("https://go.brivivel.example/open?af_dp=" +
+            Uri.encode("app://open?buyTickets=1&locationCode=OXC")), app, SplashScreenActivity::class.java))
         skipTutorial()
         buy(CITY_SINGLE)
-        // Paid from the basket the link's Tickets screen opened; the app then shows no success
-        // screen there (an empty screen), so the purchase shows on "My tickets" alone.
-        pay(successShown = false)
+        pay()
     }
 
     /** Pays for the basket with Google Pay, from a wallet whose card is verified. */
-    private fun pay(successShown: Boolean = true) {
+    private fun pay() {
         PaymentStandIns.approvePayments = true
         WalletTestHooks.setPaymentDataJson(
             """{"apiVersion":2,"apiVersionMinor":0,"paymentMethodData":{"type":"CARD","description":"Visa 1111",
@@ -55,7 +56,7 @@ abstract class MyTicketsScreens : BuyingTest() {
         device.click(app, R.id.googlePayButton)
         WalletTestHooks.setPaymentDataJson(null)
         PaymentStandIns.approvePayments = false
-        if (successShown) assertEquals(device.describe(), "Payment successful", shown(R.id.txtMain))
+        assertEquals(device.describe(), "Payment successful", shown(R.id.txtMain))
     }
 
     private fun skipTutorial() {

@@ -14,8 +14,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The "My tickets" tab from the launcher: a new customer buys the carnet and reads its
- * information and terms there, and buys it again from its card; tickets opened offline past the
- * allowed window warn when they were last updated.
+ * information and terms there, and buys it again from its card; a mobile ticket bought from a
+ * link is activated and shown; tickets opened offline past the allowed window warn when they were
+ * last updated.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyTicketsTest : MyTicketsScreens() {
@@ -32,6 +33,17 @@ class MyTicketsTest : MyTicketsScreens() {
         assertEquals(CARNET, shown(R.id.ticketNameText))
         assertTrue(device.describe(), shows("Valid on Oxford Tube coaches between Oxford and London. Activate the ticket before boarding and show its QR code to the driver."))
         assertTrue(shows("View covered areas"))
+    }
+
+    @Test
+    fun aMobileTicketBoughtFromTheCityLinkIsActivatedAndShown() {
+        boughtCitySingle()
+        openMyTickets()
+
+        tap(CITY_SINGLE, "Show ticket")
+
+        assertEquals(device.describe(), CITY_SINGLE, shown(R.id.ticket_name_text))
+        assertTrue(device.describe(), shown(R.id.remaining_time_text).endsWith("left"))
     }
 
     @Test
