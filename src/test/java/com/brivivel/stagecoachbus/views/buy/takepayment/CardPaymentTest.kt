@@ -5,8 +5,6 @@ import android.widget.TextView
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.views.buy.BuyingTest
 import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
-import com.brivivel.stagecoachbus.views.drawer.NavItem
-import com.brivivel.stagecoachbus.views.drawer.NavItemDestination
 import com.brivivel.stagecoachbus.views.home.TabActivity
 import com.brivivel.stubs.server.PaymentStandIns
 import org.junit.Assert.assertEquals
@@ -61,8 +59,8 @@ class CardPaymentTest : BuyingTest() {
         assertPaid()
 
         device.click(app, R.id.txtMain)
-        (device.top as TabActivity).onNavItemSelected(NavItem(NavItemDestination.TICKETS, "Tickets"))
-        device.settle(app)
+        device.click(app, "Menu")
+        device.tapDrawerRow(app, "Tickets")
         buy(SINGLE)
         assertEquals("1111", shown(R.id.textDescription))
         device.click(app, R.id.buttonPay)
