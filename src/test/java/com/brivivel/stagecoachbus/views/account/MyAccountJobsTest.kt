@@ -215,19 +215,6 @@ class MyAccountJobsTest {
         screens.find("ann.paypal@example.com")
     }
 
-    @Test
-    fun purchaseHistoryFromTheDrawerListsTheCustomersOrders() {
-        boughtEarlier("OXC", "OXC-DAY")
-        screens.device.top!!.onBackPressed()
-        screens.device.settle(app)
-
-        screens.tap("Menu")
-        screens.tap("More")
-        screens.tap("Purchase history")
-
-        screens.find("Oxford city dayrider")
-    }
-
     /** Enters the scheme id on the scheme screen of My account and submits it. */
     private fun submitSchemeId(schemeId: String) {
         screens.tap("Employer travel scheme")

@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The "My tickets" tab from the launcher: a new customer buys the carnet and reads its
- * information and terms there, and buys it again from its card; a mobile ticket bought from a
- * link is activated and shown; tickets opened offline past the allowed window warn when they were
- * last updated.
+ * information and terms there, buys it again from its card and finds it in the purchase
+ * history; a mobile ticket bought from a link is activated and shown; tickets opened offline past
+ * the allowed window warn when they were last updated.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyTicketsTest : MyTicketsScreens() {
@@ -33,6 +33,18 @@ class MyTicketsTest : MyTicketsScreens() {
         assertEquals(CARNET, shown(R.id.ticketNameText))
         assertTrue(device.describe(), shows("Valid on Oxford Tube coaches between Oxford and London. Activate the ticket before boarding and show its QR code to the driver."))
         assertTrue(shows("View covered areas"))
+    }
+
+    @Test
+    fun theCarnetBoughtIsListedInThePurchaseHistory() {
+        boughtCarnet()
+        device.click(app, R.id.txtMain)
+        device.click(app, "Menu")
+        device.tapDrawerRow(app, "More")
+        device.tapDrawerRow(app, "Purchase history")
+
+        val screen = device.describe()
+        assertTrue(screen, "views.purchase.PurchaseHistoryFragment" in screen && shows(CARNET))
     }
 
     @Test
