@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.logic.SCFirebaseMessagingService
 import com.brivivel.stagecoachbus.views.home.TabActivity
+import com.brivivel.stagecoachbus.views.planner.JourneyActivity
 import com.brivivel.stagecoachbus.views.start.SplashScreenActivity
 import com.brivivel.stubs.server.ReplacementServer
 import com.google.firebase.messaging.RemoteMessage
@@ -141,9 +142,19 @@ class AppShellTest {
         open("app://open?buyTickets=1&locationCode=SOX&ticketUuid=$returnTicket")
         assertTrue(device.describe(), "[Buy]" in device.describe() && "Tickets for Return" in device.describe())
 
-        open("app://open?ticketForYourJourney=1&ticketUuid=$returnTicket&itineraryId=1&originFullText=Oxford&destinationFullText=London" +
-            "&time=${System.currentTimeMillis() + 3_600_000}&timeType=Leave&passengerCodeQuantity=1")
+        useTouchScreen()
+        val journey = "app://open?ticketForYourJourney=1&ticketUuid=$returnTicket&itineraryId=1&originFullText=Oxford&destinationFullText=London" +
+            "&time=${System.currentTimeMillis() + 3_600_000}&timeType=Leave&passengerCodeQuantity=2,1"
+        open(journey)
         assertTrue(device.describe(), "views.planner.JourneyPlannerFragment" in device.describe() && "[Oxford]\n  [London]" in device.describe())
+        // Places named without their stops: no journey is found, and the planner says so.
+        device.click(app, R.id.b)
+        assertTrue(device.describe(), "No journey found" in device.describe())
+        // With their stops, the journey is planned for the link's two adults and a child.
+        open("$journey&originStopLabel=340000005GG1&destinationStopLabel=490000144MA1")
+        assertTrue(device.describe(), "[3 seats]" in device.describe())
+        device.click(app, R.id.b)
+        assertTrue(device.describe(), device.top is JourneyActivity && "[3 seats]" in device.describe())
 
         open("app://open?schemeId=SCIPARK")
         assertTrue(device.describe(), "account.corporate.CorporateEnrollmentFragment" in device.describe() && "[SCIPARK]" in device.describe())

@@ -541,6 +541,7 @@ class JourneyPlannerFragment :
         binding.o.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ -> hideKeyboard(binding.o) })
         binding.b.setOnClickListener { onPlanJourneyClick() }
         progressBar = binding.root.findViewById(R.id.journeyPlannerSheetProgressBar)
+        noNetworkAlertView = binding.f
         binding.f.setOnPleaseConnectClick { onPleaseConnect() }
         // A favourite journey passed in the arguments overrides the default time type and
         // passenger filters before the lists are set up.

@@ -135,6 +135,7 @@ class JourneyPlannerOxfordTubePresenter(
             journeyRepository.setDestinationLocation(params.destination)
             journeyRepository.setTargetTimeType(params.targetTimeType)
             journeyRepository.setLeavingArrivingTime(params.date.time)
+            journeyRepository.setPassengerCodeQuantity(params.passengers)
         }
     }
 
@@ -461,7 +462,7 @@ class JourneyPlannerOxfordTubePresenter(
         if (location != null) {
             runWhenBound { it.setClickListenerForCurrentLocation(location) }
         } else {
-            runWhenBound { it.showToastFromResource(R.string.picker_no_location_description) }
+            runWhenBound { it.showToastFromResource(R.string.location_disabled_message) }
         }
     }
 

@@ -675,7 +675,7 @@ class MyFavouritesPresenter(
         )
         val currentLocation = SCLocation().apply {
             this.geocode = geocode
-            fullText = R.string.current_location.toString()
+            fullText = context.getString(R.string.current_location)
             isCurrentLocation = true
         }
         val journey = FavouriteJourney().apply {

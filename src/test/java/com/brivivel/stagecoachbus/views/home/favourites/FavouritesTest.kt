@@ -1,5 +1,10 @@
 package com.brivivel.stagecoachbus.views.home.favourites
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.PlayServicesMaps
 import com.brivivel.stagecoachbus.R
@@ -10,13 +15,23 @@ import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stagecoachbus.useTouchScreen
 import com.brivivel.stagecoachbus.views.account.Screens
 import com.brivivel.stubs.server.ReplacementServer
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.lang.reflect.Proxy
 
 /**
  * Favourites of a signed-in customer (job 28): stops starred on the map's stop card and journeys
@@ -65,6 +80,7 @@ class FavouritesTest {
         screens.tap(app.getString(R.string.drawer_title_map))
         // The map opens on the Oxford Tube's route; a stop tapped on it shows its card, whose star saves it.
         val map = PlayServicesMaps.maps.last()
+        assertTrue(screens.device.describe(), "[Change direction]" in screens.device.describe())
         for (stop in listOf(LatLng(51.7536, -1.2634), LatLng(51.5131, -0.1599))) {
             map.tap(screens.poll { map.shown().firstOrNull { it.position == stop } }!!)
             screens.device.settle(app)
@@ -91,5 +107,42 @@ class FavouritesTest {
         assertEquals(setOf(listOf(gloucesterGreen, marbleArch), listOf(marbleArch, gloucesterGreen)), stopLabels("journeys"))
         screens.find("Oxford, Gloucester Green")
         screens.find("London, Marble Arch")
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesLocation::class])
+    fun homeSetOnFavouritesIsPlannedFromTheCurrentLocation() {
+        useTouchScreen()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val device = screens.device
+        device.click(app, app.getString(R.string.favourites_home_empty_text))
+        device.type(R.id.searchView, "Marble")
+        device.find<TextView>(R.id.searchView).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        device.settle(app)
+        device.click(app, "Marble Arch")
+        // Home now set, its shortcut plans the journey there from where the phone is.
+        device.click(app, app.getString(R.string.home_location_tag))
+        val from = app.getString(R.string.from_location, app.getString(R.string.current_location))
+        assertTrue(device.describe(), from in device.describe())
+    }
+}
+
+/**
+ * Play services' fused location provider, which Robolectric has none of: the phone stands at
+ * Gloucester Green, its last known location; no updates follow.
+ */
+@Implements(LocationServices::class)
+class PlayServicesLocation {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
+            Proxy.newProxyInstance(context.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, _ ->
+                when {
+                    method.name == "getLastLocation" -> Tasks.forResult(Location("fused").apply { latitude = 51.7536; longitude = -1.2634 })
+                    method.returnType == Task::class.java -> Tasks.forResult(null)
+                    else -> null
+                }
+            } as FusedLocationProviderClient
     }
 }
