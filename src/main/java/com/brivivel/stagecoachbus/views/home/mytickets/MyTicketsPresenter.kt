@@ -218,6 +218,7 @@ class MyTicketsPresenter(
         runWhenBound {
             it.showTickets(activeTickets, ticketsToUse, activeOnOtherDeviceTickets, expiredTickets)
             if (activeTickets.isNotEmpty() && uiPrefs.showTicketsTabWalkthrough().get()) {
+                uiPrefs.showTicketsTabWalkthrough().put(false)
                 it.showActiveTicketWalkthrough()
             }
         }
@@ -296,7 +297,8 @@ class MyTicketsPresenter(
                 .subscribe({
                     hideProgress()
                     refreshTickets()
-                    runWhenBound { it.openActiveTicket(0, null) }
+                    // The active tickets screen lists tickets by activation time; -1 opens it on the last, the one activated now.
+                    runWhenBound { it.openActiveTicket(-1, null) }
                 }, { error -> onQrTicketActivationFailed(error.message) })
         )
     }

@@ -80,6 +80,6 @@ class MyTicketsTest : MyTicketsScreens() {
 
         openMyTickets()
 
-        assertEquals(device.describe(), "Last updated 8 hours", shown(R.id.warningText))
+        assertEquals(device.describe(), "Last updated more than 8 hours ago", shown(R.id.warningText))
     }
 }

@@ -3,7 +3,9 @@ package com.brivivel.stagecoachbus.views.home.mytickets
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.brivivel.stagecoachbus.R
+import com.brivivel.stagecoachbus.views.common.WalkthroughFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,10 +32,23 @@ class QrTicketsTest : MyTicketsScreens() {
 
     @Test
     fun aQrTicketIsActivatedAndShownWithItsQrCode() {
-        boughtCarnetOnMyTickets()
+        boughtCarnet()
+        boughtCitySingle()
+        openMyTickets()
+        tap(CITY_SINGLE, "Show ticket")
+        // Started again, the app opens on the tickets with the walkthrough of the active city single, shown once.
+        device.closeAll()
+        device.tap(app)
+        assertEquals(device.describe(), 1, device.visibleFragments().count { it is WalkthroughFragment })
+        openMyTickets()
+        assertFalse(device.describe(), device.visibleFragments().any { it is WalkthroughFragment })
+        // The carnet is a swipe below the city single.
+        device.find<RecyclerView>(R.id.ticketsList).scrollToPosition(1)
+        device.settle(app)
 
         activate()
 
+        // The active tickets screen opens on the carnet just activated, not on the city single before it.
         assertEquals(CARNET, shown(R.id.title))
         assertTrue((device.find<ImageView>(R.id.QRCodeImageView).drawable as BitmapDrawable).bitmap.width > 0)
     }
