@@ -1,6 +1,7 @@
 package com.brivivel.stagecoachbus.views.buytickets
 
 import android.view.View
+import android.widget.TextView
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.planJourney
 import com.brivivel.stagecoachbus.registerCustomer
@@ -53,6 +54,9 @@ class BuyTicketsTest : BuyingTest() {
         // A tap on "From" focuses it, which opens the finder's place search.
         device.find<View>(R.id.firstEditText).requestFocus()
         device.settle(app)
+        // Its Home and Work shortcuts say which is which.
+        assertEquals(listOf(R.string.home_location_tag, R.string.work_location_tag).map(app::getString),
+            listOf(R.id.first_favourite, R.id.second_favourite).map { device.find<View>(it).findViewById<TextView>(R.id.placeAddress).text.toString() })
         pickPlace(R.id.firstEditText, "Gloucester", "Oxford, Gloucester Green")
         pickPlace(R.id.secondEditText, "Marble", "London, Marble Arch")
         device.click(app, R.id.searchButton)
