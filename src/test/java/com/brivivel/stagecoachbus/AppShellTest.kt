@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.UUID
 
 /**
- * The app shell (jobs A.0-A.4, 52, 55): the first start's tutorial, the drawer's items, the links
+ * The app shell: the first start's tutorial, the drawer's items, the links
  * and push messages that open the app, the forced-update dialog and the COVID notice, driven from
  * the launcher through the app's views.
  */

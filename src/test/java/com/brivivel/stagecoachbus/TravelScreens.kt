@@ -37,8 +37,8 @@ import kotlin.math.ln
 import kotlin.math.pow
 
 /*
- * The planner's and the map's screens driven as a user drives them, for the travel tests (jobs 17
- * to 27) and the tests of other areas that start from a planned journey.
+ * The planner's and the map's screens driven as a user drives them, for the map's and the planner's
+ * tests and the tests of other areas that start from a planned journey.
  */
 
 /**

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
  * Signing in (email and password, fingerprint, Google, Facebook), creating an account from a social
- * sign-in, registering, resetting a forgotten password and signing out (jobs 1 to 7), from the
+ * sign-in, registering, resetting a forgotten password and signing out, from the
  * launcher through the drawer and the sign-in screens, against the replacement server. Google's
  * account chooser, Facebook's login and the fingerprint sensor are the device's part: the test
  * answers them.

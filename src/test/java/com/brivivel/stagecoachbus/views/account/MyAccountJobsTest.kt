@@ -31,7 +31,7 @@ import java.util.Base64
 import java.util.UUID
 
 /**
- * My account (jobs 8 to 16) for a signed-in customer, from the launcher through the drawer's
+ * My account for a signed-in customer, from the launcher through the drawer's
  * "My account" and the account screens, against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Buying tickets: from the Buy tab, an area's tickets by category into the basket with their Buy
- * buttons and its zone map (job 30), and the ticket finder's route and tickets for a journey
- * (job 31); and the tickets of a planned journey (job 32).
+ * buttons and its zone map, and the ticket finder's route and tickets for a journey; and the
+ * tickets of a planned journey.
  */
 @RunWith(RobolectricTestRunner::class)
 class BuyTicketsTest : BuyingTest() {

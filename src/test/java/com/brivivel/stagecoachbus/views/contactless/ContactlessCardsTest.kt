@@ -29,7 +29,7 @@ import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
 /**
- * Contactless cards (jobs 48, 49 and 50) from the launcher through My account's pay-as-you-go
+ * Contactless cards from the launcher through My account's pay-as-you-go
  * panel: linking cards on the hosted card page in the app's web view, nicknames and removal, and
  * the journeys and charges of a linked card, against the replacement server.
  */

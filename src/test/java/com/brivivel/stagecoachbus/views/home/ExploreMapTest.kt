@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The live map (jobs 17 to 19), opened from the launcher through the drawer's Map item, against the
+ * The live map, opened from the launcher through the drawer's Map item, against the
  * replacement server's vehicles, TIS, live-times and KML services: the Oxford Tube's buses and
  * route, a stop's live departures, and a bus followed along its route.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The information pages (jobs 52, 53 and 54) beyond what the app shell's drawer test opens: the
+ * The information pages beyond what the app shell's drawer test opens: the
  * pages feed's terms page that an app link opens, the contact page in the in-app browser, and the
  * feedback dialog.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Paying for the basket with Google Pay (job 36): a wallet that can't pay, and one that pays. */
+/** Paying for the basket with Google Pay: a wallet that can't pay, and one that pays. */
 @RunWith(RobolectricTestRunner::class)
 class GooglePayTest : BuyingTest() {
 

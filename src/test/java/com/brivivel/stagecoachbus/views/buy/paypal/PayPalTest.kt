@@ -19,7 +19,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Paying with PayPal (job 37): the checkout's PayPal row links the customer's account through
+ * Paying with PayPal: the checkout's PayPal row links the customer's account through
  * PayPal's approval page, then the basket is paid with it; billing refuses to link it unless the
  * payments are set to pay.
  */

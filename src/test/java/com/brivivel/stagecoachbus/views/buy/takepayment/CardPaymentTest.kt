@@ -14,9 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Paying with a new card (job 34) and then with the saved card (job 35), and the payment's result
- * (job 39): a declined payment's retry, the order shown once paid; and a card number the form
- * refuses.
+ * Paying with a new card and then with the saved card, and the payment's result: a declined
+ * payment's retry, the order shown once paid; and a card number the form refuses.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardPaymentTest : BuyingTest() {

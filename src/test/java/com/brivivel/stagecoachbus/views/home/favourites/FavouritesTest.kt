@@ -19,10 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Favourites of a signed-in customer (job 28): stops starred on the map's stop card and journeys
+ * Favourites of a signed-in customer: stops starred on the map's stop card and journeys
  * starred on the planner's results are saved on the device, and reach the customer account when
  * the favourites screen opens from the drawer, against the replacement server's account service.
- * (Email alerts for favourites stay off: the first commit fixes their feature flag to false.)
+ * (Email alerts for favourites stay off: their feature flag in the app is off.)
  */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesTest {

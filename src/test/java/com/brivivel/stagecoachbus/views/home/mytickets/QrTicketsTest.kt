@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * QR tickets on the "My tickets" tab (jobs 42 to 45), bought by a new customer: activated and
+ * QR tickets on the "My tickets" tab, bought by a new customer: activated and
  * shown with their QR code, moved back from another phone, transferred by e-mail and refunded.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,8 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The basket (job 33): tickets added and taken out, discount codes refused, taken off and removed;
- * and a basket a voucher makes free, confirmed without a payment (job 38).
+ * The basket: tickets added and taken out, discount codes refused, taken off and removed;
+ * and a basket a voucher makes free, confirmed without a payment.
  */
 @RunWith(RobolectricTestRunner::class)
 class BasketCheckoutTest : BuyingTest() {
