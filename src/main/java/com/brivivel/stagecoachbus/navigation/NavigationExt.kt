@@ -42,6 +42,11 @@ fun findCurrentFragment(fragmentManager: FragmentManager): Fragment? {
         ?.primaryNavigationFragment
 }
 
+/** Tickets is the tab bar's menuitem_ticket or tickets_nav_graph's buyTicketFragment; the topmost on the back stack is the one shown. */
+val Fragment.ticketsDestinationId: Int
+    get() = findNavController().currentBackStack.value
+        .last { it.destination.id in setOf(com.brivivel.stagecoachbus.R.id.buyTicketFragment, com.brivivel.stagecoachbus.R.id.menuitem_ticket) }.destination.id
+
 fun Fragment.observeNavigationResult(
     @IdRes destinationId: Int,
     keys: Array<String>,

@@ -19,7 +19,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import androidx.navigation.fragment.findNavController
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
@@ -42,6 +41,7 @@ import com.brivivel.stagecoachbus.model.tickets.PassengerClassFilters
 import com.brivivel.stagecoachbus.model.tickets.TicketGroup
 import com.brivivel.stagecoachbus.navigation.TabNavigator
 import com.brivivel.stagecoachbus.navigation.observeNavigationResult
+import com.brivivel.stagecoachbus.navigation.ticketsDestinationId
 import com.brivivel.stagecoachbus.utils.clearLocationText
 import com.brivivel.stagecoachbus.utils.getColorIntByAttribute
 import com.brivivel.stagecoachbus.utils.gone
@@ -908,11 +908,6 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
             // journey type.
             presenter.applyPassengerFilterPreset(deepLinkParams)
         }
-
-    // The tab bar opens Tickets as menuitem_ticket, tickets_nav_graph as buyTicketFragment.
-    private val ticketsDestinationId: Int
-        get() = if (findNavController().currentBackStack.value.any { it.destination.id == R.id.buyTicketFragment })
-            R.id.buyTicketFragment else R.id.menuitem_ticket
 
     override fun setUpSuggestedRoutes(suggestedRoutes: SuggestedRoutesModel) {
         observeNavigationResult(

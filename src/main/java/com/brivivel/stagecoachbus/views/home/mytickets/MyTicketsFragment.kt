@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brivivel.core.model.tickets.OrderItem
@@ -20,6 +19,7 @@ import com.brivivel.stagecoachbus.logic.BasketErrorCode
 import com.brivivel.stagecoachbus.model.ticket.PurchasedTicketStamp
 import com.brivivel.stagecoachbus.navigation.TabNavigator
 import com.brivivel.stagecoachbus.navigation.observeNavigationResult
+import com.brivivel.stagecoachbus.navigation.ticketsDestinationId
 import com.brivivel.stagecoachbus.uimodel.ratemyride.RateMyRideUiModel
 import com.brivivel.stagecoachbus.utils.gone
 import com.brivivel.stagecoachbus.utils.viewbinding.FragmentViewBindingDelegate
@@ -172,10 +172,6 @@ class MyTicketsFragment : BasePresenterFragment<MyTicketsPresenter, MyTicketsVie
     override fun openActiveTicket(position: Int, ticketToActivateUuid: String?) {
         navigator.openActiveTicket(position, ticketToActivateUuid)
     }
-
-    // Tickets is menuitem_ticket or tickets_nav_graph's buyTicketFragment; the topmost is the one shown.
-    private val ticketsDestinationId: Int
-        get() = findNavController().currentBackStack.value.last { it.destination.id in setOf(R.id.buyTicketFragment, R.id.menuitem_ticket) }.destination.id
 
     override fun openActivateQrTicket(ticket: Ticket, stamp: PurchasedTicketStamp, isCarnetActivated: Boolean) {
         navigator.openActivateQrTicket(ticket, stamp, isCarnetActivated)
