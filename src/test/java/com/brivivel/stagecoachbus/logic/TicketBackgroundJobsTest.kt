@@ -5,7 +5,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.brivivel.core.model.tickets.OrderItem
 import com.brivivel.core.model.tickets.Ticket
-import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stagecoachbus.views.home.mytickets.MyTicketsScreens
@@ -23,8 +22,7 @@ import java.util.UUID
 /**
  * Background jobs of the tickets, with the app started from the launcher: the ticket status
  * refresh ("My tickets" brings the statuses up to date, and TicketActivationKeeper schedules
- * ActiveTicketsWorker on WorkManager) and the audit-event upload TabActivity runs five seconds
- * after it resumes, against the replacement server.
+ * ActiveTicketsWorker on WorkManager), against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketBackgroundJobsTest : MyTicketsScreens() {
@@ -61,20 +59,5 @@ class TicketBackgroundJobsTest : MyTicketsScreens() {
             Thread.sleep(100)
         }
         throw AssertionError("the ticket was not marked expired: " + work().map { it.state })
-    }
-
-    @Test
-    fun aRefusedTransferIsUploadedAsAnAuditEventWhenTheAppResumes() {
-        boughtCarnet()
-        openMyTickets()
-        tap(CARNET, "Transfer")
-        device.type(R.id.b, "nobody@example.com")
-        device.click(app, "Send")
-        device.click(app, R.id.btnConfirm)
-
-        openMyTickets()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-
-        awaitValue { server.state.auditEvents.firstOrNull { "mobileTicketTransferEvent" in it } }
     }
 }

@@ -128,6 +128,8 @@ class AccountSignInTest {
         screens.tap("Log out")
         screens.tap("Log out")
         assertFalse(app.secureUserInfoManager.isLoggedIn)
+        assertNull(app.secureUserInfoManager.customerUUID)
+        assertTrue(server.state.customers.containsKey(customer.uuid))
 
         // The sign-in screen asks for a finger at once; the sensor accepts it.
         screens.tap("Menu")
@@ -223,22 +225,5 @@ class AccountSignInTest {
 
         screens.find("We have sent you an email to reset your password")
         assertEquals(listOf("hal.ives@example.com"), server.state.outbox.map { it.to })
-    }
-
-    @Test
-    fun signingOutFromTheDrawerForgetsTheSession() {
-        val customer = server.state.register("jo.kay@example.com", "secret-pass-9")
-        openLogin()
-        logIn("jo.kay@example.com", "secret-pass-9")
-        awaitSignedIn()
-
-        screens.tap("Log out")
-        screens.tap("Log out")
-
-        screens.tap("Menu")
-        screens.find("Log in or sign up")
-        assertFalse(app.secureUserInfoManager.isLoggedIn)
-        assertNull(app.secureUserInfoManager.customerUUID)
-        assertTrue(server.state.customers.containsKey(customer.uuid))
     }
 }

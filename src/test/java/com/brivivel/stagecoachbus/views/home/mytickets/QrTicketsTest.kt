@@ -1,15 +1,19 @@
 package com.brivivel.stagecoachbus.views.home.mytickets
 
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import com.brivivel.stagecoachbus.R
+import com.brivivel.stagecoachbus.awaitValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * QR tickets on the "My tickets" tab, bought by a new customer: activated and
@@ -91,6 +95,11 @@ class QrTicketsTest : MyTicketsScreens() {
         device.click(app, R.id.btnConfirm)
         assertTrue(device.describe(), shows("Your ticket has been sent to bea.cole@example.com."))
         assertEquals(listOf(friend.email), server.state.outbox.map { it.to }.filter { it == friend.email })
+
+        // Five seconds after the app resumes, the refused transfer is uploaded as an audit event.
+        openMyTickets()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        awaitValue { server.state.auditEvents.firstOrNull { "nobody@example.com" in it["mobileTicketTransferEvent"].toString() } }
     }
 
     @Test
