@@ -11,7 +11,9 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
@@ -185,13 +187,23 @@ class DeviceHost {
     private fun windows(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() +
         listOfNotNull(top?.window?.decorView)
 
+    /** The views shown in [root], or in the windows on screen, the topmost first; each view before the views it holds. */
+    fun views(root: View? = null): List<View> = when {
+        root == null -> windows().flatMap(::views)
+        !root.isShown -> emptyList()
+        else -> listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+    }
+
     /** The view with this id on screen, from the topmost window that holds one. */
     fun <T : View> find(id: Int): T = windows().firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf(View::isShown) }
         ?: throw AssertionError("no view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)} on screen\n" + describe())
 
-    /** Types [text] into the field with this id, as the keyboard does. */
+    /** The view on screen that shows [text] (or is described by it), from the topmost window. */
+    fun find(text: String): View = withText(text).firstOrNull() ?: throw AssertionError("nothing shows \"$text\"\n" + describe())
+
+    /** Types [text] into the field with this id, or the field it holds (a form field, a text input layout), as the keyboard does. */
     fun type(id: Int, text: String) {
-        find<TextView>(id).apply { requestFocus(); setText(text) }
+        find<View>(id).let { it as? TextView ?: views(it).filterIsInstance<EditText>().first() }.apply { requestFocus(); setText(text) }
     }
 
     /** Taps the view with this id and lets the app go quiet. */
@@ -200,10 +212,17 @@ class DeviceHost {
         settle(app)
     }
 
-    /** Taps the view on screen that shows [text] (or is described by it) and lets the app go quiet. */
+    /**
+     * Taps the view on screen that shows [text] (or is described by it), one that takes taps before
+     * a plain label, and lets the app go quiet; a list's row that takes no taps itself is tapped as
+     * the list's item.
+     */
     fun click(app: Application, text: String) {
-        val view = windows().firstNotNullOfOrNull { withText(it, text) } ?: throw AssertionError("nothing shows \"$text\"\n" + describe())
-        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        val view = withText(text).sortedByDescending { it.isClickable }.firstNotNullOfOrNull { shown ->
+            generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> }
+        } ?: throw AssertionError("nothing that takes taps shows \"$text\"\n" + describe())
+        val list = view.parent as? AdapterView<*>
+        if (!view.isClickable && list != null) list.performItemClick(view, list.getPositionForView(view), 0) else view.performClick()
         settle(app)
     }
 
@@ -216,12 +235,8 @@ class DeviceHost {
         settle(app)
     }
 
-    private fun withText(view: View, text: String): View? = when {
-        !view.isShown -> null
-        (view as? TextView)?.text?.toString()?.trim() == text || view.contentDescription?.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
-        else -> null
-    }
+    private fun withText(text: String): List<View> =
+        views().filter { (it as? TextView)?.text?.toString()?.trim() == text || it.contentDescription?.toString() == text }
 
     /** The activity, fragments, texts and buttons on screen, and the dialogs over them. */
     fun describe(): String {

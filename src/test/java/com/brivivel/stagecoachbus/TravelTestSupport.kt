@@ -32,6 +32,18 @@ internal fun registerCustomer(app: SCApplication, email: String = "${UUID.random
     return app.secureUserInfoManager.customerUUID.also { assertTrue(device.describe(), it.isNotEmpty()) }
 }
 
+/**
+ * Taps the launcher icon on a device where the tutorial, the location prompt and the notice after
+ * an update were seen before, and opens the drawer with the map's menu button.
+ */
+internal fun launchToDrawer(app: SCApplication, device: DeviceHost) {
+    app.uiPrefs.showTutorial().put(false)
+    app.uiPrefs.edit().setShowPermissionsDialog(false)
+    app.uiPrefs.isUpdatedApp().put(false)
+    device.tap(app)
+    device.click(app, "Menu")
+}
+
 /** Sets the device up as a phone is: online, its active network reaching the internet, and with an Android ID. */
 internal fun setUpDevice(app: SCApplication) {
     val connectivity = app.getSystemService(ConnectivityManager::class.java)

@@ -3,12 +3,16 @@ package com.brivivel.stagecoachbus.views.account
 import android.app.Activity
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.os.Looper
 import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.core.model.preferences.CustomerAccountPrefs
+import com.brivivel.stagecoachbus.DeviceHost
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
+import com.brivivel.stagecoachbus.awaitValue
+import com.brivivel.stagecoachbus.launchToDrawer
 import com.brivivel.stagecoachbus.views.home.TabActivity
 import com.brivivel.stubs.server.ReplacementServer
 import com.facebook.AccessToken
@@ -16,6 +20,7 @@ import com.facebook.AccessTokenSource
 import com.facebook.login.LoginClient
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -41,29 +46,33 @@ class AccountSignInTest {
 
     private val app: SCApplication = ApplicationProvider.getApplicationContext()
     private val server = ReplacementServer()
-    private val screens = Screens(app)
+    private val device = DeviceHost()
 
     @get:Rule
-    val served = ServedDevice(app, server) { screens.device }
+    val served = ServedDevice(app, server) { device }
 
     /** From the launcher to the sign-in screen: drawer, "Log in or sign up", then its link to log in. */
     private fun openLogin() {
-        screens.launchToDrawer()
-        screens.tap("Log in or sign up")
-        screens.tap("Already have an account? Log in")
+        launchToDrawer(app, device)
+        device.click(app, "Log in or sign up")
+        device.click(app, "Already have an account? Log in")
     }
 
     private fun logIn(email: String, password: String) {
-        screens.type("Email", email)
-        screens.type("Password", password)
-        screens.tap("Log in")
+        device.type(R.id.g, email)
+        device.type(R.id.m, password)
+        device.click(app, "Log in")
     }
 
     /** Back on the tab shell with the customer signed in, as its drawer shows. */
     private fun awaitSignedIn(): String {
-        screens.waitFor("back on the tab shell") { screens.device.top is TabActivity }
-        screens.tap("Menu")
-        screens.find("My account")
+        // The sign-in screen shows its message for two seconds, then closes.
+        device.settle(app)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        device.settle(app)
+        assertTrue(device.describe(), device.top is TabActivity)
+        device.click(app, "Menu")
+        device.find("My account")
         return app.secureUserInfoManager.customerUUID
     }
 
@@ -75,10 +84,18 @@ class AccountSignInTest {
 
     /** Taps "Continue with …", confirms, and answers the provider's screen the app opens with [answer]. */
     private fun signInWith(provider: String, answer: (Intent) -> Intent) {
-        screens.tap("Continue with $provider")
-        val providerScreen = screens.tapAndTakeStarted("Continue")
-        shadowOf(screens.device.top as Activity).receiveResult(providerScreen, Activity.RESULT_OK, answer(providerScreen))
-        screens.device.settle(app)
+        device.click(app, "Continue with $provider")
+        val providerScreen = tapAndTakeStarted("Continue")
+        shadowOf(device.top as Activity).receiveResult(providerScreen, Activity.RESULT_OK, answer(providerScreen))
+        device.settle(app)
+    }
+
+    /** Taps [text] and takes the screen of another app it opens (a provider's sign-in), whose part the test plays. */
+    private fun tapAndTakeStarted(text: String): Intent {
+        val activity = device.top!!
+        device.find(text).performClick()
+        // Robolectric logs a start for a result twice; both are taken, so the device starts neither.
+        return awaitValue { shadowOf(activity).nextStartedActivityForResult?.also { shadowOf(app).nextStartedActivity }?.intent }
     }
 
     /** The Google account chooser's answer: the account picked, with its ID token. */
@@ -103,7 +120,7 @@ class AccountSignInTest {
         openLogin()
 
         logIn("ann.lee@example.com", "wrong-pass-1")
-        screens.find(app.getString(R.string.error_disabled))
+        device.find(app.getString(R.string.error_disabled))
         assertFalse(app.secureUserInfoManager.isLoggedIn)
 
         logIn("ann.lee@example.com", "secret-pass-1")
@@ -118,24 +135,24 @@ class AccountSignInTest {
         logIn("cat.day@example.com", "secret-pass-3")
         awaitSignedIn()
         // "Fingerprint sign-in" turned on in My account, then signed out from the drawer.
-        screens.tap("My account")
-        screens.tap("Fingerprint sign-in")
+        device.click(app, "My account")
+        device.click(app, "Fingerprint sign-in")
         // The switch stores the setting on a background thread; the sign-in screen reads it.
-        screens.waitFor("fingerprint sign-in stored") { CustomerAccountPrefs(app).fingerprintScannerEnabled().get() }
-        screens.device.top!!.onBackPressed()
-        screens.device.settle(app)
-        screens.tap("Menu")
-        screens.tap("Log out")
-        screens.tap("Log out")
+        awaitValue { CustomerAccountPrefs(app).fingerprintScannerEnabled().get().takeIf { it } }
+        device.top!!.onBackPressed()
+        device.settle(app)
+        device.click(app, "Menu")
+        device.click(app, "Log out")
+        device.click(app, "Log out")
         assertFalse(app.secureUserInfoManager.isLoggedIn)
         assertNull(app.secureUserInfoManager.customerUUID)
         assertTrue(server.state.customers.containsKey(customer.uuid))
 
         // The sign-in screen asks for a finger at once; the sensor accepts it.
-        screens.tap("Menu")
-        screens.tap("Log in or sign up")
-        screens.tap("Already have an account? Log in")
-        screens.waitFor("asked for a finger") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        device.click(app, "Menu")
+        device.click(app, "Log in or sign up")
+        device.click(app, "Already have an account? Log in")
+        awaitValue { ShadowBiometricPrompt.getCurrentPrompt() }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
 
         assertEquals(customer.uuid, awaitSignedIn())
@@ -148,9 +165,9 @@ class AccountSignInTest {
         openLogin()
 
         signInWith("Google", googleAccount("google-gil", "gil.ash@example.com", "Gil Ash"))
-        screens.find(app.getString(R.string.existing_account_error_title))
+        device.find(app.getString(R.string.existing_account_error_title))
         assertFalse(app.secureUserInfoManager.isLoggedIn)
-        screens.tap(app.getString(R.string.login_error_registered))
+        device.click(app, app.getString(R.string.login_error_registered))
 
         signInWith("Google", googleAccount("google-dee", "dee.fox@example.com", "Dee Fox"))
         assertEquals(customer.uuid, awaitSignedIn())
@@ -161,7 +178,7 @@ class AccountSignInTest {
         openLogin()
 
         signInWith("Google", googleAccount("google-eve", "eve.hart@example.com", "Eve Hart"))
-        screens.tap("Create account")
+        device.click(app, "Create account")
 
         val uuid = awaitSignedIn()
         val customer = server.state.customerByEmail("eve.hart@example.com")!!
@@ -174,7 +191,7 @@ class AccountSignInTest {
         openLogin()
 
         signInWith("Facebook", facebookAccount("facebook-kim", "kim.lane@example.com", "Kim Lane"))
-        screens.tap("Create account")
+        device.click(app, "Create account")
 
         val uuid = awaitSignedIn()
         val customer = server.state.customerByEmail("kim.lane@example.com")!!
@@ -185,28 +202,28 @@ class AccountSignInTest {
     @Test
     fun registeringRefusesBadInputAndATakenEmailThenCreatesTheAccount() {
         server.state.register("gus.hay@example.com", "secret-pass-6")
-        screens.launchToDrawer()
-        screens.tap("Log in or sign up")
-        screens.type("First name", "Fay")
-        screens.type("Last name", "Gill")
-        screens.type("Email", "fay.gill-at-example.com")
-        screens.type("Password", "short")
-        screens.tap("Register")
-        screens.find(app.getString(R.string.error_email))
-        screens.find(app.getString(R.string.error_new_password))
+        launchToDrawer(app, device)
+        device.click(app, "Log in or sign up")
+        device.type(R.id.reFirstName, "Fay")
+        device.type(R.id.reLastName, "Gill")
+        device.type(R.id.reEmail, "fay.gill-at-example.com")
+        device.type(R.id.rePassword, "short")
+        device.click(app, "Register")
+        device.find(app.getString(R.string.error_email))
+        device.find(app.getString(R.string.error_new_password))
 
-        screens.type("Email", "gus.hay@example.com")
-        screens.type("Password", "secret-pass-5")
-        screens.tap("Register")
-        screens.tap("Confirm")
-        screens.find("This email address is already registered")
-        screens.tap("Close")
+        device.type(R.id.reEmail, "gus.hay@example.com")
+        device.type(R.id.rePassword, "secret-pass-5")
+        device.click(app, "Register")
+        device.click(app, "Confirm")
+        device.find("This email address is already registered")
+        device.click(app, "Close")
         assertEquals("secret-pass-6", server.state.customerByEmail("gus.hay@example.com")!!.password)
 
-        screens.type("Email", "fay.gill@example.com")
-        screens.type("Password", "secret-pass-5")
-        screens.tap("Register")
-        screens.tap("Confirm")
+        device.type(R.id.reEmail, "fay.gill@example.com")
+        device.type(R.id.rePassword, "secret-pass-5")
+        device.click(app, "Register")
+        device.click(app, "Confirm")
 
         val uuid = awaitSignedIn()
         val customer = server.state.customerByEmail("fay.gill@example.com")!!
@@ -219,11 +236,11 @@ class AccountSignInTest {
         server.state.register("hal.ives@example.com", "secret-pass-8")
         openLogin()
 
-        screens.tap("Forgot password?")
-        screens.type("Email", "hal.ives@example.com")
-        screens.tap("Reset password")
+        device.click(app, "Forgot password?")
+        device.type(R.id.fieldEmail, "hal.ives@example.com")
+        device.click(app, "Reset password")
 
-        screens.find("We have sent you an email to reset your password")
+        device.find("We have sent you an email to reset your password")
         assertEquals(listOf("hal.ives@example.com"), server.state.outbox.map { it.to })
     }
 }

@@ -1,11 +1,15 @@
 package com.brivivel.stagecoachbus.views.account
 
+import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import androidx.test.core.app.ApplicationProvider
+import com.brivivel.stagecoachbus.DeviceHost
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
+import com.brivivel.stagecoachbus.awaitValue
+import com.brivivel.stagecoachbus.launchToDrawer
 import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stagecoachbus.views.field.BaseFormEditField
 import com.brivivel.stagecoachbus.views.home.TabActivity
@@ -27,6 +31,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.Base64
 import java.util.UUID
 
@@ -39,101 +46,105 @@ class MyAccountJobsTest {
 
     private val app: SCApplication = ApplicationProvider.getApplicationContext()
     private val server = ReplacementServer()
-    private val screens = Screens(app)
+    private val device = DeviceHost()
 
     @get:Rule
-    val served = ServedDevice(app, server) { screens.device }
+    val served = ServedDevice(app, server) { device }
 
     private lateinit var customerUuid: String
 
     @Before
     fun setUp() {
         customerUuid = registerCustomer(app)
-        screens.launchToDrawer()
-        screens.tap("My account")
+        launchToDrawer(app, device)
+        device.click(app, "My account")
     }
 
     private val customer get() = server.state.customers[customerUuid]!!
 
     @Test
     fun myAccountShowsTheCustomersDetails() {
-        screens.find(customer.email)
-        screens.find("Ann Lee")
+        device.find(customer.email)
+        device.find("Ann Lee")
         // A new account's address is not verified yet.
-        screens.find("Your email address is not verified")
+        device.find("Your email address is not verified")
     }
 
     @Test
     fun editingPersonalDetailsRefusesAnEmptyNameThenStoresTheChangedOnes() {
-        screens.tap("Edit personal details")
-        screens.waitFor("the details shown") { screens.shows("Ann") }
-        screens.type("First name", "")
-        screens.tap("Save changes")
-        screens.find(app.getString(R.string.message_first_name_required))
+        device.click(app, "Edit personal details")
+        device.find("Ann")
+        device.type(R.id.firstNameField, "")
+        device.click(app, "Save changes")
+        device.find(app.getString(R.string.message_first_name_required))
 
-        screens.type("First name", "Anna")
-        screens.type("Mobile number", "07700900123")
-        screens.find(R.id.titleSpinner).findViewById<Spinner>(R.id.spinner).setSelection(4)
-        screens.tap("University (students)")
-        screens.type("Search", "brookes")
-        screens.tap("Oxford Brookes University")
-        screens.tap("Save changes")
+        device.type(R.id.firstNameField, "Anna")
+        device.type(R.id.mobileField, "07700900123")
+        device.find<View>(R.id.titleSpinner).findViewById<Spinner>(R.id.spinner).setSelection(4)
+        device.click(app, R.id.universityText)
+        device.type(R.id.searchView, "brookes")
+        device.settle(app)
+        device.click(app, "Oxford Brookes University")
+        device.click(app, "Save changes")
 
-        screens.waitFor("back on My account") { screens.shows("Anna Lee") }
+        device.find("Anna Lee")
         assertEquals(listOf("Anna", "Lee", "07700900123", "Ms"), listOf(customer.firstName, customer.lastName, customer.mobileNumber, customer.title))
         assertEquals("Oxford Brookes University", customer.student!!["university"])
     }
 
     @Test
     fun changingThePasswordRefusesAWrongCurrentOneThenSaves() {
-        screens.tap("Change password")
-        screens.type(R.id.current_password_field, "not-my-pass")
-        screens.type(R.id.new_password_field, "new-secret-2")
-        screens.tap("Save")
-        screens.waitFor("the current password refused") { (screens.find(R.id.current_password_field) as BaseFormEditField).hasError() }
+        device.click(app, "Change password")
+        device.type(R.id.current_password_field, "not-my-pass")
+        device.type(R.id.new_password_field, "new-secret-2")
+        device.click(app, "Save")
+        assertTrue(device.describe(), device.find<BaseFormEditField>(R.id.current_password_field).hasError())
         assertEquals("secret-pass-1", customer.password)
 
-        screens.type(R.id.current_password_field, "secret-pass-1")
-        screens.tap("Save")
+        device.type(R.id.current_password_field, "secret-pass-1")
+        device.click(app, "Save")
 
-        screens.find("Your password has been saved")
+        device.find("Your password has been saved")
         assertEquals("new-secret-2", customer.password)
     }
 
     @Test
     fun anAddressFoundByPostcodeIsAddedThenDeleted() {
-        screens.tap("Add address")
-        screens.type(R.id.firstNameInputView, "Ann")
-        screens.type(R.id.lastNameInputView, "Lee")
-        screens.type(R.id.postCodeInputView, "ZZ99 9ZZ")
-        screens.tap("Find address")
-        screens.find("No addresses found")
-        screens.device.top!!.onBackPressed()
-        screens.device.settle(app)
+        device.click(app, "Add address")
+        device.type(R.id.firstNameInputView, "Ann")
+        device.type(R.id.lastNameInputView, "Lee")
+        device.type(R.id.postCodeInputView, "ZZ99 9ZZ")
+        device.click(app, "Find address")
+        device.find("No addresses found")
+        device.top!!.onBackPressed()
+        device.settle(app)
 
-        screens.type(R.id.postCodeInputView, "OX1 2DH")
-        screens.tap("Find address")
-        assertFalse(screens.shows("No addresses found"))
-        screens.tap(screens.findStartingWith("4 Gloucester Green"))
-        screens.tap("Continue")
+        device.type(R.id.postCodeInputView, "OX1 2DH")
+        device.click(app, "Find address")
+        assertFalse(device.describe(), "No addresses found" in device.describe())
+        device.click(app, "4 Gloucester Green, Oxford, OX1 2DH")
+        device.click(app, "Continue")
 
-        val stored = screens.poll { customer.addresses.singleOrNull() }!!
+        val stored = awaitValue { customer.addresses.singleOrNull() }
         assertEquals("4 Gloucester Green", stored["line1"]!!.jsonPrimitive.content)
-        screens.find("Edit personal details")
-        screens.tap(screens.findStartingWith("4 Gloucester Green"))
-        screens.tap(app.getString(R.string.alert_button_delete))
-        screens.tap("Delete")
-        screens.waitFor("the address deleted") { customer.addresses.isEmpty() }
+        // The "Saved" message shows for three seconds, then My account comes back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        device.settle(app)
+        device.find("Edit personal details")
+        device.click(app, "4 Gloucester Green, Oxford, Oxfordshire, OX12DH, United Kingdom")
+        device.click(app, app.getString(R.string.alert_button_delete))
+        device.click(app, "Delete")
+        awaitValue { customer.addresses.takeIf { it.isEmpty() } }
     }
 
     @Test
     fun theVerificationEmailIsSentAgainFromMyAccount() {
         val sentBefore = server.state.outbox.count { it.to == customer.email }
 
-        screens.tap("Your email address is not verified")
+        device.click(app, "Your email address is not verified")
 
-        screens.find("Verification email sent")
-        assertFalse(screens.shows("Your email address is not verified"))
+        device.find("Verification email sent")
+        assertFalse(device.describe(), "Your email address is not verified" in device.describe())
         assertEquals(sentBefore + 1, server.state.outbox.count { it.to == customer.email })
         val link = server.state.outbox.last { it.to == customer.email }.link!!
         OkHttpClient().newCall(Request.Builder().url(app.getString(R.string.sc_root) + link.removePrefix("/")).build()).execute().close()
@@ -142,15 +153,15 @@ class MyAccountJobsTest {
 
     @Test
     fun closingTheAccountRemovesItAndSignsOut() {
-        screens.tap("Close account")
-        screens.tap("Close account")
-        screens.tap("Choose a reason")
-        screens.tap(app.resources.getStringArray(R.array.account_closure_reasons).first())
-        screens.tap("Close account")
+        device.click(app, "Close account")
+        device.click(app, "Close account")
+        device.click(app, R.id.sixthText)
+        device.click(app, app.resources.getStringArray(R.array.account_closure_reasons).first())
+        device.click(app, "Close account")
 
-        screens.find("Account closed")
-        screens.tap(app.getString(R.string.ok_uppercase))
-        screens.waitFor("back on the tab shell") { screens.device.top is TabActivity }
+        device.find("Account closed")
+        device.click(app, app.getString(R.string.ok_uppercase))
+        assertTrue(device.describe(), device.top is TabActivity)
         assertFalse(server.state.customers.containsKey(customerUuid))
         assertFalse(app.secureUserInfoManager.isLoggedIn)
     }
@@ -189,11 +200,12 @@ class MyAccountJobsTest {
 
     /** Taps the remove button of the saved payment method row that shows [text], and confirms. */
     private fun removePaymentMethod(text: String) {
-        var row = screens.find(text)
+        var row = device.find(text)
         while (row.findViewById<View>(R.id.closeButton) == null) row = row.parent as View
-        screens.tap(row.findViewById<View>(R.id.closeButton))
-        screens.tap(app.getString(R.string.alert_action_OK))
-        screens.waitFor("$text removed") { !screens.shows(text) }
+        row.findViewById<View>(R.id.closeButton).performClick()
+        device.settle(app)
+        device.click(app, app.getString(R.string.alert_action_OK))
+        assertFalse(device.describe(), text in device.describe())
     }
 
     @Test
@@ -205,37 +217,37 @@ class MyAccountJobsTest {
         // Google Pay chosen at an earlier checkout.
         app.secureUserInfoManager.isGooglePayActivated = true
 
-        screens.tap("Payment settings")
-        screens.find("411111XXXXXX1111")
-        screens.find("ann.paypal@example.com")
+        device.click(app, "Payment settings")
+        device.find("411111XXXXXX1111")
+        device.find("ann.paypal@example.com")
         removePaymentMethod("411111XXXXXX1111")
         removePaymentMethod(app.getString(R.string.payment_google_pay))
 
         assertFalse(app.secureUserInfoManager.isGooglePayActivated)
-        screens.find("ann.paypal@example.com")
+        device.find("ann.paypal@example.com")
     }
 
     /** Enters the scheme id on the scheme screen of My account and submits it. */
     private fun submitSchemeId(schemeId: String) {
-        screens.tap("Employer travel scheme")
-        screens.type(R.id.firstField, schemeId)
-        screens.tap("Submit")
+        device.click(app, "Employer travel scheme")
+        device.type(R.id.firstField, schemeId)
+        device.click(app, "Submit")
     }
 
     @Test
     fun aSchemeIsJoinedWithTheEmailedCodeAfterAWrongOne() {
         submitSchemeId("CITYSTAFF")
-        screens.find(app.getString(R.string.corporate_enrollment_activiation_code_sent, "City Council Staff Travel"))
+        device.find(app.getString(R.string.corporate_enrollment_activiation_code_sent, "City Council Staff Travel"))
         val code = server.state.outbox.last { it.to == customer.email && it.code != null }.code!!
 
-        screens.type(R.id.secondField, if (code == "000000") "111111" else "000000")
-        screens.tap("Verify")
-        screens.find(app.getString(R.string.important_dates_no_results))
+        device.type(R.id.secondField, if (code == "000000") "111111" else "000000")
+        device.click(app, "Verify")
+        device.find(app.getString(R.string.important_dates_no_results))
         assertNull(customer.corporateCompany)
 
-        screens.type(R.id.secondField, code)
-        screens.tap("Verify")
-        screens.find(app.getString(R.string.corporate_enrollment_dialog_title, "City Council Staff Travel"))
+        device.type(R.id.secondField, code)
+        device.click(app, "Verify")
+        device.find(app.getString(R.string.corporate_enrollment_dialog_title, "City Council Staff Travel"))
         assertEquals("City Council Staff Travel", customer.corporateCompany)
     }
 
@@ -244,7 +256,7 @@ class MyAccountJobsTest {
         // SCIPARK takes only addresses of its own e-mail domain.
         submitSchemeId("SCIPARK")
 
-        screens.find(app.getString(R.string.corporate_enrollment_required_this_field_is_required))
+        device.find(app.getString(R.string.corporate_enrollment_required_this_field_is_required))
         assertTrue(server.state.outbox.none { it.code != null })
         assertNull(customer.corporateCompany)
     }
@@ -252,17 +264,17 @@ class MyAccountJobsTest {
     @Test
     fun leavingASchemeEndsTheMembership() {
         submitSchemeId("CITYSTAFF")
-        screens.type(R.id.secondField, server.state.outbox.last { it.to == customer.email && it.code != null }.code!!)
-        screens.tap("Verify")
-        screens.tap(app.getString(R.string.corporate_enrollment_dialog_action_button_ok))
-        screens.device.top!!.onBackPressed()
-        screens.device.settle(app)
-        screens.tap("Employer travel scheme")
-        screens.tap("Leave scheme")
-        screens.tap(app.getString(R.string.corporate_enrollment_confirmation_action_leave))
+        device.type(R.id.secondField, server.state.outbox.last { it.to == customer.email && it.code != null }.code!!)
+        device.click(app, "Verify")
+        device.click(app, app.getString(R.string.corporate_enrollment_dialog_action_button_ok))
+        device.top!!.onBackPressed()
+        device.settle(app)
+        device.click(app, "Employer travel scheme")
+        device.click(app, "Leave scheme")
+        device.click(app, app.getString(R.string.corporate_enrollment_confirmation_action_leave))
 
-        screens.waitFor("the scheme left") { customer.corporateCompany == null }
-        assertEquals(app.getString(R.string.corporate_enrollment_leave_scheme_success_text), screens.toast())
+        awaitValue { customer.takeIf { it.corporateCompany == null } }
+        assertEquals(app.getString(R.string.corporate_enrollment_leave_scheme_success_text), ShadowToast.getTextOfLatestToast())
         assertFalse(app.secureUserInfoManager.isCorporateEnabled)
     }
 }

@@ -1,7 +1,6 @@
 package com.brivivel.stagecoachbus.views.buy
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.DeviceHost
@@ -67,7 +66,7 @@ abstract class BuyingTest {
 
     /** Taps Buy on the ticket card titled [title]. */
     protected fun buy(title: String) {
-        views(device.top!!.window.decorView).filterIsInstance<TicketToBuyView>()
+        device.views().filterIsInstance<TicketToBuyView>()
             .last { it.findViewById<TextView>(R.id.timeText).text == title }
             .findViewById<View>(R.id.separator).performClick()
         device.settle(app)
@@ -110,9 +109,6 @@ abstract class BuyingTest {
     }
 
     private fun field(id: Int) = device.find<BaseFormEditField>(id).getEditField()
-
-    protected fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     protected companion object {
         const val SINGLE = "Oxford Tube single"

@@ -3,11 +3,13 @@ package com.brivivel.stagecoachbus.views.contactless
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
+import com.brivivel.stagecoachbus.DeviceHost
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
+import com.brivivel.stagecoachbus.awaitValue
+import com.brivivel.stagecoachbus.launchToDrawer
 import com.brivivel.stagecoachbus.registerCustomer
-import com.brivivel.stagecoachbus.views.account.Screens
 import com.brivivel.stubs.server.ReplacementServer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -38,18 +40,18 @@ class ContactlessCardsTest {
 
     private val app: SCApplication = ApplicationProvider.getApplicationContext()
     private val server = ReplacementServer()
-    private val screens = Screens(app)
+    private val device = DeviceHost()
 
     @get:Rule
-    val served = ServedDevice(app, server) { screens.device }
+    val served = ServedDevice(app, server) { device }
 
     private lateinit var customerUuid: String
 
     @Before
     fun setUp() {
         customerUuid = registerCustomer(app)
-        screens.launchToDrawer()
-        screens.tap("My account")
+        launchToDrawer(app, device)
+        device.click(app, "My account")
     }
 
     private val linkedCards get() = server.state.customers[customerUuid]!!.cards
@@ -60,7 +62,7 @@ class ContactlessCardsTest {
      * which it returns.
      */
     private fun enterCardOnPage(pan: String): String? {
-        val webView = screens.find(R.id.paymentCardWebView) as WebView
+        val webView = device.find<WebView>(R.id.paymentCardWebView)
         val page = shadowOf(webView).lastLoadedUrl
         assertEquals(app.getString(R.string.web_view_url), page)
         val form = FormBody.Builder().add("cardNumber", pan).add("expiryDate", "12/30").build()
@@ -69,74 +71,74 @@ class ContactlessCardsTest {
         val nonce = answer["nonce"]?.jsonPrimitive?.content ?: return answer["error"]!!.jsonPrimitive.content
         val bridge = shadowOf(webView).getJavascriptInterface("Android")
         bridge.javaClass.getMethod("jsCallback", String::class.java, String::class.java).apply { isAccessible = true }.invoke(bridge, "success", nonce)
-        screens.device.settle(app)
+        device.settle(app)
         return null
     }
 
     /** Links a card from the cards list: the link button, the notes before linking, the card page. */
     private fun linkCard(linkButton: String, pan: String, then: String, badPan: String? = null) {
-        screens.tap(linkButton)
-        screens.tap("Continue")
+        device.click(app, linkButton)
+        device.click(app, "Continue")
         badPan?.let {
             assertEquals("Please check the card number and expiry date.", enterCardOnPage(it))
             assertTrue(linkedCards.isEmpty())
         }
         assertEquals(null, enterCardOnPage(pan))
-        screens.find(app.getString(R.string.contactless_card_linked_success_title))
-        screens.tap(then)
+        device.find(app.getString(R.string.contactless_card_linked_success_title))
+        device.click(app, then)
     }
 
     @Test
     fun twoCardsAreLinkedOnTheCardPageAfterABadNumberIsRefused() {
-        screens.tap("Payment cards")
+        device.click(app, "Payment cards")
         linkCard("Link a card", "4111111111111111", then = app.getString(R.string.btn_later), badPan = "4111111111111112")
         linkCard("Link another card", "5555555555554444", then = app.getString(R.string.btn_later))
 
-        screens.find(app.getString(R.string.contactless_cards_edit_label_counter, "1111"))
-        screens.find(app.getString(R.string.contactless_cards_edit_label_counter, "4444"))
+        device.find(app.getString(R.string.contactless_cards_edit_label_counter, "1111"))
+        device.find(app.getString(R.string.contactless_cards_edit_label_counter, "4444"))
         assertEquals(listOf("1111", "4444"), linkedCards.map { it.pan.takeLast(4) })
     }
 
     @Test
     fun aLinkedCardIsNamedThenRemoved() {
-        screens.tap("Payment cards")
+        device.click(app, "Payment cards")
         linkCard("Link a card", "4111111111111111", then = app.getString(R.string.btn_later))
 
-        screens.tap("Edit")
-        screens.type(R.id.nicknameInput, "Commute")
-        screens.tap("Save")
-        screens.find("Commute")
+        device.click(app, "Edit")
+        device.type(R.id.nicknameInput, "Commute")
+        device.click(app, "Save")
+        device.find("Commute")
         assertEquals("Commute", linkedCards.single().nickname)
 
-        screens.tap("Delete")
-        screens.tap(app.getString(R.string.remove))
-        screens.waitFor("the card removed") { linkedCards.isEmpty() }
-        screens.tap(app.getString(R.string.ok))
-        screens.find("Link a card")
+        device.click(app, "Delete")
+        device.click(app, app.getString(R.string.remove))
+        awaitValue { linkedCards.takeIf { it.isEmpty() } }
+        device.click(app, app.getString(R.string.ok))
+        device.find("Link a card")
     }
 
     @Test
     fun aLinkedCardsJourneysAndChargesAreShownByWeek() {
-        screens.tap("Payment cards")
+        device.click(app, "Payment cards")
         linkCard("Link a card", "4111111111111111", then = app.getString(R.string.btn_pay_for_journeys))
 
-        screens.tap("Continue")
+        device.click(app, "Continue")
 
         // Yesterday's three journeys of 2.00 each on the card, charged up to the daily cap of 5.00.
         swipeToWeekOf(daysAgo = 1)
-        screens.find(app.getString(R.string.contactless_journey_card_trips, "3"))
-        screens.find("£5.00")
+        device.find(app.getString(R.string.contactless_journey_card_trips, "3"))
+        device.find("£5.00")
         // Nine days ago, one journey by watch.
         swipeToWeekOf(daysAgo = 9)
-        screens.find(app.getString(R.string.contactless_journey_card_trips, "1"))
-        assertFalse(screens.shows(app.getString(R.string.contactless_journey_card_trips, "3")))
+        device.find(app.getString(R.string.contactless_journey_card_trips, "1"))
+        assertFalse(device.describe(), app.getString(R.string.contactless_journey_card_trips, "3") in device.describe())
     }
 
     /** Swipes the weeks (the current one first, Monday to Sunday) to the one holding the day [daysAgo] days before today. */
     private fun swipeToWeekOf(daysAgo: Long) {
         val monday = { day: LocalDate -> day.with(DayOfWeek.MONDAY) }
         val today = LocalDate.now()
-        (screens.find(R.id.pager) as ViewPager2).currentItem = ChronoUnit.WEEKS.between(monday(today.minusDays(daysAgo)), monday(today)).toInt()
-        screens.device.settle(app)
+        device.find<ViewPager2>(R.id.pager).currentItem = ChronoUnit.WEEKS.between(monday(today.minusDays(daysAgo)), monday(today)).toInt()
+        device.settle(app)
     }
 }

@@ -3,13 +3,16 @@ package com.brivivel.stagecoachbus.views.menu
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.brivivel.stagecoachbus.DeviceHost
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
-import com.brivivel.stagecoachbus.views.account.Screens
+import com.brivivel.stagecoachbus.launchToDrawer
 import com.brivivel.stubs.server.ReplacementServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,28 +29,28 @@ class InformationPagesTest {
 
     private val app: SCApplication = ApplicationProvider.getApplicationContext()
     private val server = ReplacementServer()
-    private val screens = Screens(app)
+    private val device = DeviceHost()
 
     @get:Rule
-    val served = ServedDevice(app, server) { screens.device }
+    val served = ServedDevice(app, server) { device }
 
     /** From the launcher: the drawer, its "More" items, then [item]. */
     private fun fromMore(item: String) {
-        screens.launchToDrawer()
-        screens.tap("More")
-        screens.tap(item)
+        launchToDrawer(app, device)
+        device.click(app, "More")
+        device.click(app, item)
     }
 
     /** The in-app browser's page: its title and the address it loaded. */
     private fun browserPage(): Pair<String, String?> =
-        screens.label(screens.find(R.id.tvTitle))!! to shadowOf(screens.find(R.id.web_view) as WebView).lastLoadedUrl
+        device.find<TextView>(R.id.tvTitle).text.toString() to shadowOf(device.find<WebView>(R.id.web_view)).lastLoadedUrl
 
     @Test
     fun aTermsAppLinkOpensTheTermsPageOfTheFeed() {
         val link = Uri.parse("https://app.brivivel.example/menu/" + app.getString(R.string.arg_terms_and_conditions))
-        screens.device.open(app, Intent(Intent.ACTION_VIEW, link, app, MenuActivity::class.java))
+        device.open(app, Intent(Intent.ACTION_VIEW, link, app, MenuActivity::class.java))
 
-        screens.waitFor("the feed's terms page") { screens.shows("Tickets are valid only") }
+        assertTrue(device.describe(), "Tickets are valid only" in device.describe())
     }
 
     @Test
@@ -60,11 +63,11 @@ class InformationPagesTest {
     @Test
     fun feedbackThatTheAppNeedsWorkOpensTheFeedbackFormInTheInAppBrowser() {
         fromMore("Feedback")
-        screens.find("Are you enjoying the app?")
+        device.find("Are you enjoying the app?")
 
-        screens.tap("No")
-        screens.find("Tell us what we could do better.")
-        screens.tap("Send feedback")
+        device.click(app, "No")
+        device.find("Tell us what we could do better.")
+        device.click(app, "Send feedback")
 
         assertEquals(app.getString(R.string.feedback_body) to app.getString(R.string.url_feedback), browserPage())
     }
@@ -73,8 +76,8 @@ class InformationPagesTest {
     fun feedbackThatTheAppIsLikedOpensItsStoreListing() {
         fromMore("Feedback")
 
-        screens.tap("Yes")
+        device.click(app, "Yes")
 
-        assertEquals(app.getString(R.string.play_store_url) + app.packageName, screens.device.otherApps.single().dataString)
+        assertEquals(app.getString(R.string.play_store_url) + app.packageName, device.otherApps.single().dataString)
     }
 }

@@ -1,14 +1,17 @@
 package com.brivivel.stagecoachbus.views.home.favourites
 
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.brivivel.stagecoachbus.DeviceHost
 import com.brivivel.stagecoachbus.PlayServicesMaps
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
+import com.brivivel.stagecoachbus.awaitValue
+import com.brivivel.stagecoachbus.launchToDrawer
 import com.brivivel.stagecoachbus.pickPlace
 import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stagecoachbus.useTouchScreen
-import com.brivivel.stagecoachbus.views.account.Screens
 import com.brivivel.stubs.server.ReplacementServer
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
@@ -29,18 +32,18 @@ class FavouritesTest {
 
     private val app: SCApplication = ApplicationProvider.getApplicationContext()
     private val server = ReplacementServer()
-    private val screens = Screens(app)
+    private val device = DeviceHost()
 
     @get:Rule
-    val served = ServedDevice(app, server) { screens.device }
+    val served = ServedDevice(app, server) { device }
 
     private lateinit var customerUuid: String
 
     @Before
     fun setUp() {
         customerUuid = registerCustomer(app)
-        screens.launchToDrawer()
-        screens.tap("Favourites")
+        launchToDrawer(app, device)
+        device.click(app, "Favourites")
     }
 
     private val customer get() = server.state.customers[customerUuid]!!
@@ -53,43 +56,43 @@ class FavouritesTest {
         .map { Regex("\"StopLabel\":\\s*\"(\\w+)\"").findAll(it.data).map { found -> found.groupValues[1] }.toList() }.toSet()
 
     private fun back() {
-        screens.device.top!!.onBackPressed()
-        screens.device.settle(app)
+        device.top!!.onBackPressed()
+        device.settle(app)
     }
 
     @Test
     fun stopsAndJourneysStarredOnTheMapAndThePlannerReachTheAccount() {
         useTouchScreen()
         PlayServicesMaps.install()
-        screens.tap("Menu")
-        screens.tap(app.getString(R.string.drawer_title_map))
+        device.click(app, "Menu")
+        device.click(app, app.getString(R.string.drawer_title_map))
         // The map opens on the Oxford Tube's route; a stop tapped on it shows its card, whose star saves it.
         val map = PlayServicesMaps.maps.last()
         for (stop in listOf(LatLng(51.7536, -1.2634), LatLng(51.5131, -0.1599))) {
-            map.tap(screens.poll { map.shown().firstOrNull { it.position == stop } }!!)
-            screens.device.settle(app)
-            screens.tap(R.id.favouriteButton)
-            screens.find(R.id.favouriteSelectedButton)
+            map.tap(awaitValue { map.shown().firstOrNull { it.position == stop } })
+            device.settle(app)
+            device.click(app, R.id.favouriteButton)
+            device.find<View>(R.id.favouriteSelectedButton)
         }
-        screens.tap("Menu")
-        screens.tap(app.getString(R.string.drawer_title_journey_planner))
-        screens.device.pickPlace(app, R.id.autoCompleteTextViewFrom, "Gloucester Green")
-        screens.device.pickPlace(app, R.id.autoCompleteTextViewTo, "Marble Arch")
-        screens.tap(R.id.b)
-        screens.tap(R.id.action_favourite)
+        device.click(app, "Menu")
+        device.click(app, app.getString(R.string.drawer_title_journey_planner))
+        device.pickPlace(app, R.id.autoCompleteTextViewFrom, "Gloucester Green")
+        device.pickPlace(app, R.id.autoCompleteTextViewTo, "Marble Arch")
+        device.click(app, R.id.b)
+        device.click(app, R.id.action_favourite)
         back()
-        screens.tap(R.id.imageViewSwap)
-        screens.tap(R.id.b)
-        screens.tap(R.id.action_favourite)
+        device.click(app, R.id.imageViewSwap)
+        device.click(app, R.id.b)
+        device.click(app, R.id.action_favourite)
         back()
-        screens.tap("Menu")
-        screens.tap("Favourites")
+        device.click(app, "Menu")
+        device.click(app, "Favourites")
 
-        screens.waitFor("the favourites on the account") { customer.favourites.size == 4 }
+        awaitValue { customer.favourites.takeIf { it.size == 4 } }
         assertEquals(listOf("journeys", "journeys", "stops", "stops"), customer.favourites.map { it.tag }.sorted())
         assertEquals(setOf(listOf(gloucesterGreen), listOf(marbleArch)), stopLabels("stops"))
         assertEquals(setOf(listOf(gloucesterGreen, marbleArch), listOf(marbleArch, gloucesterGreen)), stopLabels("journeys"))
-        screens.find("Oxford, Gloucester Green")
-        screens.find("London, Marble Arch")
+        device.find("Oxford, Gloucester Green")
+        device.find("London, Marble Arch")
     }
 }

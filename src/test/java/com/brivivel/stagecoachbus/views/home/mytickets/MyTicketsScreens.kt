@@ -59,7 +59,7 @@ abstract class MyTicketsScreens : BuyingTest() {
 
     private fun skipTutorial() {
         listOf(R.string.tutorial_ok_button, R.string.tutorial_step_two_button).map(app::getString)
-            .filter { text -> views(device.top!!.window.decorView).any { it.isShown && (it as? TextView)?.text == text } }
+            .filter { text -> device.views().any { (it as? TextView)?.text == text } }
             .forEach { device.click(app, it) }
     }
 
@@ -80,18 +80,18 @@ abstract class MyTicketsScreens : BuyingTest() {
 
     /** The card on the tickets list that shows [ticketName]. */
     protected fun card(ticketName: String): View =
-        views(device.top!!.window.decorView).filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 }
+        device.views().filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 }
             .flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
-            .lastOrNull { card -> views(card).any { it.isShown && (it as? TextView)?.text?.toString() == ticketName } }
+            .lastOrNull { card -> device.views(card).any { (it as? TextView)?.text?.toString() == ticketName } }
             ?: throw AssertionError("no card of $ticketName\n" + device.describe())
 
     /** Whether [text] shows within the view, or on the topmost window. */
     protected fun shows(text: String, within: View = device.find(android.R.id.content)) =
-        views(within).any { it.isShown && (it as? TextView)?.text?.toString() == text }
+        device.views(within).any { (it as? TextView)?.text?.toString() == text }
 
     /** Taps what shows [text] on the card of [ticketName]. */
     protected fun tap(ticketName: String, text: String) {
-        val view = views(card(ticketName)).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+        val view = device.views(card(ticketName)).firstOrNull { (it as? TextView)?.text?.toString() == text }
             ?: throw AssertionError("no \"$text\" on the card of $ticketName\n" + device.describe())
         generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
         device.settle(app)
