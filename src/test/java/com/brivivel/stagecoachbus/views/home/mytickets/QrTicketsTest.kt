@@ -1,10 +1,12 @@
 package com.brivivel.stagecoachbus.views.home.mytickets
 
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.brivivel.stagecoachbus.R
+import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.views.common.WalkthroughFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,9 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
- * QR tickets on the "My tickets" tab (jobs 42 to 45), bought by a new customer: activated and
+ * QR tickets on the "My tickets" tab, bought by a new customer: activated and
  * shown with their QR code, moved back from another phone, transferred by e-mail and refunded.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +110,11 @@ class QrTicketsTest : MyTicketsScreens() {
         device.click(app, R.id.btnConfirm)
         assertTrue(device.describe(), shows("Your ticket has been sent to bea.cole@example.com."))
         assertEquals(listOf(friend.email), server.state.outbox.map { it.to }.filter { it == friend.email })
+
+        // Five seconds after the app resumes, the refused transfer is uploaded as an audit event.
+        openMyTickets()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        awaitValue { server.state.auditEvents.firstOrNull { "nobody@example.com" in it["mobileTicketTransferEvent"].toString() } }
     }
 
     @Test
