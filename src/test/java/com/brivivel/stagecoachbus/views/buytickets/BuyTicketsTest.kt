@@ -49,6 +49,11 @@ class BuyTicketsTest : BuyingTest() {
         openBuyTab()
         chooseCategory("Return")
         assertEquals("Tickets for Return", shown(R.id.ticketFinderTitle))
+        // The finder's help sheet tells what it does and its steps.
+        device.click(app, "How does the ticket finder work?")
+        assertEquals("How the ticket finder works", shown(R.id.infoTitleText))
+        assertEquals("2. Choose a suggested route.", shown(R.id.secondText))
+        device.click(app, "OK")
 
         // A tap on "From" focuses it, which opens the finder's place search.
         device.find<View>(R.id.firstEditText).requestFocus()

@@ -595,9 +595,9 @@ class MainCheckoutFragment :
         brivivelTagManager.sendTag("cnp_remove_confirmation")
         TwoActionBtnAndImageAdvisoryFragment.newInstance(
             getString(R.string.main_checkout_remove_discount_code_title),
-            "",
             getString(R.string.main_checkout_discount_description),
             getString(R.string.remove),
+            getString(R.string.cancel),
             true, -1
         ).apply {
             // Removal needs a non-null code string. The dialog closes in either case.

@@ -4,6 +4,7 @@ import android.view.View
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.views.buy.BuyingTest
 import com.brivivel.stagecoachbus.views.home.TabActivity
+import com.brivivel.stagecoachbus.views.menu.MenuActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,12 +37,20 @@ class BasketCheckoutTest : BuyingTest() {
         assertEquals("-£1.60", shown(R.id.tvAddDiscountPrice))
         assertEquals("£14.40", shown(R.id.totalPriceValue))
 
-        // The basket-wide code's icon asks to remove it.
+        // The basket-wide code's icon asks to remove it: Cancel keeps it, Remove takes it off.
         device.find<View>(R.id.addDiscountItem).findViewById<View>(R.id.discountIcon).performClick()
         device.settle(app)
-        // The confirmation's first button removes it.
-        device.click(app, app.getString(R.string.main_checkout_discount_description))
+        assertEquals(app.getString(R.string.main_checkout_discount_description), shown(R.id.description))
+        device.click(app, "Cancel")
+        assertEquals("£14.40", shown(R.id.totalPriceValue))
+        device.find<View>(R.id.addDiscountItem).findViewById<View>(R.id.discountIcon).performClick()
+        device.settle(app)
+        device.click(app, "Remove")
         assertEquals("£16.00", shown(R.id.totalPriceValue))
+
+        // The terms hint opens the mobile ticket terms from the menu.
+        device.click(app, "Read the terms and conditions of mobile tickets")
+        assertTrue(device.describe(), device.top is MenuActivity)
     }
 
     @Test
