@@ -58,6 +58,7 @@ fun installCustomerAccount(server: ReplacementServer) {
                 "firstName" to c.firstName,
                 "lastName" to c.lastName,
                 "mobileNumber" to c.mobileNumber,
+                "title" to c.title,
                 "marketingOptIn" to c.marketingOptIn,
                 "emailVerified" to c.emailVerified,
                 "student" to c.student,

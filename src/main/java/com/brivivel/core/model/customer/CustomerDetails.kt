@@ -20,6 +20,8 @@ data class CustomerDetails(
     var student: Student? = null,
     var socialAccount: SocialAccount? = null
 ) : Serializable {
+    var title: String? = null
+
     /**
      * No setters exist for emailVerified, student or socialAccount, so builder output always has
      * false, null and null for them.

@@ -167,6 +167,7 @@ class EditMyAccountFragment : BaseFragmentWithTopBar() {
             mobileField.setText(details.mobileNumber)
             marketingCheckBox.isChecked = details.marketingOptIn
             universityText.text = details.student?.university
+            titleSpinner.spinner.setSelection(resources.getStringArray(R.array.customer_titles).indexOf(details.title).coerceAtLeast(0))
         }
     }
 
@@ -178,7 +179,7 @@ class EditMyAccountFragment : BaseFragmentWithTopBar() {
                 emailField.text != details.emailAddress.orEmpty() ||
                 mobileField.text != details.mobileNumber.orEmpty() ||
                 marketingCheckBox.isChecked != details.marketingOptIn ||
-                titleSpinner.spinner.selectedItemPosition > 0 ||
+                titleSpinner.spinner.selectedItemPosition > 0 && titleSpinner.spinner.selectedItem != details.title ||
                 universityText.text.toString() != details.student?.university.orEmpty()
         }
     }

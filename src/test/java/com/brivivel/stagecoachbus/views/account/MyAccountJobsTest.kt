@@ -1,11 +1,16 @@
 package com.brivivel.stagecoachbus.views.account
 
+import android.os.SystemClock
+import android.provider.Settings
 import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.brivivel.core.model.preferences.CustomerAccountPrefs
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
+import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stagecoachbus.views.field.BaseFormEditField
 import com.brivivel.stagecoachbus.views.home.TabActivity
@@ -82,6 +87,10 @@ class MyAccountJobsTest {
         screens.waitFor("back on My account") { screens.shows("Anna Lee") }
         assertEquals(listOf("Anna", "Lee", "07700900123", "Ms"), listOf(customer.firstName, customer.lastName, customer.mobileNumber, customer.title))
         assertEquals("Oxford Brookes University", customer.student!!["university"])
+
+        // Opened again, the form shows the saved title.
+        screens.device.click(app, "Edit personal details")
+        assertEquals("Ms", awaitValue { screens.device.find<View>(R.id.titleSpinner).findViewById<Spinner>(R.id.spinner).selectedItem.takeIf { it != "Title" } })
     }
 
     @Test
@@ -155,6 +164,19 @@ class MyAccountJobsTest {
         assertFalse(app.secureUserInfoManager.isLoggedIn)
     }
 
+    @Test
+    fun aWrongDeviceClockAsksForTheDateSettingsWithoutARetry() {
+        // The phone's clock is an hour behind the server's when the app is opened again.
+        CustomerAccountPrefs(app).serverTime().put(System.currentTimeMillis() + 3_600_000)
+        CustomerAccountPrefs(app).elapsedRealtimeTimestamp().put(SystemClock.elapsedRealtime() - 1)
+        screens.device.closeAll()
+        screens.device.open(app, TabActivity.createIntent(app))
+
+        assertFalse(screens.device.describe(), screens.device.describe().contains("Try again"))
+        screens.device.click(app, "Settings")
+        assertEquals(Settings.ACTION_DATE_SETTINGS, screens.device.otherApps.last().action)
+    }
+
     /** What linking PayPal at an earlier checkout left on the server: the account in the customer's PayPal vault. */
     private fun payPalLinkedEarlier(email: String) {
         PaymentStandIns.approvePayments = true
@@ -225,6 +247,10 @@ class MyAccountJobsTest {
     @Test
     fun aSchemeIsJoinedWithTheEmailedCodeAfterAWrongOne() {
         submitSchemeId("CITYSTAFF")
+        // The scheme screen has its title and labels its two fields.
+        assertEquals("Employer travel scheme", screens.device.find<TextView>(R.id.enrollmentTitleText).text.toString())
+        assertEquals(listOf("Scheme ID", "Verification code"),
+            listOf(R.id.firstField, R.id.secondField).map { screens.device.find<View>(it).findViewById<TextView>(R.id.title).text.toString() })
         screens.find(app.getString(R.string.corporate_enrollment_activiation_code_sent, "City Council Staff Travel"))
         val code = server.state.outbox.last { it.to == customer.email && it.code != null }.code!!
 
