@@ -1,11 +1,15 @@
 package com.brivivel.stagecoachbus.views.contactless
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
+import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stagecoachbus.views.account.Screens
 import com.brivivel.stubs.server.ReplacementServer
@@ -86,9 +90,24 @@ class ContactlessCardsTest {
         screens.tap(then)
     }
 
+    /** Taps the link [link] in the notes before linking a card and waits for the page it opens to show [text]. */
+    private fun readLinkedPage(link: String, text: String) {
+        awaitValue { screens.device.settle(app, quietMillis = 300); runCatching { screens.device.click(app, "Link a card") }.getOrNull() }
+        val notice = screens.device.find<TextView>(R.id.txtGooglePayNotice)
+        val spanned = notice.text as Spanned
+        spanned.getSpans(0, spanned.length, ClickableSpan::class.java)
+            .single { spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString() == link }.onClick(notice)
+        awaitValue { screens.device.settle(app, quietMillis = 300); screens.device.describe().takeIf { it.contains(text) } }
+        screens.device.top!!.onBackPressed()
+        screens.device.settle(app)
+    }
+
     @Test
     fun twoCardsAreLinkedOnTheCardPageAfterABadNumberIsRefused() {
         screens.tap("Payment cards")
+        // The notes before linking a card link to the pay-as-you-go terms and the privacy policy; back returns to the cards.
+        readLinkedPage("Terms and conditions", "Touch your contactless card on and off")
+        readLinkedPage("Privacy policy", "We keep your account details")
         linkCard("Link a card", "4111111111111111", then = app.getString(R.string.btn_later), badPan = "4111111111111112")
         linkCard("Link another card", "5555555555554444", then = app.getString(R.string.btn_later))
 
