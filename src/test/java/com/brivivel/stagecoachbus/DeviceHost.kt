@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -223,6 +225,15 @@ class DeviceHost {
         } ?: throw AssertionError("nothing that takes taps shows \"$text\"\n" + describe())
         val list = view.parent as? AdapterView<*>
         if (!view.isClickable && list != null) list.performItemClick(view, list.getPositionForView(view), 0) else view.performClick()
+        settle(app)
+    }
+
+    /** Taps the link [text] within the text view [id], as a finger on that part of the text does. */
+    fun clickLink(app: Application, id: Int, text: String) {
+        val view = find<TextView>(id)
+        val spanned = view.text as Spanned
+        spanned.getSpans(0, spanned.length, ClickableSpan::class.java)
+            .single { spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString() == text }.onClick(view)
         settle(app)
     }
 

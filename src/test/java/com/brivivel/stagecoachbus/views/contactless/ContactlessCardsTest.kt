@@ -1,9 +1,6 @@
 package com.brivivel.stagecoachbus.views.contactless
 
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.DeviceHost
@@ -94,10 +91,7 @@ class ContactlessCardsTest {
     /** Taps the link [link] in the notes before linking a card and waits for the page it opens to show [text]. */
     private fun readLinkedPage(link: String, text: String) {
         awaitValue { device.settle(app, quietMillis = 300); runCatching { device.click(app, "Link a card") }.getOrNull() }
-        val notice = device.find<TextView>(R.id.txtGooglePayNotice)
-        val spanned = notice.text as Spanned
-        spanned.getSpans(0, spanned.length, ClickableSpan::class.java)
-            .single { spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString() == link }.onClick(notice)
+        device.clickLink(app, R.id.txtGooglePayNotice, link)
         awaitValue { device.settle(app, quietMillis = 300); device.describe().takeIf { it.contains(text) } }
         device.top!!.onBackPressed()
         device.settle(app)

@@ -55,6 +55,9 @@ class QrTicketsTest : MyTicketsScreens() {
         // The active tickets screen opens on the carnet just activated, not on the city single before it.
         assertEquals(CARNET, shown(R.id.title))
         assertTrue((device.find<ImageView>(R.id.QRCodeImageView).drawable as BitmapDrawable).bitmap.width > 0)
+        // The ticket's note dials the number it gives.
+        device.clickLink(app, R.id.extraInfo, app.getString(R.string.contact_phone_number))
+        assertEquals("tel:01234567890", device.otherApps.last().dataString)
     }
 
     /** The customer's other phone, with its own user app code, activates the carnet. */
