@@ -2,9 +2,12 @@ package com.brivivel.stagecoachbus.views.home.favourites
 
 import android.Manifest
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
 import android.location.Location
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.DeviceHost
@@ -24,6 +27,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -84,6 +90,8 @@ class FavouritesTest {
         // The map opens on the Oxford Tube's route; a stop tapped on it shows its card, whose star saves it.
         val map = PlayServicesMaps.maps.last()
         assertTrue(device.describe(), "[Change direction]" in device.describe())
+        // It shows its word, not a plain shape.
+        assertFalse(device.find<ImageView>(R.id.ot_toggle).drawable is GradientDrawable)
         for (stop in listOf(LatLng(51.7536, -1.2634), LatLng(51.5131, -0.1599))) {
             map.tap(awaitValue { map.shown().firstOrNull { it.position == stop } })
             device.settle(app)
@@ -110,6 +118,18 @@ class FavouritesTest {
         assertEquals(setOf(listOf(gloucesterGreen, marbleArch), listOf(marbleArch, gloucesterGreen)), stopLabels("journeys"))
         device.find("Oxford, Gloucester Green")
         device.find("London, Marble Arch")
+    }
+
+    @Test
+    fun theHomeAndWorkEditorShowsItsMoreButtonsAndTellsHomeFromWork() {
+        device.click(app, "Menu")
+        device.click(app, app.getString(R.string.drawer_title_journey_planner))
+        device.click(app, R.id.buttonEdit)
+        // The planner's Edit opens the editor of Home and Work: each row's More button shows, and Home's icon is not Work's colour.
+        val places = listOf(R.id.favouriteHomeItem, R.id.favouriteWorkItem).map { device.find<View>(it) }
+        places.forEach { assertNotNull(it.findViewById<ImageButton>(R.id.deleteButton).drawable) }
+        val colours = places.map { (it.findViewById<ImageView>(R.id.placeIcon).drawable as GradientDrawable).color!!.defaultColor }
+        assertNotEquals(colours[0], colours[1])
     }
 
     @Test
