@@ -145,6 +145,11 @@ internal fun installTickets(server: ReplacementServer, shop: Shop) {
         text("<html><body><h1>${area.zoneMap}</h1><p>Services: ${area.services.joinToString()}</p><p>Towns: ${area.postTowns.joinToString()}</p></body></html>", "text/html; charset=utf-8")
     }
 
+    // The free-ticket-home campaign page an active ticket's note links to (claim_ticket_web_campaign_title).
+    server.register("GET", "/web/missing-people", Access.OPEN) {
+        text("<html><body><h1>Claim a free ticket home</h1><p>Away from home and want to get back? Call 01234567890 and we will send you a ticket home.</p></body></html>", "text/html; charset=utf-8")
+    }
+
     server.register("POST", TICKET + "getUniversities-query", Access.TOKEN) {
         ok("universities" to mapOf("university" to shop.universities))
     }

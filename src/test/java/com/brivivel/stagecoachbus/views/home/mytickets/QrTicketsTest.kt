@@ -15,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -58,6 +60,12 @@ class QrTicketsTest : MyTicketsScreens() {
         // The ticket's note dials the number it gives.
         device.clickLink(app, R.id.extraInfo, app.getString(R.string.contact_phone_number))
         assertEquals("tel:01234567890", device.otherApps.last().dataString)
+        // Its campaign link opens the campaign's page, titled with the linked words.
+        device.clickLink(app, R.id.extraInfo, "Claim a free ticket home")
+        val page = device.top!!.intent
+        assertEquals(device.describe(), "http://127.0.0.1:8089/web/missing-people", page.getStringExtra("open_url"))
+        assertEquals("Claim a free ticket home", page.getStringExtra("web_view_title"))
+        assertEquals(200, (URL(page.getStringExtra("open_url")).openConnection() as HttpURLConnection).responseCode)
     }
 
     /** The customer's other phone, with its own user app code, activates the carnet. */
