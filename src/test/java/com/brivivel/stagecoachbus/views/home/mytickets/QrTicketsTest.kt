@@ -15,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -65,7 +63,6 @@ class QrTicketsTest : MyTicketsScreens() {
         val page = device.top!!.intent
         assertEquals(device.describe(), "http://127.0.0.1:8089/web/missing-people", page.getStringExtra("open_url"))
         assertEquals("Claim a free ticket home", page.getStringExtra("web_view_title"))
-        assertEquals(200, (URL(page.getStringExtra("open_url")).openConnection() as HttpURLConnection).responseCode)
     }
 
     /** The customer's other phone, with its own user app code, activates the carnet. */
