@@ -4,6 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.awaitValue
@@ -15,7 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 
 /**
  * QR tickets on the "My tickets" tab, bought by a new customer: activated and
@@ -46,6 +50,10 @@ class QrTicketsTest : MyTicketsScreens() {
         assertEquals(device.describe(), 1, device.visibleFragments().count { it is WalkthroughFragment })
         openMyTickets()
         assertFalse(device.describe(), device.visibleFragments().any { it is WalkthroughFragment })
+        // The active city single's card says when it ends, 90 minutes on.
+        val ends = (89..90).map { "Valid until " + SimpleDateFormat("HH:mm, dd MMM yyyy", Locale.UK).format(Date(System.currentTimeMillis() + it * 60_000L)) }
+        val validity = card(CITY_SINGLE).findViewById<TextView>(R.id.validityText).text.toString()
+        assertTrue(validity, validity in ends)
         // The carnet is a swipe below the city single.
         device.find<RecyclerView>(R.id.ticketsList).scrollToPosition(1)
         device.settle(app)
