@@ -254,7 +254,8 @@ class FavouritesManagerImpl(
         remoteRepository.getFavourites(customerUuid)
             .map { SaveLocalFavouritesToCustomerAccount1(it).orEmpty() }
             .flatMap(SaveLocalFavouritesToCustomerAccount2(customerUuid,
-                arrayListOf(getFavouriteRoutes(), getFavouriteStops(), getFavouriteJourneys()), this))
+                arrayListOf(getFavouriteRoutes(), getFavouriteStops(), getFavouriteJourneys(),
+                    localRepository.getFavouriteHome(), localRepository.getFavouriteWork()), this))
             .map { true }
             .flatMap(FetchFavouritesAndSaveLocally1(customerUuid, this))
             .flatMap(FetchFavouritesAndSaveLocally2(this))

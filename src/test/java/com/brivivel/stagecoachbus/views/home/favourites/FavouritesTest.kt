@@ -127,6 +127,42 @@ class FavouritesTest {
         val from = app.getString(R.string.from_location, app.getString(R.string.current_location))
         assertTrue(device.describe(), from in device.describe())
     }
+
+    @Test
+    @Config(shadows = [PlayServicesLocation::class])
+    fun homeAndWorkSetOnFavouritesAndThePlannerReachTheAccountAndStay() {
+        useTouchScreen()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        fun pick(typed: String, place: String) {
+            device.type(R.id.searchView, typed)
+            device.find<TextView>(R.id.searchView).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            device.settle(app)
+            device.click(app, place)
+            device.click(app, app.getString(R.string.close))
+        }
+        device.click(app, app.getString(R.string.favourites_home_empty_text))
+        pick("Marble", "Marble Arch")
+        device.click(app, "Menu")
+        device.click(app, app.getString(R.string.drawer_title_journey_planner))
+        device.click(app, R.id.fav_miniitem_work)
+        pick("Notting", "Notting Hill Gate")
+        device.click(app, "Menu")
+        device.click(app, "Favourites")
+        awaitValue { customer.favourites.takeIf { it.size == 2 } }
+        assertEquals(listOf("home", "work"), customer.favourites.map { it.tag }.sorted())
+
+        // A new start of the app opens again on Favourites, where it was left: Home and Work are
+        // still there, and each plans a journey there from where the phone is.
+        device.closeAll()
+        device.tap(app)
+        val from = app.getString(R.string.from_location, app.getString(R.string.current_location))
+        for ((row, place) in listOf(R.string.work_location_tag to "Notting Hill Gate", R.string.home_location_tag to "Marble Arch")) {
+            device.click(app, app.getString(row))
+            assertTrue(device.describe(), from in device.describe() && place in device.describe())
+            back()
+        }
+        assertEquals(listOf("home", "work"), customer.favourites.map { it.tag }.sorted())
+    }
 }
 
 /**
