@@ -4,10 +4,12 @@ import com.brivivel.stagecoachbus.utils.Toaster
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.location.Location
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
+import androidx.lifecycle.Observer
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.databinding.FragmentMyFavouritesBinding
@@ -155,8 +157,9 @@ class MyFavouritesFragment :
         brivivelTagManager.logScreenView(title, MyFavouritesFragment::class.java.simpleName)
         // An empty observer keeps the location LiveData active while the view is at least started;
         // the values are ignored. Binding to viewLifecycleOwner removes the observer when the view
-        // is destroyed, and each resume registers another lambda.
-        presenter.locationLiveData.observe(viewLifecycleOwner) { }
+        // is destroyed, and each resume registers another observer object, since a lambda without
+        // captures is one shared instance and a second Favourites screen would reuse it.
+        presenter.locationLiveData.observe(viewLifecycleOwner, object : Observer<Location> { override fun onChanged(value: Location) {} })
     }
 
     override fun getTitle() =

@@ -181,6 +181,10 @@ class FavouritesTest {
             assertTrue(device.describe(), from in device.describe() && place in device.describe())
             back()
         }
+        // Favourites opened again from the drawer still shows them.
+        device.click(app, "Menu")
+        device.click(app, "Favourites")
+        assertTrue(device.describe(), listOf(R.string.favourites_home_empty_text, R.string.favourites_work_empty_text).none { app.getString(it) in device.describe() })
         assertEquals(listOf("home", "work"), customer.favourites.map { it.tag }.sorted())
     }
 }
