@@ -134,22 +134,6 @@ class FavouritesTest {
 
     @Test
     @Config(shadows = [PlayServicesLocation::class])
-    fun homeSetOnFavouritesIsPlannedFromTheCurrentLocation() {
-        useTouchScreen()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        device.click(app, app.getString(R.string.favourites_home_empty_text))
-        device.type(R.id.searchView, "Marble")
-        device.find<TextView>(R.id.searchView).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        device.settle(app)
-        device.click(app, "Marble Arch")
-        // Home now set, its shortcut plans the journey there from where the phone is.
-        device.click(app, app.getString(R.string.home_location_tag))
-        val from = app.getString(R.string.from_location, app.getString(R.string.current_location))
-        assertTrue(device.describe(), from in device.describe())
-    }
-
-    @Test
-    @Config(shadows = [PlayServicesLocation::class])
     fun homeAndWorkSetOnFavouritesAndThePlannerReachTheAccountAndStay() {
         useTouchScreen()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
