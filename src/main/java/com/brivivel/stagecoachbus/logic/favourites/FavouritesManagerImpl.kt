@@ -153,12 +153,15 @@ class FavouritesManagerImpl(
 
 
     /**
-     * Work is saved only locally, and no remote call is made here.
+     * Work is saved locally. Signed in, the Work it replaces is first removed as Remove does, from
+     * the account too by its uuid, so the next sync sends the new one; signed out, nothing else
+     * changes.
      */
     override fun setFavouriteWork(location: SCLocation): Single<Boolean> {
         brivivelTagManager.sendTagWithData("fav_shortcut_added_or_updated")
         brivivelTagManager.sendTagWithData("save_work")
-        return localRepository.saveWorkLocation(location)
+        return (if (secureUserInfoManager.isLoggedIn) deleteFavouriteWork() else Single.just(true))
+            .flatMap { localRepository.saveWorkLocation(location) }
     }
 
     override fun saveFavouriteRoute(
@@ -213,12 +216,15 @@ class FavouritesManagerImpl(
     }
 
     /**
-     * Home is saved only locally, and no remote call is made here.
+     * Home is saved locally. Signed in, the Home it replaces is first removed as Remove does, from
+     * the account too by its uuid, so the next sync sends the new one; signed out, nothing else
+     * changes.
      */
     override fun setFavouriteHome(location: SCLocation): Single<Boolean> {
         brivivelTagManager.sendTagWithData("fav_shortcut_added_or_updated")
         brivivelTagManager.sendTagWithData("save_home")
-        return localRepository.saveHomeLocation(location)
+        return (if (secureUserInfoManager.isLoggedIn) deleteFavouriteHome() else Single.just(true))
+            .flatMap { localRepository.saveHomeLocation(location) }
     }
 
     override fun addFavouriteJourney(

@@ -155,21 +155,44 @@ class FavouritesTest {
         awaitValue { customer.favourites.takeIf { it.size == 2 } }
         assertEquals(listOf("home", "work"), customer.favourites.map { it.tag }.sorted())
 
-        // A new start of the app opens again on Favourites, where it was left: Home and Work are
-        // still there, and each plans a journey there from where the phone is.
+        stayAndPlan("Marble Arch", "Notting Hill Gate")
+
+        // Each edited through its badge's Edit shortcut to another place: once Favourites opens
+        // again (here from the planner) the account holds the new places only, and they stay.
+        for ((row, typed, place) in listOf(Triple(R.string.home_location_tag, "Victoria", "Victoria Grosvenor Gardens"),
+                Triple(R.string.work_location_tag, "Shepherd", "Shepherd's Bush Green"))) {
+            generateSequence(device.find(app.getString(row))) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.badgeIcon) }.performClick()
+            device.settle(app)
+            device.click(app, app.getString(R.string.edit_shortcut))
+            pick(typed, place)
+        }
+        device.click(app, "Menu")
+        device.click(app, app.getString(R.string.drawer_title_journey_planner))
+        device.click(app, "Menu")
+        device.click(app, "Favourites")
+        awaitValue { customer.favourites.takeIf { f -> f.any { "Victoria" in it.data } && f.any { "Shepherd" in it.data } } }
+        stayAndPlan("Victoria Grosvenor Gardens", "Shepherd's Bush Green")
+    }
+
+    /**
+     * A new start of the app opens again on Favourites, where it was left: Home and Work are still
+     * there, and each plans a journey there from where the phone is; Favourites opened again from
+     * the drawer still shows them, and the account holds them only.
+     */
+    private fun stayAndPlan(home: String, work: String) {
         device.closeAll()
         device.tap(app)
         val from = app.getString(R.string.from_location, app.getString(R.string.current_location))
-        for ((row, place) in listOf(R.string.work_location_tag to "Notting Hill Gate", R.string.home_location_tag to "Marble Arch")) {
+        for ((row, place) in listOf(R.string.work_location_tag to work, R.string.home_location_tag to home)) {
             device.click(app, app.getString(row))
             assertTrue(device.describe(), from in device.describe() && place in device.describe())
             back()
         }
-        // Favourites opened again from the drawer still shows them.
         device.click(app, "Menu")
         device.click(app, "Favourites")
         assertTrue(device.describe(), listOf(R.string.favourites_home_empty_text, R.string.favourites_work_empty_text).none { app.getString(it) in device.describe() })
         assertEquals(listOf("home", "work"), customer.favourites.map { it.tag }.sorted())
+        assertTrue(customer.favourites.all { (if (it.tag == "home") home else work) in it.data })
     }
 }
 
