@@ -5,6 +5,7 @@ import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.util.Base64
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.core.model.preferences.CustomerAccountPrefs
 import com.brivivel.stagecoachbus.DeviceHost
@@ -120,7 +121,8 @@ class AccountSignInTest {
         openLogin()
 
         logIn("ann.lee@example.com", "wrong-pass-1")
-        device.find(app.getString(R.string.error_disabled))
+        // Under the fields, a message says what is wrong.
+        assertEquals("The email address or password is not correct.", device.find<TextView>(R.id.k).text.toString())
         assertFalse(app.secureUserInfoManager.isLoggedIn)
 
         logIn("ann.lee@example.com", "secret-pass-1")
