@@ -1,6 +1,9 @@
 package com.brivivel.stagecoachbus
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -11,6 +14,8 @@ import com.brivivel.stubs.server.ReplacementServer
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.UUID
 
@@ -72,6 +77,15 @@ class ServedDevice(
         device().closeAll()
         server.stop()
     }
+}
+
+/** Whether [a] and [b] draw the same pixels, each at its own size; only native graphics (@GraphicsMode(NATIVE)) draw pixels. */
+internal fun drawAlike(a: Drawable, b: Drawable): Boolean {
+    check(ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) { "legacy graphics draw no pixels" }
+    fun pixels(shown: Drawable) = (shown.constantState?.newDrawable() ?: shown).let { d ->
+        Bitmap.createBitmap(d.intrinsicWidth, d.intrinsicHeight, Bitmap.Config.ARGB_8888).also { d.setBounds(0, 0, it.width, it.height); d.draw(Canvas(it)) }
+    }
+    return pixels(a).sameAs(pixels(b))
 }
 
 /** Idles the main looper until read() gives a value. */

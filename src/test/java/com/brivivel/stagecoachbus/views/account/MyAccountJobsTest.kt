@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -13,8 +14,10 @@ import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.awaitValue
+import com.brivivel.stagecoachbus.drawAlike
 import com.brivivel.stagecoachbus.launchToDrawer
 import com.brivivel.stagecoachbus.registerCustomer
+import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.views.field.BaseFormEditField
 import com.brivivel.stagecoachbus.views.home.TabActivity
 import com.brivivel.stubs.server.PaymentStandIns
@@ -36,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Base64
@@ -223,13 +227,13 @@ class MyAccountJobsTest {
     private fun removePaymentMethod(text: String) {
         var row = device.find(text)
         while (row.findViewById<View>(R.id.closeButton) == null) row = row.parent as View
-        row.findViewById<View>(R.id.closeButton).performClick()
-        device.settle(app)
+        device.touch(app, row.findViewById(R.id.closeButton))
         device.click(app, app.getString(R.string.alert_action_OK))
         assertFalse(device.describe(), text in device.describe())
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun paymentSettingsListTheSavedCardPayPalAndGooglePayAndRemoveThem() {
         val card = """{"data":{"type":"001","number":"411111XXXXXX1111","expirationMonth":"12","expirationYear":"2030"}}"""
         val flexToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(card.toByteArray()) + ".c2ln"
@@ -241,6 +245,9 @@ class MyAccountJobsTest {
         device.click(app, "Payment settings")
         device.find("411111XXXXXX1111")
         device.find("ann.paypal@example.com")
+        // Visa, PayPal and Google Pay each have an icon of their own.
+        val (visa, payPal, googlePay) = device.views().filter { it.id == R.id.iconImage }.map { (it as ImageView).drawable }
+        assertFalse(drawAlike(visa, payPal) || drawAlike(visa, googlePay) || drawAlike(payPal, googlePay))
         removePaymentMethod("411111XXXXXX1111")
         removePaymentMethod(app.getString(R.string.payment_google_pay))
 

@@ -1,6 +1,8 @@
 package com.brivivel.stagecoachbus.views.contactless
 
+import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.DeviceHost
@@ -8,8 +10,10 @@ import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.awaitValue
+import com.brivivel.stagecoachbus.drawAlike
 import com.brivivel.stagecoachbus.launchToDrawer
 import com.brivivel.stagecoachbus.registerCustomer
+import com.brivivel.stagecoachbus.touch
 import com.brivivel.stubs.server.ReplacementServer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -26,6 +30,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -98,6 +104,7 @@ class ContactlessCardsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun twoCardsAreLinkedOnTheCardPageAfterABadNumberIsRefused() {
         device.click(app, "Payment cards")
         // The notes before linking a card link to the pay-as-you-go terms and the privacy policy; back returns to the cards.
@@ -109,6 +116,9 @@ class ContactlessCardsTest {
         device.find(app.getString(R.string.contactless_cards_edit_label_counter, "1111"))
         device.find(app.getString(R.string.contactless_cards_edit_label_counter, "4444"))
         assertEquals(listOf("1111", "4444"), linkedCards.map { it.pan.takeLast(4) })
+        // The Visa card's icon is not the Mastercard's.
+        val (visa, mastercard) = device.views().filter { it.id == R.id.cardImageIV }.map { (it as ImageView).drawable }
+        assertFalse(drawAlike(visa, mastercard))
     }
 
     @Test
@@ -116,34 +126,51 @@ class ContactlessCardsTest {
         device.click(app, "Payment cards")
         linkCard("Link a card", "4111111111111111", then = app.getString(R.string.btn_later))
 
-        device.click(app, "Edit")
+        // The row's Edit and Delete show, and a finger on each does its job.
+        device.touch(app, device.find("Edit"))
         device.type(R.id.nicknameInput, "Commute")
         device.click(app, "Save")
         device.find("Commute")
         assertEquals("Commute", linkedCards.single().nickname)
 
-        device.click(app, "Delete")
+        device.touch(app, device.find("Delete"))
         device.click(app, app.getString(R.string.remove))
         awaitValue { linkedCards.takeIf { it.isEmpty() } }
         device.click(app, app.getString(R.string.ok))
         device.find("Link a card")
     }
 
+    /** On a phone 800dp tall: the week arrows sit below the 400dp week pager, off shorter screens. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun aLinkedCardsJourneysAndChargesAreShownByWeek() {
         device.click(app, "Payment cards")
         linkCard("Link a card", "4111111111111111", then = app.getString(R.string.btn_pay_for_journeys))
 
+        // The device picker shows its choice, and a finger on it offers the choices.
+        device.touch(app, device.find(R.id.formFactorView))
+        device.click(app, "All")
         device.click(app, "Continue")
 
         // Yesterday's three journeys of 2.00 each on the card, charged up to the daily cap of 5.00.
         swipeToWeekOf(daysAgo = 1)
         device.find(app.getString(R.string.contactless_journey_card_trips, "3"))
         device.find("£5.00")
+        // A day's toggle shows its journeys; the week arrows step a week back and forth.
+        device.touch(app, device.find<View>(R.id.ivToggleIcon))
+        device.find(app.getString(R.string.Collapse))
+        val week = device.find<ViewPager2>(R.id.pager).currentItem
+        device.touch(app, device.find("Previous week"))
+        assertEquals(week + 1, device.find<ViewPager2>(R.id.pager).currentItem)
+        device.touch(app, device.find("Next week"))
+        assertEquals(week, device.find<ViewPager2>(R.id.pager).currentItem)
         // Nine days ago, one journey by watch.
         swipeToWeekOf(daysAgo = 9)
         device.find(app.getString(R.string.contactless_journey_card_trips, "1"))
         assertFalse(device.describe(), app.getString(R.string.contactless_journey_card_trips, "3") in device.describe())
+        // Change card goes back to the card picker.
+        device.touch(app, device.find("Change card"))
+        device.find<View>(R.id.cardNameView)
     }
 
     /** Swipes the weeks (the current one first, Monday to Sunday) to the one holding the day [daysAgo] days before today. */

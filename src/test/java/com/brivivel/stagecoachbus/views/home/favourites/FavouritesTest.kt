@@ -16,10 +16,12 @@ import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.awaitValue
+import com.brivivel.stagecoachbus.drawAlike
 import com.brivivel.stagecoachbus.launchToDrawer
 import com.brivivel.stagecoachbus.pickPlace
 import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stagecoachbus.useTouchScreen
+import com.brivivel.stagecoachbus.views.home.favourites.view.FavouritesItemView
 import com.brivivel.stubs.server.ReplacementServer
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.lang.reflect.Proxy
@@ -134,6 +137,7 @@ class FavouritesTest {
 
     @Test
     @Config(shadows = [PlayServicesLocation::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun homeAndWorkSetOnFavouritesAndThePlannerReachTheAccountAndStay() {
         useTouchScreen()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -146,6 +150,11 @@ class FavouritesTest {
         }
         device.click(app, app.getString(R.string.favourites_home_empty_text))
         pick("Marble", "Marble Arch")
+        // Now Home's badge (Edit) is not Work's (Set), and Home's icon is not Work's.
+        for (part in listOf(R.id.badgeIcon, R.id.favIcon)) {
+            val (home, work) = device.views().filterIsInstance<FavouritesItemView>().take(2).map { it.findViewById<ImageView>(part).drawable }
+            assertFalse(drawAlike(home, work))
+        }
         device.click(app, "Menu")
         device.click(app, app.getString(R.string.drawer_title_journey_planner))
         device.click(app, R.id.fav_miniitem_work)

@@ -1,11 +1,14 @@
 package com.brivivel.stagecoachbus.views.buy.payment.maincheckout
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.ImageView
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.views.buy.BuyingTest
 import com.brivivel.stagecoachbus.views.home.TabActivity
 import com.brivivel.stagecoachbus.views.menu.MenuActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +66,8 @@ class BasketCheckoutTest : BuyingTest() {
         device.click(app, "Change")
         assertEquals("1 ticket", shown(R.id.label))
 
+        // The ticket's Remove and Details show their words.
+        listOf(R.id.cartIcon, R.id.logoImage).forEach { assertFalse(device.find<ImageView>(it).drawable is GradientDrawable) }
         device.click(app, "Remove")
         assertTrue(device.describe(), device.top is TabActivity)
     }
