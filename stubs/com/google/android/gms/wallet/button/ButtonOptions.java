@@ -10,6 +10,22 @@ public final class ButtonOptions {
     private ButtonOptions() {
     }
 
+    public int getButtonTheme() {
+        return buttonTheme;
+    }
+
+    public int getButtonType() {
+        return buttonType;
+    }
+
+    public int getCornerRadius() {
+        return cornerRadius;
+    }
+
+    public String getAllowedPaymentMethods() {
+        return allowedPaymentMethods;
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }
