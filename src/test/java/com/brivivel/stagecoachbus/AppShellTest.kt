@@ -7,7 +7,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.logic.SCFirebaseMessagingService
+import com.brivivel.stagecoachbus.views.drawer.DrawerFragment
 import com.brivivel.stagecoachbus.views.home.TabActivity
+import com.brivivel.stagecoachbus.views.home.whatsnew.CoronavirusFragment
 import com.brivivel.stagecoachbus.views.planner.JourneyActivity
 import com.brivivel.stagecoachbus.views.start.SplashScreenActivity
 import com.brivivel.stubs.server.ReplacementServer
@@ -84,6 +86,8 @@ class AppShellTest {
             device.click(app, R.id.menuButton)
             val drawer = device.describe().substringAfter("drawer (open):")
             assertTrue(drawer, listOf("Map", "Journey planner", "Tickets", "Favourites", "More", "Log in or sign up").all { it in drawer })
+            // The open drawer hides the screen beneath its rows.
+            assertTrue(device.showsOpaque<DrawerFragment>())
             if (item == "Log in or sign up") device.click(app, item) else item.split("/").forEach { device.tapDrawerRow(app, it) }
 
             val screen = device.describe()
@@ -177,6 +181,7 @@ class AppShellTest {
     fun theMapShowsTheCovidNoticeOnItsFirstVisitOnly() {
         launchOnTheMap()
         assertTrue(device.describe(), "Coronavirus: please check the latest travel advice" in device.describe())
+        assertTrue(device.showsOpaque<CoronavirusFragment>())
         device.click(app, R.id.coronavirus_fragment_dismiss_button)
         assertFalse(device.describe(), "Coronavirus" in device.describe())
 

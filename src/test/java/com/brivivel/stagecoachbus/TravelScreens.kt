@@ -1,12 +1,15 @@
 package com.brivivel.stagecoachbus
 
 import android.app.Application
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ListView
+import androidx.fragment.app.Fragment
 import androidx.test.platform.app.InstrumentationRegistry
 import com.brivivel.stagecoachbus.model.itinerary.Itinerary
 import com.brivivel.stagecoachbus.views.planner.JourneyPlannerFragment
@@ -89,6 +92,18 @@ internal fun DeviceHost.touch(app: Application, view: View) {
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0))
     }
     settle(app)
+}
+
+/** Whether [view] fills itself with an opaque colour, so that the screen beneath does not print through it. */
+internal fun opaque(view: View) = (view.background as? ColorDrawable)?.alpha == 255
+
+/** Whether the fragment [T] on screen (a dialog, a sheet, the drawer) fills its view with an opaque colour. */
+internal inline fun <reified T : Fragment> DeviceHost.showsOpaque() = opaque(visibleFragments().filterIsInstance<T>().last().requireView())
+
+/** Whether [view] shows on screen with a height, below the bottom of [bar] (a screen's app bar). */
+internal fun shownBelow(view: View, bar: View): Boolean {
+    val (at, barAt) = listOf(view, bar).map { IntArray(2).also(it::getLocationInWindow)[1] }
+    return view.isShown && view.height > 0 && view.getGlobalVisibleRect(Rect()) && at >= barAt + bar.height
 }
 
 /**

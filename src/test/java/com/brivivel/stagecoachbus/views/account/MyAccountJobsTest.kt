@@ -15,8 +15,13 @@ import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.launchToDrawer
 import com.brivivel.stagecoachbus.registerCustomer
+import com.brivivel.stagecoachbus.showsOpaque
+import com.brivivel.stagecoachbus.touch
+import com.brivivel.stagecoachbus.views.account.infoscreens.DeleteAddressOverlayFragment
+import com.brivivel.stagecoachbus.views.common.OperationSuccessFragment
 import com.brivivel.stagecoachbus.views.field.BaseFormEditField
 import com.brivivel.stagecoachbus.views.home.TabActivity
+import com.brivivel.stagecoachbus.views.home.mytickets.QRTicketActivationUnsuccessfulFragment
 import com.brivivel.stubs.server.PaymentStandIns
 import com.brivivel.stubs.server.ReplacementServer
 import kotlinx.serialization.json.Json
@@ -130,8 +135,10 @@ class MyAccountJobsTest {
         device.type(R.id.postCodeInputView, "OX1 2DH")
         device.click(app, "Find address")
         assertFalse(device.describe(), "No addresses found" in device.describe())
+        assertTrue(device.showsOpaque<MyAccountFindAddressFragment>())
         device.click(app, "4 Gloucester Green, Oxford, OX1 2DH")
         device.click(app, "Continue")
+        assertTrue(device.showsOpaque<OperationSuccessFragment>())
 
         val stored = awaitValue { customer.addresses.singleOrNull() }
         assertEquals("4 Gloucester Green", stored["line1"]!!.jsonPrimitive.content)
@@ -141,6 +148,7 @@ class MyAccountJobsTest {
         device.find("Edit personal details")
         device.click(app, "4 Gloucester Green, Oxford, Oxfordshire, OX12DH, United Kingdom")
         device.click(app, app.getString(R.string.alert_button_delete))
+        assertTrue(device.showsOpaque<DeleteAddressOverlayFragment>())
         device.click(app, "Delete")
         awaitValue { customer.addresses.takeIf { it.isEmpty() } }
     }
@@ -149,7 +157,8 @@ class MyAccountJobsTest {
     fun theVerificationEmailIsSentAgainFromMyAccount() {
         val sentBefore = server.state.outbox.count { it.to == customer.email }
 
-        device.click(app, "Your email address is not verified")
+        // The notice lies below the app bar, where a finger reaches it.
+        device.touch(app, device.find("Your email address is not verified"))
 
         device.find("Verification email sent")
         assertFalse(device.describe(), "Your email address is not verified" in device.describe())
@@ -183,6 +192,7 @@ class MyAccountJobsTest {
         device.open(app, TabActivity.createIntent(app))
 
         assertFalse(device.describe(), device.describe().contains("Try again"))
+        assertTrue(device.showsOpaque<QRTicketActivationUnsuccessfulFragment>())
         device.click(app, "Settings")
         assertEquals(Settings.ACTION_DATE_SETTINGS, device.otherApps.last().action)
     }

@@ -5,8 +5,11 @@ import android.widget.TextView
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.planJourney
 import com.brivivel.stagecoachbus.registerCustomer
+import com.brivivel.stagecoachbus.showsOpaque
 import com.brivivel.stagecoachbus.views.buy.BuyingTest
 import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
+import com.brivivel.stagecoachbus.views.buy.ticketfinder.TicketFinderJourneyPlannerFragment
+import com.brivivel.stagecoachbus.views.buytickets.ticketFinderInfo.TickerFinderInfoBottomSheetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,12 +56,14 @@ class BuyTicketsTest : BuyingTest() {
         // The finder's help sheet tells what it does and its steps.
         device.click(app, "How does the ticket finder work?")
         assertEquals("How the ticket finder works", shown(R.id.infoTitleText))
+        assertTrue(device.showsOpaque<TickerFinderInfoBottomSheetFragment>())
         assertEquals("2. Choose a suggested route.", shown(R.id.secondText))
         device.click(app, "OK")
 
         // A tap on "From" focuses it, which opens the finder's place search.
         device.find<View>(R.id.firstEditText).requestFocus()
         device.settle(app)
+        assertTrue(device.showsOpaque<TicketFinderJourneyPlannerFragment>())
         // Its Home and Work shortcuts say which is which.
         assertEquals(listOf(R.string.home_location_tag, R.string.work_location_tag).map(app::getString),
             listOf(R.id.first_favourite, R.id.second_favourite).map { device.find<View>(it).findViewById<TextView>(R.id.placeAddress).text.toString() })

@@ -10,6 +10,8 @@ import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.launchToDrawer
+import com.brivivel.stagecoachbus.shownBelow
+import com.brivivel.stagecoachbus.touch
 import com.brivivel.stubs.server.ReplacementServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,6 +53,12 @@ class InformationPagesTest {
         device.open(app, Intent(Intent.ACTION_VIEW, link, app, MenuActivity::class.java))
 
         assertTrue(device.describe(), "Tickets are valid only" in device.describe())
+        // The page's first row lies below the app bar and takes a finger's tap.
+        val row = device.find("Use of this app is subject to these terms. Tickets are valid only on the services and dates shown on them.")
+        var tapped = false
+        row.setOnClickListener { tapped = true }
+        device.touch(app, row)
+        assertTrue(shownBelow(row, device.find(R.id.appBar)) && tapped)
     }
 
     @Test

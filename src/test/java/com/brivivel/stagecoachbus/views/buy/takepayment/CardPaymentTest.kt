@@ -3,6 +3,8 @@ package com.brivivel.stagecoachbus.views.buy.takepayment
 import android.view.View
 import android.widget.TextView
 import com.brivivel.stagecoachbus.R
+import com.brivivel.stagecoachbus.shownBelow
+import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.views.buy.BuyingTest
 import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
 import com.brivivel.stagecoachbus.views.home.TabActivity
@@ -62,7 +64,9 @@ class CardPaymentTest : BuyingTest() {
         device.tapDrawerRow(app, "Tickets")
         buy(SINGLE)
         assertEquals("1111", shown(R.id.textDescription))
-        device.click(app, R.id.buttonPay)
+        // Both pay buttons show in the basket, below its bar; a finger pays by card.
+        assertTrue(device.describe(), listOf(R.id.buttonPay, R.id.googlePayButton).all { shownBelow(device.find(it), device.find(R.id.toolbar)) })
+        device.touch(app, device.find(R.id.buttonPay))
         assertPaid()
     }
 }

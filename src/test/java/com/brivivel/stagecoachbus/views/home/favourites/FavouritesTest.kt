@@ -19,6 +19,7 @@ import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.launchToDrawer
 import com.brivivel.stagecoachbus.pickPlace
 import com.brivivel.stagecoachbus.registerCustomer
+import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.useTouchScreen
 import com.brivivel.stubs.server.ReplacementServer
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -144,7 +145,8 @@ class FavouritesTest {
             device.click(app, place)
             device.click(app, app.getString(R.string.close))
         }
-        device.click(app, app.getString(R.string.favourites_home_empty_text))
+        // Home, the first row, lies below the app bar, where a finger reaches it.
+        device.touch(app, device.find(app.getString(R.string.favourites_home_empty_text)))
         pick("Marble", "Marble Arch")
         device.click(app, "Menu")
         device.click(app, app.getString(R.string.drawer_title_journey_planner))

@@ -8,13 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.registerCustomer
+import com.brivivel.stagecoachbus.showsOpaque
 import com.brivivel.stagecoachbus.views.buy.BuyingTest
 import com.brivivel.stagecoachbus.views.home.TabActivity
+import com.brivivel.stagecoachbus.views.home.mytickets.confirmation.PaymentSuccessfulFragment
 import com.brivivel.stagecoachbus.views.start.SplashScreenActivity
 import com.brivivel.stubs.server.PaymentStandIns
 import com.google.android.gms.wallet.WalletTestHooks
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 
 /**
  * The "My tickets" tab of a customer who bought tickets on the Buy tab and paid with Google Pay:
@@ -55,6 +58,7 @@ abstract class MyTicketsScreens : BuyingTest() {
         WalletTestHooks.setPaymentDataJson(null)
         PaymentStandIns.approvePayments = false
         assertEquals(device.describe(), "Payment successful", shown(R.id.txtMain))
+        assertTrue(device.showsOpaque<PaymentSuccessfulFragment>())
     }
 
     private fun skipTutorial() {

@@ -4,7 +4,9 @@ import android.net.ConnectivityManager
 import com.brivivel.core.model.preferences.CachePrefs
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.registerCustomer
+import com.brivivel.stagecoachbus.showsOpaque
 import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
+import com.brivivel.stagecoachbus.views.buy.ticketsviews.TicketInformationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +30,7 @@ class MyTicketsTest : MyTicketsScreens() {
         tap(CARNET, "Show ticket")
 
         device.click(app, "Ticket information")
+        assertTrue(device.showsOpaque<TicketInformationFragment>())
         device.click(app, "Terms and conditions")
 
         assertEquals(CARNET, shown(R.id.ticketNameText))

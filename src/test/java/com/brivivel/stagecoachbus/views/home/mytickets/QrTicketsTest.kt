@@ -8,7 +8,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.awaitValue
+import com.brivivel.stagecoachbus.showsOpaque
+import com.brivivel.stagecoachbus.views.buy.ticketsviews.active.ActiveTicketFragment
 import com.brivivel.stagecoachbus.views.common.WalkthroughFragment
+import com.brivivel.stagecoachbus.views.home.mytickets.transfer.QRTicketTransferSuccessFragment
+import com.brivivel.stagecoachbus.views.home.ticketview.infoscreen.ActivateQrTicketFragment
+import com.brivivel.stagecoachbus.views.ratemyride.RateMyRideDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +40,7 @@ class QrTicketsTest : MyTicketsScreens() {
 
     private fun activate() {
         tap(CARNET, "Show ticket")
+        assertTrue(device.showsOpaque<ActivateQrTicketFragment>())
         device.click(app, "Activate ticket")
     }
 
@@ -60,8 +66,9 @@ class QrTicketsTest : MyTicketsScreens() {
 
         activate()
 
-        // The active tickets screen opens on the carnet just activated, not on the city single before it.
+        // The active tickets screen opens on the carnet just activated, not on the city single before it, over My tickets.
         assertEquals(CARNET, shown(R.id.title))
+        assertTrue(device.showsOpaque<ActiveTicketFragment>())
         assertTrue((device.find<ImageView>(R.id.QRCodeImageView).drawable as BitmapDrawable).bitmap.width > 0)
         // The ticket's note dials the number it gives.
         device.clickLink(app, R.id.extraInfo, app.getString(R.string.contact_phone_number))
@@ -103,6 +110,7 @@ class QrTicketsTest : MyTicketsScreens() {
         tap(CARNET, "Rate my ride")
 
         assertTrue(device.describe(), device.find<View>(R.id.textRateMyRideLink).isShown)
+        assertTrue(device.showsOpaque<RateMyRideDialog>())
     }
 
     @Test
@@ -125,6 +133,7 @@ class QrTicketsTest : MyTicketsScreens() {
         device.click(app, "Send")
         device.click(app, R.id.btnConfirm)
         assertTrue(device.describe(), shows("Your ticket has been sent to bea.cole@example.com."))
+        assertTrue(device.showsOpaque<QRTicketTransferSuccessFragment>())
         assertEquals(listOf(friend.email), server.state.outbox.map { it.to }.filter { it == friend.email })
 
         // Five seconds after the app resumes, the refused transfer is uploaded as an audit event.

@@ -2,6 +2,7 @@ package com.brivivel.stagecoachbus.views.buy.payment.maincheckout
 
 import android.view.View
 import com.brivivel.stagecoachbus.R
+import com.brivivel.stagecoachbus.shownBelow
 import com.brivivel.stagecoachbus.views.buy.BuyingTest
 import com.brivivel.stagecoachbus.views.home.TabActivity
 import com.brivivel.stagecoachbus.views.menu.MenuActivity
@@ -31,6 +32,10 @@ class BasketCheckoutTest : BuyingTest() {
         applyCode("NOSUCHCODE")
         assertEquals("This discount code is not recognised.", shown(R.id.errorText))
         assertEquals("£16.00", shown(R.id.totalPriceValue))
+        // The basket fills the screen below its bar: the error, Google Pay and, scrolled to, the total show.
+        val bar = device.find<View>(R.id.toolbar)
+        device.find<View>(R.id.checkoutScroll).scrollTo(0, device.find<View>(R.id.totalPriceValue).bottom)
+        assertTrue(device.describe(), listOf(R.id.errorText, R.id.totalPriceValue, R.id.googlePayButton).all { shownBelow(device.find(it), bar) })
 
         // TUBE10: 10% off the area's tickets.
         applyCode("TUBE10")
