@@ -20,6 +20,7 @@ import com.brivivel.stagecoachbus.drawAlike
 import com.brivivel.stagecoachbus.launchToDrawer
 import com.brivivel.stagecoachbus.pickPlace
 import com.brivivel.stagecoachbus.registerCustomer
+import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.useTouchScreen
 import com.brivivel.stagecoachbus.views.home.favourites.view.FavouritesItemView
 import com.brivivel.stubs.server.ReplacementServer
@@ -148,7 +149,8 @@ class FavouritesTest {
             device.click(app, place)
             device.click(app, app.getString(R.string.close))
         }
-        device.click(app, app.getString(R.string.favourites_home_empty_text))
+        // Home, the first row, lies below the app bar, where a finger reaches it.
+        device.touch(app, device.find(app.getString(R.string.favourites_home_empty_text)))
         pick("Marble", "Marble Arch")
         // Now Home's badge (Edit) is not Work's (Set), and Home's icon is not Work's.
         for (part in listOf(R.id.badgeIcon, R.id.favIcon)) {
