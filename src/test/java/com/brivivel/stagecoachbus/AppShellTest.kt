@@ -177,10 +177,13 @@ class AppShellTest {
     fun theMapShowsTheCovidNoticeOnItsFirstVisitOnly() {
         launchOnTheMap()
         assertTrue(device.describe(), "Coronavirus: please check the latest travel advice" in device.describe())
-        device.click(app, R.id.coronavirus_fragment_dismiss_button)
+        device.touch(app, device.find(R.id.coronavirus_fragment_close_button))
         assertFalse(device.describe(), "Coronavirus" in device.describe())
 
         launchOnTheMap()
         assertFalse(device.describe(), "Coronavirus" in device.describe())
+        // The map's Tickets button, touched, opens the Tickets screen.
+        device.touch(app, device.find(R.id.ticketsButton))
+        assertTrue(device.describe(), "views.tickets.TicketsFragment" in device.describe())
     }
 }

@@ -34,14 +34,15 @@ internal fun registerCustomer(app: SCApplication, email: String = "${UUID.random
 
 /**
  * Taps the launcher icon on a device where the tutorial, the location prompt and the notice after
- * an update were seen before, and opens the drawer with the map's menu button.
+ * an update were seen before, and opens the drawer with a finger on the map's menu button.
  */
 internal fun launchToDrawer(app: SCApplication, device: DeviceHost) {
     app.uiPrefs.showTutorial().put(false)
     app.uiPrefs.edit().setShowPermissionsDialog(false)
     app.uiPrefs.isUpdatedApp().put(false)
     device.tap(app)
-    device.click(app, "Menu")
+    device.touch(app, device.find("Menu"))
+    assertTrue(device.describe(), "drawer (open)" in device.describe())
 }
 
 /** Sets the device up as a phone is: online, its active network reaching the internet, and with an Android ID. */

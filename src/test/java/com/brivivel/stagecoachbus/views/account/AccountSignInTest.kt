@@ -13,6 +13,8 @@ import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.launchToDrawer
+import com.brivivel.stagecoachbus.touch
+import com.brivivel.stagecoachbus.views.account.forgotpassword.ForgotPasswordFragment
 import com.brivivel.stagecoachbus.views.home.TabActivity
 import com.brivivel.stubs.server.ReplacementServer
 import com.facebook.AccessToken
@@ -236,6 +238,10 @@ class AccountSignInTest {
         server.state.register("hal.ives@example.com", "secret-pass-8")
         openLogin()
 
+        device.click(app, "Forgot password?")
+        // Its back control, touched, leads back to the sign-in screen.
+        device.touch(app, device.find(R.id.btnBack))
+        assertFalse(device.describe(), device.visibleFragments().any { it is ForgotPasswordFragment })
         device.click(app, "Forgot password?")
         device.type(R.id.fieldEmail, "hal.ives@example.com")
         device.click(app, "Reset password")

@@ -15,6 +15,7 @@ import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.launchToDrawer
 import com.brivivel.stagecoachbus.registerCustomer
+import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.views.field.BaseFormEditField
 import com.brivivel.stagecoachbus.views.home.TabActivity
 import com.brivivel.stubs.server.PaymentStandIns
@@ -102,6 +103,10 @@ class MyAccountJobsTest {
 
     @Test
     fun changingThePasswordRefusesAWrongCurrentOneThenSaves() {
+        device.click(app, "Change password")
+        // Its back control, touched, leads back to My account.
+        device.touch(app, device.find(R.id.toolbarBackButton))
+        assertFalse(device.describe(), device.visibleFragments().any { it is ChangePasswordFragment })
         device.click(app, "Change password")
         device.type(R.id.current_password_field, "not-my-pass")
         device.type(R.id.new_password_field, "new-secret-2")

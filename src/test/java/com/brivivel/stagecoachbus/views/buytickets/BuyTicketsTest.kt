@@ -24,6 +24,8 @@ class BuyTicketsTest : BuyingTest() {
     @Test
     fun twoTicketsOfTheAreaGoIntoTheBasketWithTheirBuyButtons() {
         openBuyTab()
+        // The Buy tab is titled as its screen, not as its Refresh button.
+        assertEquals("Tickets", shown(R.id.tvTitle))
         device.click(app, R.id.btnViewZoneMap)
         assertEquals(app.getString(R.string.zone_map_host) + "oxford-tube", device.otherApps.last().dataString)
 

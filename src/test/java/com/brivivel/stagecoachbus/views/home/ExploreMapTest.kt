@@ -8,6 +8,7 @@ import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.model.busservice.ServiceData
+import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.useTouchScreen
 import com.brivivel.stagecoachbus.views.busstop.busroute.timeline.BusTimelineAdapter
 import com.brivivel.stubs.server.ReplacementServer
@@ -44,7 +45,7 @@ class ExploreMapTest {
         device.tap(app)
         device.click(app, app.getString(R.string.skip))
         // The planner's menu button opens the drawer, whose first item is the map.
-        device.click(app, R.id.toolbar_menu_image_view)
+        device.touch(app, device.find(R.id.toolbar_menu_image_view))
         device.click(app, app.getString(R.string.drawer_title_map))
         map = PlayServicesMaps.maps.single()
     }

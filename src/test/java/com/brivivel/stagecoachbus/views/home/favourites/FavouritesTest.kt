@@ -19,6 +19,7 @@ import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.launchToDrawer
 import com.brivivel.stagecoachbus.pickPlace
 import com.brivivel.stagecoachbus.registerCustomer
+import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.useTouchScreen
 import com.brivivel.stubs.server.ReplacementServer
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -103,7 +104,9 @@ class FavouritesTest {
         device.pickPlace(app, R.id.autoCompleteTextViewFrom, "Gloucester Green")
         device.pickPlace(app, R.id.autoCompleteTextViewTo, "Marble Arch")
         device.click(app, R.id.b)
-        device.click(app, R.id.action_favourite)
+        // The journey's star, touched, turns to the set star.
+        device.touch(app, device.find(R.id.action_favourite))
+        assertTrue(device.find<View>(R.id.action_favourite).isSelected)
         back()
         device.click(app, R.id.imageViewSwap)
         device.click(app, R.id.b)

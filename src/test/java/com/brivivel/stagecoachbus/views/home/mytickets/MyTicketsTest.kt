@@ -4,8 +4,11 @@ import android.net.ConnectivityManager
 import com.brivivel.core.model.preferences.CachePrefs
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.registerCustomer
+import com.brivivel.stagecoachbus.touch
+import com.brivivel.stagecoachbus.views.buy.ticketsviews.active.ActiveTicketFragment
 import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +59,9 @@ class MyTicketsTest : MyTicketsScreens() {
 
         assertEquals(device.describe(), CITY_SINGLE, shown(R.id.ticket_name_text))
         assertTrue(device.describe(), shown(R.id.remaining_time_text).endsWith("left"))
+        // Its back control, touched, leaves the active ticket.
+        device.touch(app, device.find(R.id.backButton))
+        assertFalse(device.describe(), device.visibleFragments().any { it is ActiveTicketFragment })
     }
 
     @Test
@@ -81,5 +87,6 @@ class MyTicketsTest : MyTicketsScreens() {
         openMyTickets()
 
         assertEquals(device.describe(), "Last updated more than 8 hours ago", shown(R.id.warningText))
+        assertEquals("Tickets", shown(R.id.tvTitle))
     }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.awaitValue
+import com.brivivel.stagecoachbus.touch
+import com.brivivel.stagecoachbus.views.ratemyride.RateMyRideDialog
 import com.brivivel.stagecoachbus.views.common.WalkthroughFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,6 +73,11 @@ class QrTicketsTest : MyTicketsScreens() {
         val page = device.top!!.intent
         assertEquals(device.describe(), "http://127.0.0.1:8089/web/missing-people", page.getStringExtra("open_url"))
         assertEquals("Claim a free ticket home", page.getStringExtra("web_view_title"))
+        // Back from the page, the carnet's Previous arrow, touched, moves to the city single activated before it.
+        device.top!!.finish()
+        device.settle(app)
+        device.touch(app, device.find(R.id.goLeftArrow))
+        assertEquals(device.describe(), CITY_SINGLE, shown(R.id.ticket_name_text))
     }
 
     /** The customer's other phone, with its own user app code, activates the carnet. */
@@ -103,6 +110,8 @@ class QrTicketsTest : MyTicketsScreens() {
         tap(CARNET, "Rate my ride")
 
         assertTrue(device.describe(), device.find<View>(R.id.textRateMyRideLink).isShown)
+        device.touch(app, device.find(R.id.buttonDismiss))
+        assertFalse(device.describe(), device.visibleFragments().any { it is RateMyRideDialog })
     }
 
     @Test
