@@ -182,10 +182,13 @@ class AppShellTest {
         launchOnTheMap()
         assertTrue(device.describe(), "Coronavirus: please check the latest travel advice" in device.describe())
         assertTrue(device.showsOpaque<CoronavirusFragment>())
-        device.click(app, R.id.coronavirus_fragment_dismiss_button)
+        device.touch(app, device.find(R.id.coronavirus_fragment_close_button))
         assertFalse(device.describe(), "Coronavirus" in device.describe())
 
         launchOnTheMap()
         assertFalse(device.describe(), "Coronavirus" in device.describe())
+        // The map's Tickets button, touched, opens the Tickets screen.
+        device.touch(app, device.find(R.id.ticketsButton))
+        assertTrue(device.describe(), "views.tickets.TicketsFragment" in device.describe())
     }
 }

@@ -111,6 +111,10 @@ class MyAccountJobsTest {
     @Test
     fun changingThePasswordRefusesAWrongCurrentOneThenSaves() {
         device.click(app, "Change password")
+        // Its back control, touched, leads back to My account.
+        device.touch(app, device.find(R.id.toolbarBackButton))
+        assertFalse(device.describe(), device.visibleFragments().any { it is ChangePasswordFragment })
+        device.click(app, "Change password")
         device.type(R.id.current_password_field, "not-my-pass")
         device.type(R.id.new_password_field, "new-secret-2")
         device.click(app, "Save")

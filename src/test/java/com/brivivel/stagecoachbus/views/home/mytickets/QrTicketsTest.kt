@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.showsOpaque
+import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.active.ActiveTicketFragment
 import com.brivivel.stagecoachbus.views.common.WalkthroughFragment
 import com.brivivel.stagecoachbus.views.home.mytickets.transfer.QRTicketTransferSuccessFragment
@@ -78,6 +79,11 @@ class QrTicketsTest : MyTicketsScreens() {
         val page = device.top!!.intent
         assertEquals(device.describe(), "http://127.0.0.1:8089/web/missing-people", page.getStringExtra("open_url"))
         assertEquals("Claim a free ticket home", page.getStringExtra("web_view_title"))
+        // Back from the page, the carnet's Previous arrow, touched, moves to the city single activated before it.
+        device.top!!.finish()
+        device.settle(app)
+        device.touch(app, device.find(R.id.goLeftArrow))
+        assertEquals(device.describe(), CITY_SINGLE, shown(R.id.ticket_name_text))
     }
 
     /** The customer's other phone, with its own user app code, activates the carnet. */
@@ -111,6 +117,8 @@ class QrTicketsTest : MyTicketsScreens() {
 
         assertTrue(device.describe(), device.find<View>(R.id.textRateMyRideLink).isShown)
         assertTrue(device.showsOpaque<RateMyRideDialog>())
+        device.touch(app, device.find(R.id.buttonDismiss))
+        assertFalse(device.describe(), device.visibleFragments().any { it is RateMyRideDialog })
     }
 
     @Test
