@@ -1,11 +1,13 @@
 package com.brivivel.stagecoachbus
 
 import android.app.Application
+import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.brivivel.stagecoachbus.model.itinerary.Itinerary
@@ -90,6 +92,19 @@ internal fun DeviceHost.touch(app: Application, view: View) {
     }
     settle(app)
 }
+
+/** Where [view] lies in its window: left, top, right, bottom. */
+private fun boundsOf(view: View): Rect = IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+/** Whether each of [views] starts below the bottom of the one before it, as lines one under another do. */
+internal fun oneUnderAnother(vararg views: View) = views.toList().zipWithNext().all { (a, b) -> boundsOf(b).top >= boundsOf(a).bottom }
+
+/** Whether each of [views] starts right of the one before it, as the parts of a row do. */
+internal fun sideBySide(vararg views: View) = views.toList().zipWithNext().all { (a, b) -> boundsOf(b).left >= boundsOf(a).right }
+
+/** The rows of [list] that the window shows, wholly or in part. */
+internal fun shownRows(list: ViewGroup): List<View> = (0 until list.childCount).map(list::getChildAt)
+    .filter { it.isShown && it.getGlobalVisibleRect(Rect()) }
 
 /**
  * The maps module of a device's Google Play services, which the app's MapView loads to draw the

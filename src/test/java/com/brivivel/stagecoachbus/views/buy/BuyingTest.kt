@@ -7,6 +7,7 @@ import com.brivivel.stagecoachbus.DeviceHost
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
+import com.brivivel.stagecoachbus.oneUnderAnother
 import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stagecoachbus.views.field.BaseFormEditField
 import com.brivivel.stagecoachbus.views.field.FormEditExpiryDateField
@@ -16,6 +17,7 @@ import com.brivivel.stubs.server.ReplacementServer
 import com.cardinalcommerce.cardinalmobilesdk.CardinalTestHooks
 import com.cybersource.flex.android.FlexTestHooks
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import java.util.Base64
 import org.junit.Rule
@@ -89,6 +91,11 @@ abstract class BuyingTest {
     protected fun payWithNewCard(number: String, save: Boolean = false) {
         device.click(app, R.id.buttonChangePaymentMethod)
         device.click(app, "Add new card")
+        // The form's labels lie above their boxes.
+        val cardNumber = device.find<View>(R.id.e)
+        val expiry = device.find<View>(R.id.k)
+        assertTrue(oneUnderAnother(cardNumber.findViewById(R.id.form_field_title), cardNumber.findViewById(R.id.form_edit_text)) &&
+            oneUnderAnother(expiry.findViewById(R.id.title), expiry.findViewById(R.id.hint_label), expiry.findViewById(R.id.edit_field_1)))
         field(R.id.q).setText("Ann Lee")
         number.forEach { field(R.id.e).append(it.toString()) }
         field(R.id.k).setText("12")

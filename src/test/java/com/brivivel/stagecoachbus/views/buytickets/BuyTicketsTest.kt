@@ -3,10 +3,14 @@ package com.brivivel.stagecoachbus.views.buytickets
 import android.view.View
 import android.widget.TextView
 import com.brivivel.stagecoachbus.R
+import com.brivivel.stagecoachbus.oneUnderAnother
 import com.brivivel.stagecoachbus.planJourney
 import com.brivivel.stagecoachbus.registerCustomer
+import com.brivivel.stagecoachbus.sideBySide
 import com.brivivel.stagecoachbus.views.buy.BuyingTest
 import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
+import com.brivivel.stagecoachbus.views.planner.ticket.PriceBreakdownSingleView
+import com.brivivel.stagecoachbus.views.planner.ticket.TicketToBuyView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,8 +81,15 @@ class BuyTicketsTest : BuyingTest() {
         registerCustomer(app)
         planJourney(app, device, "Gloucester Green", "Marble Arch")
 
-        // A planned journey's price opens its tickets.
+        // A planned journey's price opens its tickets, under its legs' lines, one under another.
         device.click(app, "From £16.00")
+        assertTrue(oneUnderAnother(device.find(R.id.tvDepartStation), device.find(R.id.tvServiceNumber), device.find(R.id.tvArriveStation)))
+        // The single's price breakdown names the passengers beside their price.
+        val single = device.views().filterIsInstance<TicketToBuyView>().last { it.findViewById<TextView>(R.id.timeText).text == SINGLE }
+        single.findViewById<View>(R.id.summaryLayout).performClick()
+        device.settle(app)
+        val line = device.views(single).filterIsInstance<PriceBreakdownSingleView>().first()
+        assertTrue(sideBySide(line.findViewById(R.id.titleText), line.findViewById(R.id.priceText)))
         buy(SINGLE)
         device.click(app, "Basket")
 

@@ -1,5 +1,6 @@
 package com.brivivel.stagecoachbus.views.contactless
 
+import android.view.View
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +10,7 @@ import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.launchToDrawer
+import com.brivivel.stagecoachbus.oneUnderAnother
 import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stubs.server.ReplacementServer
 import kotlinx.serialization.json.Json
@@ -100,6 +102,9 @@ class ContactlessCardsTest {
     @Test
     fun twoCardsAreLinkedOnTheCardPageAfterABadNumberIsRefused() {
         device.click(app, "Payment cards")
+        // With no card linked, the title, footer and button of the empty list lie one under another.
+        val empty = device.find<View>(R.id.noCardsView)
+        assertTrue(oneUnderAnother(*listOf(R.id.titleText, R.id.footerText, R.id.actionButton).map { empty.findViewById<View>(it) }.toTypedArray()))
         // The notes before linking a card link to the pay-as-you-go terms and the privacy policy; back returns to the cards.
         readLinkedPage("Terms and conditions", "Touch your contactless card on and off")
         readLinkedPage("Privacy policy", "We keep your account details")

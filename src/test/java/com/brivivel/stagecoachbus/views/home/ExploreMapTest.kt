@@ -1,5 +1,6 @@
 package com.brivivel.stagecoachbus.views.home
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.DeviceHost
@@ -8,10 +9,13 @@ import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.model.busservice.ServiceData
+import com.brivivel.stagecoachbus.oneUnderAnother
+import com.brivivel.stagecoachbus.shownRows
 import com.brivivel.stagecoachbus.useTouchScreen
 import com.brivivel.stagecoachbus.views.busstop.busroute.timeline.BusTimelineAdapter
 import com.brivivel.stubs.server.ReplacementServer
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,6 +57,12 @@ class ExploreMapTest {
 
     private fun shows(text: String) = device.describe().contains(text)
 
+    /** Drags the map's card up as far as it goes. */
+    private fun dragCardUp() {
+        BottomSheetBehavior.from(device.find<View>(R.id.bottomSheet)).state = BottomSheetBehavior.STATE_EXPANDED
+        device.settle(app)
+    }
+
     @Test
     fun theMapShowsTheOxfordTubesBusesAlongItsRoute() {
         assertTrue(buses().isNotEmpty())
@@ -66,8 +76,13 @@ class ExploreMapTest {
     fun aStopTappedOnTheMapListsItsLiveDepartures() {
         map.tap(map.shown().single { it.position == LatLng(51.7536, -1.2634) })
         device.settle(app)
+        dragCardUp()
 
         assertTrue(device.describe(), shows("Oxford, Gloucester Green") && shows("towards London Victoria"))
+        // The card's lines lie one under another, and it shows more than the first departure.
+        assertTrue(oneUnderAnother(*listOf(R.id.stopName, R.id.journeyPlanner, R.id.filter_list, R.id.ticket_button, R.id.bus_list_all)
+            .map { device.find<View>(it) }.toTypedArray()))
+        assertTrue(shownRows(device.find(R.id.bus_list_all)).size > 1)
     }
 
     @Test
@@ -81,6 +96,9 @@ class ExploreMapTest {
         assertEquals(bus.originStopReference, trip.first().stopLabel)
         assertEquals(bus.aimedOriginStopDepartureTime!!.toLong(), trip.first().scheduledDate.time)
         assertTrue(trip.any { it.stopLabel == bus.nextStopOnRoute })
+        // The timeline shows more than one of its stops.
+        dragCardUp()
+        assertTrue(shownRows(device.find(R.id.busTripView)).size > 1)
     }
 
     @Test

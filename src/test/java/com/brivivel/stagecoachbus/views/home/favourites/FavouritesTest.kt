@@ -17,9 +17,13 @@ import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.launchToDrawer
+import com.brivivel.stagecoachbus.oneUnderAnother
 import com.brivivel.stagecoachbus.pickPlace
 import com.brivivel.stagecoachbus.registerCustomer
+import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.useTouchScreen
+import com.brivivel.stagecoachbus.views.home.favourites.view.FavouritesItemView
+import com.brivivel.stagecoachbus.views.home.favourites.view.FavouritesItemsContainerView
 import com.brivivel.stubs.server.ReplacementServer
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -118,6 +122,11 @@ class FavouritesTest {
         assertEquals(setOf(listOf(gloucesterGreen, marbleArch), listOf(marbleArch, gloucesterGreen)), stopLabels("journeys"))
         device.find("Oxford, Gloucester Green")
         device.find("London, Marble Arch")
+        // Each section's title lies above its rows, and each journey's second line under its first.
+        assertTrue(device.views().filterIsInstance<FavouritesItemsContainerView>()
+            .all { oneUnderAnother(it.findViewById(R.id.sectionTitle), it.findViewById(R.id.firstItemsContainer)) })
+        val twoLines = device.views().filterIsInstance<FavouritesItemView>().filter { it.findViewById<View>(R.id.favouriteDetails).isShown }
+        assertTrue(twoLines.size >= 2 && twoLines.all { oneUnderAnother(it.findViewById(R.id.container), it.findViewById(R.id.favouriteDetails)) })
     }
 
     @Test
@@ -130,6 +139,21 @@ class FavouritesTest {
         places.forEach { assertNotNull(it.findViewById<ImageButton>(R.id.deleteButton).drawable) }
         val colours = places.map { (it.findViewById<ImageView>(R.id.placeIcon).drawable as GradientDrawable).color!!.defaultColor }
         assertNotEquals(colours[0], colours[1])
+
+        // Home picked a third time from its More button: the picker lists the first two as Recent,
+        // and the stop searched for shows under them, where a finger picks it.
+        fun pickHome(typed: String, place: String, change: Boolean = true) {
+            device.touch(app, device.find<View>(R.id.favouriteHomeItem).findViewById(R.id.deleteButton))
+            if (change) device.click(app, app.getString(R.string.favorite_change_location_home))
+            device.type(R.id.searchView, typed)
+            device.find<TextView>(R.id.searchView).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            device.settle(app)
+            device.touch(app, device.find(place))
+        }
+        pickHome("Marble", "Marble Arch", change = false)
+        pickHome("Notting", "Notting Hill Gate")
+        pickHome("Lewk", "Lewknor Turn")
+        assertTrue(device.describe(), device.views(device.find(R.id.favouriteHomeItem)).any { (it as? TextView)?.text == "Lewknor Turn" })
     }
 
     @Test

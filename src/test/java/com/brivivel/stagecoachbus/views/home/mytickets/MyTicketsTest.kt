@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import com.brivivel.core.model.preferences.CachePrefs
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.registerCustomer
+import com.brivivel.stagecoachbus.shownRows
 import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +39,7 @@ class MyTicketsTest : MyTicketsScreens() {
     @Test
     fun theCarnetBoughtIsListedInThePurchaseHistory() {
         boughtCarnet()
+        boughtCitySingle()
         device.click(app, R.id.txtMain)
         device.click(app, "Menu")
         device.tapDrawerRow(app, "More")
@@ -45,6 +47,8 @@ class MyTicketsTest : MyTicketsScreens() {
 
         val screen = device.describe()
         assertTrue(screen, "views.purchase.PurchaseHistoryFragment" in screen && shows(CARNET))
+        // Each purchase has its row on screen, not only the first.
+        assertEquals(screen, 2, shownRows(device.find(R.id.recyclerView)).size)
     }
 
     @Test
