@@ -12,6 +12,7 @@ import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.drawAlike
 import com.brivivel.stagecoachbus.launchToDrawer
+import com.brivivel.stagecoachbus.oneUnderAnother
 import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stagecoachbus.touch
 import com.brivivel.stubs.server.ReplacementServer
@@ -107,6 +108,9 @@ class ContactlessCardsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun twoCardsAreLinkedOnTheCardPageAfterABadNumberIsRefused() {
         device.click(app, "Payment cards")
+        // With no card linked, the title, footer and button of the empty list lie one under another.
+        val empty = device.find<View>(R.id.noCardsView)
+        assertTrue(oneUnderAnother(*listOf(R.id.titleText, R.id.footerText, R.id.actionButton).map { empty.findViewById<View>(it) }.toTypedArray()))
         // The notes before linking a card link to the pay-as-you-go terms and the privacy policy; back returns to the cards.
         readLinkedPage("Terms and conditions", "Touch your contactless card on and off")
         readLinkedPage("Privacy policy", "We keep your account details")
