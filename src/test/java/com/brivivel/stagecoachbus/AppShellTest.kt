@@ -88,7 +88,12 @@ class AppShellTest {
             assertTrue(drawer, listOf("Map", "Journey planner", "Tickets", "Favourites", "More", "Log in or sign up").all { it in drawer })
             // The open drawer hides the screen beneath its rows.
             assertTrue(device.showsOpaque<DrawerFragment>())
-            if (item == "Log in or sign up") device.click(app, item) else item.split("/").forEach { device.tapDrawerRow(app, it) }
+            if (item == "Journey planner") {
+                // A finger on the drawer's blank part does not reach the map's Tickets button beneath; on a row it opens the row's screen.
+                device.touch(app, device.find(R.id.ticketsButton))
+                assertTrue(device.describe(), "drawer (open)" in device.describe() && "TicketsFragment" !in device.describe())
+                device.touch(app, device.find(item))
+            } else if (item == "Log in or sign up") device.click(app, item) else item.split("/").forEach { device.tapDrawerRow(app, it) }
 
             val screen = device.describe()
             assertTrue("$item:\n$screen", shown in screen)
