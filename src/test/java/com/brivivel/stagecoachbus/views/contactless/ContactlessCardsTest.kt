@@ -3,6 +3,7 @@ package com.brivivel.stagecoachbus.views.contactless
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.DeviceHost
@@ -108,6 +109,8 @@ class ContactlessCardsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun twoCardsAreLinkedOnTheCardPageAfterABadNumberIsRefused() {
         device.click(app, "Payment cards")
+        // The bar shows its title once.
+        assertEquals(1, device.views().count { (it as? TextView)?.text?.toString() == "Payment cards" })
         // With no card linked, the title, footer and button of the empty list lie one under another.
         val empty = device.find<View>(R.id.noCardsView)
         assertTrue(oneUnderAnother(*listOf(R.id.titleText, R.id.footerText, R.id.actionButton).map { empty.findViewById<View>(it) }.toTypedArray()))
