@@ -150,7 +150,7 @@ class AppShellTest {
         val journey = "app://open?ticketForYourJourney=1&ticketUuid=$returnTicket&itineraryId=1&originFullText=Oxford&destinationFullText=London" +
             "&time=${System.currentTimeMillis() + 3_600_000}&timeType=Leave&passengerCodeQuantity=2,1"
         open(journey)
-        assertTrue(device.describe(), "views.planner.JourneyPlannerFragment" in device.describe() && "[Oxford]\n  [London]" in device.describe())
+        assertTrue(device.describe(), "views.planner.JourneyPlannerFragment" in device.describe() && "[Oxford]\n  [Swap]\n  [London]" in device.describe())
         // Places named without their stops: no journey is found, and the planner says so.
         device.click(app, R.id.b)
         assertTrue(device.describe(), "No journey found" in device.describe())
