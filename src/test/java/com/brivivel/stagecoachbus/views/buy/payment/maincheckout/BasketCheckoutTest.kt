@@ -39,6 +39,8 @@ class BasketCheckoutTest : BuyingTest() {
         val bar = device.find<View>(R.id.toolbar)
         device.find<View>(R.id.checkoutScroll).scrollTo(0, device.find<View>(R.id.totalPriceValue).bottom)
         assertTrue(device.describe(), listOf(R.id.errorText, R.id.totalPriceValue, R.id.googlePayButton).all { shownBelow(device.find(it), bar) })
+        // No missing-tickets banner was asked for, so none of the three shows.
+        assertTrue(listOf(R.id.firstAlertLayout, R.id.secondAlertLayout, R.id.thirdAlertLayout).none { device.find<View>(R.id.missingTicketsAlertView).findViewById<View>(it).isShown })
 
         // TUBE10: 10% off the area's tickets.
         applyCode("TUBE10")
