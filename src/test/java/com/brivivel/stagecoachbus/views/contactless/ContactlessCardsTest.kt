@@ -31,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -144,9 +143,7 @@ class ContactlessCardsTest {
         device.find("Link a card")
     }
 
-    /** On a phone 800dp tall: the week arrows sit below the 400dp week pager, off shorter screens. */
     @Test
-    @Config(qualifiers = "w360dp-h800dp")
     fun aLinkedCardsJourneysAndChargesAreShownByWeek() {
         device.click(app, "Payment cards")
         linkCard("Link a card", "4111111111111111", then = app.getString(R.string.btn_pay_for_journeys))
