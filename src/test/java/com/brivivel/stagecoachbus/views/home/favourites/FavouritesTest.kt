@@ -101,7 +101,7 @@ class FavouritesTest {
         for (stop in listOf(LatLng(51.7536, -1.2634), LatLng(51.5131, -0.1599))) {
             map.tap(awaitValue { map.shown().firstOrNull { it.position == stop } })
             device.settle(app)
-            device.click(app, R.id.favouriteButton)
+            device.touch(app, device.find(R.id.favouriteButton))
             device.find<View>(R.id.favouriteSelectedButton)
         }
         device.click(app, "Menu")
