@@ -83,11 +83,18 @@ internal fun planJourney(app: SCApplication, device: DeviceHost, from: String, t
 internal fun shownItineraries(device: DeviceHost): List<Itinerary> =
     device.find<ListView>(R.id.itineraryListView).adapter.let { rows -> (0 until rows.count).mapNotNull { rows.getItem(it) as? Itinerary } }
 
-/** Touches the middle of [view] with a finger, down then up, and lets the app go quiet. */
+/**
+ * Touches the middle of [view] with a finger, down then up, and lets the app go quiet. The middle
+ * is found as drawn: through each parent's scroll and each view's rotation (a turned arrow's too).
+ */
 internal fun DeviceHost.touch(app: Application, view: View) {
-    val at = IntArray(2).also(view::getLocationInWindow)
-    val x = at[0] + view.width / 2f
-    val y = at[1] + view.height / 2f
+    val (x, y) = floatArrayOf(view.width / 2f, view.height / 2f).also { at ->
+        generateSequence(view) { it.parent as? View }.forEach {
+            it.matrix.mapPoints(at)
+            at[0] += it.left - ((it.parent as? View)?.scrollX ?: 0)
+            at[1] += it.top - ((it.parent as? View)?.scrollY ?: 0)
+        }
+    }
     val time = SystemClock.uptimeMillis()
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0))

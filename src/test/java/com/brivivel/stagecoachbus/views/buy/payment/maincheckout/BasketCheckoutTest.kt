@@ -1,10 +1,12 @@
 package com.brivivel.stagecoachbus.views.buy.payment.maincheckout
 
+import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.shownBelow
+import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.views.buy.BuyingTest
 import com.brivivel.stagecoachbus.views.home.TabActivity
 import com.brivivel.stagecoachbus.views.menu.MenuActivity
@@ -24,8 +26,16 @@ class BasketCheckoutTest : BuyingTest() {
 
     private fun applyCode(code: String) {
         device.type(R.id.addCodeEditText, code)
-        device.click(app, "Apply")
+        tap("Apply")
     }
+
+    /** Scrolls the basket to [view] (or the one showing a text) and puts a finger on it. */
+    private fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        device.touch(app, view)
+    }
+
+    private fun tap(text: String) = tap(device.find(text))
 
     @Test
     fun anUnknownCodeIsRefusedAndAKnownOneTakesItsShareOffUntilRemoved() {
@@ -45,19 +55,18 @@ class BasketCheckoutTest : BuyingTest() {
         assertEquals("-£1.60", shown(R.id.tvAddDiscountPrice))
         assertEquals("£14.40", shown(R.id.totalPriceValue))
 
-        // The basket-wide code's icon asks to remove it: Cancel keeps it, Remove takes it off.
-        device.find<View>(R.id.addDiscountItem).findViewById<View>(R.id.discountIcon).performClick()
-        device.settle(app)
+        // A finger on the basket-wide code's Remove asks to remove it: Cancel keeps it, Remove takes it off.
+        val remove = device.find<View>(R.id.addDiscountItem).findViewById<View>(R.id.applyButton)
+        tap(remove)
         assertEquals(app.getString(R.string.main_checkout_discount_description), shown(R.id.description))
-        device.click(app, "Cancel")
+        tap("Cancel")
         assertEquals("£14.40", shown(R.id.totalPriceValue))
-        device.find<View>(R.id.addDiscountItem).findViewById<View>(R.id.discountIcon).performClick()
-        device.settle(app)
-        device.click(app, "Remove")
+        tap(remove)
+        tap("Remove")
         assertEquals("£16.00", shown(R.id.totalPriceValue))
 
         // The terms hint opens the mobile ticket terms from the menu.
-        device.click(app, "Read the terms and conditions of mobile tickets")
+        tap("Read the terms and conditions of mobile tickets")
         assertTrue(device.describe(), device.top is MenuActivity)
     }
 
@@ -65,15 +74,15 @@ class BasketCheckoutTest : BuyingTest() {
     fun ticketsAddedAndTakenOutChangeTheBasketUntilItIsEmptyAndCloses() {
         basketWithASingle()
 
-        device.click(app, "Add")
+        tap("Add")
         assertEquals("2 tickets", shown(R.id.label))
         assertEquals("£32.00", shown(R.id.totalPriceValue))
-        device.click(app, "Change")
+        tap("Change")
         assertEquals("1 ticket", shown(R.id.label))
 
         // The ticket's Remove and Details show their words.
         listOf(R.id.cartIcon, R.id.logoImage).forEach { assertFalse(device.find<ImageView>(it).drawable is GradientDrawable) }
-        device.click(app, "Remove")
+        tap("Remove")
         assertTrue(device.describe(), device.top is TabActivity)
     }
 
@@ -83,7 +92,7 @@ class BasketCheckoutTest : BuyingTest() {
         applyCode("TUBEFREE")
         assertEquals("£0.00", shown(R.id.totalPriceValue))
 
-        device.click(app, "Confirm")
+        tap("Confirm")
 
         assertTrue(device.describe(), device.top is TabActivity)
         assertEquals("Your free tickets have been added to your account.", shown(R.id.txtMain))
