@@ -2,12 +2,14 @@ package com.brivivel.stagecoachbus.views.buytickets
 
 import android.view.View
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.oneUnderAnother
 import com.brivivel.stagecoachbus.planJourney
 import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stagecoachbus.showsOpaque
 import com.brivivel.stagecoachbus.sideBySide
+import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.views.buy.BuyingTest
 import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
 import com.brivivel.stagecoachbus.views.buy.ticketfinder.TicketFinderJourneyPlannerFragment
@@ -46,6 +48,12 @@ class BuyTicketsTest : BuyingTest() {
 
         assertEquals("2 tickets", shown(R.id.label))
         assertEquals("£38.00", shown(R.id.totalPriceValue))
+        // A finger on the basket's Next and Previous arrows moves from one ticket to the other and back.
+        val tickets = device.find<ViewPager>(R.id.basketViewPager)
+        device.touch(app, device.find(R.id.chevronRight))
+        assertEquals(1, tickets.currentItem)
+        device.touch(app, device.find(R.id.ivBack))
+        assertEquals(0, tickets.currentItem)
     }
 
     private fun pickPlace(field: Int, query: String, place: String) {
