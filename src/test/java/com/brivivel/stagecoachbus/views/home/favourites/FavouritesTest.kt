@@ -196,8 +196,7 @@ class FavouritesTest {
         // again (here from the planner) the account holds the new places only, and they stay.
         for ((row, typed, place) in listOf(Triple(R.string.home_location_tag, "Victoria", "Victoria Grosvenor Gardens"),
                 Triple(R.string.work_location_tag, "Shepherd", "Shepherd's Bush Green"))) {
-            generateSequence(device.find(app.getString(row))) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.badgeIcon) }.performClick()
-            device.settle(app)
+            device.touch(app, generateSequence(device.find(app.getString(row))) { it.parent as? View }.firstNotNullOf { it.findViewById(R.id.badgeIcon) })
             device.click(app, app.getString(R.string.edit_shortcut))
             pick(typed, place)
         }
