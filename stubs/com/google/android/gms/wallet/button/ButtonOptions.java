@@ -22,10 +22,6 @@ public final class ButtonOptions {
         return cornerRadius;
     }
 
-    public String getAllowedPaymentMethods() {
-        return allowedPaymentMethods;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }
