@@ -10,6 +10,8 @@ import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.model.busservice.ServiceData
 import com.brivivel.stagecoachbus.oneUnderAnother
+import com.brivivel.stagecoachbus.opaque
+import com.brivivel.stagecoachbus.shownBelow
 import com.brivivel.stagecoachbus.shownRows
 import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.useTouchScreen
@@ -24,13 +26,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The live map, opened from the launcher through the drawer's Map item, against the
  * replacement server's vehicles, TIS, live-times and KML services: the Oxford Tube's buses and
- * route, a stop's live departures, and a bus followed along its route.
+ * route, a stop's live departures, and a bus followed along its route, on a 360x640 phone.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class ExploreMapTest {
 
     private val app: SCApplication = ApplicationProvider.getApplicationContext()
@@ -84,6 +88,10 @@ class ExploreMapTest {
         assertTrue(oneUnderAnother(*listOf(R.id.stopName, R.id.journeyPlanner, R.id.filter_list, R.id.ticket_button, R.id.bus_list_all)
             .map { device.find<View>(it) }.toTypedArray()))
         assertTrue(shownRows(device.find(R.id.bus_list_all)).size > 1)
+        // The card fills itself, and drawn up it lies below the map's Menu and Tickets.
+        assertTrue(opaque(device.find(R.id.bottomSheet)))
+        assertTrue(shownBelow(device.find(R.id.stopName), device.find<View>(R.id.menuButton).parent as View))
+
     }
 
     @Test
