@@ -1,6 +1,8 @@
 package com.brivivel.stagecoachbus.views.home
 
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brivivel.stagecoachbus.DeviceHost
@@ -92,6 +94,12 @@ class ExploreMapTest {
         assertTrue(opaque(device.find(R.id.bottomSheet)))
         assertTrue(shownBelow(device.find(R.id.stopName), device.find<View>(R.id.menuButton).parent as View))
 
+        // Show all keeps the service's chip, and a finger on the chip selects its departures and buses again.
+        device.touch(app, device.find(R.id.show_all))
+        val chips = device.find<RecyclerView>(R.id.filter_list)
+        assertEquals(listOf("TUBE"), chips.children.map { (it as TextView).text.toString() }.toList())
+        device.touch(app, chips.getChildAt(0))
+        assertTrue(shownRows(device.find(R.id.bus_list_all)).size > 1 && buses().isNotEmpty() && buses().all { it.serviceNumber == "TUBE" })
     }
 
     @Test

@@ -50,10 +50,7 @@ public class BusFilterAdapter extends RecyclerView.Adapter {
     }
 
     public void setData(List<BusFilterItem> data) {
-        // Passing the list returned by getData() leaves the adapter empty, because that list is
-        // cleared before it is copied.
-        items.clear();
-        items.addAll(data);
+        items = new ArrayList<>(data);
         notifyDataSetChanged();
     }
 
