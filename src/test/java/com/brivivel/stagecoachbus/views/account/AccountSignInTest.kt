@@ -209,13 +209,16 @@ class AccountSignInTest {
         launchToDrawer(app, device)
         device.click(app, "Log in or sign up")
         device.type(R.id.reFirstName, "Fay")
-        device.type(R.id.reLastName, "Gill")
+        device.type(R.id.reLastName, "Karagöz")
         device.type(R.id.reEmail, "fay.gill-at-example.com")
         device.type(R.id.rePassword, "short")
         device.click(app, "Register")
         device.find(app.getString(R.string.error_email))
         device.find(app.getString(R.string.error_new_password))
+        // A last name the form refuses is named as the last name.
+        device.find(app.getString(R.string.error_last_name))
 
+        device.type(R.id.reLastName, "Gill")
         device.type(R.id.reEmail, "gus.hay@example.com")
         device.type(R.id.rePassword, "secret-pass-5")
         device.click(app, "Register")

@@ -130,7 +130,7 @@ class RegisterFragment: BaseFragment(R.layout.screen_register) {
             validatorLastName =
                 MultiValidator(
                     NonEmptyValidator(reLastName, getString(R.string.error_last_name_empty)),
-                    AllowedCharsValidator(reLastName, getString(R.string.error_first_name_invalid))
+                    AllowedCharsValidator(reLastName, getString(R.string.error_last_name))
                 )
 
             // error hint reset
