@@ -113,6 +113,9 @@ class ContactlessCardsTest {
         // With no card linked, the title, footer and button of the empty list lie one under another.
         val empty = device.find<View>(R.id.noCardsView)
         assertTrue(oneUnderAnother(*listOf(R.id.titleText, R.id.footerText, R.id.actionButton).map { empty.findViewById<View>(it) }.toTypedArray()))
+        // They say that no card is linked yet and what linking one gives.
+        assertEquals(listOf(R.string.contactless_no_linked_cards_title, R.string.contactless_no_linked_cards_footer).map(app::getString),
+            listOf(R.id.titleText, R.id.footerText).map { empty.findViewById<TextView>(it).text.toString() })
         // The notes before linking a card link to the pay-as-you-go terms and the privacy policy; back returns to the cards.
         readLinkedPage("Terms and conditions", "Touch your contactless card on and off")
         readLinkedPage("Privacy policy", "We keep your account details")
