@@ -98,7 +98,23 @@ class AppShellTest {
             val screen = device.describe()
             assertTrue("$item:\n$screen", shown in screen)
             assertFalse("$item:\n$screen", "Please connect to the internet" in screen)
+            if (item in listOf("More/About the app", "More/Terms of service", "More/Privacy policy")) {
+                // An information page shows one Back, and a finger on it leaves the page.
+                val backs = device.views().filter { it.contentDescription == "Back" }
+                assertEquals(screen, 1, backs.size)
+                device.touch(app, backs.single())
+                assertFalse("$item:\n" + device.describe(), shown in device.describe())
+            }
         }
+    }
+
+    @Test
+    fun theDrawersAvatarShowsAndAFingerOnItClosesTheDrawer() {
+        launchOnTheMap()
+        device.click(app, R.id.menuButton)
+
+        device.touch(app, device.find(R.id.avatarImage))
+        assertTrue(device.describe(), "drawer (closed)" in device.describe() && device.top is TabActivity)
     }
 
     @Test

@@ -80,10 +80,10 @@ public class TermsAndConditionsFragment extends MobilePagesFeedBaseFragment {
      */
     public void setUpToolbar (View view) {
 
-        backButton = view.findViewById(R.id.backButton);
+        backButton = view.findViewById(R.id.back_button);
         backButton.setOnClickListener(this::onBackClicked);
 
-        titleView = view.findViewById(R.id.title);
+        titleView = view.findViewById(R.id.title_view);
         titleView.setText(getTitle());
     }
 
