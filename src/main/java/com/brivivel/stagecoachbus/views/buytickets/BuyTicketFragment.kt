@@ -550,7 +550,7 @@ class BuyTicketFragment : BaseFragment<BuyTicketView, BuyTicketPresenter>(R.layo
             // journey type except "Return".
             suggestedRoutesExplanationTextView.isInvisible = deepLinkToFind != "Return"
 
-            journeyTopPanel.icon.setOnClickListener {
+            journeyTopPanel.swapBtn.setOnClickListener {
                 presenter.switchJourneyRoute()
             }
 

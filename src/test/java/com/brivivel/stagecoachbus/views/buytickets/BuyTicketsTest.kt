@@ -83,6 +83,12 @@ class BuyTicketsTest : BuyingTest() {
             listOf(R.id.first_favourite, R.id.second_favourite).map { device.find<View>(it).findViewById<TextView>(R.id.placeAddress).text.toString() })
         pickPlace(R.id.firstEditText, "Gloucester", "Oxford, Gloucester Green")
         pickPlace(R.id.secondEditText, "Marble", "London, Marble Arch")
+        // A finger on the finder's Swap swaps From and To; a second touch swaps them back.
+        val panel = device.find<View>(R.id.journeyTopPanel)
+        val ends = { listOf(R.id.firstEditText, R.id.secondEditText).map { panel.findViewById<TextView>(it).text.toString() } }
+        device.touch(app, panel.findViewById(R.id.button))
+        assertEquals(listOf("London, Marble Arch", "Oxford, Gloucester Green"), ends())
+        device.touch(app, panel.findViewById(R.id.button))
         device.click(app, R.id.searchButton)
 
         assertEquals("Bus TUBE", shown(R.id.suggestedRouteTitle))
