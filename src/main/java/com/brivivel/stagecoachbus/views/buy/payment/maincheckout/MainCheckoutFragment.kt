@@ -242,9 +242,6 @@ class MainCheckoutFragment :
         )
         pager.adapter = adapter
         pager.isNestedScrollingEnabled = false
-        // A negative margin makes neighbouring pages overlap by 100 pixels, so their edges show
-        // beside the current ticket.
-        pager.pageMargin = -100
         // Keeps up to three pages on each side of the current one alive instead of rebuilding them
         // while paging.
         pager.offscreenPageLimit = 3

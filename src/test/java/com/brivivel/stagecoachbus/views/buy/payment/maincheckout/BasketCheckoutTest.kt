@@ -3,9 +3,11 @@ package com.brivivel.stagecoachbus.views.buy.payment.maincheckout
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.shownBelow
+import com.brivivel.stagecoachbus.sideBySide
 import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.views.buy.BuyingTest
 import com.brivivel.stagecoachbus.views.home.TabActivity
@@ -86,6 +88,23 @@ class BasketCheckoutTest : BuyingTest() {
         listOf(R.id.cartIcon, R.id.logoImage).forEach { assertFalse(device.find<ImageView>(it).drawable is GradientDrawable) }
         tap("Remove")
         assertTrue(device.describe(), device.top is TabActivity)
+    }
+
+    @Test
+    fun aFingerOnTheFirstTicketsAddAddsToTheFirstTicket() {
+        basketWithASingle()
+        device.top!!.onBackPressed()
+        device.settle(app)
+        chooseCategory("Return")
+        buy(RETURN)
+
+        // The second ticket peeks beside the first, not over its Add, and a finger on that Add adds a first ticket.
+        val pages = device.find<ViewGroup>(R.id.basketViewPager).let { pager -> (0 until pager.childCount).map(pager::getChildAt).sortedBy { it.left } }
+        val (add, nextAdd) = pages.map { it.findViewById<View>(R.id.removeButton) }
+        assertTrue(sideBySide(add, nextAdd))
+        tap(add)
+        assertEquals("3 tickets", shown(R.id.label))
+        assertEquals("£60.00", shown(R.id.totalPriceValue))
     }
 
     @Test
