@@ -51,7 +51,8 @@ class OTBusStopsRepository(
 
     /**
      * Tries the database first. It goes to the remote source only on an empty-result exception or
-     * an empty list. Other errors propagate.
+     * an empty list. Other errors propagate. A stop the database keeps for each direction is
+     * listed once.
      */
     fun getOTBusStops(): Single<List<OTBusStop>> {
         return databaseProvider.otBusStops
@@ -69,6 +70,7 @@ class OTBusStopsRepository(
                     Single.just(busStops)
                 }
             })
+            .map { busStops -> busStops.distinctBy { it.stopName } }
     }
 
     fun getOriginBusStop(): Observable<OTBusStop> = originBusStopSubject.hide()
