@@ -3,6 +3,7 @@ package com.brivivel.stagecoachbus.views.home.mytickets
 import android.net.ConnectivityManager
 import com.brivivel.core.model.preferences.CachePrefs
 import com.brivivel.stagecoachbus.R
+import com.brivivel.stagecoachbus.oneUnderAnother
 import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stagecoachbus.shownRows
 import com.brivivel.stagecoachbus.showsOpaque
@@ -65,6 +66,8 @@ class MyTicketsTest : MyTicketsScreens() {
         tap(CITY_SINGLE, "Show ticket")
 
         assertEquals(device.describe(), CITY_SINGLE, shown(R.id.ticket_name_text))
+        // Its name shows whole, below the back control.
+        assertTrue(oneUnderAnother(device.find(R.id.backButton), device.find(R.id.ticket_name_text)))
         assertTrue(device.describe(), shown(R.id.remaining_time_text).endsWith("left"))
         // Its back control, touched, leaves the active ticket.
         device.touch(app, device.find(R.id.backButton))

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.awaitValue
+import com.brivivel.stagecoachbus.oneUnderAnother
 import com.brivivel.stagecoachbus.showsOpaque
 import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.active.ActiveTicketFragment
@@ -69,6 +70,8 @@ class QrTicketsTest : MyTicketsScreens() {
 
         // The active tickets screen opens on the carnet just activated, not on the city single before it, over My tickets.
         assertEquals(CARNET, shown(R.id.title))
+        // Its name shows whole, below the back control.
+        assertTrue(oneUnderAnother(device.find(R.id.backButton), device.find(R.id.title)))
         assertTrue(device.showsOpaque<ActiveTicketFragment>())
         assertTrue((device.find<ImageView>(R.id.QRCodeImageView).drawable as BitmapDrawable).bitmap.width > 0)
         // The ticket's note dials the number it gives.
