@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,15 +16,15 @@ import com.brivivel.stagecoachbus.R;
  */
 public final class FragmentWalkthroughBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final RelativeLayout rootView;
 
-    private FragmentWalkthroughBinding(@NonNull FrameLayout rootView) {
+    private FragmentWalkthroughBinding(@NonNull RelativeLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -47,6 +47,6 @@ public final class FragmentWalkthroughBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new FragmentWalkthroughBinding((FrameLayout) rootView);
+        return new FragmentWalkthroughBinding((RelativeLayout) rootView);
     }
 }

@@ -9,6 +9,7 @@ import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.ServedDevice
 import com.brivivel.stagecoachbus.oneUnderAnother
 import com.brivivel.stagecoachbus.registerCustomer
+import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.views.field.BaseFormEditField
 import com.brivivel.stagecoachbus.views.field.FormEditExpiryDateField
 import com.brivivel.stagecoachbus.views.planner.ticket.TicketToBuyView
@@ -50,14 +51,14 @@ abstract class BuyingTest {
         CardinalTestHooks.setConsumerSessionId(null)
     }
 
-    /** Signs a new customer up, starts the app from the launcher and opens the drawer's Tickets on its Buy tab, past its walkthrough. */
+    /** Signs a new customer up, starts the app from the launcher and opens the drawer's Tickets on its Buy tab, past its walkthrough's two steps, each closed by a finger on its button. */
     protected fun openBuyTab() {
         registerCustomer(app)
         device.tap(app)
         device.click(app, "Menu")
         device.tapDrawerRow(app, "Tickets")
-        device.click(app, app.getString(R.string.tutorial_ok_button))
-        device.click(app, app.getString(R.string.tutorial_step_two_button))
+        device.touch(app, device.find(app.getString(R.string.tutorial_ok_button)))
+        device.touch(app, device.find(app.getString(R.string.tutorial_step_two_button)))
     }
 
     /** Picks [category] in the Buy tab's ticket-category picker. */

@@ -13,10 +13,12 @@ import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.views.buy.BuyingTest
 import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
 import com.brivivel.stagecoachbus.views.buy.ticketfinder.TicketFinderJourneyPlannerFragment
+import com.brivivel.stagecoachbus.views.common.WalkthroughFragment
 import com.brivivel.stagecoachbus.views.buytickets.ticketFinderInfo.TickerFinderInfoBottomSheetFragment
 import com.brivivel.stagecoachbus.views.planner.ticket.PriceBreakdownSingleView
 import com.brivivel.stagecoachbus.views.planner.ticket.TicketToBuyView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,10 @@ class BuyTicketsTest : BuyingTest() {
     @Test
     fun twoTicketsOfTheAreaGoIntoTheBasketWithTheirBuyButtons() {
         openBuyTab()
+        // Its walkthrough, closed, does not come back on the next visit.
+        device.click(app, "Menu")
+        device.tapDrawerRow(app, "Tickets")
+        assertFalse(device.describe(), device.visibleFragments().any { it is WalkthroughFragment })
         // The Buy tab is titled as its screen, not as its Refresh button.
         assertEquals("Tickets", shown(R.id.tvTitle))
         device.click(app, R.id.btnViewZoneMap)

@@ -55,7 +55,7 @@ class TriangleMessageView @JvmOverloads constructor(
 
         bubble.apply {
             orientation = VERTICAL
-            setPadding(padding, padding, padding, padding)
+            setPadding(padding, padding / 2, padding, padding / 2)
             background = GradientDrawable().apply {
                 setColor(bubbleColor)
                 cornerRadius = 8 * density
@@ -63,16 +63,17 @@ class TriangleMessageView @JvmOverloads constructor(
             // Taps on the bubble stay here and do not reach the overlay listener.
             isClickable = true
             addView(titleView)
-            addView(messageView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
-                topMargin = padding / 2
-            })
-            addView(okButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
-                gravity = Gravity.END
-                topMargin = padding / 2
-            })
+            // The message and OK share a row, so the bubble fits above a strip near the top of the screen.
+            addView(LinearLayout(context).apply {
+                gravity = Gravity.CENTER_VERTICAL
+                addView(messageView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+                addView(okButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+                    marginStart = padding / 2
+                })
+            }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         }
         addView(bubble, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
-            setMargins(padding, padding, padding, 0)
+            setMargins(padding, 0, padding, 0)
         })
         setPadding(0, 0, 0, triangleHeight.toInt())
     }
