@@ -34,6 +34,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     }
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
-        return binding ?: viewBindingFactory(thisRef.requireView()).also { binding = it }
+        // A read in onDestroyView, after the drop, binds the old view again: a new view binds anew.
+        return binding?.takeIf { it.root === thisRef.view } ?: viewBindingFactory(thisRef.requireView()).also { binding = it }
     }
 }

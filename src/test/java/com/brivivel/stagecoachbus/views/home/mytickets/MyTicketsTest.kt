@@ -11,6 +11,7 @@ import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.active.ActiveTicketFragment
 import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.TicketInformationFragment
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -72,6 +73,15 @@ class MyTicketsTest : MyTicketsScreens() {
         // Its back control, touched, leaves the active ticket.
         device.touch(app, device.find(R.id.backButton))
         assertFalse(device.describe(), device.visibleFragments().any { it is ActiveTicketFragment })
+        // Back from the map, opened from the drawer, returns to the tickets: their tabs, and the city single on My tickets.
+        device.click(app, "Menu")
+        device.tapDrawerRow(app, "Map")
+        device.top!!.onBackPressed()
+        device.settle(app)
+        val tabs = device.find<TabLayout>(R.id.tabLayout)
+        assertEquals(device.describe(), 2, tabs.tabCount)
+        device.touch(app, tabs.getTabAt(0)!!.view)
+        assertTrue(device.describe(), shows(CITY_SINGLE, device.find(R.id.ticketsList)))
     }
 
     @Test
