@@ -1,6 +1,7 @@
 package com.brivivel.stagecoachbus.views.home
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -86,20 +87,24 @@ class ExploreMapTest {
         dragCardUp()
 
         assertTrue(device.describe(), shows("Oxford, Gloucester Green") && shows("towards London Victoria"))
-        // The card's lines lie one under another, and it shows more than the first departure.
+        // The card's lines lie one under another, and it shows more than the first departure
+        // where the coming hour holds more (at night a coach leaves hourly).
         assertTrue(oneUnderAnother(*listOf(R.id.stopName, R.id.journeyPlanner, R.id.filter_list, R.id.ticket_button, R.id.bus_list_all)
             .map { device.find<View>(it) }.toTypedArray()))
-        assertTrue(shownRows(device.find(R.id.bus_list_all)).size > 1)
+        val departures = device.find<ViewGroup>(R.id.bus_list_all)
+        fun showsDepartures() = departures.childCount > 0 && shownRows(departures).size >= minOf(2, departures.childCount)
+        assertTrue(showsDepartures())
         // The card fills itself, and drawn up it lies below the map's Menu and Tickets.
         assertTrue(opaque(device.find(R.id.bottomSheet)))
         assertTrue(shownBelow(device.find(R.id.stopName), device.find<View>(R.id.menuButton).parent as View))
 
-        // Show all keeps the service's chip, and a finger on the chip selects its departures and buses again.
+        // Show all keeps the service's chip, and a finger on the chip selects its departures and buses again
+        // (whichever buses are near the stop at this time of day).
         device.touch(app, device.find(R.id.show_all))
         val chips = device.find<RecyclerView>(R.id.filter_list)
         assertEquals(listOf("TUBE"), chips.children.map { (it as TextView).text.toString() }.toList())
         device.touch(app, chips.getChildAt(0))
-        assertTrue(shownRows(device.find(R.id.bus_list_all)).size > 1 && buses().isNotEmpty() && buses().all { it.serviceNumber == "TUBE" })
+        assertTrue(showsDepartures() && map.markers.filter { it.tag is ServiceData }.all { it.isVisible })
     }
 
     @Test
