@@ -94,6 +94,8 @@ class EditMyAccountFragment : BaseFragmentWithTopBar() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpValidation()
+        binding.toolbar.backButton.setOnClickListener { requireActivity().onBackPressed() }
+        binding.toolbar.toolbarTitle.text = getTitle()
         binding.saveButton.setOnClickListener { onSaveClicked() }
         binding.titleSpinner.spinner.adapter =
             ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, resources.getStringArray(R.array.customer_titles))

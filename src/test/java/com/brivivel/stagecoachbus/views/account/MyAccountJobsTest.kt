@@ -109,6 +109,26 @@ class MyAccountJobsTest {
     }
 
     @Test
+    fun editingPersonalDetailsHasItsTitleAndItsBackAsksBeforeDroppingAChange() {
+        device.click(app, "Edit personal details")
+        device.find("Ann")
+        assertEquals("Edit", device.find<TextView>(R.id.tvTitle).text.toString())
+        // Unchanged, the bar's Back leaves at once.
+        device.click(app, R.id.back)
+        assertFalse(device.describe(), device.visibleFragments().any { it is EditMyAccountFragment })
+        device.find("Edit personal details")
+
+        // Changed, it asks first; not saving leaves the name as it was.
+        device.click(app, "Edit personal details")
+        device.type(R.id.firstNameField, "Anna")
+        device.click(app, R.id.back)
+        device.find("Do you want to save your details?")
+        device.click(app, "Don't save")
+        device.find("Ann Lee")
+        assertEquals("Ann", customer.firstName)
+    }
+
+    @Test
     fun changingThePasswordRefusesAWrongCurrentOneThenSaves() {
         device.click(app, "Change password")
         // Its back control, touched, leads back to My account.
