@@ -87,18 +87,18 @@ class BuyTicketsTest : BuyingTest() {
         // Its Home and Work shortcuts say which is which.
         assertEquals(listOf(R.string.home_location_tag, R.string.work_location_tag).map(app::getString),
             listOf(R.id.first_favourite, R.id.second_favourite).map { device.find<View>(it).findViewById<TextView>(R.id.placeAddress).text.toString() })
-        pickPlace(R.id.firstEditText, "Gloucester", "Oxford, Gloucester Green")
+        pickPlace(R.id.firstEditText, "Thornhill", "Headington, Thornhill Park & Ride")
         pickPlace(R.id.secondEditText, "Marble", "London, Marble Arch")
         // A finger on the finder's Swap swaps From and To; a second touch swaps them back.
         val panel = device.find<View>(R.id.journeyTopPanel)
         val ends = { listOf(R.id.firstEditText, R.id.secondEditText).map { panel.findViewById<TextView>(it).text.toString() } }
         device.touch(app, panel.findViewById(R.id.button))
-        assertEquals(listOf("London, Marble Arch", "Oxford, Gloucester Green"), ends())
+        assertEquals(listOf("London, Marble Arch", "Headington, Thornhill Park & Ride"), ends())
         device.touch(app, panel.findViewById(R.id.button))
         device.click(app, R.id.searchButton)
 
         assertEquals("Bus TUBE", shown(R.id.suggestedRouteTitle))
-        assertTrue(shown(R.id.suggestedRouteDetails).startsWith("From Oxford, Gloucester Green to London, Marble Arch"))
+        assertTrue(shown(R.id.suggestedRouteDetails).startsWith("From Headington, Thornhill Park & Ride to London, Marble Arch"))
         buy(RETURN)
         assertEquals("1 ticket", shown(R.id.label))
     }
