@@ -102,6 +102,21 @@ internal fun DeviceHost.touch(app: Application, view: View) {
     settle(app)
 }
 
+/**
+ * Flicks a finger up across the part of [view] the window shows, from its bottom to its top in
+ * 80 ms (a move each 8 ms, as a 120 Hz touch screen reports), lifts it and lets the app go quiet.
+ */
+internal fun DeviceHost.swipeUp(app: Application, view: View) {
+    val shown = Rect().also { view.getGlobalVisibleRect(it) }
+    val start = SystemClock.uptimeMillis()
+    (0..10).forEach { step ->
+        val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        val y = shown.bottom - 1 - (shown.height() - 2) * step / 10f
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 8L, action, shown.exactCenterX(), y, 0))
+    }
+    settle(app)
+}
+
 /** Whether [view] fills itself with an opaque colour, so that the screen beneath does not print through it. */
 internal fun opaque(view: View) = (view.background as? ColorDrawable)?.alpha == 255
 

@@ -1,7 +1,9 @@
 package com.brivivel.stagecoachbus.views.home
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +18,7 @@ import com.brivivel.stagecoachbus.oneUnderAnother
 import com.brivivel.stagecoachbus.opaque
 import com.brivivel.stagecoachbus.shownBelow
 import com.brivivel.stagecoachbus.shownRows
+import com.brivivel.stagecoachbus.swipeUp
 import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.useTouchScreen
 import com.brivivel.stagecoachbus.views.busstop.busroute.timeline.BusTimelineAdapter
@@ -106,6 +109,27 @@ class ExploreMapTest {
         device.touch(app, chips.getChildAt(0))
         assertTrue(showsDepartures() && map.markers.filter { it.tag is ServiceData }.all { it.isVisible })
     }
+
+    @Test
+    fun aSwipeOnTheDrawnUpCardBringsAStopsLastDepartureIntoView() {
+        // Queen's Lane is on the Oxford Tube both ways: by day the coming hour holds more departures than the card shows at once.
+        map.tap(map.shown().single { it.position == LatLng(51.7527, -1.2497) })
+        device.settle(app)
+        dragCardUp()
+
+        // The card shows its handle, and drawn up it ends within the screen.
+        val handle = device.find<ImageView>(R.id.bottom_sheet_image)
+        assertTrue(handle.drawable != null && handle.width > 0 && handle.height > 0)
+        assertTrue(wholeOnScreen(device.find(R.id.bottomSheet)))
+        val departures = device.find<ViewGroup>(R.id.bus_list_all)
+        val last = departures.getChildAt(departures.childCount - 1)
+        // The rows that do not fit (at night there may be none) come up under a finger's swipe on them.
+        if (!wholeOnScreen(last)) device.swipeUp(app, departures)
+        assertTrue(device.describe(), wholeOnScreen(last))
+    }
+
+    /** Whether [view] has a size and the window shows all of it. */
+    private fun wholeOnScreen(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height && it.width() == view.width }
 
     @Test
     fun aTappedBusIsFollowedAlongItsTrip() {
