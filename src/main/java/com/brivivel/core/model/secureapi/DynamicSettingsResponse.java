@@ -101,13 +101,13 @@ public class DynamicSettingsResponse extends TicketsResponse implements Serializ
                 time = Long.valueOf(pollTimerString);
             } catch (NumberFormatException ex) {
                 Timber.e(ex, "getPollTimer: NumberFormatException");
-                time = 60000L;
+                time = 60L;
             } catch (NullPointerException ex) {
                 Timber.e(ex, "getPollTimer: NullPointerException");
-                time = 60000L;
+                time = 60L;
             }
         } else {
-            time = 60000L;
+            time = 60L;
         }
         return TimeUnit.SECONDS.toMillis(time);
     }
@@ -245,7 +245,7 @@ public class DynamicSettingsResponse extends TicketsResponse implements Serializ
             for (int i=0; i<currentVersionInfo.length; i++) {
                 // Drops anything after the leading digits, so "4-beta" becomes "4". A component
                 // with no leading digit becomes 0.
-                String sub = currentVersionInfo[i].split("[^\\d.]")[0];
+                String sub = currentVersionInfo[i].split("[^\\d.]", -1)[0];
                 currentVersionInfo[i] = sub;
                 try {
                     currentVersionCodeArray[i] = Integer.parseInt(currentVersionInfo[i]);
