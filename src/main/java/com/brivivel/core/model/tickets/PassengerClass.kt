@@ -90,7 +90,7 @@ class PassengerClass {
              * For example, Adult gives "ADULT", and a null code gives null.
              */
             fun jsonCodeName(code: Code?): String? =
-                    code?.name?.uppercase(Locale.getDefault())
+                    code?.name?.replace(Regex("(?<=[a-z])(?=[A-Z])"), "_")?.uppercase(Locale.ROOT)
         }
     }
 
