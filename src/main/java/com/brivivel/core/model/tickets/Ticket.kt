@@ -55,21 +55,35 @@ class Ticket : java.io.Serializable, Cacheable, Cloneable {
 
     /**
      * The JSON keys ticketFixedPeriodEndDate/StartDate belong to these raw strings, while the
-     * same-named Date properties are ignored by both serializers and only filled in init.
+     * same-named Date properties are ignored by both serializers and filled in init and by these setters.
      */
     @JsonProperty("ticketFixedPeriodEndDate")
     @SerialName("ticketFixedPeriodEndDate")
     var ticketFixedPeriodEndDateWrapper: String? = null
+        set(value) {
+            field = value
+            ticketFixedPeriodEndDate = value.parseIsoDate()
+            isFixedPeriodTicket = ticketFixedPeriodStartDate != null && ticketFixedPeriodEndDate != null
+        }
 
     @JsonProperty("ticketFixedPeriodStartDate")
     @SerialName("ticketFixedPeriodStartDate")
     var ticketFixedPeriodStartDateWrapper: String? = null
+        set(value) {
+            field = value
+            ticketFixedPeriodStartDate = value.parseIsoDate()
+            isFixedPeriodTicket = ticketFixedPeriodStartDate != null && ticketFixedPeriodEndDate != null
+        }
 
     @JsonProperty("ticketDuration")
     var ticketDuration: TicketDuration? = null
 
     @JsonProperty("ticketPassengerClass")
     var ticketPassengerClass: PassengerClass.Code? = null
+        set(value) {
+            field = value
+            passengerClassString = value?.toString() ?: "INVALID"
+        }
 
     @JsonProperty("ticketProductType")
     var ticketProductType: String = ""
@@ -246,8 +260,8 @@ class Ticket : java.io.Serializable, Cacheable, Cloneable {
     }
 
     /**
-     * Derived fields are computed once, from the wrapper values the instance holds when this block
-     * runs. Assigning the wrappers or ticketPassengerClass later does not update them.
+     * Derived fields are computed from the wrapper values the instance holds when this block
+     * runs. Assigning the wrappers or ticketPassengerClass later updates them through their setters.
      */
     init {
 
