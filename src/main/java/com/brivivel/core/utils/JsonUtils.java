@@ -50,6 +50,8 @@ public class JsonUtils {
 
         // The "\A" delimiter makes Scanner return the whole stream as one token. An empty asset
         // has no token, so next() throws.
-        return new Scanner(in, "utf-8").useDelimiter("\\A").next();
+        try (Scanner scanner = new Scanner(in, "utf-8")) {
+            return scanner.useDelimiter("\\A").next();
+        }
     }
 }
