@@ -13,7 +13,7 @@ public class LoginNavGraphDirections {
      * Carries an optional origin destination string for the login screen.
      */
     public static class NavigateToLoginFragment implements NavDirections {
-        private HashMap arguments;
+        private HashMap arguments = new HashMap();
 
         @Override
         public int getActionId() {
