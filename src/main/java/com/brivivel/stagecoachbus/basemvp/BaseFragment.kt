@@ -25,11 +25,11 @@ abstract class BaseFragment<V : BaseView, P : BasePresenter<V>>(contentLayoutId:
     /**
      * When the View is being destroyed, detaches the presenter to avoid memory leaks.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // The presenter is detached before the superclass call, so it lets go of the view first.
         presenter.detachView()
 
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstance: Bundle?) {
