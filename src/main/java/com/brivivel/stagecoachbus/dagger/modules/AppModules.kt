@@ -124,6 +124,7 @@ import dagger.Module
 import dagger.Provides
 
 import java.util.Locale
+import javax.inject.Named
 
 import kotlinx.serialization.json.Json
 
@@ -801,6 +802,7 @@ abstract class AppModules {
 
         @ApplicationScope
         @Provides
+        @Named(NAMED_MAPPER_TICKETS)
         fun provideTicketsMapper(): ObjectMapper {
             // Same settings as the application mapper plus ACCEPT_SINGLE_VALUE_AS_ARRAY. With it,
             // a lone object or scalar where a list is expected reads as a one-element list. For
@@ -929,8 +931,8 @@ abstract class AppModules {
             backendUrlProvider: BackendUrlProvider?,
             okHttpClient: OkHttpClient?,
             tagManager: BrivivelTagManager?,
-            jsonConverterFactory: Converter.Factory,
-            xmlConverterFactory: Converter.Factory
+            @Named("JSON_CONVERTER_FACTORY") jsonConverterFactory: Converter.Factory,
+            @Named("XML_CONVERTER_FACTORY") xmlConverterFactory: Converter.Factory
         ): IApiServiceProvider {
             // There is one ApiServiceProvider for the whole app. Every service provider below
             // reads a property from it, so they all share the same OkHttpClient, backend URL
@@ -1087,12 +1089,14 @@ abstract class AppModules {
 
         @Provides
         @ApplicationScope
+        @Named("JSON_CONVERTER_FACTORY")
         fun provideJsonFactory(json: Json): Converter.Factory {
             // Request bodies written through this factory carry the application/json media type.
             return json.asConverterFactory("application/json".toMediaType())
         }
         @Provides
         @ApplicationScope
+        @Named("XML_CONVERTER_FACTORY")
         fun provideXmlFactory(): Converter.Factory {
             // Request bodies written through this factory carry the text/xml media type.
             return XML {
