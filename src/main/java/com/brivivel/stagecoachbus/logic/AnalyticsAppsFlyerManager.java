@@ -67,7 +67,7 @@ public class AnalyticsAppsFlyerManager {
         if (enabled) {
             Timber.d("appsflyer try %s", tagKey);
             // Only keys present in appsflyer.json are sent; unknown keys are logged and dropped.
-            if (tags.containsKey(tagKey)) {
+            if (tags != null && tags.containsKey(tagKey)) {
                 AppsFlyerTag appsFlyerTag = (AppsFlyerTag) tags.get(tagKey);
                 Map values = new HashMap();
                 // Falls back to an empty map when no tag or no values are given, so logEvent never
