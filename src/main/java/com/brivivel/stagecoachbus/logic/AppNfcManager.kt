@@ -20,12 +20,12 @@ class AppNfcManager(private val nfcAdapter: NfcAdapter?) {
 
     private fun createPendingIntent(activity: AppCompatActivity): PendingIntent {
         // Request code 0 with FLAG_UPDATE_CURRENT means repeated calls reuse one PendingIntent and
-        // refresh it. Android 12 and later require a mutability flag such as FLAG_IMMUTABLE.
+        // refresh it. Android 12 and later require a mutability flag such as FLAG_MUTABLE.
         val intent = PendingIntent.getActivity(
             activity,
             0,
-            Intent(activity, AppNfcManager::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
-            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            Intent(activity, activity.javaClass).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
+            PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         return intent
     }
