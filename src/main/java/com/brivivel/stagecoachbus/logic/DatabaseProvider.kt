@@ -539,8 +539,8 @@ class DatabaseProvider(
             val field8 = ticketFullCode.field8
             val field11 = ticketFullCode.field11
             val field14 = ticketFullCode.field14
-            // both dates are taken from validToUTC
-            val validFromUtc = ticketFullCode.validToUTC
+            // the dates are taken from validFromUTC and validToUTC
+            val validFromUtc = ticketFullCode.validFromUTC
             val validToUtc = ticketFullCode.validToUTC
             // All eight code fields and both dates must be present. Otherwise nothing is saved and
             // only an ActiveTicketNotFoundException is logged.
