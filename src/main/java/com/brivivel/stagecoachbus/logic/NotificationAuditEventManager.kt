@@ -55,8 +55,8 @@ class NotificationAuditEventManager(
             hasAuditEventsToSend.set(false)
         }
 
-        currentStateOfNotificationData = ObservableProperty(getCurrentState())
         lastUnsuccessfulSentDate = loadLastUnsuccessfulSentDate()
+        currentStateOfNotificationData = ObservableProperty(getCurrentState())
     }
 
     private fun addEvent(event: Event, showNotificationSavedSuccess: Boolean) {
@@ -293,19 +293,21 @@ class NotificationAuditEventManager(
                         // Lets check there was no unsuccesfull rule already. We need only one
                         // If it already contains some rule, lets ignore new saving
                         if (lastUnsuccessfulSentDate == null) {
-                            val list = eventsList.map { it.mobileTicketActivationEvent }
+                            val list = eventsList.mapNotNull { it.mobileTicketActivationEvent }
                             if (list.isNotEmpty()) {
                                 if (useLongDelay) {
-                                    saveLastUnsuccessfulSentDate(Date(System.currentTimeMillis() + Constants.fifteenMinutesMillis))
-                                } else {
                                     saveLastUnsuccessfulSentDate(Date(System.currentTimeMillis() + Constants.seventyTwoHoursMillis))
+                                } else {
+                                    saveLastUnsuccessfulSentDate(Date(System.currentTimeMillis() + Constants.fifteenMinutesMillis))
                                 }
                             }
                         }
                     }
-                    // The stored list is cleared whether or not the upload succeeded. After a
-                    // failure only the deadline remains.
-                    saveAuditEvents(ArrayList())
+                    // The stored list is cleared only after a successful upload. After a
+                    // failure the events stay stored for the next attempt.
+                    if (res.success()) {
+                        saveAuditEvents(ArrayList())
+                    }
                 }
 
                 // Observers get a state update after every attempt, including when there was
