@@ -144,6 +144,7 @@ public class SecureApiServiceRepository {
         try {
             DynamicSettingsResponse dynamicSettingsResponse = getDynamicSettings();
             if (dynamicSettingsResponse != null) {
+                forbiddenVersionCodes.clear();
                 forbiddenVersionCodes.addAll(dynamicSettingsResponse.getForbiddenVersionCodes());
                 appContactFormUrl = dynamicSettingsResponse.getAppContactFormUrl(mContext.getString(R.string.temp_app_contact_url));
                 // The list is cleared and refilled in place, so getAccountClosureReasons never
