@@ -87,8 +87,8 @@ class TakePaymentRepository(
                 btService.getClientToken(
                     getClientTokenQuery
                 )
-            ) as GetClientTokenResponse
-            if (response.success()) {
+            ) as? GetClientTokenResponse
+            if (response != null && response.success()) {
                 // The subject is fed on any successful response, including an empty token, so
                 // getClientToken will return that value without querying again.
                 response.clientToken?.let {
@@ -101,7 +101,7 @@ class TakePaymentRepository(
                     SCApplication.getInstance().lastTimeValidBTTokenReceived = System.currentTimeMillis()
                 }
                 brivivelTagManager.logEvent("braintree_get_client_token_success")
-                return@fromCallable response.clientToken
+                return@fromCallable response.clientToken ?: ""
             }
             brivivelTagManager.logEvent("braintree_get_client_token_empty")
             return@fromCallable ""
@@ -267,6 +267,7 @@ class TakePaymentRepository(
     fun setGooglePayActive(active: Boolean, selectNow: Boolean): Completable {
         return Completable.create { emitter ->
             secureUserInfoManager.isGooglePayActivated = active
+            clearPaymentMethodsCache()
             if (selectNow)
                 getPaymentMethods()
                     .subscribeOn(Schedulers.io())
@@ -359,7 +360,6 @@ class TakePaymentRepository(
                 // Only a receipt API failure clears the basket; a connection error leaves it in
                 // place.
                 if (it is Errors.OrderReceiptAPIFails) {
-                    brivivelTagManager.logEvent("braintree_order_api_failed")
                     cacheTicketManager.clearBasket()
                 }
             })
