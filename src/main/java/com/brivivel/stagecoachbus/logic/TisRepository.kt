@@ -64,7 +64,7 @@ class TisRepository(
      * of an error.
      */
     private fun addLiveTimesInfo(result: TimetableResult): Single<TimetableResult> =
-            liveTimesService.getTimetableLiveTimesWrapped(buildLiveTimesQuery(result))
+            Single.defer { liveTimesService.getTimetableLiveTimesWrapped(buildLiveTimesQuery(result)) }
                     .map { response ->
                         result.takeIf { result.timetableRowsWrapper != null }
                                 ?.let {
