@@ -255,11 +255,15 @@ public class TisServiceManager
 
     public LocationResults searchLocations(LocationQuery query) {
         // Only the latest search stays active; a newer query cancels the one before it.
-        if (activeLocationCall != null) {
-            activeLocationCall.cancel();
+        Call call;
+        synchronized (this) {
+            if (activeLocationCall != null) {
+                activeLocationCall.cancel();
+            }
+            activeLocationCall = tisService.searchLocations(query);
+            call = activeLocationCall;
         }
-        activeLocationCall = tisService.searchLocations(query);
-        return (LocationResults) executeTisCall(activeLocationCall);
+        return (LocationResults) executeTisCall(call);
     }
 
     public void startRouteTracking(final BusRouteUIModel routeUIModel, LocationOnRouteObserver locationOnRouteObserver) {
@@ -626,6 +630,7 @@ public class TisServiceManager
                 Observable.fromIterable(stops)
                         .filter(stop -> hasStopLabel(stopLabel, (Stop) stop))
                         .toList()
+                        .filter(list -> !((List) list).isEmpty())
                         .toObservable()
                         .defaultIfEmpty(stops);
     }
