@@ -71,7 +71,7 @@ class FavouritesManagerImpl(
             // gets only it.first, so the remote call cannot change the result.
             if (it.first && it.second != null) {
                 remoteRepository.deleteFavourite(secureUserInfoManager.getCustomerUUID(), it.second!!).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe()
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({}, { Timber.e(it) })
             }
             it.first
         }
@@ -130,7 +130,7 @@ class FavouritesManagerImpl(
             if (it.first && it.second != null) {
                 remoteRepository.deleteFavourite(secureUserInfoManager.getCustomerUUID(), it.second!!)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe()
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({}, { Timber.e(it) })
             }
             it.first
         }
@@ -145,7 +145,7 @@ class FavouritesManagerImpl(
             if (it.first && it.second != null) {
                 remoteRepository.deleteFavourite(secureUserInfoManager.getCustomerUUID(), it.second!!)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe()
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({}, { Timber.e(it) })
             }
             it.first
         }
@@ -209,7 +209,7 @@ class FavouritesManagerImpl(
             if (it.first && it.second != null) {
                 remoteRepository.deleteFavourite(secureUserInfoManager.customerUUID, it.second!!)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe()
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({}, { Timber.e(it) })
             }
             it.first
         }
@@ -270,7 +270,7 @@ class FavouritesManagerImpl(
         return localRepository.deleteFavouriteHome().map {
             if (it.first && it.second != null) {
                 remoteRepository.deleteFavourite(secureUserInfoManager.customerUUID, it.second!!).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe()
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({}, { Timber.e(it) })
             }
             it.first
         }
