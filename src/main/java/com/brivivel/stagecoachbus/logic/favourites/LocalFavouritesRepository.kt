@@ -274,7 +274,8 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
         } ?: ArrayList()
         var foundRoute: FavouriteResponseItem? = null
         for (foundRouteItem in favouriteJourneyResponse) {
-            val data = foundRouteItem.favouriteData ?: ""
+            val data = foundRouteItem.favouriteData
+            if (data.isNullOrEmpty() || data == "null") continue
             val route = json.decodeFromString(FavouriteRoutes.serializer(), data)
             // Only the first route with this serviceId is changed. With no match, the list is
             // written back unchanged.
@@ -307,7 +308,8 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
 
         var foundStop: FavouriteResponseItem? = null
         for (foundRouteItem in favouriteJourneyResponse) {
-            val data = foundRouteItem.favouriteData ?: ""
+            val data = foundRouteItem.favouriteData
+            if (data.isNullOrEmpty() || data == "null") continue
             val stopsItem = json.decodeFromString(FavouriteStops.serializer(), data)
             // Stops are matched only on busStop.stopLabel. Geocode and name are ignored.
             if (stopsItem.busStop.stopLabel == favouriteStop.busStop.stopLabel) {
@@ -430,7 +432,8 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
         var deleteItem: FavouriteResponseItem? = null
 
         for (item in favouriteJourneyResponse) {
-            val data = item.favouriteData ?: ""
+            val data = item.favouriteData
+            if (data.isNullOrEmpty() || data == "null") continue
             val journey = json.decodeFromString(FavouriteJourney.serializer(), data)
             // This relies on SCLocation equality. Only the first matching journey is removed, so
             // duplicates from addJourney need one call each.
@@ -463,7 +466,8 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
 
         var deleteItem: FavouriteResponseItem? = null
         for (item in favouriteJourneyResponse) {
-            val data = item.favouriteData ?: ""
+            val data = item.favouriteData
+            if (data.isNullOrEmpty() || data == "null") continue
             val route = json.decodeFromString(FavouriteRoutes.serializer(), data)
             // Only the first route with this serviceId is removed.
             if (route.serviceId == serviceId) {
@@ -495,7 +499,8 @@ class LocalFavouritesRepository(private val json: Json, context: Context) : Shar
 
         var deleteItem: FavouriteResponseItem? = null
         for (item in favouriteJourneyResponse) {
-            val data = item.favouriteData ?: ""
+            val data = item.favouriteData
+            if (data.isNullOrEmpty() || data == "null") continue
             val stopsItem = json.decodeFromString(FavouriteStops.serializer(), data)
             // Only the first stop with this label is removed. With no match, the list is rewritten
             // unchanged and the uuid is null.
