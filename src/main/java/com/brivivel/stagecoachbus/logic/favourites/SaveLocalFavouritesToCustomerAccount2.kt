@@ -83,7 +83,7 @@ internal class SaveLocalFavouritesToCustomerAccount2(
                 }
             }
         }
-        return Single.zip(requests){it as List<FavouriteResponseItem>}
+        return Single.zip(requests){it.toList() as List<FavouriteResponseItem>}
             .onErrorReturn { listOf() }
             .doFinally { Timber.d("First-time synchronization ended") }
             .subscribeOn(Schedulers.io())
