@@ -13,6 +13,6 @@ internal class ZipStoreEventsWithFavourites(private val storeEvents: ArrayList<S
      */
     override operator fun invoke(it: GetFavouritesResponse): ObservableSource<Pair<StoreFavouriteEvent, GetFavouritesResponse>> = Observable.zip(
             Observable.fromIterable(storeEvents),
-            Observable.just(it),
+            Observable.just(it).repeat(),
             BiFunction(StoreEventWithFavouritesPair))
 }
