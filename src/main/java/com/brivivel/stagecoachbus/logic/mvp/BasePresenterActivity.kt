@@ -45,23 +45,21 @@ abstract class BasePresenterActivity<P : BasePresenter<V, VS>, V : Any, VS : Vie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // A presenter that reports it has been bound is only told it is reused; only a fresh one
-        // gets bindView.
-        if (presenterViewModel.hasBeenBound()) {
-            presenterViewModel.onPresenterReused()
-        } else {
-            presenterViewModel.bindView(presenterView, savedState)
-        }
-        onPresenterReady(presenterViewModel)
-
         savedInstanceState?.let {
             savedState = Parcels.unwrap(it.getParcelable(ARG_SAVED_STATE))
         }
+
+        // A presenter that reports it has been bound is also told it is reused; every presenter
+        // gets bindView with this activity.
+        if (presenterViewModel.hasBeenBound()) {
+            presenterViewModel.onPresenterReused()
+        }
+        presenterViewModel.bindView(presenterView, savedState)
+        onPresenterReady(presenterViewModel)
     }
 
     override fun onDestroy() {
-        // Read before unbindView, while the view is still bound, and kept for onSaveInstanceState
-        // to write out.
+        // Read before unbindView, while the view is still bound.
         savedState = presenterViewModel.viewStateToSave
         presenterViewModel.unbindView()
         super.onDestroy()
@@ -69,6 +67,7 @@ abstract class BasePresenterActivity<P : BasePresenter<V, VS>, V : Any, VS : Vie
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        savedState = presenterViewModel.viewStateToSave
         // With no captured state nothing is written, and reading the key back later gives null.
         savedState?.let {
             outState.putParcelable(ARG_SAVED_STATE, Parcels.wrap(it))
