@@ -28,6 +28,7 @@ abstract class BasePresenterBottomSheetFragment<P : BasePresenter<V, VS>, V : An
      */
     private var layoutId: Int = 0
     private var savedState: VS? = null
+    private var unboundInStop: Boolean = false
 
     protected abstract fun onPresenterReady(presenter: P)
 
@@ -61,7 +62,7 @@ abstract class BasePresenterBottomSheetFragment<P : BasePresenter<V, VS>, V : An
         }
         onPresenterReady(presenterViewModel)
 
-        // The savedState set here is the state that onViewCreated later hands to bindView.
+        // The savedState set here is also read in onViewCreated, which runs first and hands it to bindView.
         savedInstanceState?.let {
             savedState = Parcels.unwrap(it.getParcelable(ARG_SAVED_STATE))
         }
@@ -79,7 +80,19 @@ abstract class BasePresenterBottomSheetFragment<P : BasePresenter<V, VS>, V : An
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let {
+            savedState = Parcels.unwrap(it.getParcelable(ARG_SAVED_STATE))
+        }
+        unboundInStop = false
         presenterViewModel.bindView(presenterView, savedState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (unboundInStop && view != null) {
+            unboundInStop = false
+            presenterViewModel.bindView(presenterView, savedState)
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -93,6 +106,7 @@ abstract class BasePresenterBottomSheetFragment<P : BasePresenter<V, VS>, V : An
         // Read before unbindView, while the view is still bound, and kept for onSaveInstanceState to write out.
         savedState = presenterViewModel.viewStateToSave
         presenterViewModel.unbindView()
+        unboundInStop = true
         super.onStop()
     }
 
