@@ -58,7 +58,7 @@ public class GetAllAppliedDiscountsUseCase extends UseCase<List<DiscountCodeWith
     // A null item list is never iterated. Items without a discount are dropped before grouping,
     // because itemDiscountCode dereferences getBasketItemDiscount() without a null check.
     return it.getBasketItems() == null
-        ? Observable.empty()
+        ? Observable.just(Collections.emptyList())
         : Observable.fromIterable(it.getBasketItems())
         .filter(item -> ((Basket.BasketItem) item).hasBasketItemDiscount())
         .groupBy(item -> itemDiscountCode((Basket.BasketItem) item))
