@@ -20,9 +20,12 @@ class UrlLoadedSuccessfullyUseCase : CompletableUseCase<String>() {
         }
 
         val connection = URL(url).openConnection() as HttpURLConnection
-        connection.requestMethod = "HEAD" // HTTP method 'HEAD' just returns the headers
-        val responseCode = connection.responseCode
-        connection.disconnect()
+        val responseCode = try {
+            connection.requestMethod = "HEAD" // HTTP method 'HEAD' just returns the headers
+            connection.responseCode
+        } finally {
+            connection.disconnect()
+        }
 
         // Only 200 counts as available; redirects and other 2xx codes fail.
         if (responseCode != HttpURLConnection.HTTP_OK) {
