@@ -13,9 +13,9 @@ class SaveCustomerDetailsUseCase(
     return Completable.create {
       val apiResponse = customerAccountManager.customerDetails
 
-      // Names are stored only on this branch. The null-safe access matters because success() can
-      // hold while customerDetails is null, which stores null names.
-      if (apiResponse.success() || apiResponse.customerDetails != null) {
+      // Names are stored only on this branch, which requires a successful call that also carries
+      // customer details.
+      if (apiResponse.success() && apiResponse.customerDetails != null) {
         secureUserInfoManager.setFirstName(apiResponse.customerDetails?.firstName)
         secureUserInfoManager.setLastName(apiResponse.customerDetails?.lastName)
         it.onComplete()
