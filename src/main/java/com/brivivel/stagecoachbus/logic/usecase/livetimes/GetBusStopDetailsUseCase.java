@@ -93,7 +93,7 @@ public class GetBusStopDetailsUseCase extends UseCase<Optional<StopUIModel>, Get
         Observable<Throwable> ret = errors.map(GetBusStopDetailsUseCase::logError);
         return params != null && params.isAutoRefresh() ?
                 ret.flatMap(this::delayForRetry):
-                ret;
+                ret.<Object>flatMap(throwable -> Observable.error(throwable));
     }
 
     private static Throwable logError(Throwable throwable) {
