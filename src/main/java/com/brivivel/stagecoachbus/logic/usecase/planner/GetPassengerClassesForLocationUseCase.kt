@@ -68,7 +68,7 @@ class GetPassengerClassesForLocationUseCase(
                 ticketServiceRepository.getPassengerClassesForLocationReactive(city)
             }
             .map { response ->
-                (response as? PassengerClassesForLocationResponse)
+                (response as? PassengerClassesForLocationResponse)?.takeIf { it.success() }
                     ?: when {
                         // error() throws IllegalStateException, which this map emits as onError,
                         // carrying the server's error description when one is given.
