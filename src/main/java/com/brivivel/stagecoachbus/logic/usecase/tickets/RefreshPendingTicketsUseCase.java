@@ -32,7 +32,7 @@ public class RefreshPendingTicketsUseCase extends UseCaseSingle<RefreshResult, V
 
     @Override
     protected Single<RefreshResult> buildUseCaseObservable(Void parameters) {
-        return Single.fromCallable(this::fetchMerchantReferences).flatMap(r -> refreshForReferences(r));
+        return Single.defer(() -> refreshForReferences(fetchMerchantReferences()));
     }
 
     private List<MerchantReference> fetchMerchantReferences() {
