@@ -14,7 +14,7 @@ open class BaseResponse : OperationResponse {
     }
 
     override fun getErrorInfo(): ErrorInfo? {
-        return errorInfoList?.get(0)
+        return errorInfoList?.firstOrNull()
     }
 
     /**
