@@ -227,7 +227,7 @@ open class ConversionListener(
                 passengerCodeQuantity
             )
         )
-        val parameters =
+        val parameters = try {
             TicketForYourJourneyDeepLinkParams(
                 uuid,
                 itineraryId,
@@ -238,6 +238,11 @@ open class ConversionListener(
                 TargetTimeType.valueOf(timeType),
                 passengers
             )
+        } catch (e: IllegalArgumentException) {
+            Timber.e(e, "Invalid ticket for your journey link")
+            postTicketForYourJourneyNotFoundEvent()
+            return
+        }
         SCApplication.instance.bus.post(NewTicketForYourJourneyEvent(parameters))
     }
 
