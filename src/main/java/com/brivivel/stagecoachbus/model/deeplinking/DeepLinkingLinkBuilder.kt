@@ -34,40 +34,40 @@ class DeepLinkingLinkBuilder {
         var link = fullLink
         var payload: String = ""
         if (fromBusStop != null) {
-            payload += "&FromBusStop=$fromBusStop"
+            payload += "&FromBusStop=${encode(fromBusStop)}"
         }
         if (toBusStop != null) {
-            payload += "&ToBusStop=$toBusStop"
+            payload += "&ToBusStop=${encode(toBusStop)}"
         }
         if (fromGeocodeValue != null) {
-            payload += "&FromGeocodeValue=$fromGeocodeValue"
+            payload += "&FromGeocodeValue=${encode(fromGeocodeValue)}"
         }
         if (toGeocodeValue != null) {
-            payload += "&ToGeocodeValue=$toGeocodeValue"
+            payload += "&ToGeocodeValue=${encode(toGeocodeValue)}"
         }
         if (fromLongitude != null) {
-            payload += "&FromLongitude=$fromLongitude"
+            payload += "&FromLongitude=${encode(fromLongitude)}"
         }
         if (fromLatitude != null) {
-            payload += "&FromLatitude=$fromLatitude"
+            payload += "&FromLatitude=${encode(fromLatitude)}"
         }
         if (toLongitude != null) {
-            payload += "&ToLongitude=$toLongitude"
+            payload += "&ToLongitude=${encode(toLongitude)}"
         }
         if (toLatitude != null) {
-            payload += "&ToLatitude=$toLatitude"
+            payload += "&ToLatitude=${encode(toLatitude)}"
         }
         if (fromLocalityId != null) {
-            payload += "&FromLocalityId=$fromLocalityId"
+            payload += "&FromLocalityId=${encode(fromLocalityId)}"
         }
         if (fromName != null) {
-            payload += "&FromName=$fromName"
+            payload += "&FromName=${encode(fromName)}"
         }
         if (toLocalityId != null) {
-            payload += "&ToLocalityId=$toLocalityId"
+            payload += "&ToLocalityId=${encode(toLocalityId)}"
         }
         if (toName != null) {
-            payload += "&ToName=$toName"
+            payload += "&ToName=${encode(toName)}"
         }
         // Leaving is only written when false, so omitting it means true.
         if (!leaving) {
@@ -112,6 +112,8 @@ class DeepLinkingLinkBuilder {
         }
         return link
     }
+
+    private fun encode(value: String?): String = URLEncoder.encode(value ?: "", "UTF-8")
 
 
 
