@@ -41,6 +41,7 @@ data class Itinerary(
                 val noFacilitiesAvailable = leg.trip?.service?.facilitiesWrapper?.facilities?.isEmpty() == true
                 if (noFacilitiesAvailable && leg.isSameVehicleAsPreviousLeg && previousLeg != null) {
                     val facilities = previousLeg.trip?.service?.facilitiesWrapper?.facilities
+                    leg.trip?.service?.facilitiesWrapper?.facilities = facilities ?: emptyList()
                 }
 
                 leg.setFilteredDisruptions(getDisruptions())
