@@ -79,7 +79,7 @@ class TimetableResult : TisResult(), Serializable {
             if (timetableColumnOrdinal < columnsWrapper.timetableColumns!!.size) {
                 timetableColumnsWrapper.timetableColumns!![timetableColumnOrdinal].serviceRef?.also { requestedServiceId ->
                     services?.let { loadedServices ->
-                        loadedServices.services!!.forEach { loadedService ->
+                        loadedServices.services?.forEach { loadedService ->
                             if (loadedService != null && requestedServiceId == loadedService.serviceId) {
                                 this.service = loadedService
                                 // Stops at the first matching service; with no match the previous
