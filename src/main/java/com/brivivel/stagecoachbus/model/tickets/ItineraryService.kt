@@ -26,19 +26,19 @@ data class ItineraryService
     data class TravelStages(
         var originFarestage: String? = null,
         var destinationFarestage: String? = null
-    )
+    ) : java.io.Serializable
 
     @Serializable
     data class TravelStops(
         var originStopLabel: String? = null,
         var destinationStopLabel: String? = null
-    )
+    ) : java.io.Serializable
 
     @Serializable
     data class TravelTime(
         var departureTime: String? = null,
         var arrivalTime: String? = null
-    )
+    ) : java.io.Serializable
 
     companion object {
         // Returns null when either the boarding or the alighting fare stage is 0
