@@ -11,4 +11,4 @@ data class BaseHeader(
     var channel: String? = "mobile",
     var retailOperation: String? = BuildUtils.RETAIL_OPERATION,
     var ipAddress: String? = ""
-)
+) : java.io.Serializable

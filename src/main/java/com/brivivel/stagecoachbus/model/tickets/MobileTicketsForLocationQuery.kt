@@ -41,5 +41,5 @@ class MobileTicketsForLocationQuery @JvmOverloads constructor(
         var customerUuid: String? = null,
         var ticketCount: String? = null,
         var header: BaseHeader = BaseHeader()
-    )
+    ) : java.io.Serializable
 }
