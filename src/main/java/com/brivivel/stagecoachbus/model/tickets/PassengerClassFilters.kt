@@ -17,6 +17,8 @@ class PassengerClassFilters : Serializable {
     @JsonProperty("ticketsPerPassengerClass")
     var ticketsPerPassengerClass: java.util.ArrayList<PassengerClassFilter> = ArrayList<PassengerClassFilter>()
         get() {
+            // Until init has run, the list is returned as decoded, so init can pass it to the setter.
+            if (!mapFilled) return field
             // Always rebuilt from map on each read, in EnumMap key (declaration) order, so the
             // list never drifts from the map.
             val list = ArrayList<PassengerClassFilter>()
@@ -27,6 +29,14 @@ class PassengerClassFilters : Serializable {
             field = list
             return list
         }
+        set(value) {
+            field = value
+            map.clear()
+            for (item in value) {
+                val code = item.passengerClass ?: continue
+                map[code] = item.ticketsQuantity ?: 0
+            }
+        }
 
     /**
      * PassengerClass -> Ticket Quantity
@@ -34,6 +44,17 @@ class PassengerClassFilters : Serializable {
     @Transient
     @JsonIgnore
     var map: EnumMap<PassengerClass.Code, Int> = EnumMap<PassengerClass.Code, Int>(PassengerClass.Code::class.java)
+
+    @Transient
+    @JsonIgnore
+    private var mapFilled = false
+
+    init {
+        // kotlinx decoding writes the list without calling its setter, so the decoded counts
+        // reach the map here.
+        ticketsPerPassengerClass = ticketsPerPassengerClass
+        mapFilled = true
+    }
 
     /**
      * Returns the ticket's quantity of the specified [PassengerClass.Code] class
