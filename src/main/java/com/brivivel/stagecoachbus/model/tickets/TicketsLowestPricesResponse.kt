@@ -18,5 +18,5 @@ data class TicketsLowestPricesResponse(
 	 */
 	fun getLowestPrices(): List<Float?>? = lowestPrices?.lowestPriceDetail?.map { it.lowestPrice }
 	
-	val mobileLowestPrice: List<Float?>? get() = lowestPrices?.lowestPriceDetail?.map { it.lowestPrice }
+	val mobileLowestPrice: List<Float?>? get() = lowestPrices?.lowestPriceDetail?.map { it.mobileLowestPrice }
 }
