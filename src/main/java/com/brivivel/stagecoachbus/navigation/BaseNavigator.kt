@@ -6,6 +6,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.brivivel.stagecoachbus.R
@@ -51,8 +52,11 @@ open class BaseNavigator<T>(private val host: T, @IdRes navHostId: Int = R.id.na
         val isTopLevel = navController.currentDestination?.id in topLevelDestinationIds
         val afterBookingPayment = navController.currentDestination?.id == R.id.after_booking_payment_fragment
         if (isTopLevel) {
-            navController.setGraph(R.menu.bottom_navigation_view)
-            navController.navigate(R.id.after_booking_payment_fragment)
+            navController.navigate(
+                navController.graph.startDestinationId,
+                null,
+                NavOptions.Builder().setPopUpTo(navController.graph.id, true).build()
+            )
         } else if (afterBookingPayment || !navController.popBackStack()) {
             (host as? Activity)?.finish() ?: (host as? Fragment)?.run { activity?.finish() }
         }
