@@ -34,7 +34,7 @@ fun findCurrentFragment(fragmentManager: FragmentManager): Fragment? {
     fragmentManager.primaryNavigationFragment
         ?.childFragmentManager
         ?.fragments
-        ?.last()
+        ?.lastOrNull()
         ?.let { dialogFragment -> return dialogFragment }
 
     return fragmentManager.findFragmentById(com.brivivel.stagecoachbus.R.id.nav_host_fragment)
