@@ -59,7 +59,7 @@ public final class MerchantReferenceDao_Impl implements MerchantReferenceDao {
     this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM merchantReference WHERE customerUuid = ? AND merchantReference >= ?";
+        final String _query = "DELETE FROM merchantReference WHERE customerUuid = ? AND merchantReference = ?";
         return _query;
       }
     };
