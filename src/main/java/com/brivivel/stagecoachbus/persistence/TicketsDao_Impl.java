@@ -664,12 +664,12 @@ public final class TicketsDao_Impl implements TicketsDao {
 
   /**
    * Returns the customer's tickets that have both activationTime and expirationTime set and are
-   * either not expired or have a confirmedExpirationTime exactly equal to since. since is matched
-   * with =, not as a range, so an expired row passes only on an exact match.
+   * either not expired or have a confirmedExpirationTime at or after since. since is matched
+   * as a range, so an expired row passes while its confirmed expiration is not before since.
    */
   @Override
   public List<PurchasedTicket> getActiveTicketsAt(final String uuid, final long since) {
-    final String _sql = "SELECT * FROM ticketItems WHERE customerUuid = ? AND (isExpired = 0 OR confirmedExpirationTime = ?) AND activationTime IS NOT NULL AND expirationTime IS NOT NULL";
+    final String _sql = "SELECT * FROM ticketItems WHERE customerUuid = ? AND (isExpired = 0 OR confirmedExpirationTime >= ?) AND activationTime IS NOT NULL AND expirationTime IS NOT NULL";
     // Two parameters: 1 is the customer id and 2 is since, bound as a long.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
