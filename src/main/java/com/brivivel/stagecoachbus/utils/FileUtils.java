@@ -115,7 +115,12 @@ public class FileUtils {
         }
 
         // "\\A" matches only at the start of input, so the single token read is the whole stream.
-        return new Scanner(inputStream, "utf-8").useDelimiter("\\A").next();
+        final Scanner scanner = new Scanner(inputStream, "utf-8");
+        try {
+            return scanner.useDelimiter("\\A").next();
+        } finally {
+            scanner.close();
+        }
     }
 
     /**
