@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
+import android.text.style.CharacterStyle
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.text.style.UpdateAppearance
@@ -97,7 +98,7 @@ fun SCTextView.highlightText(
 
         if (appearance != null) {
             tx.setSpan(
-                appearance,
+                if (appearance is CharacterStyle) CharacterStyle.wrap(appearance) else appearance,
                 m.start(),
                 m.end(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
