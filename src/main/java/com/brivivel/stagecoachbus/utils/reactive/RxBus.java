@@ -1,6 +1,5 @@
 package com.brivivel.stagecoachbus.utils.reactive;
 
-import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,15 +18,12 @@ import io.reactivex.subjects.Subject;
  */
 public class RxBus {
     private final Subject<Object> bus;
-    private final Observable<Object> observable;
     private Scheduler observeOnScheduler;
 
     public RxBus(){
         observeOnScheduler = AndroidSchedulers.mainThread();
         // Serializing lets post be called from several threads at once.
         bus = PublishSubject.create().toSerialized();
-        // Subscribers receive events on the main thread.
-        observable = bus.observeOn(observeOnScheduler);
     }
 
     public void post(Object o) {
@@ -42,6 +38,6 @@ public class RxBus {
      * Items arrive as Object, so the consumer must check their type itself.
      */
     public Disposable subscribe(@NonNull Consumer onNext) {
-        return observable.subscribe(onNext);
+        return bus.observeOn(observeOnScheduler).subscribe(onNext);
     }
 }
