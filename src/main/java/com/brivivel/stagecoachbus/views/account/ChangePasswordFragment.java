@@ -107,11 +107,11 @@ public class ChangePasswordFragment
         // their errors in a single pass.
         boolean newPasswordValid = validateField(newPasswordField, newPasswordValidator);
         if(newPasswordValid) {
-            newPasswordContainer.setBackgroundResource(R.drawable.bottom_rounded_pin_keypad_prompt_bg);
             newPasswordContainer.setBackgroundColor(getResources().getColor(R.color.white));
+            newPasswordContainer.setBackgroundResource(R.drawable.bottom_rounded_pin_keypad_prompt_bg);
         } else {
-            newPasswordContainer.setBackgroundResource(R.drawable.bottom_rounded_pin_keypad_prompt_submittion_failed_bg);
             newPasswordContainer.setBackgroundColor(getResources().getColor(R.color.error_red));
+            newPasswordContainer.setBackgroundResource(R.drawable.bottom_rounded_pin_keypad_prompt_submittion_failed_bg);
             validationResult = false;
         }
 
@@ -171,11 +171,13 @@ public class ChangePasswordFragment
         showProgress(true);
     }
     /**
-     * A null response is dropped and the screen is left as it is.
+     * A null response is dropped and the loader is dismissed.
      */
     private void onVerifyResponse(CustomerAccountResponse response) {
         if(response != null) {
             handleVerifyResponse(response);
+        } else {
+            dismissLoading();
         }
     }
 
@@ -249,7 +251,7 @@ public class ChangePasswordFragment
     /**
      * Second step of the flow. On success it goes on to store the new password, and the loader
      * stays up until handlePasswordUpdate dismisses it. On failure only the first error result is
-     * shown. If success is false and there are no error results, nothing changes here.
+     * shown. If success is false and there are no error results, only the loader is dismissed.
      */
     void handleVerifyResponse(CustomerAccountResponse response) {
         boolean storePassword = response.success();
@@ -273,6 +275,8 @@ public class ChangePasswordFragment
             dismissLoading();
             currentPasswordField.focusOnError();
             currentPasswordField.postInvalidate();
+        } else {
+            dismissLoading();
         }
     }
 
@@ -371,7 +375,7 @@ public class ChangePasswordFragment
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showVerifyProgress)
-                .doFinally(this::dismissLoading)
+                .doOnError(throwable -> dismissLoading())
                 .subscribe(this::onVerifyResponse, ChangePasswordFragment::logVerifyError));
     }
 
