@@ -350,6 +350,7 @@ public class ConfirmPasswordFragment extends BaseFragmentWithTopBar {
                 } else {
                     failedAttempts = 0;
                     if (errorText != null) {
+                        errorText.setText(R.string.login_error_description);
                         errorText.setVisibility(View.VISIBLE);
                     }
                 }
