@@ -156,6 +156,7 @@ class EditMyAccountFragment : BaseFragmentWithTopBar() {
                 }, { error ->
                     dismissLoading()
                     CrashlyticsLogger.logThrowable(error)
+                    showError(ErrorGroup.defaultGroup, "Timeout", getString(R.string.error_server_error))
                 })
         )
     }
