@@ -111,7 +111,7 @@ public class ManualAddressView extends LinearLayout {
 
     /**
      * On success it returns true. On failure it shows the error, records the spinner as the first
-     * invalid field only if none is recorded yet, and returns firstValid unchanged.
+     * invalid field only if none is recorded yet, and returns false.
      */
     private boolean validateCountry(boolean firstValid) {
         if (countryValidator.isValid()) {
@@ -124,7 +124,7 @@ public class ManualAddressView extends LinearLayout {
             if (firstInvalidField == null) {
                 firstInvalidField = countrySpinner;
             }
-            return firstValid;
+            return false;
         }
     }
 
@@ -390,7 +390,7 @@ public class ManualAddressView extends LinearLayout {
 
     /**
      * True when the form differs from the given address. With null, any non-empty field counts as
-     * a change, and so does a spinner index above the UK's (its position + 1).
+     * a change, and so does a chosen country other than the UK (spinner index is position + 1).
      */
     public boolean isDifferentFrom(CustomerAddress customerAddress) {
         //If the CustomerAddress is null check if any fields differ from the defaults
@@ -412,7 +412,8 @@ public class ManualAddressView extends LinearLayout {
             }
 
             CountryUtils.CountryDetails selectedCountry = this.getDefaultCountryDetails();
-            if (countrySpinner.getSpinner().getSelectedItemPosition() > selectedCountry.getPosition() + 1) {
+            int selectedPosition = countrySpinner.getSpinner().getSelectedItemPosition();
+            if (selectedPosition > 0 && selectedPosition != selectedCountry.getPosition() + 1) {
                 return true;
             }
 
