@@ -82,6 +82,8 @@ class CloseAccountPresenter(application: SCApplication) :
         super.unbindView()
 
         closeCustomerAccountUseCase.dispose()
+
+        setLoadingState(false)
     }
 
     /**
