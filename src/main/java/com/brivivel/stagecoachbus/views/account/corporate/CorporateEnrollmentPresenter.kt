@@ -153,6 +153,7 @@ class CorporateEnrollmentPresenter(application: SCApplication) : BasePresenter<C
         view.setSubmitVerificationCodeEnabled(true)
         // The email request button becomes usable again after 15 seconds
         compositeDisposable.add(Single.timer(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     view.setVerificationCodeRequestEmailButtonEnabled(true)
                 }
