@@ -24,7 +24,10 @@ class UniversitySearchAdapter(private val onItemClick: (University) -> Unit) :
 
         // The listener is attached once per holder, and the position is read at click time, so a
         // recycled holder reports the item it currently shows.
-        holder.binding.root.setOnClickListener { onItemClick(items[holder.bindingAdapterPosition]) }
+        holder.binding.root.setOnClickListener {
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onItemClick(items[position])
+        }
         return holder
     }
 
