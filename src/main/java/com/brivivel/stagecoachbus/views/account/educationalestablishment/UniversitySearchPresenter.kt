@@ -33,11 +33,13 @@ class UniversitySearchPresenter(application: SCApplication) :
         val disposable = getUniversitiesUseCase.getUniversities2().toObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result ->
+            .subscribe({ result ->
                 // "Other" is appended last, so it always ends the list.
                 universities = result + OTHER_OPTION
                 view.setUpSearchList(universities)
-            }
+            }, {
+                // On failure the current list is kept.
+            })
         compositeDisposable.add(disposable)
     }
 
