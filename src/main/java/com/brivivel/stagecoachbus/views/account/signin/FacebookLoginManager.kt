@@ -3,6 +3,7 @@ package com.brivivel.stagecoachbus.views.account.signin
 import io.reactivex.Single
 import androidx.fragment.app.Fragment
 import com.facebook.FacebookException
+import com.facebook.FacebookOperationCanceledException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.firebase.auth.AuthCredential
@@ -50,9 +51,10 @@ class FacebookLoginManager(
                         )
                     }
 
-                    // A cancel is only logged. The emitter neither succeeds nor fails here.
+                    // A cancel is logged and ends the login with an error.
                     override fun onCancel() {
                         Timber.e("Facebook login - cancel.")
+                        emitter.onError(FacebookOperationCanceledException("Facebook login cancelled"))
                     }
 
                     override fun onError(exception: FacebookException) {
