@@ -130,8 +130,8 @@ class LoginFragment :
     }
 
     /**
-     * The listener is cleared along with the view and is set again only in onAttach. A Success
-     * that arrives in between is not forwarded.
+     * The listener is cleared along with the view and is set again in onAttach and onViewCreated.
+     * A Success that arrives in between is not forwarded.
      */
     override fun onDestroyView() {
         loginCallbackListener = null
@@ -153,6 +153,9 @@ class LoginFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (context as? LoginCallbackListener)?.let { loginCallback ->
+            loginCallbackListener = loginCallback
+        }
         initBiometricPrompt()
         binding.apply {
             setInputTypeForPassword()
