@@ -212,7 +212,7 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
                     Timber.e(throwable)
                     showUnknownError()
                 }
-                .subscribe()
+                .subscribe({}, {})
                 .let {
                     compositeDisposable.add(it)
                 }
@@ -360,10 +360,11 @@ class LoginPresenter(application: SCApplication): LoginContract.Presenter() {
         }
 
         /**
-         * A failed network check is only logged, and no view state is set.
+         * A failed network check is logged and shown as an unknown error.
          */
         override fun onError(t: Throwable) {
             CrashlyticsLogger.logThrowable(t)
+            presenter.showUnknownError()
         }
     }
 
