@@ -144,7 +144,7 @@ class CreateSocialAccountPresenter(application: SCApplication) : BasePresenter<C
         // The token is read straight from the task's result without waiting. No current user or no
         // token takes the fallback branch, which ends every provider session and shows the login
         // error.
-        firebaseAuth.currentUser?.getIdToken(false)?.result?.token?.let { firebaseToken ->
+        firebaseAuth.currentUser?.getIdToken(false)?.takeIf { it.isSuccessful }?.result?.token?.let { firebaseToken ->
             authenticationManager.socialCustomerGrant(firebaseToken, firstName, lastName, marketingConsent)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -153,7 +153,7 @@ class CreateSocialAccountPresenter(application: SCApplication) : BasePresenter<C
                         Timber.e(it)
                         runWhenBound { view.showErrorMessage() }
                     }
-                    .subscribe()
+                    .subscribe({}, {})
                     .let {
                         // Registering the subscription lets it be disposed together with the
                         // presenter.
