@@ -37,7 +37,7 @@ public class EmailVerificationDialogArgs implements NavArgs {
          String navigationResult = bundle.getString("navigationResult");
          args.arguments.put("navigationResult", navigationResult);
       } else {
-         args.arguments.put("navigationResult", "null");
+         args.arguments.put("navigationResult", null);
       }
 
       return args;
@@ -45,11 +45,11 @@ public class EmailVerificationDialogArgs implements NavArgs {
 
    public Bundle toBundle() {
       Bundle bundle = new Bundle();
-      // An instance built without the key still writes the text "null" here.
+      // An instance built without the key writes a null value here.
       if (this.arguments.containsKey("navigationResult")) {
          bundle.putString("navigationResult", (String)this.arguments.get("navigationResult"));
       } else {
-         bundle.putString("navigationResult", "null");
+         bundle.putString("navigationResult", null);
       }
 
       return bundle;
@@ -62,7 +62,7 @@ public class EmailVerificationDialogArgs implements NavArgs {
       } else if (object != null && this.getClass() == object.getClass()) {
          EmailVerificationDialogArgs other = (EmailVerificationDialogArgs)object;
          // An instance from Builder() without a value has no key, so it is not equal to one from
-         // fromBundle that holds the "null" text.
+         // fromBundle that holds a null value.
          if (this.arguments.containsKey("navigationResult") != other.arguments.containsKey("navigationResult")) {
             return false;
          } else {
