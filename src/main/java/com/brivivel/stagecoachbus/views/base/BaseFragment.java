@@ -152,6 +152,9 @@ public class BaseFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+        if (this.resumeDisposables != null) {
+            this.resumeDisposables.clear();
+        }
         if (missingTicketsAlertView != null) {
             missingTicketsAlertManager.getMyMissingTicketsAlertTypeObservable().deleteObserver(alertTypeObserver);
         }
@@ -165,18 +168,21 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Every subscription started here goes into disposables and is released only by
-     * clearDisposables in onDestroyView. The open-screen tag is sent only when shouldSendGoogleTag is
+     * Every subscription started here goes into resumeDisposables and is released in onPause.
+     * The open-screen tag is sent only when shouldSendGoogleTag is
      * overridden to return true.
      */
     @Override
     public void onResume() {
         super.onResume();
+        if (resumeDisposables == null || resumeDisposables.isDisposed()) {
+            resumeDisposables = new CompositeDisposable();
+        }
         if (getActivity() != null) {
             try {
                 // Subscribes only while attached to an activity. A failure to subscribe is logged,
                 // not propagated.
-                addDisposable(networkStateRepository.getNetworkConnectedFlowable()
+                resumeDisposables.add(networkStateRepository.getNetworkConnectedFlowable()
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aBoolean -> onNetworkConnectChanged(aBoolean), BaseFragment::logError));
             } catch (Exception e) {
@@ -187,7 +193,7 @@ public class BaseFragment extends Fragment {
         // The database check runs inside the stream rather than here. Its Boolean result chooses
         // the initial alert type.
         if (missingTicketsAlertView != null) {
-            addDisposable(Observable.fromCallable(() -> isDatabaseReady())
+            resumeDisposables.add(Observable.fromCallable(() -> isDatabaseReady())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aBoolean -> showMissingTicketsAlert(aBoolean)));
