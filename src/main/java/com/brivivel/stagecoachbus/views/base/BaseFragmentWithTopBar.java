@@ -251,7 +251,7 @@ public class BaseFragmentWithTopBar extends BaseFragment {
      * while not yet resumed and marks a retry for S5.
      */
     public boolean tryTrackScreen() {
-        if (!TextUtils.isEmpty(this.getTitle())) {
+        if (this.isResumed && !TextUtils.isEmpty(this.getTitle())) {
             BrivivelTagManager brivivelTagManager = this.getBrivivelTagManager();
             if (brivivelTagManager != null && this.consumeTagSuppression()) {
                 brivivelTagManager.sendTagWithData("openScreen", BrivivelTagManager.TagBundle.obtain().setScreenName(this.getGoogleTagName()).getBundle());
