@@ -193,11 +193,11 @@ public abstract class SCActivity extends AppCompatActivity {
   }
 
   private void loadCustomerAccount() {
-    // The completable result is not observed here. Only subscribing triggers the session-key
-    // request.
+    // Only errors of the completable are observed here, and they go to Crashlytics. Only
+    // subscribing triggers the session-key request.
     disposables.add(customerAccountManager.createSessionKeyCompletable()
         .subscribeOn(Schedulers.io())
-        .subscribe());
+        .subscribe(() -> { }, SCActivity::logError));
   }
 
   public ActivityComponents getActivityComponents() {
