@@ -321,6 +321,12 @@ public class BusesAndStopsMainFragment extends BaseFragmentWithTopBar implements
             @Override
             public void onError(Throwable e) {
                 Timber.e(e, "error");
+                if (nearbyResults != null && nearbyResults.getStopUIModels() != null) {
+                    showStops(nearbyResults.getStopUIModels());
+                } else {
+                    showStops(Collections.emptyList());
+                }
+                hideLoadingIfVisible();
             }
 
             @Override
