@@ -56,7 +56,7 @@ class BusRouteTimelinePresenter : BasePresenter<BusRouteTimelineView, BusTimelin
         val lastUpdateTimeMillis = busRouteUIModel.lastUpdateTime?.time ?: 0L
         // The last update is considered stale after one minute
         val secondVehicleInfo = currentTimeMillis - lastUpdateTimeMillis > 60000L
-        val isCancelledJourney = busRouteUIModel.service?.isCancelled == true
+        val isCancelledJourney = (busRouteUIModel.service ?: this.busRouteUIModel?.service)?.isCancelled == true
         val text = if (busRouteUIModel.lastUpdateTime == null) null else DateUtils.formatDate("HH:mm", busRouteUIModel.lastUpdateTime!!)
 
         val errorText = text
@@ -154,6 +154,7 @@ class BusRouteTimelinePresenter : BasePresenter<BusRouteTimelineView, BusTimelin
         val currentlyViewState = viewState as BusTimelineViewState
         currentlyViewState.lastStationFrom = lastStationFrom
         currentlyViewState.lastStationProgress = lastStationProgress
+        resetRouteViews()
         runWhenBound { view ->
             view.showEmpty()
         }
@@ -162,8 +163,6 @@ class BusRouteTimelinePresenter : BasePresenter<BusRouteTimelineView, BusTimelin
             view.setControlsVisible(true, locationOnRoute.get() == true)
         }
         checkUserLocationDistance()
-
-        resetRouteViews()
     }
 
     override fun onOffRoute() {
