@@ -88,6 +88,7 @@ class BusStopDetailsTimesSingleRowView(context: Context) : RelativeLayout(contex
                     secondaryField.visibility = View.GONE
                     binding.canceledTextView.visibility = View.VISIBLE
                 }else {
+                    primaryField.strikethrough = false
                     secondaryField.visibility = View.VISIBLE
                     binding.canceledTextView.visibility = View.GONE
                 }
