@@ -1,6 +1,7 @@
 package com.brivivel.stagecoachbus.views.busstop.nearby
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -54,6 +55,13 @@ class BusEventsAdapter(
         private fun showCancelled() = with(viewBinding) {
             estimatedTimeView.strikethrough(true)
             cancelledView.visible()
+        }
+
+        private fun resetStatusViews() = with(viewBinding) {
+            estimatedTimeView.strikethrough(false)
+            cancelledView.visibility = View.GONE
+            onTimeView.visibility = View.GONE
+            expectedTimeView.visibility = View.GONE
         }
 
         /**
@@ -113,8 +121,9 @@ class BusEventsAdapter(
             // screen.
             estimatedTimeView.contentDescription = BusEventsAdapterKt.formatDisplayName(closestBus.timeForPresentation)
 
-            // Cancellation takes precedence over any live time. Without a live time, neither the
-            // on-time nor the expected-time view is touched.
+            // Cancellation takes precedence over any live time. Without a live time, the on-time
+            // and expected-time views stay hidden.
+            resetStatusViews()
             if (closestBus.isCancelled){
                 showCancelled()
             }else if (closestBus.liveTimeToDisplay != null){
@@ -128,6 +137,13 @@ class BusEventsAdapter(
             this.uiModel = uiModel
             if (uiModel.events.isNotEmpty()) {
                 setData(uiModel)
+            } else {
+                itemView.setOnClickListener(null)
+                viewBinding.statusText.text = null
+                viewBinding.statusText.contentDescription = null
+                viewBinding.estimatedTimeView.text = null
+                viewBinding.estimatedTimeView.contentDescription = null
+                resetStatusViews()
             }
         }
     }
