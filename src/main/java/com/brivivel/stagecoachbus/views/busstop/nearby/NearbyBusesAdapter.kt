@@ -25,7 +25,7 @@ class NearbyBusesAdapter(private val busStopDelegate: BusStopDelegate) : Recycle
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActionViewHolder {
-        val binding = ItemNearbyStopBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemNearbyStopBinding.inflateAttached(LayoutInflater.from(parent.context), parent, false)
         return ActionViewHolder(binding)
     }
 
