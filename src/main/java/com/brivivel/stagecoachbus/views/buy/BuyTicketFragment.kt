@@ -179,9 +179,9 @@ class BuyTicketFragment : BasePresenterFragment<BuyTicketPresenter, BuyTicketVie
             }
             // The local copy shadows the property for the rest of onResume.
             val cityName = cityName
-            // A fixed default area code. A deep link replaces it with its ticketLocation, and if
+            // The stored area code. A deep link replaces it with its ticketLocation, and if
             // that is null the method falls through to the location-state branch.
-            var areaCode: String? = "SOX"
+            var areaCode: String? = this@BuyTicketFragment.areaCode
             if (ticketDeepLinkParams != null) {
                 areaCode = ticketDeepLinkParams!!.ticketLocation
             }
@@ -386,7 +386,7 @@ class BuyTicketFragment : BasePresenterFragment<BuyTicketPresenter, BuyTicketVie
 
     override fun h5() {
         super.h5()
-        // Without the deep link, a later onResume falls back to the default area code.
+        // Without the deep link, a later onResume falls back to the stored area code.
         ticketDeepLinkParams = null
     }
 
