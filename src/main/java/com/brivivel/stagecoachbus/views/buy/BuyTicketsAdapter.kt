@@ -114,7 +114,7 @@ class BuyTicketsAdapter(
             // Fixed-period tickets describe their period. All others get the general validity
             // description.
             ticket != null && ticket.isFixedPeriodTicket -> DateUtils.formatFixedPeriodText(context, ticket)
-            else -> DateUtils.getValidityDescription(context, ticket!!)
+            else -> ticket?.let { DateUtils.getValidityDescription(context, it) }
         }
     }
     /**
