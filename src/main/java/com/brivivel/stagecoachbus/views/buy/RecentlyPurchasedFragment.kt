@@ -81,7 +81,7 @@ class RecentlyPurchasedFragment : BaseFragmentWithTopBar(R.layout.fragment_recen
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(p0: Int) {}
 
-            // The first and middle pages show only the right arrow, and the last page shows only
+            // The first page shows only the right arrow, middle pages show both, and the last page shows only
             // the left one. With a single page, position 0 matches the first branch before the
             // last-page check.
             override fun onPageSelected(position: Int) {
@@ -89,7 +89,7 @@ class RecentlyPurchasedFragment : BaseFragmentWithTopBar(R.layout.fragment_recen
                     binding.leftIcon.visibility = View.GONE
                     binding.rightIcon.visibility = View.VISIBLE
                 } else if (position > 0 && position < adapter.count - 1) {
-                    binding.leftIcon.visibility = View.GONE
+                    binding.leftIcon.visibility = View.VISIBLE
                     binding.rightIcon.visibility = View.VISIBLE
                 } else if (position == adapter.count - 1) {
                     binding.leftIcon.visibility = View.VISIBLE
