@@ -48,9 +48,12 @@ class GooglePayActivity : AppCompatActivity(), GooglePayContract.GooglePayView {
                     }
                 // payment canceled by the user
                 Activity.RESULT_CANCELED -> {
-                    // Any result code other than OK or CANCELED is ignored, and the screen stays
-                    // open.
+                    // Any other result code is handled by the else branch below.
                     Timber.d("Google Pay API The user cancelled the payment attempt")
+                    finish()
+                }
+                else -> {
+                    Timber.d("Google Pay API returned result code ${result.resultCode}")
                     finish()
                 }
             }
