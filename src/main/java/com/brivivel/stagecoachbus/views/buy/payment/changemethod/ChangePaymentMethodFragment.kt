@@ -101,14 +101,16 @@ class ChangePaymentMethodFragment : BaseFragmentWithTopBar(R.layout.fragment_cha
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            // This branch ignores resultCode, so the list is reloaded and add_payment_info is
-            // logged even when the add-card screen returns without a card.
+            // The list is reloaded and add_payment_info is logged only when the add-card screen
+            // returns with a card.
             REQ_ADD_CARD -> {
-                // The cache is cleared before the refresh, so the reload does not serve the list
-                // from before the add.
-                takePaymentRepository.clearPaymentMethodsCache()
-                refreshPaymentMethods()
-                logAddPaymentInfo(BraintreePaymentMethod.CARD.value)
+                if (resultCode == Activity.RESULT_OK) {
+                    // The cache is cleared before the refresh, so the reload does not serve the list
+                    // from before the add.
+                    takePaymentRepository.clearPaymentMethodsCache()
+                    refreshPaymentMethods()
+                    logAddPaymentInfo(BraintreePaymentMethod.CARD.value)
+                }
             }
             REQ_CONNECT_PAYPAL_REQUEST -> {
                 when (resultCode) {
