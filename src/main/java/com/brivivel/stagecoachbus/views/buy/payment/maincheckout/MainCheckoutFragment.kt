@@ -152,7 +152,6 @@ class MainCheckoutFragment :
             }
 
             override fun removeDiscountCode(discountCode: DiscountCode) {
-                brivivelTagManager.sendTag("cnp_remove_confirmation")
                 showRemoveDiscountScreen(discountCode)
             }
 
