@@ -712,6 +712,7 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
      */
     override fun clearDisposables() {
         super.clearDisposables()
+        applyDiscountCodeUseCase.dispose()
         removeDiscountCodeUseCase.dispose()
         getBasketItemsGroupedUseCase.dispose()
         refreshBasketUseCase.dispose()
@@ -824,10 +825,10 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
             }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { response ->
+                .doOnNext {
                     observer.onTicketAdded()
                 }
-                .doOnTerminate {
+                .doOnError {
                     observer.onTicketAddFailed()
                 }
                 .subscribe(
