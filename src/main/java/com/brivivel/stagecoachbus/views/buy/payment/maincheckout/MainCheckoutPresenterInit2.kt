@@ -9,6 +9,6 @@ internal object MainCheckoutPresenterInit2 : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         ErrorLoggingConsumer(
             MainCheckoutPresenter.TAG
-        )
+        ).accept(it)
     }
 }
