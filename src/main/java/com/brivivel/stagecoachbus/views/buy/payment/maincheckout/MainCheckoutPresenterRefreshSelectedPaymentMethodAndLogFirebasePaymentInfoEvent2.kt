@@ -9,6 +9,6 @@ internal object MainCheckoutPresenterRefreshSelectedPaymentMethodAndLogFirebaseP
     override fun invoke(it: Throwable) {
         ErrorLoggingConsumer(
             MainCheckoutPresenter.TAG
-        )
+        ).accept(it)
     }
 }
