@@ -32,11 +32,11 @@ internal class TicketPageChangeListener(
                 count
             )
             // The first page hides logoImage (previous) and the last page hides the chevron.
-            // INVISIBLE keeps their space. A single page matches position 0, so its chevron stays
-            // visible.
+            // INVISIBLE keeps their space. A single page matches position 0, so its chevron is
+            // hidden as well.
             if (position == 0) {
                 logoImage.visibility = View.INVISIBLE
-                chevronRight.visibility = View.VISIBLE
+                chevronRight.visibility = if (count > 1) View.VISIBLE else View.INVISIBLE
             } else if (position > 0 && position < count - 1) {
                 logoImage.visibility = View.VISIBLE
                 chevronRight.visibility = View.VISIBLE
