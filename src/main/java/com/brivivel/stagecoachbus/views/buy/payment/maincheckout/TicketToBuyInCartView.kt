@@ -33,11 +33,12 @@ class TicketToBuyInCartView : BaseFragment(R.layout.view_ticket_to_buy_in_cart) 
     }
 
     private fun addTicket(listener: BoughtTicketCardListener?) {
-        // Progress appears only after onTicketAdded reports back, not while the request runs. A
+        // Progress is shown while the request runs and hidden once onTicketAdded reports back. A
         // failure hides it and announces a generic error to accessibility services.
+        showProgress(true)
         listener?.addTicket(groupedItems, object: BoughtTicketCardListener.TicketAddedObserver {
             override fun onTicketAdded() {
-                showProgress(true)
+                showProgress(false)
             }
 
             override fun onTicketAddFailed() {
