@@ -14,7 +14,7 @@ class ExitNewCardScreenAlertDialog : BaseDialogFragment(R.layout.screen_exit_new
 
     /**
      * Assigned only in newInstance; a dialog created any other way, including through the
-     * no-argument constructor, throws UninitializedPropertyAccessException when Leave is tapped.
+     * no-argument constructor, has no listener and Leave only dismisses it.
      */
     private lateinit var onLeaveBtnClickListener: () -> Unit
 
@@ -33,7 +33,7 @@ class ExitNewCardScreenAlertDialog : BaseDialogFragment(R.layout.screen_exit_new
      * the listener.
      */
     private fun onLeaveClicked(v: View) {
-        onLeaveBtnClickListener()
+        if (::onLeaveBtnClickListener.isInitialized) onLeaveBtnClickListener()
         dismissDialog()
     }
 
