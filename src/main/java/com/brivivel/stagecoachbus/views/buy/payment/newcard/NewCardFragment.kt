@@ -164,7 +164,7 @@ class NewCardFragment : BaseFragmentWithTopBar(R.layout.fragment_new_card), NewC
         } else {
             binding.r.setValidationError(getString(R.string.errorPostCodeSelectAddress))
             if (firstInvalidView == null) {
-                firstInvalidView = binding.p.getFirstInvalidField()
+                firstInvalidView = binding.r
             }
             isValid = false
         }
