@@ -51,6 +51,10 @@ class EditPaymentMethodsAdapter(
                 binding.cardholderName.alpha = 0.3F
                 binding.pan.alpha = 0.3F
                 binding.iconImage.alpha = 0.3F
+            } else {
+                binding.cardholderName.alpha = 1F
+                binding.pan.alpha = 1F
+                binding.iconImage.alpha = 1F
             }
 
             binding.expiredTextView.isVisible = item.isExpired
