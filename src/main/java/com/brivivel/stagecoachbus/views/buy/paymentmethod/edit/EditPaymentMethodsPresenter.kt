@@ -97,6 +97,7 @@ class EditPaymentMethodsPresenter(application: SCApplication) : EditPaymentMetho
                     },
                     { throwable ->
                         runWhenBound {
+                            view.setViewState(EditPaymentMethodsContract.ViewState.Error(throwable.message))
                             view.setViewState(EditPaymentMethodsContract.ViewState.Loading(false))
                         }
                         Timber.d(throwable)
