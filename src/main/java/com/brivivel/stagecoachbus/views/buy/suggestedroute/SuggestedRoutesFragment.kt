@@ -36,7 +36,7 @@ class SuggestedRoutesFragment : BaseDialogFragment(R.layout.fragment_suggested_r
             }
             dismiss()
         }.apply {
-            setHasStableIds(true)
+            setHasStableIds(false)
         }
         viewBinding.routesList.layoutManager = LinearLayoutManager(requireContext())
         viewBinding.routesList.adapter = suggestedRoutesAdapter
