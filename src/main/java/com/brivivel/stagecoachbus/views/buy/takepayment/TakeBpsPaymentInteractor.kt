@@ -106,9 +106,9 @@ class TakeBpsPaymentInteractor(
             firstName = address.firstName ?: "",
             lastName = address.lastName ?: "",
             line1 = address.line1 ?: "",
-            line2 = address.line2.takeUnless { it.isNullOrEmpty() },
+            line2 = address.line2.takeUnless { it.isNullOrBlank() },
             townOrCity = address.townOrCity ?: "",
-            county = address.county.takeUnless { it.isNullOrEmpty() },
+            county = address.county.takeUnless { it.isNullOrBlank() },
             postCode = address.postCode ?: "",
             country = address.country ?: "",
         )
