@@ -55,6 +55,7 @@ class TicketFinderJourneyPlannerFragment : BasePresenterDialog<TicketFinderJourn
 
     private val adapter: LocationRecyclerViewAdapter = LocationRecyclerViewAdapter()
     private var clickListener: OnClickItemListener<SearchRowDescriptor>? = null
+    private var isPickerOpen = false
 
     /**
      * Created on first use, once the fragment is attached.
@@ -79,7 +80,14 @@ class TicketFinderJourneyPlannerFragment : BasePresenterDialog<TicketFinderJourn
 
     override fun onPause() {
         super.onPause()
-        dismiss()
+        if (!isPickerOpen) {
+            dismiss()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isPickerOpen = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -199,7 +207,8 @@ class TicketFinderJourneyPlannerFragment : BasePresenterDialog<TicketFinderJourn
         // focus.
         if (shouldFocusOnFocusableView) {
             dialog.setOnCloseListener {
-                focusFirstEmptyField()
+                // The dialog belongs to the activity and can close after this view is gone.
+                if (view != null) focusFirstEmptyField()
             }
         }
         dialog.show(requireActivity().supportFragmentManager, "OperationSuccessFragment")
@@ -265,6 +274,7 @@ class TicketFinderJourneyPlannerFragment : BasePresenterDialog<TicketFinderJourn
         setHomeLocation(homeLoc)
         setWorkLocation(workLoc)
         viewBinding.toText.setOnClickListener {
+            isPickerOpen = true
             locationLauncher.launch(LocationPickerActivity.createIntent(requireContext(), true))
         }
     }
@@ -284,9 +294,9 @@ class TicketFinderJourneyPlannerFragment : BasePresenterDialog<TicketFinderJourn
             // left unchanged.
             when {
                 topPanel.origin.isFocused ->
-                    labelRes = R.string.ticketFinderFavouritePanelLabelTo
-                topPanel.destination.isFocused ->
                     labelRes = R.string.ticketFinderFavouritePanelLabelFrom
+                topPanel.destination.isFocused ->
+                    labelRes = R.string.ticketFinderFavouritePanelLabelTo
             }
 
             labelRes?.let {
@@ -318,6 +328,7 @@ class TicketFinderJourneyPlannerFragment : BasePresenterDialog<TicketFinderJourn
             viewBinding.homeItem.apply {
                 setLocation(null)
                 setOnClickListener {
+                    isPickerOpen = true
                     homeLocationLauncher.launch(
                         HomeLocationPickerActivity.createIntent(
                             requireContext()
@@ -341,6 +352,7 @@ class TicketFinderJourneyPlannerFragment : BasePresenterDialog<TicketFinderJourn
             viewBinding.workItem.apply {
                 setLocation(null)
                 setOnClickListener {
+                    isPickerOpen = true
                     workLocationLauncher.launch(
                         WorkLocationPickerActivity.createIntent(
                             requireContext()
@@ -507,8 +519,8 @@ class TicketFinderJourneyPlannerFragment : BasePresenterDialog<TicketFinderJourn
         if (editText.text.toString().isNotEmpty()) {
             dismiss()
         } else {
-            editText.requestFocus()
             editText.isFocusable = true
+            editText.requestFocus()
         }
     }
 
