@@ -82,10 +82,10 @@ class TicketInformationFragment : BaseDialogFragment(R.layout.dialog_ticket_info
             ?: ticketGroup?.termsAndConditions
             ?: ticket?.ticketTermsAndConditions
         // Flag 0 is Html.FROM_HTML_MODE_LEGACY.
-        binding.termsText.text = Html.fromHtml(terms, 0)
+        binding.termsText.text = Html.fromHtml(terms.orEmpty(), 0)
 
         binding.viewCoveredAreas.setOnClickListener {
-            val zoneMapUrlPart = ticketGroup?.ticketZoneMap ?: ticket?.ticketZoneMap
+            val zoneMapUrlPart = ticketGroup?.ticketZoneMap?.takeIf { it.isNotEmpty() } ?: ticket?.ticketZoneMap
             if (zoneMapUrlPart != null) {
                 val defaultColors = CustomTabColorSchemeParams.Builder()
                     .setToolbarColor(ContextCompat.getColor(requireContext(), R.color.tangerine))
