@@ -89,6 +89,7 @@ class ActiveTicketFragment  constructor(
     private var savedTicketPosition: Int = -1
     private var pendingTicketPosition: Int = -1
     private var ticketToActivateUuid: String? = null
+    private var disposeBusSubscription: (() -> Unit)? = null
     private val intentFilter = IntentFilter()
     private val dataUpdatedReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -528,12 +529,15 @@ class ActiveTicketFragment  constructor(
         // The window flag set here is removed in onStop, so it applies only while the fragment is
         // started.
         securityUtils.secureWindow(activity)
-        SCApplication.getInstance().bus.subscribe { onBusEvent(it) }
+        val busSubscription = SCApplication.getInstance().bus.subscribe { onBusEvent(it) }
+        disposeBusSubscription = { busSubscription.dispose() }
     }
 
     override fun onStop() {
         super.onStop()
         securityUtils.unsecureWindow(activity)
+        disposeBusSubscription?.invoke()
+        disposeBusSubscription = null
     }
 
     /**
