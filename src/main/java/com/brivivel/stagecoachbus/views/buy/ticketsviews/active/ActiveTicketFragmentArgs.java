@@ -129,6 +129,8 @@ public class ActiveTicketFragmentArgs implements NavArgs {
         }
 
         public Builder() {
+            this.arguments.put("ticketToActivateUuid", "");
+            this.arguments.put("ticketPosition", -1);
         }
 
         @NonNull
