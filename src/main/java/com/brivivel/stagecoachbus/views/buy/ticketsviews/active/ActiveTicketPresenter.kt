@@ -32,6 +32,7 @@ import io.reactivex.Flowable
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.disposables.Disposable
 
 /**
  * Presenter for the active tickets view.
@@ -96,6 +97,8 @@ class ActiveTicketPresenter(
      * removed, so one sync's deletions do not carry into the next.
      */
     private val deletedTicketUuids: MutableList<String> = ArrayList()
+
+    private var qrTicketsDisposable: Disposable? = null
 
     @Parcel
     class ActiveTicketViewState : ViewState {
@@ -269,11 +272,12 @@ class ActiveTicketPresenter(
     fun getQrTicketFromServerIfCustomerUuidNotNullOrEmpty() {
         val customerUUID = secureUserInfoManager.getCustomerUUID()
         if (!customerUUID.isNullOrEmpty()) {
-            disposables.clear()
+            qrTicketsDisposable?.let { disposables.remove(it) }
             val disposable = Observable.fromCallable(orderManager::getQrTickets)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ qrTicketsResponse -> if (qrTicketsResponse.success()) addTicketsToDb(qrTicketsResponse.orderItems) }, { throwable -> CrashlyticsLogger.logThrowable(throwable) })
+            qrTicketsDisposable = disposable
             disposables.add(disposable)
         }
     }
