@@ -692,7 +692,7 @@ class BuyTicketPresenter(
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { pair ->
+                        .subscribe({ pair ->
                             val dynamicSettingsResponse = pair.first
                             val availableOpcos = pair.second
 
@@ -701,7 +701,10 @@ class BuyTicketPresenter(
                             } else {
                                 updateLocationDisplay()
                             }
-                        }
+                        }, {
+                            Timber.e(it)
+                            updateLocationDisplay()
+                        })
                 )
             } else {
                 updateLocationDisplay()
@@ -1365,7 +1368,11 @@ class BuyTicketPresenter(
                             // The callback runs for every basket code, including codes not listed
                             // above.
                             observer.invoke()
-                        }, { })
+                        }, {
+                            Timber.e(it)
+                            view?.showErrorMessage("")
+                            observer.invoke()
+                        })
                 )
             } else {
                 // When offline, nothing is added to the basket.
