@@ -9,8 +9,8 @@ import java.util.HashMap;
 
 /**
  * Navigation arguments for the two-button screen, kept by name in a map. The four text arguments
- * are required. iconResId defaults to -1 and navigationResult defaults to the four-letter text
- * "null" when they are absent.
+ * are required. iconResId defaults to -1 and navigationResult defaults to a null reference
+ * when they are absent.
  */
 public class TwoActionButtonFragmentArgs implements NavArgs {
   private final HashMap values = new HashMap();
@@ -86,9 +86,8 @@ public class TwoActionButtonFragmentArgs implements NavArgs {
       navigationResult = bundle.getString("navigationResult");
       __result.values.put("navigationResult", navigationResult);
     } else {
-      // The default is the text "null", not a null reference, so a check against null does not
-      // match it. A key that is present with a null value is stored as null.
-      __result.values.put("navigationResult", "null");
+      // The default is a null reference, the same as a key that is present with a null value.
+      __result.values.put("navigationResult", null);
     }
     return __result;
   }
@@ -124,7 +123,7 @@ public class TwoActionButtonFragmentArgs implements NavArgs {
       String navigationResult = (String) values.get("navigationResult");
       __result.putString("navigationResult", navigationResult);
     } else {
-      __result.putString("navigationResult", "null");
+      __result.putString("navigationResult", null);
     }
     return __result;
   }
