@@ -62,12 +62,12 @@ class FareChipView @JvmOverloads constructor(
     }
 
     private fun updateBackground(drawable: Drawable?) {
-        // A null drawable keeps the existing backgrounds; otherwise both views get the same
-        // drawable.
+        // A null drawable keeps the existing backgrounds; otherwise each view gets its own
+        // instance of the drawable.
         drawable?.let {
             with(binding) {
                 fareChipIcon.background = it
-                labelText.background = it
+                labelText.background = it.constantState?.newDrawable(resources)?.mutate() ?: it
             }
         }
     }
