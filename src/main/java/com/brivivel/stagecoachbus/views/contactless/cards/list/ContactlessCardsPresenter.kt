@@ -138,7 +138,7 @@ class ContactlessCardsPresenter(application: SCApplication) : BasePresenter<Cont
         // only on whether a card has been selected.
         if (customerUuid == null || customerUuid.isEmpty() || deleteCardState == null) {
             val message: String =
-                if (deleteCardState != null) "Something wrong with delete card state" else "Customer uuid can't be empty"
+                if (deleteCardState == null) "Something wrong with delete card state" else "Customer uuid can't be empty"
             showErrorAndLog(message, IllegalArgumentException(message))
             return
         }
