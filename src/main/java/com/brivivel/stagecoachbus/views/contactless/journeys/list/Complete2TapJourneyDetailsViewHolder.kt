@@ -1,5 +1,6 @@
 package com.brivivel.stagecoachbus.views.contactless.journeys.list
 
+import android.view.View
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.databinding.ItemContactlessJourneyDetailsCompleteTwoTapBinding
 import com.brivivel.stagecoachbus.model.contactless.ContactlessCap
@@ -19,6 +20,8 @@ internal class Complete2TapJourneyDetailsViewHolder(
             headerLine.icon.setImageResource(getFormFactorIconRes(journey.formFactor))
             headerLine.journeyCategory.text = journey.formFactor.label
 
+            fareChips.dailyCapped.visibility = View.GONE
+            fareChips.weeklyCapped.visibility = View.GONE
             if (journey.hasCap) {
                 when (journey.cap) {
                     ContactlessCap.DAILY -> fareChips.dailyCapped.visible()
