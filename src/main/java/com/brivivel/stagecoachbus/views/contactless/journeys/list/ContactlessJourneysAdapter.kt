@@ -169,6 +169,7 @@ class ContactlessJourneysAdapter(
                         operationalDay.countOfJourneys.toString()
                 )
                 tvJourneyPrice.text = TextFormatUtils.getPriceString(itemView.context, operationalDay.totalCharges)
+                collapseDetails()
 
                 // Captures this bind's day. Rebinding replaces both click listeners, so a recycled
                 // holder never expands a previous day's journeys.
