@@ -1,5 +1,6 @@
 package com.brivivel.stagecoachbus.views.contactless.journeys.list
 
+import android.view.View
 import com.brivivel.stagecoachbus.databinding.ItemContactlessJourneyDetailsIncompleteBinding
 import com.brivivel.stagecoachbus.model.contactless.ContactlessCap
 import com.brivivel.stagecoachbus.utils.visible
@@ -31,10 +32,14 @@ class IncompleteJourneyDetailsViewHolder(
         // neither badge.
         if (journey.hasCap && journey.cap == ContactlessCap.DAILY) {
             visible(incompleteBinding.dailyCapped)
+        } else {
+            incompleteBinding.dailyCapped.visibility = View.GONE
         }
 
         if (journey.hasCap && journey.cap == ContactlessCap.WEEKLY) {
             visible(incompleteBinding.weeklyCapped)
+        } else {
+            incompleteBinding.weeklyCapped.visibility = View.GONE
         }
 
         binding.incompleteJourneyTapOnStop.text = journey.tapOnLocation
