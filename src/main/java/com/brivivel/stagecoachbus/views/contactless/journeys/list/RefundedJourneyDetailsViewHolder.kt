@@ -1,5 +1,6 @@
 package com.brivivel.stagecoachbus.views.contactless.journeys.list
 
+import android.view.View
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.databinding.ItemContactlessJourneyDetailsRefundedBinding
 import com.brivivel.stagecoachbus.model.contactless.ContactlessCap
@@ -27,6 +28,8 @@ internal class RefundedJourneyDetailsViewHolder (
 
             // hasCap is false when the cap didn't lower the charge, so no cap chip shows then. Any
             // cap other than DAILY or WEEKLY also shows none.
+            fareChips.dailyCapped.visibility = View.GONE
+            fareChips.weeklyCapped.visibility = View.GONE
             if (journey.hasCap) {
                 when (journey.cap) {
                     ContactlessCap.DAILY -> {
