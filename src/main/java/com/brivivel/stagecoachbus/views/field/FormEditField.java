@@ -72,6 +72,7 @@ public class FormEditField extends BaseFormEditField {
     public void hideValidationMessage() {
         setStyleNormal();
         validationText.setVisibility(GONE);
+        applyAccessibilityLabel();
     }
 
     @Override
