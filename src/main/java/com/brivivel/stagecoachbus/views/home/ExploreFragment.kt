@@ -229,6 +229,8 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
                 setSelectedLocation(latitude, longitude)
                 val options = MarkerOptions().position(LatLng(latitude, longitude))
                 options.icon(selectedStopIcon)
+                // Only an earlier tap's overlay goes; a loaded stop's or bus's own marker stays.
+                selectedMarker?.takeIf { it !in stopMarkers && it !in visibleMarkers }?.remove()
                 val newMarker = googleMap?.addMarker(options)
                 selectedMarker = newMarker
                 // If the map is not available, no marker is added and selectedMarker becomes null.
@@ -519,9 +521,14 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
     }
 
     private fun getLocationUpdates() {
+        locationLiveData.removeObservers(viewLifecycleOwner)
         locationLiveData.observe(viewLifecycleOwner) { location: Location? ->
             if (location != null && userLocation !== location) {
                 userLocation = location
+                if (pendingLocationRequest) {
+                    pendingLocationRequest = false
+                    moveToUserLocation()
+                }
                 updateUserLocation(location)
                 showUserLocationMarker()
             }
