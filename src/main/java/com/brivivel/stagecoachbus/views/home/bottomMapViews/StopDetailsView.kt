@@ -412,6 +412,9 @@ constructor(
 
         // A stop with no buses shows the journey planner instead of an empty list.
         if (stop.busWithEvents.isEmpty()) {
+            busContainer?.removeAllViews()
+            filterAdapter.setData(mutableListOf<BusFilterItem>())
+            busClickListener?.onAllCleared()
             showJourneyPlanner()
         } else {
             val chips = mutableListOf<BusFilterItem>()
