@@ -44,10 +44,10 @@ class FavouritesCarouselAdapter(
       holder.binding.busCard.setOnClickListener {
         // Position is read at click time so the item matches the current list after diffs move
         // rows.
-        onBusCardClickListener(getItem(holder.bindingAdapterPosition))
+        holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onBusCardClickListener(getItem(it)) }
       }
       holder.binding.busCard.seeMoreClickListener = {
-        onSeeMoreIconClickListener(getItem(holder.bindingAdapterPosition))
+        holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onSeeMoreIconClickListener(getItem(it)) }
       }
     }
   }
