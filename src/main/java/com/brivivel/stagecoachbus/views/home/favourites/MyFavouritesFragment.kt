@@ -58,6 +58,8 @@ class MyFavouritesFragment :
      */
     private val navigator by lazy { TabNavigator<MyFavouritesFragment>(this) }
 
+    private val locationObserver = object : Observer<Location> { override fun onChanged(value: Location) {} }
+
     /**
      * Launchers are registered as fields because registerForActivityResult must be called before
      * the fragment reaches the created state. A login that returns RESULT_OK turns on the email
@@ -157,9 +159,9 @@ class MyFavouritesFragment :
         brivivelTagManager.logScreenView(title, MyFavouritesFragment::class.java.simpleName)
         // An empty observer keeps the location LiveData active while the view is at least started;
         // the values are ignored. Binding to viewLifecycleOwner removes the observer when the view
-        // is destroyed, and each resume registers another observer object, since a lambda without
-        // captures is one shared instance and a second Favourites screen would reuse it.
-        presenter.locationLiveData.observe(viewLifecycleOwner, object : Observer<Location> { override fun onChanged(value: Location) {} })
+        // is destroyed, and each fragment keeps its own observer object, so later resumes with the
+        // same view do not add it again, and a second Favourites screen does not share it.
+        presenter.locationLiveData.observe(viewLifecycleOwner, locationObserver)
     }
 
     override fun getTitle() =
