@@ -2,6 +2,7 @@ package com.brivivel.stagecoachbus.views.home.mytickets.adapter
 
 import android.text.Html
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -45,6 +46,9 @@ class ActiveOnOtherDeviceTicketsAdapter(
             onRateMyRideClicked: (Ticket) -> Unit
         ) {
             with(binding) {
+                expiresTextView.visibility = View.GONE
+                rateMyRideTextView.visibility = View.GONE
+                corporateLogoImageView.visibility = View.GONE
                 with(itemView.context) {
                     // Nothing in this block is set unless both orderItem and its ticket are
                     // non-null.
