@@ -56,6 +56,7 @@ class ActiveTicketsAdapter(
 
 
 
+            expiresTextView.isVisible = false
             ticket.endDate?.let {
                 expiresTextView.visible()
                 // The pob_arrival_date resource is parsed as HTML, so its markup renders. The end
@@ -97,6 +98,9 @@ class ActiveTicketsAdapter(
                  if (dataHolder.isCorporate == true) {
                      binding.corporateLogoImageView.visible()
                      Glide.with(context).load(dataHolder.corporateLogo).into(binding.corporateLogoImageView)
+                 } else {
+                     Glide.with(context).clear(binding.corporateLogoImageView)
+                     binding.corporateLogoImageView.isVisible = false
                  }
                  // Repurchase is offered only when isIncorrectMode is false.
                  binding.repurchaseButton.isVisible = dataHolder.isIncorrectMode == false
@@ -109,6 +113,9 @@ class ActiveTicketsAdapter(
                      binding.rateMyRideTextView.setOnClickListener {
                          onRateMyRideClicked.invoke(ticket)
                      }
+                 } else {
+                     binding.rateMyRideTextView.isVisible = false
+                     binding.rateMyRideTextView.setOnClickListener(null)
                  }
 
                  bindTicketDetails(ticket)
