@@ -77,6 +77,7 @@ class ExpiredTicketsAdapter(
                 if (startDate != null) {
                     // Date and time are formatted separately, as "d MMM yyyy" and "HH:mm", and
                     // passed to the label as two arguments.
+                    activatedDateTextView.visible()
                     activatedDateTextView.text = context.getString(R.string.ticket_validity_description_label, DateUtils.formatDate("d MMM yyyy", startDate), DateUtils.formatDate("HH:mm", startDate))
                 } else {
                     activatedDateTextView.gone()
@@ -84,6 +85,7 @@ class ExpiredTicketsAdapter(
 
                 if (endDate != null) {
                     // Expiry shows the date only, without a time.
+                    expiredDateTextView.visible()
                     expiredDateTextView.text = context.getString(R.string.ticket_expiration_date_label, DateUtils.formatDate("d MMM yyyy", endDate))
                 } else {
                     expiredDateTextView.gone()
@@ -119,6 +121,8 @@ class ExpiredTicketsAdapter(
                     binding.rateMyRideTextView.setOnClickListener {
                         onRateMyRideClicked.invoke(orderTicket)
                     }
+                } else {
+                    binding.rateMyRideTextView.gone()
                 }
 
                 setUpCorporateMode(ticket)
