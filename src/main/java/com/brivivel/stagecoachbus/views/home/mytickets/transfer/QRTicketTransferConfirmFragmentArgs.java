@@ -70,9 +70,9 @@ public class QRTicketTransferConfirmFragmentArgs implements NavArgs {
             // An explicit null under this key is kept as null, unlike email, which rejects it.
             qRTicketTransferConfirmFragmentArgs.arguments.put("navigationResult", bundle.getString("navigationResult"));
         } else {
-            // The default is the four-character text "null", not a null reference, so
-            // getNavigationResult() returns a non-null string when the key was absent.
-            qRTicketTransferConfirmFragmentArgs.arguments.put("navigationResult", "null");
+            // The default is a null reference, so getNavigationResult() returns null when the
+            // key was absent.
+            qRTicketTransferConfirmFragmentArgs.arguments.put("navigationResult", null);
         }
         return qRTicketTransferConfirmFragmentArgs;
     }
