@@ -117,7 +117,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
      * Loads the stops once zoom-in events have stopped arriving for two seconds.
      */
     private fun startSearchDebounce() {
-        searchSubject
+        zoomDisposable = searchSubject
                 .debounce(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onDebounced() }
@@ -284,6 +284,7 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
      */
     private fun onInitialRouteError(error: Throwable) {
         CrashlyticsLogger.logException("Error loading buses for Oxford Tube initial route", error)
+        showInitialRoute = true
         runWhenBound { view.showOxfordTubeLinesError() }
     }
 
@@ -450,6 +451,9 @@ class ExplorePresenter : BasePresenter<ExploreView, EmptyViewState>() {
         // hides stop details at once. Each zoom-in event restarts the two-second wait before
         // hideBusRoute runs.
         if (zoom > 14.5f) {
+            if (zoomDisposable.isDisposed) {
+                startSearchDebounce()
+            }
             searchSubject.onNext("")
         } else {
             zoomDisposable.dispose()
