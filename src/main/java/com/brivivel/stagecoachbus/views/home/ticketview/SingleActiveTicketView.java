@@ -150,7 +150,9 @@ public class SingleActiveTicketView extends FrameLayout {
     }
 
     private void onTicketDetailsClick(View view) {
-        clickListener.onOrderItemSelected(orderItem);
+        if (clickListener != null) {
+            clickListener.onOrderItemSelected(orderItem);
+        }
     }
 
     private void onZoneMapClick(View view) {
@@ -218,7 +220,7 @@ public class SingleActiveTicketView extends FrameLayout {
 
     void openZoneMap() {
         // The zone map opens only when the ticket has a non-empty zone map value.
-        if (orderItem != null && !TextUtils.isEmpty(orderItem.getTicket().getTicketZoneMap())) {
+        if (clickListener != null && orderItem != null && !TextUtils.isEmpty(orderItem.getTicket().getTicketZoneMap())) {
             clickListener.onTicketIdClicked(orderItem.getTicket().getTicketZoneMap());
         }
     }
