@@ -227,12 +227,12 @@ public class MenuActivityArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsFromMyTickets() {
-    return (boolean) arguments.get("is_from_my_tickets");
+    return Boolean.TRUE.equals(arguments.get("is_from_my_tickets"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean getPaygFocusRequired() {
-    return (boolean) arguments.get("payg_focus_required");
+    return Boolean.TRUE.equals(arguments.get("payg_focus_required"));
   }
 
   @SuppressWarnings("unused")
@@ -310,12 +310,12 @@ public class MenuActivityArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromMyTickets() {
-      return (boolean) arguments.get("is_from_my_tickets");
+      return Boolean.TRUE.equals(arguments.get("is_from_my_tickets"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getPaygFocusRequired() {
-      return (boolean) arguments.get("payg_focus_required");
+      return Boolean.TRUE.equals(arguments.get("payg_focus_required"));
     }
   }
 
