@@ -1,5 +1,6 @@
 package com.brivivel.stagecoachbus.views.menu
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -105,12 +106,20 @@ class WebViewActivity: SCActivity() {
     private fun handleSchemeUrl(url: String): Boolean {
         when {
             url.startsWith("mailto:") -> {
-                startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+                try {
+                    startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    // No app on the device can take this link.
+                }
                 return true
             }
 
             url.startsWith("tel:") -> {
-                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+                try {
+                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    // No app on the device can take this link.
+                }
                 return true
             }
         }
