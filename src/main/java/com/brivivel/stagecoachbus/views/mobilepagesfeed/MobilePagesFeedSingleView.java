@@ -117,8 +117,8 @@ public class MobilePagesFeedSingleView extends LinearLayout {
          */
         String listType = null;
         /**
-         * Never reset inside one handler, so "<ol><li>a</li><li>b</li></ol>" renders "1. a\n2.
-         * b\n" and a second list continues at 3.
+         * Reset when an ol opens, so "<ol><li>a</li><li>b</li></ol>" renders "1. a\n2.
+         * b\n" and a second list starts again at 1.
          */
         int listCounter = 1;
 
@@ -129,6 +129,9 @@ public class MobilePagesFeedSingleView extends LinearLayout {
                 listType = "ul";
             } else if ("ol".equals(tag)) {
                 listType = "ol";
+                if (opening) {
+                    listCounter = 1;
+                }
             }
 
             if ("li".equals(tag)) {
