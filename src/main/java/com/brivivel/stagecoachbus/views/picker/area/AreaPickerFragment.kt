@@ -94,7 +94,7 @@ class AreaPickerFragment : BaseFragmentWithTopBar(R.layout.area_picker_fragment)
             // The map was stored as a Serializable by newInstance, so its key and value types
             // cannot be checked here.
             @Suppress("UNCHECKED_CAST")
-            opcoCodes = it.getSerializable(OPCO_ARG) as HashMap<String, String>
+            opcoCodes = it.getSerializable(OPCO_ARG) as HashMap<String, String>?
         }
 
         binding.recyclerView.run {
