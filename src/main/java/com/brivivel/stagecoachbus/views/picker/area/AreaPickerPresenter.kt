@@ -36,7 +36,7 @@ class AreaPickerPresenter(private val application: SCApplication)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
-                    if (result.size > 1) {
+                    if (result.size > 0) {
                         view.showAreas(result)
                     } else {
                         // too few areas cached, refresh the OPCO feed from the server
