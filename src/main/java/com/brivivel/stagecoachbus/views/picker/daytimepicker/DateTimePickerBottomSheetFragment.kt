@@ -89,8 +89,8 @@ class DateTimePickerBottomSheetFragment : BasePresenterBottomSheetFragment<DateT
     }
 
     private fun configurePicker(picker: NumberPicker) {
-        // Disable the date picker's children while keeping the picker itself enabled
-        binding.datePicker.let {
+        // Disable the picker's children while keeping the picker itself enabled
+        picker.let {
             ViewUtils.setViewAndChildrenEnabled(it, false)
             it.isEnabled = true
             ViewUtils.fixNumberPicker(picker)
