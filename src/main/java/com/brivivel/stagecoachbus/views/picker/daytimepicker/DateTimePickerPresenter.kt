@@ -37,10 +37,10 @@ class DateTimePickerPresenter(application: SCApplication):BasePresenter<DateTime
         getDynamicSettingsFromCacheUseCase.executeWithObserver(
                 object : DisposableSingleObserver<DynamicSettingsResponse>() {
                     override fun onSuccess(response: DynamicSettingsResponse) {
-                        // Only a non-empty value is parsed. toInt expects plain decimal digits, so
+                        // Only a numeric value is used. toIntOrNull expects plain decimal digits, so
                         // "14" gives 14.
-                        if (response.generalLookAheadDays.isNotEmpty()) {
-                            val lookAheadDays = response.generalLookAheadDays!!.toInt()
+                        val lookAheadDays = response.generalLookAheadDays?.toIntOrNull()
+                        if (lookAheadDays != null) {
                             // The response arrives asynchronously, so the view update goes through
                             // runWhenBound.
                             runWhenBound { view.showSelectedTime(lookAheadDays) }
