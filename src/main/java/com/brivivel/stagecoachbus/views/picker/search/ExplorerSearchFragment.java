@@ -183,7 +183,7 @@ public class ExplorerSearchFragment extends BasePresenterFragment<ExplorerSearch
         public int getModeIconResId(ItineraryLeg.TransportMode mode) {
             if (mode != null) {
                 if (mode.getTransportModeSearchIconResId() != null) {
-                    return mode.getTransportModeIconResId();
+                    return mode.getTransportModeSearchIconResId();
                 }
             }
             return getDefaultIconResId();
