@@ -80,7 +80,7 @@ class LocationPickerActivity : BaseLocationPickerActivity() {
             }
             // The editing fragment is shown only when the flag is present and true; createIntent
             // always sets it.
-            if (containsKey("FavouriteEditFragment") && getBoolean("FavouriteEditFragment")) {
+            if (savedInstanceState == null && containsKey("FavouriteEditFragment") && getBoolean("FavouriteEditFragment")) {
                 showFragment(FavouriteEditingFragment.create(), "HomeWorkFavouriteFragment")
             }
         }
