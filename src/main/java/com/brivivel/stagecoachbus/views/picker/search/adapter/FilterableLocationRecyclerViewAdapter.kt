@@ -21,7 +21,7 @@ class FilterableLocationRecyclerViewAdapter : LocationRecyclerViewAdapter(), Fil
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null constraint becomes the text "null" and is matched like any other query.
                 val charString = constraint.toString()
-                filteredList = if (charString.isEmpty()) {
+                val filteredList = if (charString.isEmpty()) {
                     // An empty query reuses the backing list itself, not a copy.
                     backingList
                 } else {
