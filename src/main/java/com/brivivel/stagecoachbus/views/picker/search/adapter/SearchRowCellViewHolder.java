@@ -1,6 +1,7 @@
 package com.brivivel.stagecoachbus.views.picker.search.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ public class SearchRowCellViewHolder extends RecyclerView.ViewHolder {
     private SCTextView addressView;
     private ImageView iconView;
     private CardView card;
+    private Drawable defaultCardBackground;
     private LinearLayout addressContainer;
     private View divider;
     private Context context;
@@ -46,6 +48,7 @@ public class SearchRowCellViewHolder extends RecyclerView.ViewHolder {
 
         this.card = itemView.findViewById(R.id.card_view);
         card.setOnClickListener(this::onRowClicked);
+        defaultCardBackground = card.getBackground();
 
         nameOnlyView = itemView.findViewById(R.id.row_cell_title_name_only);
         nameView = itemView.findViewById(R.id.row_cell_title);
@@ -56,8 +59,7 @@ public class SearchRowCellViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Middle rows keep whatever background they already have. A recycled holder that was once
-     * first or last keeps that rounded background.
+     * Middle rows get back the background the card had when the holder was created.
      */
     private void setCornerRadius() {
         if (isFirst && isLast) {
@@ -66,8 +68,9 @@ public class SearchRowCellViewHolder extends RecyclerView.ViewHolder {
             card.setBackground(context.getResources().getDrawable(R.drawable.border_card_view_top_corners));
         } else if (isLast) {
             card.setBackground(context.getResources().getDrawable(R.drawable.border_card_view_bottom_corners));
+        } else {
+            card.setBackground(defaultCardBackground);
         }
-        // Middle: no background change
     }
 
     private void setMargins() {
