@@ -23,7 +23,7 @@ class FilterableOldStyleLocationRecyclerViewAdapter : OldStyleLocationRecyclerVi
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // toString() on a null constraint gives "null", which is then used as the query.
                 val charString = constraint.toString()
-                filteredList = if (charString.isEmpty()) {
+                val result = if (charString.isEmpty()) {
                     // An empty query shows the backing list by reference.
                     backingList
                 } else {
@@ -40,9 +40,9 @@ class FilterableOldStyleLocationRecyclerViewAdapter : OldStyleLocationRecyclerVi
                     filteredList
                 }
                 // Runs on the filter's worker thread; reports true only when no row matched.
-                noResultsListener?.let { it.onNoResultsChanged(filteredList?.size == 0) }
+                noResultsListener?.let { it.onNoResultsChanged(result.size == 0) }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = result
                 return filterResults
             }
 
