@@ -91,6 +91,7 @@ public class OldStyleSearchFragment extends BaseFragmentWithTopBar {
     List historyItems = new ArrayList<>();
 
     private NoResultsFoundHeaderView noResultsHeader;
+    private LocationQuery latestLocationQuery;
     OldStyleLocationRecyclerViewAdapter historyAdapter = new OldStyleLocationRecyclerViewAdapter();
 
     /**
@@ -239,14 +240,12 @@ public class OldStyleSearchFragment extends BaseFragmentWithTopBar {
     }
 
     /**
-     * A null or empty list leaves the rows already in the history adapter in place.
+     * A null list leaves the rows already in the history adapter in place.
      */
     private void updateHistory(List history) {
         if (history != null) {
-            if (history.size() > 0) {
-                historyItems = history;
-                historyAdapter.setBackingList(history);
-            }
+            historyItems = history;
+            historyAdapter.setBackingList(history);
         }
     }
 
@@ -530,12 +529,23 @@ public class OldStyleSearchFragment extends BaseFragmentWithTopBar {
         } else {
             locationQuery = new LocationQuery(query, "third-party-44", null, null, name, null);
         }
+        latestLocationQuery = locationQuery;
         addDisposable(Observable.fromCallable(() -> fetchLocations(locationQuery))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        (value) -> showLocationResults((LocationResults) value),
-                        (e) -> onSearchError((Throwable) e)
+                        (value) -> {
+                            if (locationQuery == latestLocationQuery) {
+                                showLocationResults((LocationResults) value);
+                            }
+                        },
+                        (e) -> {
+                            if (locationQuery == latestLocationQuery) {
+                                onSearchError((Throwable) e);
+                            } else {
+                                logError((Throwable) e);
+                            }
+                        }
                 ));
     }
 
