@@ -172,7 +172,7 @@ class HorizontalTripBreakdownView @JvmOverloads constructor(
                 contentDescription = buildString {
                     append(context.getString(
                             R.string.doorstepDescriptionContentDescriptionService,
-                            vehicleServices.first { (mode, _) -> mode?.isVehicle() == true }.second.firstOrNull() ?: ""
+                            vehicleServices.firstOrNull { (mode, _) -> mode?.isVehicle() == true }?.second?.firstOrNull() ?: ""
                     ))
                     if (vehicleServices.size > 1) {
                         append(
@@ -190,7 +190,7 @@ class HorizontalTripBreakdownView @JvmOverloads constructor(
                     return@let it
                 // A kept leading walk does not count towards maxVisibleLegs and is always shown.
                 val walkCount = if (it[0].first?.isWalk() == true) 1 else 0
-                if (it.size - walkCount < maxVisibleLegs) return@let it
+                if (it.size - walkCount <= maxVisibleLegs) return@let it
                 // Example: maxVisibleLegs 3 with walk, A, B, C, D gives walkCount 1, moreCount 5 -
                 // 1 - 2 = 2, shown as walk, A, B, "+2".
                 val moreCount =
