@@ -14,6 +14,7 @@ import com.brivivel.stagecoachbus.databinding.CellItineraryListBinding
 import com.brivivel.stagecoachbus.model.deeplinking.TicketForYourJourneyDeepLinkParams
 import com.brivivel.stagecoachbus.model.itinerary.Itinerary
 import com.brivivel.stagecoachbus.model.itinerary.ItineraryLeg
+import com.brivivel.stagecoachbus.utils.gone
 import com.brivivel.stagecoachbus.utils.invisible
 import com.brivivel.stagecoachbus.utils.visible
 import com.brivivel.stagecoachbus.views.core.model.journey.JourneyLeg
@@ -101,6 +102,8 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
             binding.arrivalTime.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
         if (cancelled) {
+            binding.arrivalExpectedTime.text = null
+            binding.arrivalExpectedTime.contentDescription = null
             binding.arrivalTime.let { arrivalsTextView ->
                 arrivalsTextView.paintFlags =
                     binding.arrivalTime.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -282,6 +285,8 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
             itinerary.getDisruptions()?.isNotEmpty() ?: false) ||
             allStopsCancelled) {
             binding.possibleDisruptionLabel.visible()
+        } else {
+            binding.possibleDisruptionLabel.gone()
         }
 
         binding.itineraryCard.setOnClickListener {
