@@ -297,6 +297,7 @@ class JourneyPlannerFragment :
             showCheckSpelling(true)
         } else {
             showCheckSpelling(false)
+            // An empty query is filtered too: it brings back the whole stop list shown before typing.
             if (editable.length >= 0) {
                 filterSuggestions(editable.toString())
             } else {
@@ -342,6 +343,7 @@ class JourneyPlannerFragment :
      * when location permission is granted.
      */
     private fun getLocationUpdates() {
+        locationLiveData.removeObservers(this.viewLifecycleOwner)
         locationLiveData.observe(this.viewLifecycleOwner) { location: Location? ->
             if (originLocation == null && location != null) {
                 currentLocation = location
@@ -659,8 +661,8 @@ class JourneyPlannerFragment :
     ) {
         brivivelTagManager.sendTagWithData("paj_suggested_routes")
         TabNavigator(this).openJourneyResults(
-            origin, destination, passengerClassFilters,
-            leavingArrivingDate, this.targetTimeType, cacheId, null
+            origin, destination, filters,
+            leavingArrivingDate, targetTimeType, cacheId, null
         )
     }
 
@@ -745,7 +747,7 @@ class JourneyPlannerFragment :
         } else {
             editTo.setText(location.fullText, TextView.BufferType.NORMAL)
         }
-        editFrom.setTextColor(resources.getColor(TEXT_COLOR, null))
+        editTo.setTextColor(resources.getColor(TEXT_COLOR, null))
         editTo.setSelection(0)
         destinationLocation = location
     }
@@ -846,7 +848,7 @@ class JourneyPlannerFragment :
     }
 
     override fun setRecentTicketsVisible(z: Boolean) {
-        searchPanel.visibility = if (z) View.VISIBLE else View.GONE
+        recentTicketsListView.visibility = if (z) View.VISIBLE else View.GONE
     }
 
     override fun setRecentJourneysVisible(z: Boolean) {
