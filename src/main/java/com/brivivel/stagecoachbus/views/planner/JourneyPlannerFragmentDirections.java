@@ -17,7 +17,7 @@ public class JourneyPlannerFragmentDirections {
      * Navigation action carrying an optional destinationType argument.
      */
     public static class NavigateToGoTFLConfirmation implements NavDirections {
-        private HashMap arguments;
+        private HashMap arguments = new HashMap();
 
         @NonNull
         public JourneyPlannerOutsideAlertFragment.DestinationType getDestinationType() {
