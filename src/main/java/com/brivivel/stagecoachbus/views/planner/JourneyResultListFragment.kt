@@ -89,6 +89,7 @@ class JourneyResultListFragment :
     private var activityListener: JourneyActivityListener? = null
     private lateinit var itemClickListener: OnClickItemListener<SearchRowDescriptor>
     private var ticketDeepLinkParams: TicketForYourJourneyDeepLinkParams? = null
+    private var ticketDeepLinkArgsRead = false
 
     private var locationFrom = SCLocation()
     private var locationTo = SCLocation()
@@ -386,10 +387,9 @@ class JourneyResultListFragment :
         itinerariesCacheId?.let { cache ->
             val journeyInfo = presenter.journeyInfo
 
-            // Requires at least one leg that is not a walk; first() throws NoSuchElementException
-            // when every leg is walking.
+            // Uses the first leg that is not a walk; when every leg is walking nothing opens.
             val legs = itinerary.legs.filter { it.transportMode != ItineraryLeg.TransportMode.Walk }
-            val trip = legs.first().trip
+            val trip = legs.firstOrNull()?.trip
             if (trip != null) {
                 val directionName = trip.service
                     ?.direction
@@ -436,7 +436,7 @@ class JourneyResultListFragment :
             journeyInfo.passengers,
             journeyInfo.date,
             journeyInfo.targetTimeType,
-            safeArgs.itinerariesCacheId,
+            itinerariesCacheId ?: safeArgs.itinerariesCacheId,
             favouriteButtonSelected,
             params
         )
@@ -477,6 +477,7 @@ class JourneyResultListFragment :
     }
 
     override fun showMoreItinerariesLoader(type: MoreItinerariesType) {
+        // The presenter calls this when loading more fails; loadMoreItineraries set the flag.
         setMoreItinerariesLoading(type, false)
     }
 
@@ -488,7 +489,8 @@ class JourneyResultListFragment :
     ) {
         setMoreItinerariesLoading(type, false)
         journeyResultListAdapter.setBackingList(itineraries)
-        // When more earlier journeys exist, the earlier row is hidden after this page is added.
+        // The presenter passes its no-more-itineraries flag as more, so the earlier row is hidden
+        // once no earlier journeys remain.
         if (more && type == MoreItinerariesType.Before) {
             journeyResultListAdapter.hideEarlier()
         }
@@ -539,9 +541,12 @@ class JourneyResultListFragment :
         setupLists()
         observeGoToExternalConfirmation()
 
-        // Read from the navigation arguments on every view creation, after the restore branch, so
-        // a recreated view retries the deep link against the next list.
-        ticketDeepLinkParams = safeArgs.ticketDeepLinkParams
+        // Read from the navigation arguments only on the first view creation, so a recreated view
+        // does not reopen tickets from a deep link already used.
+        if (savedInstanceState == null && !ticketDeepLinkArgsRead) {
+            ticketDeepLinkParams = safeArgs.ticketDeepLinkParams
+        }
+        ticketDeepLinkArgsRead = true
     }
 
     private fun showSearchPanel() {
