@@ -175,7 +175,9 @@ class JourneyDetailsPresenter(private val application: SCApplication) : BasePres
                         }
                     }
                 }
-                .subscribe()
+                .subscribe({ }, { error ->
+                    Timber.d(error)
+                })
         compositeDisposable.add(disposable)
     }
 
