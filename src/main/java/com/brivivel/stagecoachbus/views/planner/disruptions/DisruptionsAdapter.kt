@@ -45,7 +45,7 @@ class DisruptionsAdapter(
             binding.situationSummary.text = Html.fromHtml(situation.summary, Html.FROM_HTML_MODE_COMPACT)
             // Html.fromHtml adds newlines after block elements; trimming them keeps blank space
             // out from under the description.
-            binding.situationDescription.text = Html.fromHtml(situation.description?.trim(), Html.FROM_HTML_MODE_COMPACT)
+            binding.situationDescription.text = Html.fromHtml(situation.description?.trim().orEmpty(), Html.FROM_HTML_MODE_COMPACT)
                 .trim('\n')
             binding.situationValidity.text = formatValidityPeriods(situation.validityPeriods).orEmpty()
             binding.situationUpdateTime.text = formatUpdateTime(situation.updateTime).orEmpty()
@@ -61,7 +61,7 @@ class DisruptionsAdapter(
 
         private fun formatValidityPeriods(validityPeriods: Situation.ValidityPeriods?): String? {
             // Only the first validity period is shown.
-            val validityPeriod = validityPeriods?.validityPeriodList?.get(0)
+            val validityPeriod = validityPeriods?.validityPeriodList?.firstOrNull()
             val from = validityPeriod?.startTime?.let { DateUtils.formatDateWithFormatter("d MMM yyyy", it) }
             val to = validityPeriod?.endTime?.let { DateUtils.formatDateWithFormatter("d MMM yyyy", it) }
 
