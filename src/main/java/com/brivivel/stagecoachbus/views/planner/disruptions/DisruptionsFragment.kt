@@ -50,7 +50,7 @@ class DisruptionsFragment : BaseFragmentWithTopBar(R.layout.fragment_disruptions
      */
     private fun List<Situation>.sortSituations(): List<Situation> = sortedWith(
         compareBy(
-            { it.sticky == false },
+            { it.sticky != true },
             { it.severity }
         )
     )
