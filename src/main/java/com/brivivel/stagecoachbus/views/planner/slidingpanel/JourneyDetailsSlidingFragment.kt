@@ -118,8 +118,9 @@ class JourneyDetailsSlidingFragment : BaseFragmentWithTopBar(R.layout.view_trip_
      */
     private fun loadArguments() {
         arguments?.let {
+            val itinerary = it.getSerializable(KEY_ITINERARY) as? Itinerary ?: return
             viewModel.loadJourney(
-                it.getSerializable(KEY_ITINERARY) as Itinerary,
+                itinerary,
                 it.getSerializable(KEY_LOCATION_FROM) as SCLocation,
                 it.getSerializable(KEY_LOCATION_TO) as SCLocation,
                 plannerCache
