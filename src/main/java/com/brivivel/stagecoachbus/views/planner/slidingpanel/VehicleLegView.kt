@@ -54,7 +54,7 @@ class VehicleLegView(
                 binding.departTimeCancelled.visible()  // cancelled label
                 binding.tvTimeDepartsExpected.invisible()  // expected hours
                 binding.departDisruptionsAlertIcon.gone()  // disruption icon
-                binding.tvTimeDeparts.paintFlags = binding.tvTimeArrives.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvTimeDeparts.paintFlags = binding.tvTimeDeparts.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             journeyLeg.isAltered && journeyLeg.inBetweenStops.first().isCancelled -> {
                 binding.departTimeCancelled.gone()  // cancelled label
@@ -212,8 +212,8 @@ class VehicleLegView(
                 binding.arriveDisruptionsAlertIcon.gone() // disruption icon
                 binding.tvTimeArrives.paintFlags = binding.tvTimeArrives.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
-            // Every leg that is not cancelled reaches either this check or the else branch. Both
-            // call last(), so such a leg needs at least one in-between stop.
+            // Every leg that is not cancelled reaches either this check or the else branch. This
+            // check calls last(), so an altered leg needs at least one in-between stop.
             leg.isAltered && leg.inBetweenStops.last().isCancelled -> {
                 binding.arriveTimeCancelled.gone() // cancelled label
                 binding.tvTimeArrivesExpected.invisible()  // expected hours
@@ -228,7 +228,7 @@ class VehicleLegView(
                     binding.tvTimeArrives,
                     binding.tvTimeArrivesExpected,
                     leg.arrivesTime,
-                    leg.inBetweenStops.last().estimatedDepartureTime // expected arrival taken from the last in-between stop
+                    leg.inBetweenStops.lastOrNull()?.estimatedDepartureTime ?: leg.arrivesTime // expected arrival taken from the last in-between stop, else the scheduled time
                 )
             }
         }
