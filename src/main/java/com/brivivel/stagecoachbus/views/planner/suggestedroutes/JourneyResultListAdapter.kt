@@ -64,9 +64,9 @@ class JourneyResultListAdapter(
             } else {
                 ItineraryListHeaderCell.create(parent.context)
             }
-            // Position 0 is given the earlier type; every other header row is given the later
-            // type.
-            if (position == 0) {
+            // Position 0 is given the earlier type while the earlier header is shown; every other
+            // header row is given the later type.
+            if (showEarlier && position == 0) {
                 view.setType(ItineraryQuery.MoreItinerariesType.Before, this.isLoadingBefore)
             } else {
                 view.setType(ItineraryQuery.MoreItinerariesType.After, this.isLoadingAfter)
