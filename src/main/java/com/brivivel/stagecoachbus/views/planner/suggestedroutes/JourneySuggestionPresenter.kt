@@ -343,7 +343,7 @@ open class JourneySuggestionPresenter<V : JourneySuggestionContract.View>(
     private fun subscribeOnLeavingArrivingTime() {
 
         compositeDisposableOnUnbind.add(Observable
-            .zip(
+            .combineLatest(
                 journeyRepository.targetTimeType,
                 journeyRepository.leavingArrivalTime,
                 getLeavingArrivingTimePair)
