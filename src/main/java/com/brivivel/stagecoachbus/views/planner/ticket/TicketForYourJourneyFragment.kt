@@ -327,9 +327,9 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
         val groupViewHolder = ticketsView.findViewHolderForAdapterPosition(groupPosition)
         // Does nothing if the name is not found or the group's view holder is not currently bound.
         if (groupPosition != RecyclerView.NO_POSITION && groupViewHolder is TicketForYourJourneyAdapter.ViewHolder) {
-            // top is in the RecyclerView's coordinates and is passed to scrollView as the target
-            // offset.
-            val top = groupViewHolder.cardView.top
+            // The card's top within the RecyclerView plus the RecyclerView's own top gives the
+            // target offset passed to scrollView.
+            val top = ticketsView.top + groupViewHolder.cardView.top
             scrollView.smoothScrollTo(0, top)
         }
     }
@@ -391,6 +391,8 @@ class TicketForYourJourneyFragment : BasePresenterFragment<TicketForYourJourneyP
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = viewBinding.run {
         super.onViewCreated(view, savedInstanceState)
+
+        (activity as? JourneyActivityListener)?.let { journeyActivityListener = it }
 
         // This uses the application context so the manager does not hold the activity. The request
         // is asynchronous and is repeated each time the view is created.
