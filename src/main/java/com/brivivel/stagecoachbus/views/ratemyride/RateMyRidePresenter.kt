@@ -54,7 +54,7 @@ class RateMyRidePresenter(
                 .submitStoreSurveyResponse(it, rating, hasClickedLink)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
