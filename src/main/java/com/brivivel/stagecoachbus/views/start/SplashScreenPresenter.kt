@@ -153,7 +153,7 @@ class SplashScreenPresenter(private val application: SCApplication) : BasePresen
 
         val disposable = customerAccountManager.createSessionKeyCompletable()
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, {})
         compositeDisposable.add(disposable)
     }
 
@@ -221,7 +221,7 @@ class SplashScreenPresenter(private val application: SCApplication) : BasePresen
                     .doFinally {
                         checkAppUpdate()
 
-                    }.subscribe()
+                    }.subscribe({}, {})
             compositeDisposable.add(disposable)
         } else {
             checkAppUpdate()
