@@ -74,6 +74,8 @@ class TicketsPresenter(
             .switchMapCompletable { conn ->
                 if (conn) {
                     customerAccountManager.createSessionKeyCompletable()
+                        .doOnError { CrashlyticsLogger.logThrowable(it) }
+                        .onErrorComplete()
                 } else {
                     Completable.complete()
                 }
@@ -83,9 +85,9 @@ class TicketsPresenter(
     }
 
     private fun refreshCustomerAccount() {
-        customerAccountManager.createSessionKeyCompletable()
+        addDisposable(customerAccountManager.createSessionKeyCompletable()
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, { t -> t?.let { CrashlyticsLogger.logThrowable(it) } }))
     }
 
     private fun loadPurchasedTickets() {
