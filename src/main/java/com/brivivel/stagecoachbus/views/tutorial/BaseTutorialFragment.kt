@@ -103,6 +103,7 @@ abstract class BaseTutorialFragment :
     }
 
     private fun observeLocation() {
+        presenter.locationLiveData.removeObservers(viewLifecycleOwner)
         presenter.locationLiveData.observe(viewLifecycleOwner) { location ->
             location?.apply {
                 presenter.updateCurrentLocation(
