@@ -89,11 +89,11 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
         itin: Itinerary,
         cancelled: Boolean
     ) {
-        // last() throws NoSuchElementException when no leg has a vehicle mode. A leg with a null
+        // Null when no leg has a vehicle mode, as in a walking-only itinerary. A leg with a null
         // transportMode never counts as a vehicle.
-        val lastLeg = itin.legs.last {
+        val lastLeg = itin.legs.lastOrNull {
             it.transportMode?.isVehicle() ?: false
-        }.let {
+        }?.let {
             it.toJourneyLeg(null, false, false)
         }
         // Clear any strike-through left by an earlier setData call before deciding again, so this
@@ -110,9 +110,9 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
                 arrivalsTextView
             }
         } else {
-            (lastLeg.let { leg ->
+            (lastLeg?.let { leg ->
                 leg to leg.arrivesTime.computeTimeDelta(leg.arrivesExpectedTime)
-            }).let { (lastLeg: JourneyLeg, delta: TimeDelta) ->
+            })?.let { (lastLeg: JourneyLeg, delta: TimeDelta) ->
                 when(delta) {
                     TimeDelta.ON_TIME -> binding.arrivalExpectedTime.let { arrivalActualTextView ->
                         arrivalActualTextView.text = context.getString(R.string.expected_time_on_time)
@@ -154,14 +154,14 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
         itin: Itinerary,
         cancelled: Boolean
     ) {
-        // first() throws NoSuchElementException when no leg has a vehicle mode, so the itinerary
-        // must hold at least one vehicle leg.
-        val firstLeg = itin.legs.first {
+        // Null when no leg has a vehicle mode, as in a walking-only itinerary; the delta is then
+        // null too and the expected text is cleared.
+        val firstLeg = itin.legs.firstOrNull {
             it.transportMode?.isVehicle() ?: false
-        }.let {
+        }?.let {
             it.toJourneyLeg(null, false, false)
         }
-        val delta = firstLeg.departsTime.computeTimeDelta(firstLeg.departsExpectedTime)
+        val delta = firstLeg?.let { it.departsTime.computeTimeDelta(it.departsExpectedTime) }
 
         // Reset strike-through, colour, typeface and size on every call, because the cancelled and
         // late branches below change them.
@@ -198,7 +198,7 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
                 departsActualTextView.setTextColor(clr)
             }
         } else {
-            val etd = firstLeg.departsExpectedTime
+            val etd = firstLeg?.departsExpectedTime
 
             // Any delta other than ON_TIME, EARLY or LATE leaves the scheduled time unstruck and
             // clears the expected text.
