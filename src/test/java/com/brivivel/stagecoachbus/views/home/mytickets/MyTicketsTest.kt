@@ -1,8 +1,10 @@
 package com.brivivel.stagecoachbus.views.home.mytickets
 
 import android.net.ConnectivityManager
+import android.os.Looper
 import com.brivivel.core.model.preferences.CachePrefs
 import com.brivivel.stagecoachbus.R
+import com.brivivel.stagecoachbus.awaitValue
 import com.brivivel.stagecoachbus.oneUnderAnother
 import com.brivivel.stagecoachbus.registerCustomer
 import com.brivivel.stagecoachbus.shownRows
@@ -11,7 +13,11 @@ import com.brivivel.stagecoachbus.touch
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.active.ActiveTicketFragment
 import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
 import com.brivivel.stagecoachbus.views.buy.ticketsviews.TicketInformationFragment
+import com.brivivel.stubs.server.Access
+import com.brivivel.stubs.server.failure
+import com.brivivel.stubs.server.installAuditEvents
 import com.google.android.material.tabs.TabLayout
+import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The "My tickets" tab from the launcher: a new customer buys the carnet and reads its
@@ -82,6 +90,26 @@ class MyTicketsTest : MyTicketsScreens() {
         assertEquals(device.describe(), 2, tabs.tabCount)
         device.touch(app, tabs.getTabAt(0)!!.view)
         assertTrue(device.describe(), shows(CITY_SINGLE, device.find(R.id.ticketsList)))
+    }
+
+    @Test
+    fun anActivationTheAuditServiceRefusedIsUploadedOnceTheServiceIsBack() {
+        boughtCitySingle()
+        openMyTickets()
+        // The audit service refuses the upload that follows the city single's activation.
+        val refused = AtomicBoolean()
+        server.register("POST", "/order/auditEvents-json", Access.TOKEN) { req ->
+            if (Regex("\"mobileTicketActivationEvent\":\\s*\\{").containsMatchIn(req.text)) refused.set(true)
+            failure("AE1", "The audit service is unavailable.")
+        }
+        tap(CITY_SINGLE, "Show ticket")
+        awaitValue { refused.get().takeIf { it } }
+
+        // With the service back, the activation goes up five seconds after the app resumes.
+        installAuditEvents(server)
+        openMyTickets()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        awaitValue { server.state.auditEvents.firstOrNull { it["mobileTicketActivationEvent"] is JsonObject } }
     }
 
     @Test
