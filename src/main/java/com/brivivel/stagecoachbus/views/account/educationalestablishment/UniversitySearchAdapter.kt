@@ -19,7 +19,7 @@ class UniversitySearchAdapter(private val onItemClick: (University) -> Unit) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchViewHolder {
 
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemEducationalEstablishmentSearchBinding.inflate(inflater)
+        val binding = ItemEducationalEstablishmentSearchBinding.inflate(inflater, parent, false)
         val holder = SearchViewHolder(binding)
 
         // The listener is attached once per holder, and the position is read at click time, so a
