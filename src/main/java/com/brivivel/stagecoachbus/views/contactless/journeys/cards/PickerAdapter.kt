@@ -26,7 +26,7 @@ class PickerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PickerViewHolder {
         return PickerViewHolder(
-            ItemValuePickerBinding.inflate(LayoutInflater.from(parent.context))
+            ItemValuePickerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         ).apply {
             // The listener is set once per holder and reads the position at click time, so a
             // recycled holder reports its current item.
