@@ -132,6 +132,18 @@ class AccountSignInTest {
     }
 
     @Test
+    fun theSignInScreenStillSignsInAfterAVisitToForgotPassword() {
+        val customer = server.state.register("ivy.moss@example.com", "secret-pass-9")
+        openLogin()
+        // Forgot password, then back: the sign-in screen's view is made anew.
+        device.click(app, "Forgot password?")
+        device.touch(app, device.find(R.id.btnBack))
+
+        logIn("ivy.moss@example.com", "secret-pass-9")
+        assertEquals(customer.uuid, awaitSignedIn())
+    }
+
+    @Test
     fun aFingerprintSignsInAgainWithTheLastUsedCredentials() {
         val customer = server.state.register("cat.day@example.com", "secret-pass-3")
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
