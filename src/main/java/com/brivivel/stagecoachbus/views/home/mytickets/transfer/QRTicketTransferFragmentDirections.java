@@ -134,7 +134,7 @@ public class QRTicketTransferFragmentDirections {
                 String navigationResult = (String) values.get("navigationResult");
                 __result.putString("navigationResult", navigationResult);
             } else {
-                __result.putString("navigationResult", "null");
+                __result.putString("navigationResult", null);
             }
             return __result;
         }
@@ -295,7 +295,7 @@ public class QRTicketTransferFragmentDirections {
                 String navigationResult = (String) values.get("navigationResult");
                 __result.putString("navigationResult", navigationResult);
             } else {
-                __result.putString("navigationResult", "null");
+                __result.putString("navigationResult", null);
             }
             return __result;
         }
