@@ -203,6 +203,9 @@ public class MyAccountAddAddressesFragment extends BaseFragmentWithTopBar {
         if (manualAddressContainer.getVisibility() != View.VISIBLE) {
             if (validateHalfField(postCodeField, postCodeValidator)) {
                 postCodeField.setValidationError(getString(R.string.message_select_address));
+                if (firstInvalidView == null) {
+                    firstInvalidView = postCodeField;
+                }
                 valid = false;
             }
         } else {
