@@ -45,7 +45,7 @@ public class SCTextViewWithUnderlineLink extends SCTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        SpannableString span = new SpannableString(text);
+        SpannableString span = new SpannableString(text == null ? "" : text);
 
         URLSpan[] spans = span.getSpans(0, span.length(), URLSpan.class);
         for (URLSpan urlSpan : spans) {
