@@ -1,6 +1,7 @@
 package com.brivivel.stagecoachbus.views.buytickets
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.brivivel.stagecoachbus.R
@@ -14,6 +15,7 @@ import com.brivivel.stagecoachbus.views.buy.BuyingTest
 import com.brivivel.stagecoachbus.views.buy.MyBasketActivity
 import com.brivivel.stagecoachbus.views.buy.ticketfinder.TicketFinderJourneyPlannerFragment
 import com.brivivel.stagecoachbus.views.common.WalkthroughFragment
+import com.brivivel.stagecoachbus.views.picker.search.view.FavouritePlaceMiniItemView
 import com.brivivel.stagecoachbus.views.buytickets.ticketFinderInfo.TickerFinderInfoBottomSheetFragment
 import com.brivivel.stagecoachbus.views.planner.ticket.PriceBreakdownSingleView
 import com.brivivel.stagecoachbus.views.planner.ticket.TicketToBuyView
@@ -101,6 +103,24 @@ class BuyTicketsTest : BuyingTest() {
         assertTrue(shown(R.id.suggestedRouteDetails).startsWith("From Headington, Thornhill Park & Ride to London, Marble Arch"))
         buy(RETURN)
         assertEquals("1 ticket", shown(R.id.label))
+    }
+
+    @Test
+    fun aHomePickedFromTheTicketFindersEmptyHomeShortcutShowsInTheFinder() {
+        openBuyTab()
+        chooseCategory("Return")
+        device.find<View>(R.id.firstEditText).requestFocus()
+        device.settle(app)
+
+        // With no home saved, the finder's Home opens the place picker; the place picked there is its Home.
+        device.click(app, R.id.first_favourite)
+        device.type(R.id.searchView, "Marble")
+        device.find<TextView>(R.id.searchView).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        device.settle(app)
+        device.click(app, "Marble Arch")
+
+        assertTrue(device.describe(), device.visibleFragments().any { it is TicketFinderJourneyPlannerFragment })
+        assertTrue(device.describe(), device.find<FavouritePlaceMiniItemView>(R.id.first_favourite).location.contains("Marble Arch"))
     }
 
     @Test
