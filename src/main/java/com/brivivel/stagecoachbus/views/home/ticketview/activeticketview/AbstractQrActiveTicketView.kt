@@ -1,6 +1,7 @@
 package com.brivivel.stagecoachbus.views.home.ticketview.activeticketview
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -244,7 +245,11 @@ abstract class AbstractQrActiveTicketView @JvmOverloads constructor(
         // is needed.
         val callIntent = Intent(Intent.ACTION_DIAL)
         callIntent.data = Uri.parse("tel:$phone")
-        textView.context.startActivity(callIntent)
+        try {
+            textView.context.startActivity(callIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device can take this link.
+        }
     }
 
     private fun revealTermsCard() {
