@@ -58,7 +58,7 @@ class SuggestedRoutesAdapter (
     }
 
     private fun handleItemClick(holder: SuggestedRoutesViewHolder) {
-        val itinerary = items[holder.bindingAdapterPosition]
+        val itinerary = items.getOrNull(holder.bindingAdapterPosition) ?: return
         onRouteClick(itinerary)
     }
 
