@@ -128,10 +128,11 @@ class MyTicketsAdapter(
         }
 
         /**
-         * The logo view is only made visible and loaded here. Non-corporate stamps return before
-         * touching it.
+         * The logo view is only made visible and loaded here. Non-corporate stamps hide it and
+         * return.
          */
         private fun setUpCorporateMode(stamp: PurchasedTicketStamp) {
+            binding.corporateLogoImageView.isVisible = stamp.isCorporate
             if (!stamp.isCorporate) return
             val context = itemView.context
             binding.corporateLogoImageView.visible()
