@@ -69,6 +69,19 @@ class InformationPagesTest {
     }
 
     @Test
+    fun aPhoneLinkOnTheContactPageOfATabletWithNoDiallerLeavesThePageShown() {
+        fromMore("Contact us")
+        // A tablet: no app on it takes a phone number.
+        shadowOf(app).checkActivities(true)
+
+        val page = device.find<WebView>(R.id.web_view)
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "tel:" + app.getString(R.string.contact_us_phone))
+        device.settle(app)
+
+        assertEquals(app.getString(R.string.contact_us_phone) to app.getString(R.string.contact_us_url), browserPage())
+    }
+
+    @Test
     fun feedbackThatTheAppNeedsWorkOpensTheFeedbackFormInTheInAppBrowser() {
         fromMore("Feedback")
         device.find("Are you enjoying the app?")
