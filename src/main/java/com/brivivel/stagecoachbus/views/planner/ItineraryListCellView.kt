@@ -14,6 +14,7 @@ import com.brivivel.stagecoachbus.databinding.CellItineraryListBinding
 import com.brivivel.stagecoachbus.model.deeplinking.TicketForYourJourneyDeepLinkParams
 import com.brivivel.stagecoachbus.model.itinerary.Itinerary
 import com.brivivel.stagecoachbus.model.itinerary.ItineraryLeg
+import com.brivivel.stagecoachbus.utils.gone
 import com.brivivel.stagecoachbus.utils.invisible
 import com.brivivel.stagecoachbus.utils.visible
 import com.brivivel.stagecoachbus.views.core.model.journey.JourneyLeg
@@ -88,11 +89,11 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
         itin: Itinerary,
         cancelled: Boolean
     ) {
-        // last() throws NoSuchElementException when no leg has a vehicle mode. A leg with a null
+        // Null when no leg has a vehicle mode, as in a walking-only itinerary. A leg with a null
         // transportMode never counts as a vehicle.
-        val lastLeg = itin.legs.last {
+        val lastLeg = itin.legs.lastOrNull {
             it.transportMode?.isVehicle() ?: false
-        }.let {
+        }?.let {
             it.toJourneyLeg(null, false, false)
         }
         // Clear any strike-through left by an earlier setData call before deciding again, so this
@@ -101,15 +102,17 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
             binding.arrivalTime.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
         if (cancelled) {
+            binding.arrivalExpectedTime.text = null
+            binding.arrivalExpectedTime.contentDescription = null
             binding.arrivalTime.let { arrivalsTextView ->
                 arrivalsTextView.paintFlags =
                     binding.arrivalTime.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 arrivalsTextView
             }
         } else {
-            (lastLeg.let { leg ->
+            (lastLeg?.let { leg ->
                 leg to leg.arrivesTime.computeTimeDelta(leg.arrivesExpectedTime)
-            }).let { (lastLeg: JourneyLeg, delta: TimeDelta) ->
+            })?.let { (lastLeg: JourneyLeg, delta: TimeDelta) ->
                 when(delta) {
                     TimeDelta.ON_TIME -> binding.arrivalExpectedTime.let { arrivalActualTextView ->
                         arrivalActualTextView.text = context.getString(R.string.expected_time_on_time)
@@ -151,14 +154,14 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
         itin: Itinerary,
         cancelled: Boolean
     ) {
-        // first() throws NoSuchElementException when no leg has a vehicle mode, so the itinerary
-        // must hold at least one vehicle leg.
-        val firstLeg = itin.legs.first {
+        // Null when no leg has a vehicle mode, as in a walking-only itinerary; the delta is then
+        // null too and the expected text is cleared.
+        val firstLeg = itin.legs.firstOrNull {
             it.transportMode?.isVehicle() ?: false
-        }.let {
+        }?.let {
             it.toJourneyLeg(null, false, false)
         }
-        val delta = firstLeg.departsTime.computeTimeDelta(firstLeg.departsExpectedTime)
+        val delta = firstLeg?.let { it.departsTime.computeTimeDelta(it.departsExpectedTime) }
 
         // Reset strike-through, colour, typeface and size on every call, because the cancelled and
         // late branches below change them.
@@ -195,7 +198,7 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
                 departsActualTextView.setTextColor(clr)
             }
         } else {
-            val etd = firstLeg.departsExpectedTime
+            val etd = firstLeg?.departsExpectedTime
 
             // Any delta other than ON_TIME, EARLY or LATE leaves the scheduled time unstruck and
             // clears the expected text.
@@ -282,6 +285,8 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
             itinerary.getDisruptions()?.isNotEmpty() ?: false) ||
             allStopsCancelled) {
             binding.possibleDisruptionLabel.visible()
+        } else {
+            binding.possibleDisruptionLabel.gone()
         }
 
         binding.itineraryCard.setOnClickListener {

@@ -19,12 +19,15 @@ class UniversitySearchAdapter(private val onItemClick: (University) -> Unit) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchViewHolder {
 
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemEducationalEstablishmentSearchBinding.inflate(inflater)
+        val binding = ItemEducationalEstablishmentSearchBinding.inflate(inflater, parent, false)
         val holder = SearchViewHolder(binding)
 
         // The listener is attached once per holder, and the position is read at click time, so a
         // recycled holder reports the item it currently shows.
-        holder.binding.root.setOnClickListener { onItemClick(items[holder.bindingAdapterPosition]) }
+        holder.binding.root.setOnClickListener {
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onItemClick(items[position])
+        }
         return holder
     }
 
