@@ -33,7 +33,7 @@ class TutorialCarouselFourthFragment : BaseTutorialCarouselFragment() {
 
     /**
      * The listener is released with the view, so the page stops referring to its parent fragment.
-     * The listener is set again only in onAttach.
+     * The listener is set again in onAttach and in onViewCreated.
      */
     override fun onDestroyView() {
         onNextListener = null
@@ -48,6 +48,9 @@ class TutorialCarouselFourthFragment : BaseTutorialCarouselFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (parentFragment is IOnNextListener) {
+            onNextListener = parentFragment as IOnNextListener?
+        }
         // Button names do not follow the action order: buttonSecond logs in, buttonThird skips and
         // buttonFirst registers.
         viewBinding.buttonSecond.setOnClickListener { onNextListener?.onLogin() }
