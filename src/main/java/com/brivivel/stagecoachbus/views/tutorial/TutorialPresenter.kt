@@ -80,8 +80,8 @@ class TutorialPresenter: BasePresenter<TutorialView, EmptyViewState>() {
         currentScLocation.fullText = currentLocationText
         currentScLocation.apply { isCurrentLocation = true }.let {
             disposables.add(Completable.fromAction { pushCurrentLocation(currentScLocation) }
-                .observeOn(Schedulers.io())
-                .subscribe())
+                .subscribeOn(Schedulers.io())
+                .subscribe({ }, { }))
         }
     }
 }
