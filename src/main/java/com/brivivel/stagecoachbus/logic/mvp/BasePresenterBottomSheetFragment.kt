@@ -61,11 +61,6 @@ abstract class BasePresenterBottomSheetFragment<P : BasePresenter<V, VS>, V : An
             presenterViewModel.onPresenterReused()
         }
         onPresenterReady(presenterViewModel)
-
-        // The savedState set here is also read in onViewCreated, which runs first and hands it to bindView.
-        savedInstanceState?.let {
-            savedState = Parcels.unwrap(it.getParcelable(ARG_SAVED_STATE))
-        }
     }
 
     override fun onCreateView(

@@ -4,7 +4,6 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -44,12 +43,7 @@ public abstract class UseCaseSingle<T, Params> {
      */
     public void executeWithPreStep(Consumer<T> onNext, Action preStep,
                                    Consumer<Throwable> error, Params params) {
-        disposables.add(buildUseCaseObservable(params).doOnSubscribe(new Consumer<Disposable>() {
-                @Override
-                public void accept(Disposable d) throws Exception {
-                    preStep.run();
-                }
-            }).subscribeOn(getSubscribeOnScheduler())
+        disposables.add(buildUseCaseObservable(params).doOnSubscribe(d -> preStep.run()).subscribeOn(getSubscribeOnScheduler())
             .observeOn(getObserveOnScheduler()).subscribe(onNext, error));
     }
 
