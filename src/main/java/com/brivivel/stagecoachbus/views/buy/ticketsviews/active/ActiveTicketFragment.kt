@@ -46,6 +46,7 @@ import com.brivivel.stagecoachbus.views.home.ticketview.SingleActiveTicketView
 import com.brivivel.stagecoachbus.views.home.ticketview.activeticketview.AbstractQrActiveTicketView
 import com.brivivel.stagecoachbus.views.home.ticketview.activeticketview.QRActiveTicketView
 import com.brivivel.stagecoachbus.views.tickets.TicketsFragment
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import qrcode.QrCodeGenerator
 
@@ -89,7 +90,7 @@ class ActiveTicketFragment  constructor(
     private var savedTicketPosition: Int = -1
     private var pendingTicketPosition: Int = -1
     private var ticketToActivateUuid: String? = null
-    private var disposeBusSubscription: (() -> Unit)? = null
+    private var busSubscription: Disposable? = null
     private val intentFilter = IntentFilter()
     private val dataUpdatedReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -529,15 +530,14 @@ class ActiveTicketFragment  constructor(
         // The window flag set here is removed in onStop, so it applies only while the fragment is
         // started.
         securityUtils.secureWindow(activity)
-        val busSubscription = SCApplication.getInstance().bus.subscribe { onBusEvent(it) }
-        disposeBusSubscription = { busSubscription.dispose() }
+        busSubscription = SCApplication.getInstance().bus.subscribe { onBusEvent(it) }
     }
 
     override fun onStop() {
         super.onStop()
         securityUtils.unsecureWindow(activity)
-        disposeBusSubscription?.invoke()
-        disposeBusSubscription = null
+        busSubscription?.dispose()
+        busSubscription = null
     }
 
     /**
