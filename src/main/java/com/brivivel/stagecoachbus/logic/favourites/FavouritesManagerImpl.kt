@@ -258,13 +258,13 @@ class FavouritesManagerImpl(
      */
     private fun syncWithCustomerAccount(customerUuid: String): Single<Boolean> =
         remoteRepository.getFavourites(customerUuid)
-            .map { SaveLocalFavouritesToCustomerAccount1(it).orEmpty() }
-            .flatMap(SaveLocalFavouritesToCustomerAccount2(customerUuid,
+            .map { ExtractFavouriteData(it).orEmpty() }
+            .flatMap(AddMissingFavouritesToAccount(customerUuid,
                 arrayListOf(getFavouriteRoutes(), getFavouriteStops(), getFavouriteJourneys(),
                     localRepository.getFavouriteHome(), localRepository.getFavouriteWork()), this))
             .map { true }
-            .flatMap(FetchFavouritesAndSaveLocally1(customerUuid, this))
-            .flatMap(FetchFavouritesAndSaveLocally2(this))
+            .flatMap(FetchAccountFavourites(customerUuid, this))
+            .flatMap(SaveAccountFavouritesLocally(this))
 
     override fun deleteFavouriteHome() : Single<Boolean> {
         return localRepository.deleteFavouriteHome().map {
@@ -285,7 +285,7 @@ class FavouritesManagerImpl(
             Timber.d("Fetching favourites and storing locally called while in progress")
         } else {
             currentFetch = syncWithCustomerAccount(secureUserInfoManager.customerUUID)
-                .flatMapCompletable(FetchFavouritesAndSaveLocally3)
+                .flatMapCompletable(CompleteIfFavouritesSaved)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, { Timber.e(it) })
         }

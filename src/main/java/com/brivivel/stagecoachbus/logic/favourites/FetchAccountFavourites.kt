@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.logic.favourites
 import io.reactivex.SingleSource
 import com.brivivel.stagecoachbus.model.customeraccount.GetFavouritesResponse
 
-internal class FetchFavouritesAndSaveLocally1(
+internal class FetchAccountFavourites(
     private val customerUuid: String,
     private val impl: FavouritesManagerImpl
 ) :

@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.logic.favourites
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 
-internal object FetchFavouritesAndSaveLocally3 :
+internal object CompleteIfFavouritesSaved :
     (Boolean) -> CompletableSource {
     override fun invoke(it: Boolean): CompletableSource {
         // A true result leads to a_2.f(). A false result leads to a_2.k with a bare Throwable that

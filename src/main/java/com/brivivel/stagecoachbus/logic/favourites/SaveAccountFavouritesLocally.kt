@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.logic.favourites
 import io.reactivex.SingleSource
 import com.brivivel.stagecoachbus.model.customeraccount.GetFavouritesResponse
 
-internal class FetchFavouritesAndSaveLocally2(
+internal class SaveAccountFavouritesLocally(
     private val impl: FavouritesManagerImpl
 ) :
     (GetFavouritesResponse) -> SingleSource<Boolean> {

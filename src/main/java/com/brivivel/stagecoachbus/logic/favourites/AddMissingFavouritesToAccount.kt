@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Sends local favourites to the customer account. favourites holds one list per kind, and these
  * are flattened into a single sequence before matching.
  */
-internal class SaveLocalFavouritesToCustomerAccount2(
+internal class AddMissingFavouritesToAccount(
     private val customerUuid: String,
     private val favourites: ArrayList<ArrayList<out FavouriteData>>,
     private val impl: FavouritesManagerImpl
