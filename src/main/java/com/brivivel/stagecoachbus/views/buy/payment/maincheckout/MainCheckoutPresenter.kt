@@ -433,7 +433,7 @@ class MainCheckoutPresenter(context: Context) : BasePresenter<MainCheckoutPresen
         compositeDisposable.add(takePaymentRepository.getSelectedPaymentMethod()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MainCheckoutPresenterPayNowWithDefaultMethod2(paymentType, this)::invoke))
+            .subscribe(PayWithDefaultPaymentMethod(paymentType, this)::invoke))
         // This uses the paymentType getter, not paymentTypeValue, so a zero-priced basket reports
         // its discount types.
         sendPaymentInfoEvent(this.paymentType)

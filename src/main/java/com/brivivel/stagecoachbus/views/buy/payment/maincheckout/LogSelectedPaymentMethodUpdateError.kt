@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Error callback; the throwable goes only to a_2.a.d, not to Crashlytics.
  */
-internal object MainCheckoutPresenterGetSelectedPaymentMethodAndUpdateUI4 : Function1<Throwable, Unit> {
+internal object LogSelectedPaymentMethodUpdateError : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         Timber.e(it)
     }

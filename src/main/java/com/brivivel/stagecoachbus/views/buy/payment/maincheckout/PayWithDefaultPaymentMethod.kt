@@ -9,7 +9,7 @@ import com.brivivel.stagecoachbus.views.buy.takepayment.PaymentMethod
  * Decides how to pay when a stored default payment method is offered for the requested
  * paymentType.
  */
-internal class MainCheckoutPresenterPayNowWithDefaultMethod2(private val paymentType: PaymentMethodItem.PaymentType,
+internal class PayWithDefaultPaymentMethod(private val paymentType: PaymentMethodItem.PaymentType,
     private val presenter: MainCheckoutPresenter
 ) : Function1<Optional<PaymentMethodItem>, Unit> {
     override fun invoke(defaultPaymentMethod: Optional<PaymentMethodItem>) {
@@ -47,7 +47,7 @@ internal class MainCheckoutPresenterPayNowWithDefaultMethod2(private val payment
                                 presenter
                             )
                         }, {
-                            MainCheckoutPresenterPayNowWithDefaultMethod23(it)
+                            LogSetGooglePayDefaultError(it)
                         })
                 )
         }

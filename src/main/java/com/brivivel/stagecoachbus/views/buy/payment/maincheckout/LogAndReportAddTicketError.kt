@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Passes the error to a_2.a.d and also to CrashlyticsLogger.logThrowable; nothing is rethrown.
  */
-internal object MainCheckoutPresenterRemoveAllTickets4 : Function1<Throwable, Unit> {
+internal  object LogAndReportAddTicketError : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         Timber.e(it)
         com.brivivel.core.utils.CrashlyticsLogger.logThrowable(

@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Passes the error to a_2.a.d and also to CrashlyticsLogger.logThrowable; nothing is rethrown.
  */
-internal  object MainCheckoutPresenterAddTicket5 : Function1<Throwable, Unit> {
+internal object LogAndReportRemoveAllTicketsError : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         Timber.e(it)
         com.brivivel.core.utils.CrashlyticsLogger.logThrowable(

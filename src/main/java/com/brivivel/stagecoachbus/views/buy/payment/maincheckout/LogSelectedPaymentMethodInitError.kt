@@ -5,7 +5,7 @@ import com.brivivel.stagecoachbus.utils.reactive.ErrorLoggingConsumer
 /**
  * Error callback that builds an ErrorLoggingConsumer labelled with MainCheckoutPresenter.TAG.
  */
-internal object MainCheckoutPresenterInit2 : Function1<Throwable, Unit> {
+internal object LogSelectedPaymentMethodInitError : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         ErrorLoggingConsumer(
             MainCheckoutPresenter.TAG

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Ignores the emitted b_2 value and only tells the observer a ticket was added.
  */
-internal class MainCheckoutPresenterAddTicket2(private val observer: BoughtTicketCardListener.TicketAddedObserver):
+internal class NotifyTicketAddedOnSubscribe(private val observer: BoughtTicketCardListener.TicketAddedObserver):
     Function1<Disposable, Unit> {
     override fun invoke(it: Disposable) {
         observer.onTicketAdded()

@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Error callback that passes the throwable and a fixed message to a_2.a.e.
  */
-internal  object MainCheckoutPresenterPayNowWithDefaultMethod23 : Function1<Throwable, Unit> {
+internal  object LogSetGooglePayDefaultError : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         Timber.e(
             it,

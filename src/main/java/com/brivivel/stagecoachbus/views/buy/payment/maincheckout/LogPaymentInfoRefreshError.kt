@@ -5,7 +5,7 @@ import com.brivivel.stagecoachbus.utils.reactive.ErrorLoggingConsumer
 /**
  * Error callback that builds an ErrorLoggingConsumer labelled with MainCheckoutPresenter.TAG.
  */
-internal object MainCheckoutPresenterRefreshSelectedPaymentMethodAndLogFirebasePaymentInfoEvent2 : Function1<Throwable, Unit> {
+internal object LogPaymentInfoRefreshError : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         ErrorLoggingConsumer(
             MainCheckoutPresenter.TAG

@@ -4,7 +4,7 @@ package com.brivivel.stagecoachbus.views.buy.payment.maincheckout
  * Reports the error only to CrashlyticsLogger, without the a_2.a.d call the remove-all handler
  * makes.
  */
-internal object MainCheckoutPresenterRemoveTicket4 : Function1<Throwable, Unit> {
+internal object ReportRemoveTicketError : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         com.brivivel.core.utils.CrashlyticsLogger.logThrowable(
             it

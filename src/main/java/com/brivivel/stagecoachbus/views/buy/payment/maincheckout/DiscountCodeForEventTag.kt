@@ -5,4 +5,4 @@ import com.brivivel.stagecoachbus.model.tickets.discounts.DiscountCode
 /**
  * Maps a DiscountCode to its discountCode value, the same mapping as the Firebase one.
  */
-internal val MainCheckoutPresenterPaymentSuccessfulEventTagDiscountCodesString1 = DiscountCode::discountCode
+internal val DiscountCodeForEventTag = DiscountCode::discountCode

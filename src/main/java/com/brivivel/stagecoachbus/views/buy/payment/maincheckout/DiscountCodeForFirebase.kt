@@ -5,4 +5,4 @@ import com.brivivel.stagecoachbus.model.tickets.discounts.DiscountCode
 /**
  * Property reference that maps a DiscountCode to its discountCode value.
  */
-internal val MainCheckoutPresenterDiscountCodesForFirebase1 = DiscountCode::discountCode
+internal val DiscountCodeForFirebase = DiscountCode::discountCode
