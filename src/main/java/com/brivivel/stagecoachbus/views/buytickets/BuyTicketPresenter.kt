@@ -812,7 +812,7 @@ class BuyTicketPresenter(
                     ticketAreaCode,
                     ticketsMap.second
                 )
-            }, BuyTicketPresenterLoadTicketsForArea4(ticketDeepLinkParams, this)::invoke)
+            }, HandleTicketsLoadError(ticketDeepLinkParams, this)::invoke)
         )
     }
 
@@ -933,7 +933,7 @@ class BuyTicketPresenter(
     ): Single<Pair<String, BaseHeaderResponse>> {
         // The promotion is fetched only after the ticket response succeeds, and it is paired with
         // that response.
-        return single.flatMap(BuyTicketPresenterPairWithPromotion1(ticketAreaCode, this)::invoke)
+        return single.flatMap(PairTicketResponseWithPromotion(ticketAreaCode, this)::invoke)
     }
 
     /**

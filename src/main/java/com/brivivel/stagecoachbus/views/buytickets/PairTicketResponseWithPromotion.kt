@@ -8,7 +8,7 @@ import com.brivivel.stagecoachbus.model.tickets.GetPromotionQuery
 
 import timber.log.Timber
 
-internal class BuyTicketPresenterPairWithPromotion1(
+internal class PairTicketResponseWithPromotion(
     private val opcoCode: String,
     private val presenter: BuyTicketPresenter
 ) : Function1<BaseHeaderResponse, SingleSource<Pair<String, BaseHeaderResponse>>> {
@@ -17,7 +17,7 @@ internal class BuyTicketPresenterPairWithPromotion1(
      */
     override fun invoke(ticketResponse: BaseHeaderResponse): SingleSource<Pair<String, BaseHeaderResponse>> =
         Single.fromCallable { presenter.ticketsServiceRepository.getPromotion(GetPromotionQuery(opcoCode)) }
-            .map(BuyTicketPresenterPairWithPromotion12(ticketResponse))
+            .map(PairPromotionCodeWithTicketResponse(ticketResponse))
             .onErrorReturn {
                 // Fallback pairs an empty code with the unchanged ticket response, the same shape
                 // as "no promotion".

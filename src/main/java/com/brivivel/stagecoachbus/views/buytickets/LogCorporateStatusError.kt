@@ -2,7 +2,7 @@ package com.brivivel.stagecoachbus.views.buytickets
 
 import timber.log.Timber
 
-internal object BuyTicketPresenterOnNonCorporateCustomerErrorReceived3 : Function1<Throwable?, Unit> {
+internal object LogCorporateStatusError : Function1<Throwable?, Unit> {
     override fun invoke(it: Throwable?) {
         Timber.e(it, "Error check corporate status")
     }

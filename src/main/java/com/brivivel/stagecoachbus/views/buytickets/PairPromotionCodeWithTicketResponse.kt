@@ -5,7 +5,7 @@ import com.brivivel.stagecoachbus.model.tickets.GetPromotionResponse
 
 import timber.log.Timber
 
-internal class BuyTicketPresenterPairWithPromotion12(private val ticketResponse: BaseHeaderResponse) : Function1<BaseHeaderResponse, Pair<String, BaseHeaderResponse>> {
+internal class PairPromotionCodeWithTicketResponse(private val ticketResponse: BaseHeaderResponse) : Function1<BaseHeaderResponse, Pair<String, BaseHeaderResponse>> {
     override fun invoke(it: BaseHeaderResponse): Pair<String, BaseHeaderResponse> {
         // A non-promotion response or missing product gives code "", e.g. ("", ticketResponse);
         // the ticket response is always second.

@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Only non-null errors arrive here; each goes unchanged to a_2.a.d.
  */
-internal object BuyTicketPresenterLoadLocationNameFromLocationCode4 : Function1<Throwable, Unit> {
+internal object LogLocationNameLoadError : Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {
         Timber.e(e)
     }

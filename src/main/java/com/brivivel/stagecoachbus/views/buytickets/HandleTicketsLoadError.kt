@@ -5,7 +5,7 @@ import com.brivivel.stagecoachbus.model.exception.NetworkNotAvailableException
 
 import timber.log.Timber
 
-internal class BuyTicketPresenterLoadTicketsForArea4(
+internal class HandleTicketsLoadError(
     private val ticketDeepLinkParams: TicketDeepLinkParams?,
     private val presenter: BuyTicketPresenter
 ) : Function1<Throwable?, kotlin.Unit> {

@@ -3,9 +3,9 @@ package com.brivivel.stagecoachbus.views.buytickets
 import com.brivivel.stagecoachbus.model.common.SCLocation
 
 /**
- * Shares mapLocation with the origin handler, so both locations map identically.
+ * Shares mapLocation with the destination handler; keep the two in step.
  */
-internal class BuyTicketPresenterSubscribeOnDestinationLocation1(private val receiver: BuyTicketPresenter) : Function1<SCLocation, Pair<String, Boolean>> {
+internal class BuildOriginLocationPair(private val receiver: BuyTicketPresenter) : Function1<SCLocation, Pair<String, Boolean>> {
     override fun invoke(location: SCLocation): Pair<String, Boolean> =
         receiver.buildLocationPair(location)
 }

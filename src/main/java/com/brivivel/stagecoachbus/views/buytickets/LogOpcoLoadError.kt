@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Accepts a null error and hands it on unchanged to a_2.a.d.
  */
-internal object BuyTicketPresenterGetOpcoFromServer3 : Function1<Throwable?, Unit> {
+internal object LogOpcoLoadError : Function1<Throwable?, Unit> {
     override fun invoke(e: Throwable?) {
         Timber.e(e)
     }

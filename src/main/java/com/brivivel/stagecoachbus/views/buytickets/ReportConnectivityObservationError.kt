@@ -5,7 +5,7 @@ import com.brivivel.core.utils.CrashlyticsLogger
 /**
  * Error handler for connectivity observation; it reports the throwable and changes no view state.
  */
-internal object BuyTicketPresenterStartInternetConnectivityObservation2 : Function1<Throwable, Unit> {
+internal object ReportConnectivityObservationError : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         CrashlyticsLogger.logThrowable(it)
     }

@@ -7,7 +7,7 @@ import kotlin.comparisons.compareValues
 /**
  * Elements must be Ticket or the cast throws; keys on passenger class text.
  */
-class BuyTicketPresenterShowFiltersAndTickets18SortBy1<T> : Comparator<T> {
+class TicketPassengerClassComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int =
         compareValues((a as Ticket).ticketPassengerClass.toString(), (b as Ticket).ticketPassengerClass.toString())
 }
