@@ -185,8 +185,8 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
   }
 
   /**
-   * Package-level accessors so the separate callables JourneyHistoryDao_Impl$7 and $8 can reach
-   * these private fields.
+   * Package-level accessors through which the nested callables DeleteJourneyHistoryCallable and
+   * DeleteJourneyHistoryByIdCallable reach these private fields.
    */
   static RoomDatabase getDatabase(JourneyHistoryDao_Impl impl) {
     return impl.__db;
@@ -603,5 +603,71 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  /**
+   * Deletes the given history entry inside a transaction.
+   */
+  private static class DeleteJourneyHistoryCallable implements Callable<Void> {
+
+    JourneyHistory history;
+
+    JourneyHistoryDao_Impl daoImpl;
+
+    DeleteJourneyHistoryCallable(JourneyHistoryDao_Impl daoImpl2, JourneyHistory journeyHistory) {
+      super();
+      this.daoImpl = daoImpl2;
+      this.history = journeyHistory;
+    }
+
+    @Override
+    public Void call() {
+      JourneyHistoryDao_Impl.getDatabase(daoImpl).beginTransaction();
+      try {
+        JourneyHistoryDao_Impl.getDeletionAdapter(daoImpl).handle(history);
+        // Skipped if the delete throws; the finally block runs either way.
+        JourneyHistoryDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
+        return null;
+      } finally {
+        JourneyHistoryDao_Impl.getDatabase(daoImpl).endTransaction();
+      }
+    }
+  }
+
+  /**
+   * Deletes the history entry with the given id inside a transaction.
+   */
+  private static class DeleteJourneyHistoryByIdCallable implements Callable<Void> {
+
+    int id;
+
+    JourneyHistoryDao_Impl daoImpl;
+
+    DeleteJourneyHistoryByIdCallable(JourneyHistoryDao_Impl daoImpl2, int i) {
+      super();
+      this.daoImpl = daoImpl2;
+      this.id = i;
+    }
+
+    @Override
+    public Void call() {
+      // The statement is taken and bound before the transaction block. The outer finally therefore
+      // pairs it with this call on every path.
+      SupportSQLiteStatement _stmt = JourneyHistoryDao_Impl.getDeleteByIdStatement(daoImpl).acquire();
+      _stmt.bindLong(1, this.id);
+      try {
+        JourneyHistoryDao_Impl.getDatabase(daoImpl).beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          // Reached only when the delete succeeds; a matching-free id still counts as success.
+          JourneyHistoryDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
+          return null;
+        } finally {
+          JourneyHistoryDao_Impl.getDatabase(daoImpl).endTransaction();
+        }
+      } finally {
+        JourneyHistoryDao_Impl.getDeleteByIdStatement(daoImpl).release(_stmt);
+      }
+    }
   }
 }
