@@ -6,6 +6,7 @@ import io.reactivex.Single;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
+import androidx.room.EmptyResultSetException;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -14,6 +15,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.brivivel.stagecoachbus.model.OTBusStop;
 
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -58,7 +60,7 @@ public final class OTBusStopsDao_Impl implements OTBusStopsDao {
     };
   }
 
-  // Accessors for the standalone query callables in this package.
+  // Accessors for the nested query callables DeleteAllBusStopsCallable and ReadOneBusStopCallable.
   static RoomDatabase getDatabase(final OTBusStopsDao_Impl dao) {
     return dao.database;
   }
@@ -137,5 +139,76 @@ public final class OTBusStopsDao_Impl implements OTBusStopsDao {
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  /**
+   * Clears every row of oxford_tube_bus_stops. The shared statement is always handed back through
+   * the outer finally.
+   */
+  private static class DeleteAllBusStopsCallable implements Callable<Void> {
+    OTBusStopsDao_Impl dao;
+
+    @Override
+    public Void call() {
+      final SupportSQLiteStatement _stmt = OTBusStopsDao_Impl.getDeleteStatement(dao).acquire();
+      try {
+        OTBusStopsDao_Impl.getDatabase(dao).beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          OTBusStopsDao_Impl.getDatabase(dao).setTransactionSuccessful();
+          return null;
+        } finally {
+          OTBusStopsDao_Impl.getDatabase(dao).endTransaction();
+        }
+      } finally {
+        OTBusStopsDao_Impl.getDeleteStatement(dao).release(_stmt);
+      }
+    }
+  }
+
+  /**
+   * Maps at most one row. An empty result throws an EmptyResultSetException that quotes the query,
+   * instead of returning null.
+   */
+  private static class ReadOneBusStopCallable implements Callable<OTBusStop> {
+    RoomSQLiteQuery statement;
+    OTBusStopsDao_Impl dao;
+
+    @Override
+    public OTBusStop call() {
+      final Cursor _cursor = DBUtil.query(OTBusStopsDao_Impl.getDatabase(dao), statement, false, null);
+      try {
+        final int _cursorIndexOfStopName = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name");
+        final int _cursorIndexOfStopLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_label");
+        final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
+        final OTBusStop _result;
+        // Only the first row is read, and any further rows are ignored.
+        if(_cursor.moveToFirst()) {
+          final String _tmpStopName;
+          _tmpStopName = _cursor.getString(_cursorIndexOfStopName);
+          final String _tmpStopLabel;
+          _tmpStopLabel = _cursor.getString(_cursorIndexOfStopLabel);
+          final String _tmpDirection;
+          _tmpDirection = _cursor.getString(_cursorIndexOfDirection);
+          _result = new OTBusStop(_tmpStopName,_tmpStopLabel,_tmpDirection);
+        } else {
+          _result = null;
+        }
+        if (_result == null) {
+          throw new EmptyResultSetException("Query returned empty result set: " + statement.getSql());
+        }
+        return _result;
+      } finally {
+        _cursor.close();
+      }
+    }
+
+    /**
+     * The statement lives as long as this callable and is released only at finalization.
+     */
+    @Override
+    protected void finalize() {
+      statement.release();
+    }
   }
 }
