@@ -19,10 +19,10 @@ import java.util.HashMap;
  */
 public class BasketNavGraphDirections {
     @NonNull
-    public static ToBlueErrorAlertFragment toBlueErrorAlertFragment(@NonNull String str, @NonNull String str2) {
+    public static ToBlueErrorAlertFragment toBlueErrorAlertFragment(@NonNull String title, @NonNull String text) {
         // Both strings are checked in the constructor, so a null fails here rather than when the
         // bundle is built.
-        return new ToBlueErrorAlertFragment(str, str2);
+        return new ToBlueErrorAlertFragment(title, text);
     }
 
     @NonNull
@@ -37,13 +37,13 @@ public class BasketNavGraphDirections {
     }
 
     @NonNull
-    public static ToPaymentFailedRetryFragment toPaymentFailedRetryFragment(boolean z, @NonNull PaymentMethod paymentMethod) {
-        return new ToPaymentFailedRetryFragment(z, paymentMethod);
+    public static ToPaymentFailedRetryFragment toPaymentFailedRetryFragment(boolean paymentCancelled, @NonNull PaymentMethod paymentMethod) {
+        return new ToPaymentFailedRetryFragment(paymentCancelled, paymentMethod);
     }
 
     @NonNull
-    public static ToPaymentOrderReceiptAPIFailsFragment toPaymentOrderReceiptAPIFailsFragment(boolean z, Bundle bundle) {
-        return new ToPaymentOrderReceiptAPIFailsFragment(z, bundle);
+    public static ToPaymentOrderReceiptAPIFailsFragment toPaymentOrderReceiptAPIFailsFragment(boolean freeTransaction, Bundle bundle) {
+        return new ToPaymentOrderReceiptAPIFailsFragment(freeTransaction, bundle);
     }
 
     /**
@@ -58,13 +58,13 @@ public class BasketNavGraphDirections {
             return R.id.action_to_blue_error_alert_fragment;
         }
 
-        private ToBlueErrorAlertFragment(@NonNull String str, @NonNull String str2) {
+        private ToBlueErrorAlertFragment(@NonNull String title, @NonNull String text) {
             this.arguments = new HashMap();
             // Title is checked first, so when both are null the exception names title.
-            if (str != null) {
-                this.arguments.put("title", str);
-                if (str2 != null) {
-                    this.arguments.put("text", str2);
+            if (title != null) {
+                this.arguments.put("title", title);
+                if (text != null) {
+                    this.arguments.put("text", text);
                     return;
                 }
                 throw new IllegalArgumentException("Argument \"text\" is marked as non-null but was passed a null value.");
@@ -73,8 +73,8 @@ public class BasketNavGraphDirections {
         }
 
         @NonNull
-        public ToBlueErrorAlertFragment setOkButtonText(@Nullable String str) {
-            this.arguments.put("ok_button_text", str);
+        public ToBlueErrorAlertFragment setOkButtonText(@Nullable String okButtonText) {
+            this.arguments.put("ok_button_text", okButtonText);
             return this;
         }
 
@@ -119,7 +119,7 @@ public class BasketNavGraphDirections {
          */
         @Override
         public boolean equals(Object obj) {
-            boolean z = true;
+            boolean okButtonTextEqual = true;
             if (this == obj) {
                 return true;
             }
@@ -143,23 +143,23 @@ public class BasketNavGraphDirections {
                 return false;
             }
             if (getOkButtonText() != null) {
-                z = getOkButtonText().equals(toBlueErrorAlertFragment.getOkButtonText());
+                okButtonTextEqual = getOkButtonText().equals(toBlueErrorAlertFragment.getOkButtonText());
             } else if (toBlueErrorAlertFragment.getOkButtonText() != null) {
-                z = false;
+                okButtonTextEqual = false;
             }
-            return z && getActionId() == toBlueErrorAlertFragment.getActionId();
+            return okButtonTextEqual && getActionId() == toBlueErrorAlertFragment.getActionId();
         }
 
         @Override
         public int hashCode() {
-            int i = 0;
+            int actionId = 0;
             // Example: title "a" (hash 97), text and button text null: (97 + 31) * 31 = 3968, then
             // * 31 * 31 = 3813248, then the action id is added. Overflow wraps silently.
             int hashCode = ((((((getTitle() != null ? getTitle().hashCode() : 0) + 31) * 31) + (getText() != null ? getText().hashCode() : 0)) * 31) + (getOkButtonText() != null ? getOkButtonText().hashCode() : 0)) * 31;
             if (getActionId() != 0) {
-                i = getActionId();
+                actionId = getActionId();
             }
-            return hashCode + i;
+            return hashCode + actionId;
         }
 
         @Override
@@ -180,11 +180,11 @@ public class BasketNavGraphDirections {
             return R.id.action_to_payment_failed_retry;
         }
 
-        private ToPaymentFailedRetryFragment(boolean z, @NonNull PaymentMethod paymentMethod) {
+        private ToPaymentFailedRetryFragment(boolean paymentCancelled, @NonNull PaymentMethod paymentMethod) {
             this.arguments = new HashMap();
             // The boolean is boxed into the map, so the key is present once the object is
             // constructed.
-            this.arguments.put("paymentCancelled", z);
+            this.arguments.put("paymentCancelled", paymentCancelled);
             if (paymentMethod != null) {
                 this.arguments.put("paymentMethod", paymentMethod);
                 return;
@@ -227,7 +227,7 @@ public class BasketNavGraphDirections {
 
         @Override
         public boolean equals(Object obj) {
-            boolean z = false;
+            boolean equal = false;
             if (this == obj) {
                 return true;
             }
@@ -243,22 +243,22 @@ public class BasketNavGraphDirections {
             }
             if (getPaymentMethod() != null ? getPaymentMethod().equals(toPaymentFailedRetryFragment.getPaymentMethod()) : toPaymentFailedRetryFragment.getPaymentMethod() == null) {
                 if (getActionId() == toPaymentFailedRetryFragment.getActionId()) {
-                    z = true;
+                    equal = true;
                 }
             }
-            return z;
+            return equal;
         }
 
         @Override
         public int hashCode() {
-            int i = 0;
+            int actionId = 0;
             // Example: cancelled true with a null method: (1 + 31) * 31 = 992, then 992 * 31 =
             // 30752 before the action id is added.
             int hashCode = ((((getPaymentCancelled() ? 1 : 0) + 31) * 31) + (getPaymentMethod() != null ? getPaymentMethod().hashCode() : 0)) * 31;
             if (getActionId() != 0) {
-                i = getActionId();
+                actionId = getActionId();
             }
-            return hashCode + i;
+            return hashCode + actionId;
         }
 
         @Override
@@ -278,10 +278,10 @@ public class BasketNavGraphDirections {
             return R.id.action_to_payment_order_receipt_API_fails;
         }
 
-        private ToPaymentOrderReceiptAPIFailsFragment(boolean z, Bundle bundle) {
+        private ToPaymentOrderReceiptAPIFailsFragment(boolean freeTransaction, Bundle bundle) {
             this.arguments = new HashMap();
             // Stored as a boxed Boolean; getFreeTransaction unboxes it and relies on this put.
-            this.arguments.put("freeTransaction", z);
+            this.arguments.put("freeTransaction", freeTransaction);
             this.arguments.put("successfulPaymentTag", bundle);
         }
 
@@ -293,13 +293,13 @@ public class BasketNavGraphDirections {
                 bundle.putBoolean("freeTransaction", ((Boolean) this.arguments.get("freeTransaction")).booleanValue());
             }
             if (this.arguments.containsKey("successfulPaymentTag")) {
-                Bundle bundle2 = (Bundle) this.arguments.get("successfulPaymentTag");
+                Bundle successfulPaymentTag = (Bundle) this.arguments.get("successfulPaymentTag");
                 // Bundle implements Parcelable, so the tag, null or not, is put with
                 // putParcelable.
-                if (Parcelable.class.isAssignableFrom(Bundle.class) || bundle2 == null) {
-                    bundle.putParcelable("successfulPaymentTag", (Parcelable) Parcelable.class.cast(bundle2));
+                if (Parcelable.class.isAssignableFrom(Bundle.class) || successfulPaymentTag == null) {
+                    bundle.putParcelable("successfulPaymentTag", (Parcelable) Parcelable.class.cast(successfulPaymentTag));
                 } else if (Serializable.class.isAssignableFrom(Bundle.class)) {
-                    bundle.putSerializable("successfulPaymentTag", (Serializable) Serializable.class.cast(bundle2));
+                    bundle.putSerializable("successfulPaymentTag", (Serializable) Serializable.class.cast(successfulPaymentTag));
                 } else {
                     throw new UnsupportedOperationException(Bundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -317,7 +317,7 @@ public class BasketNavGraphDirections {
 
         @Override
         public boolean equals(Object obj) {
-            boolean z = false;
+            boolean equal = false;
             if (this == obj) {
                 return true;
             }
@@ -335,20 +335,20 @@ public class BasketNavGraphDirections {
             }
             if (getSuccessfulPaymentTag() != null ? getSuccessfulPaymentTag().equals(toPaymentOrderReceiptAPIFailsFragment.getSuccessfulPaymentTag()) : toPaymentOrderReceiptAPIFailsFragment.getSuccessfulPaymentTag() == null) {
                 if (getActionId() == toPaymentOrderReceiptAPIFailsFragment.getActionId()) {
-                    z = true;
+                    equal = true;
                 }
             }
-            return z;
+            return equal;
         }
 
         @Override
         public int hashCode() {
-            int i = 0;
+            int actionId = 0;
             int hashCode = ((((getFreeTransaction() ? 1 : 0) + 31) * 31) + (getSuccessfulPaymentTag() != null ? getSuccessfulPaymentTag().hashCode() : 0)) * 31;
             if (getActionId() != 0) {
-                i = getActionId();
+                actionId = getActionId();
             }
-            return hashCode + i;
+            return hashCode + actionId;
         }
 
         @Override

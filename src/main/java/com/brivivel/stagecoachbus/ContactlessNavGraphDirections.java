@@ -41,8 +41,8 @@ public class ContactlessNavGraphDirections {
         }
 
         @NonNull
-        public ToPayAsYouGoTermsAndConditions setHideAppBar(boolean z) {
-            this.arguments.put("hideAppBar", Boolean.valueOf(z));
+        public ToPayAsYouGoTermsAndConditions setHideAppBar(boolean hideAppBar) {
+            this.arguments.put("hideAppBar", Boolean.valueOf(hideAppBar));
             return this;
         }
 
@@ -69,7 +69,7 @@ public class ContactlessNavGraphDirections {
 
         @Override
         public boolean equals(Object obj) {
-            boolean z = false;
+            boolean equal = false;
             if (this == obj) {
                 return true;
             }
@@ -81,9 +81,9 @@ public class ContactlessNavGraphDirections {
                 return false;
             }
             if (getActionId() == toPayAsYouGoTermsAndConditions.getActionId()) {
-                z = true;
+                equal = true;
             }
-            return z;
+            return equal;
         }
 
         @Override
@@ -114,8 +114,8 @@ public class ContactlessNavGraphDirections {
         }
 
         @NonNull
-        public ToPrivacyPolicy setHideAppBar(boolean z) {
-            this.arguments.put("hideAppBar", Boolean.valueOf(z));
+        public ToPrivacyPolicy setHideAppBar(boolean hideAppBar) {
+            this.arguments.put("hideAppBar", Boolean.valueOf(hideAppBar));
             return this;
         }
 
@@ -139,7 +139,7 @@ public class ContactlessNavGraphDirections {
 
         @Override
         public boolean equals(Object obj) {
-            boolean z = false;
+            boolean equal = false;
             if (this == obj) {
                 return true;
             }
@@ -151,9 +151,9 @@ public class ContactlessNavGraphDirections {
                 return false;
             }
             if (getActionId() == toPrivacyPolicy.getActionId()) {
-                z = true;
+                equal = true;
             }
-            return z;
+            return equal;
         }
 
         @Override

@@ -73,7 +73,7 @@ public class JourneyNavGraphDirections {
 
         @Override
         public boolean equals(Object obj) {
-            boolean z = false;
+            boolean equal = false;
             if (this == obj) {
                 return true;
             }
@@ -87,22 +87,22 @@ public class JourneyNavGraphDirections {
             // Equal only with the same destination type value and the same action id.
             if (getDestinationType() != null ? getDestinationType().equals(navigateToGoExternalConfirmation.getDestinationType()) : navigateToGoExternalConfirmation.getDestinationType() == null) {
                 if (getActionId() == navigateToGoExternalConfirmation.getActionId()) {
-                    z = true;
+                    equal = true;
                 }
             }
-            return z;
+            return equal;
         }
 
         @Override
         public int hashCode() {
-            int i = 0;
+            int actionId = 0;
             // Example: a destination hash of 0 gives (0 + 31) * 31 = 961, then the action id is
             // added.
             int hashCode = ((getDestinationType() != null ? getDestinationType().hashCode() : 0) + 31) * 31;
             if (getActionId() != 0) {
-                i = getActionId();
+                actionId = getActionId();
             }
-            return hashCode + i;
+            return hashCode + actionId;
         }
 
         @Override

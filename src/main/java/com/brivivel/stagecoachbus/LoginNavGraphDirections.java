@@ -43,7 +43,7 @@ public class LoginNavGraphDirections {
 
         @Override
         public boolean equals(Object obj) {
-            boolean z = false;
+            boolean equal = false;
             if (this == obj) {
                 return true;
             }
@@ -58,20 +58,20 @@ public class LoginNavGraphDirections {
             }
             if (getOriginDestination() != null ? getOriginDestination().equals(navigateToLoginFragment.getOriginDestination()) : navigateToLoginFragment.getOriginDestination() == null) {
                 if (getActionId() == navigateToLoginFragment.getActionId()) {
-                    z = true;
+                    equal = true;
                 }
             }
-            return z;
+            return equal;
         }
 
         @Override
         public int hashCode() {
-            int i = 0;
+            int actionId = 0;
             int hashCode = ((getOriginDestination() != null ? getOriginDestination().hashCode() : 0) + 31) * 31;
             if (getActionId() != 0) {
-                i = getActionId();
+                actionId = getActionId();
             }
-            return hashCode + i;
+            return hashCode + actionId;
         }
 
         @Override

@@ -32,11 +32,11 @@ public class LoginFragmentDirections {
         }
 
         @NonNull
-        public NavigateToCreateAccount setOriginDestination(String str) {
-            if (str == null) {
+        public NavigateToCreateAccount setOriginDestination(String originDestination) {
+            if (originDestination == null) {
                 throw new IllegalArgumentException("Argument \"originDestination\" is marked as non-null but was passed a null value.");
             }
-            this.arguments.put("originDestination", str);
+            this.arguments.put("originDestination", originDestination);
             return this;
         }
 
