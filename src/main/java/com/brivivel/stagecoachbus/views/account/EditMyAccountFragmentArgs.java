@@ -95,10 +95,10 @@ public class EditMyAccountFragmentArgs implements NavArgs {
             hashMap.putAll(editMyAccountFragmentArgs.values);
         }
 
-        public Builder(boolean z) {
+        public Builder(boolean isFromMyTickets) {
             HashMap hashMap = new HashMap();
             this.values = hashMap;
-            hashMap.put("isFromMyTickets", Boolean.valueOf(z));
+            hashMap.put("isFromMyTickets", Boolean.valueOf(isFromMyTickets));
         }
 
         public EditMyAccountFragmentArgs build() {

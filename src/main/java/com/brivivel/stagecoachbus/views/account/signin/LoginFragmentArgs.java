@@ -35,9 +35,9 @@ public class LoginFragmentArgs implements NavArgs {
         // A missing key falls back to an empty string, but a key that is present with a null value
         // is rejected.
         if (bundle.containsKey("originDestination")) {
-            String string = bundle.getString("originDestination");
-            if (string != null) {
-                loginFragmentArgs.arguments.put("originDestination", string);
+            String originDestination = bundle.getString("originDestination");
+            if (originDestination != null) {
+                loginFragmentArgs.arguments.put("originDestination", originDestination);
             } else {
                 throw new IllegalArgumentException("Argument \"originDestination\" is marked as non-null but was passed a null value.");
             }
@@ -131,10 +131,10 @@ public class LoginFragmentArgs implements NavArgs {
         }
 
         @NonNull
-        public Builder setOriginDestination(String str) {
+        public Builder setOriginDestination(String originDestination) {
             // Null is refused here, so a Builder never stores a null value.
-            if (str != null) {
-                this.arguments.put("originDestination", str);
+            if (originDestination != null) {
+                this.arguments.put("originDestination", originDestination);
                 return this;
             }
             throw new IllegalArgumentException("Argument \"originDestination\" is marked as non-null but was passed a null value.");

@@ -31,12 +31,12 @@ public class TooManyTicketsFragmentArgs implements NavArgs {
         // The boolean is checked first, so a Bundle missing both keys reports isShowGoToBasketBtn
         // as missing.
         if (bundle.containsKey("isShowGoToBasketBtn")) {
-            boolean z = bundle.getBoolean("isShowGoToBasketBtn");
-            tooManyTicketsFragmentArgs.values.put("isShowGoToBasketBtn", Boolean.valueOf(z));
+            boolean isShowGoToBasketBtn = bundle.getBoolean("isShowGoToBasketBtn");
+            tooManyTicketsFragmentArgs.values.put("isShowGoToBasketBtn", Boolean.valueOf(isShowGoToBasketBtn));
             if (bundle.containsKey("message")) {
                 // A present key holding null is accepted, so message may be null.
-                String string = bundle.getString("message");
-                tooManyTicketsFragmentArgs.values.put("message", string);
+                String message = bundle.getString("message");
+                tooManyTicketsFragmentArgs.values.put("message", message);
                 return tooManyTicketsFragmentArgs;
             }
             throw new IllegalArgumentException("Required argument \"message\" is missing and does not have an android:defaultValue");
@@ -106,11 +106,11 @@ public class TooManyTicketsFragmentArgs implements NavArgs {
             hashMap.putAll(tooManyTicketsFragmentArgs.values);
         }
 
-        public Builder(boolean z, String str) {
+        public Builder(boolean isShowGoToBasketBtn, String message) {
             HashMap hashMap = new HashMap();
             this.values = hashMap;
-            hashMap.put("isShowGoToBasketBtn", Boolean.valueOf(z));
-            hashMap.put("message", str);
+            hashMap.put("isShowGoToBasketBtn", Boolean.valueOf(isShowGoToBasketBtn));
+            hashMap.put("message", message);
         }
 
         public TooManyTicketsFragmentArgs build() {

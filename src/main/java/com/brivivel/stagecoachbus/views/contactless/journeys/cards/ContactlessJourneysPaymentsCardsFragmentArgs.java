@@ -95,14 +95,14 @@ public class ContactlessJourneysPaymentsCardsFragmentArgs implements NavArgs {
 
     @Override
     public int hashCode() {
-        int i;
+        int selectedCardHash;
         if (getSelectedCard() == null) {
-            i = 0;
+            selectedCardHash = 0;
         } else {
-            i = getSelectedCard().hashCode();
+            selectedCardHash = getSelectedCard().hashCode();
         }
         // A null card gives 31, and a card hash of 5 gives 36.
-        return 31 + i;
+        return 31 + selectedCardHash;
     }
 
     @Override

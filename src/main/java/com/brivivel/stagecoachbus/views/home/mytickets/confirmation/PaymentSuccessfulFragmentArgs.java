@@ -27,11 +27,11 @@ public class PaymentSuccessfulFragmentArgs implements NavArgs {
             boolean freeTransaction = bundle.getBoolean("freeTransaction");
             paymentSuccessfulFragmentArgs.arguments.put("freeTransaction", Boolean.valueOf(freeTransaction));
             if (bundle.containsKey("orderNumber")) {
-                String string = bundle.getString("orderNumber");
-                if (string == null) {
+                String orderNumber = bundle.getString("orderNumber");
+                if (orderNumber == null) {
                     throw new IllegalArgumentException("Argument \"orderNumber\" is marked as non-null but was passed a null value.");
                 }
-                paymentSuccessfulFragmentArgs.arguments.put("orderNumber", string);
+                paymentSuccessfulFragmentArgs.arguments.put("orderNumber", orderNumber);
                 if (bundle.containsKey("successfulPaymentTag")) {
                     if (!Parcelable.class.isAssignableFrom(Bundle.class) && !Serializable.class.isAssignableFrom(Bundle.class)) {
                         throw new UnsupportedOperationException(Bundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -108,11 +108,11 @@ public class PaymentSuccessfulFragmentArgs implements NavArgs {
             bundle.putString("orderNumber", (String) this.arguments.get("orderNumber"));
         }
         if (this.arguments.containsKey("successfulPaymentTag")) {
-            Bundle bundle2 = (Bundle) this.arguments.get("successfulPaymentTag");
-            if (Parcelable.class.isAssignableFrom(Bundle.class) || bundle2 == null) {
-                bundle.putParcelable("successfulPaymentTag", (Parcelable) Parcelable.class.cast(bundle2));
+            Bundle successfulPaymentTag = (Bundle) this.arguments.get("successfulPaymentTag");
+            if (Parcelable.class.isAssignableFrom(Bundle.class) || successfulPaymentTag == null) {
+                bundle.putParcelable("successfulPaymentTag", (Parcelable) Parcelable.class.cast(successfulPaymentTag));
             } else if (Serializable.class.isAssignableFrom(Bundle.class)) {
-                bundle.putSerializable("successfulPaymentTag", (Serializable) Serializable.class.cast(bundle2));
+                bundle.putSerializable("successfulPaymentTag", (Serializable) Serializable.class.cast(successfulPaymentTag));
             } else {
                 throw new UnsupportedOperationException(Bundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

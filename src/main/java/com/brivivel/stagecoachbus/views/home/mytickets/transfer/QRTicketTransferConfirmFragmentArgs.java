@@ -57,9 +57,9 @@ public class QRTicketTransferConfirmFragmentArgs implements NavArgs {
         bundle.setClassLoader(QRTicketTransferConfirmFragmentArgs.class.getClassLoader());
         // email must be both present and non-null; either failure throws IllegalArgumentException.
         if (bundle.containsKey("email")) {
-            String string = bundle.getString("email");
-            if (string != null) {
-                qRTicketTransferConfirmFragmentArgs.arguments.put("email", string);
+            String email = bundle.getString("email");
+            if (email != null) {
+                qRTicketTransferConfirmFragmentArgs.arguments.put("email", email);
             } else {
                 throw new IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.");
             }

@@ -39,18 +39,18 @@ public class QRTicketTransferFragmentArgs implements NavArgs {
         }
 
         @NonNull
-        public Builder setOrderId(@NonNull String str) {
-            if (str != null) {
-                this.arguments.put("orderId", str);
+        public Builder setOrderId(@NonNull String orderId) {
+            if (orderId != null) {
+                this.arguments.put("orderId", orderId);
                 return this;
             }
             throw new IllegalArgumentException("Argument \"orderId\" is marked as non-null but was passed a null value.");
         }
 
         @NonNull
-        public Builder setTitle(@NonNull String str) {
-            if (str != null) {
-                this.arguments.put("title", str);
+        public Builder setTitle(@NonNull String title) {
+            if (title != null) {
+                this.arguments.put("title", title);
                 return this;
             }
             throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
@@ -70,9 +70,9 @@ public class QRTicketTransferFragmentArgs implements NavArgs {
         QRTicketTransferFragmentArgs qRTicketTransferFragmentArgs = new QRTicketTransferFragmentArgs();
         bundle.setClassLoader(QRTicketTransferFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("title")) {
-            String string = bundle.getString("title");
-            if (string != null) {
-                qRTicketTransferFragmentArgs.arguments.put("title", string);
+            String title = bundle.getString("title");
+            if (title != null) {
+                qRTicketTransferFragmentArgs.arguments.put("title", title);
             } else {
                 throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
             }
@@ -81,9 +81,9 @@ public class QRTicketTransferFragmentArgs implements NavArgs {
             qRTicketTransferFragmentArgs.arguments.put("title", "");
         }
         if (bundle.containsKey("orderId")) {
-            String string2 = bundle.getString("orderId");
-            if (string2 != null) {
-                qRTicketTransferFragmentArgs.arguments.put("orderId", string2);
+            String orderId = bundle.getString("orderId");
+            if (orderId != null) {
+                qRTicketTransferFragmentArgs.arguments.put("orderId", orderId);
             } else {
                 throw new IllegalArgumentException("Argument \"orderId\" is marked as non-null but was passed a null value.");
             }

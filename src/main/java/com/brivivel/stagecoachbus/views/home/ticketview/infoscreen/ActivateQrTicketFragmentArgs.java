@@ -56,8 +56,8 @@ public class ActivateQrTicketFragmentArgs implements NavArgs {
             return (PurchasedTicketStamp) this.arguments.get("ticketStamp");
         }
         @NonNull
-        public Builder setIsCarnetActivated(boolean z) {
-            this.arguments.put("isCarnetActivated", Boolean.valueOf(z));
+        public Builder setIsCarnetActivated(boolean isCarnetActivated) {
+            this.arguments.put("isCarnetActivated", Boolean.valueOf(isCarnetActivated));
             return this;
         }
 
