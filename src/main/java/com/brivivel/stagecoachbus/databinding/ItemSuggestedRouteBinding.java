@@ -106,12 +106,12 @@ public final class ItemSuggestedRouteBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemSuggestedRouteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ItemSuggestedRouteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With attachToRoot false, inflate returns the new view rather than the parent, and bind
         // needs that view. viewGroup still supplies the layout params.
         View inflate = layoutInflater.inflate(R.layout.item_suggested_route, viewGroup, false);
-        // When z is true, viewGroup must be non-null, because addView is called on it.
-        if (z) {
+        // When attachToParent is true, viewGroup must be non-null, because addView is called on it.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
