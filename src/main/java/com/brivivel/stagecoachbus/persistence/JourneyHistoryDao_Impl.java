@@ -614,9 +614,9 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
 
     JourneyHistoryDao_Impl daoImpl;
 
-    DeleteJourneyHistoryCallable(JourneyHistoryDao_Impl daoImpl2, JourneyHistory journeyHistory) {
+    DeleteJourneyHistoryCallable(JourneyHistoryDao_Impl daoImpl, JourneyHistory journeyHistory) {
       super();
-      this.daoImpl = daoImpl2;
+      this.daoImpl = daoImpl;
       this.history = journeyHistory;
     }
 
@@ -643,10 +643,10 @@ public final class JourneyHistoryDao_Impl implements JourneyHistoryDao {
 
     JourneyHistoryDao_Impl daoImpl;
 
-    DeleteJourneyHistoryByIdCallable(JourneyHistoryDao_Impl daoImpl2, int i) {
+    DeleteJourneyHistoryByIdCallable(JourneyHistoryDao_Impl daoImpl, int id) {
       super();
-      this.daoImpl = daoImpl2;
-      this.id = i;
+      this.daoImpl = daoImpl;
+      this.id = id;
     }
 
     @Override
