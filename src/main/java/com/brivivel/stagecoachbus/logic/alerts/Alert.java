@@ -13,7 +13,7 @@ public interface Alert {
 
     List<AlertStop> getAllUnhandledStops();
 
-    AlertStop getStopByGeofenceId(String str);
+    AlertStop getStopByGeofenceId(String geofenceId);
 
     Intent intentForAlertClick(Context context);
 }

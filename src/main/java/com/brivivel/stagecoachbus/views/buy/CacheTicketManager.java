@@ -225,10 +225,10 @@ public class CacheTicketManager {
     /**
      * Same rule as removeItemsFromBasket, for a single item uuid.
      */
-    public BasketErrorCode removeItemFromBasket(String str) {
+    public BasketErrorCode removeItemFromBasket(String basketItemUuid) {
         String basketUuid = this.secureUserInfoManager.getBasketUuid();
         if (basketUuid != null) {
-            return removeFromBasketWithRetry(new RemoveFromMobileBasketQuery(basketUuid, str, null), true);
+            return removeFromBasketWithRetry(new RemoveFromMobileBasketQuery(basketUuid, basketItemUuid, null), true);
         }
         return BasketErrorCode.MB4;
     }
@@ -359,15 +359,15 @@ public class CacheTicketManager {
      * Returns "OK", the server error id, or "network_error" when the error has no id. The stored
      * basket uuid is sent even when it is null.
      */
-    public String applyDiscount(String str) {
+    public String applyDiscount(String discountCode) {
         String basketUuid = this.secureUserInfoManager.getBasketUuid();
-        ApplyDiscountToBasketQuery applyDiscountToBasketQuery = new ApplyDiscountToBasketQuery(basketUuid, this.secureUserInfoManager.getCustomerUUID(), str);
+        ApplyDiscountToBasketQuery applyDiscountToBasketQuery = new ApplyDiscountToBasketQuery(basketUuid, this.secureUserInfoManager.getCustomerUUID(), discountCode);
         BaseHeaderResponse applyDiscountToMobileBasket = this.mobileBasketRepository.applyDiscountToMobileBasket(applyDiscountToBasketQuery);
         if (!applyDiscountToMobileBasket.success()) {
             Timber.e(applyDiscountToMobileBasket.getErrorInfo().toString());
             return applyDiscountToMobileBasket.getErrorInfo().getId() != null ? applyDiscountToMobileBasket.getErrorInfo().getId() : "network_error";
         }
-        Timber.d("discount " + str + " applied to the basket");
+        Timber.d("discount " + discountCode + " applied to the basket");
         refreshBasket();
         return "OK";
     }
@@ -375,15 +375,15 @@ public class CacheTicketManager {
     /**
      * Returns the same values as applyDiscount.
      */
-    public String removeDiscount(String str) {
+    public String removeDiscount(String discountCode) {
         String basketUuid = this.secureUserInfoManager.getBasketUuid();
-        RemoveDiscountFromBasketQuery removeDiscountFromBasketQuery = new RemoveDiscountFromBasketQuery(basketUuid, str);
+        RemoveDiscountFromBasketQuery removeDiscountFromBasketQuery = new RemoveDiscountFromBasketQuery(basketUuid, discountCode);
         BaseHeaderResponse removeDiscountFromMobileBasket = this.mobileBasketRepository.removeDiscountFromMobileBasket(removeDiscountFromBasketQuery);
         if (!removeDiscountFromMobileBasket.success()) {
             Timber.e(removeDiscountFromMobileBasket.getErrorInfo().toString());
             return removeDiscountFromMobileBasket.getErrorInfo().getId() != null ? removeDiscountFromMobileBasket.getErrorInfo().getId() : "network_error";
         }
-        Timber.d("discount " + str + " applied to the basket");
+        Timber.d("discount " + discountCode + " applied to the basket");
         refreshBasket();
         return "OK";
     }
@@ -459,9 +459,9 @@ public class CacheTicketManager {
      * The response is returned whatever its outcome, including null. Tickets are saved for the
      * customer only when the order exists and passes validateOrder.
      */
-    public BaseHeaderResponse getOrderReceipt(String str) {
+    public BaseHeaderResponse getOrderReceipt(String merchantReference) {
         String customerUUID = this.secureUserInfoManager.getCustomerUUID();
-        BaseHeaderResponse orderReceipt = this.orderServiceRepository.getOrderReceipt(new GetOrderReceiptQuery(str, customerUUID));
+        BaseHeaderResponse orderReceipt = this.orderServiceRepository.getOrderReceipt(new GetOrderReceiptQuery(merchantReference, customerUUID));
         if (orderReceipt != null && orderReceipt.success()) {
             Order order = ((GetOrderReceiptResponse) orderReceipt).getOrder();
             if (isOrderValid(order)) {

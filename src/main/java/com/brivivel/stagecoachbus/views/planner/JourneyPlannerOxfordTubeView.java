@@ -97,7 +97,7 @@ public interface JourneyPlannerOxfordTubeView {
 
     void showRecentJourneysEmpty();
 
-    void showToastFromResource(int i);
+    void showToastFromResource(int messageResId);
 
     /**
      * buttonText may be null: DefaultImpls passes null when the argument is omitted.
@@ -105,20 +105,21 @@ public interface JourneyPlannerOxfordTubeView {
     void showTooManyTicketsFragment(String buttonText);
 
     /**
-     * Bridge for calls that omit buttonText. Bit 0 of the mask i marks that argument as omitted.
+     * Bridge for calls that omit buttonText. Bit 0 of the mask marks that argument as omitted.
      */
     final class DefaultImpls {
-        public static void showTooManyTicketsFragment(JourneyPlannerOxfordTubeView journeyPlannerOxfordTubeView, String str, int i, Object obj) {
+        public static void showTooManyTicketsFragment(JourneyPlannerOxfordTubeView journeyPlannerOxfordTubeView, String buttonText, int mask, Object obj) {
             // A non-null obj marks a super call with default arguments, which this bridge cannot
             // serve, so it throws.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showTooManyTicketsFragment");
             }
-            // A mask of 1 replaces str with null. A mask of 0 passes str through unchanged.
-            if ((i & 1) != 0) {
-                str = null;
+            // A mask of 1 replaces buttonText with null. A mask of 0 passes buttonText through
+            // unchanged.
+            if ((mask & 1) != 0) {
+                buttonText = null;
             }
-            journeyPlannerOxfordTubeView.showTooManyTicketsFragment(str);
+            journeyPlannerOxfordTubeView.showTooManyTicketsFragment(buttonText);
         }
     }
 }

@@ -126,20 +126,19 @@ public interface JourneyPlannerView {
 
     final class DefaultImpls {
         /**
-         * Bridge for calls that omit buttonText. Bit 0 of the mask i marks that argument as
-         * omitted.
+         * Bridge for calls that omit buttonText. Bit 0 of the mask marks that argument as omitted.
          */
-        public static void showTooManyTicketsFragment(JourneyPlannerView journeyPlannerView, String str, int i, Object obj) {
+        public static void showTooManyTicketsFragment(JourneyPlannerView journeyPlannerView, String buttonText, int mask, Object obj) {
             // A non-null obj marks a super call with default arguments, which is unsupported, so
             // it throws.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showTooManyTicketsFragment");
             }
-            // A mask of 1 sends null; a mask of 0 keeps the given str.
-            if ((i & 1) != 0) {
-                str = null;
+            // A mask of 1 sends null; a mask of 0 keeps the given buttonText.
+            if ((mask & 1) != 0) {
+                buttonText = null;
             }
-            journeyPlannerView.showTooManyTicketsFragment(str);
+            journeyPlannerView.showTooManyTicketsFragment(buttonText);
         }
     }
 }

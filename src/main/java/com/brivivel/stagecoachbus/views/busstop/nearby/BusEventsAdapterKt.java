@@ -8,9 +8,9 @@ public final class BusEventsAdapterKt {
         return replaceColonsWithSpaces(name);
     }
 
-    private static final String replaceColonsWithSpaces(String str) {
+    private static final String replaceColonsWithSpaces(String name) {
         String replaced;
-        replaced = str.replace(":", " ");
+        replaced = name.replace(":", " ");
         return replaced;
     }
 }

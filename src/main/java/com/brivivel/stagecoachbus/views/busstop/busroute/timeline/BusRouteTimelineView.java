@@ -7,7 +7,7 @@ public interface BusRouteTimelineView {
 
     void setLoading(boolean bool);
 
-    void showError(String str);
+    void showError(String lastUpdateTime);
 
     void hideLastUpdateTime();
 
