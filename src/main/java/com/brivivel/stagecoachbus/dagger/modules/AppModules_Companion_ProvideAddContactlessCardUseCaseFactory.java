@@ -35,7 +35,7 @@ public final class AppModules_Companion_ProvideAddContactlessCardUseCaseFactory 
   }
 
   // Static, so it can be called without a factory. The AppModules.Companion result goes through
-  // g_2.d before the cast.
+  // Preconditions.checkNotNullFromProvides before the cast.
   public static AddContactlessCardUseCase provideAddContactlessCardUseCase(
       CustomerAccountService customerAccountService) {
     return (AddContactlessCardUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideAddContactlessCardUseCase(customerAccountService));

@@ -34,7 +34,8 @@ public final class AppModules_Companion_ProvideAuditEventServiceFactory implemen
     return new AppModules_Companion_ProvideAuditEventServiceFactory(iApiServiceProvider);
   }
 
-  // Static entry point. The value is passed through g_2.d and cast to AuditEventsService.
+  // Static entry point. The value is passed through Preconditions.checkNotNullFromProvides and cast
+  // to AuditEventsService.
   public static AuditEventsService provideAuditEventService(IApiServiceProvider iApiServiceProvider) {
     return (AuditEventsService) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideAuditEventService(iApiServiceProvider));
   }

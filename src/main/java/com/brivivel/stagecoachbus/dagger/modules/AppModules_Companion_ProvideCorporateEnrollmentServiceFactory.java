@@ -34,8 +34,8 @@ public final class AppModules_Companion_ProvideCorporateEnrollmentServiceFactory
     return new AppModules_Companion_ProvideCorporateEnrollmentServiceFactory(iApiServiceProvider);
   }
 
-  // Callable without a factory. The AppModules.Companion result passes through g_2.d and is then
-  // cast.
+  // Callable without a factory. The AppModules.Companion result passes through
+  // Preconditions.checkNotNullFromProvides and is then cast.
   public static CorporateEnrollmentService provideCorporateEnrollmentService(
       IApiServiceProvider iApiServiceProvider) {
     return (CorporateEnrollmentService) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideCorporateEnrollmentService(iApiServiceProvider));

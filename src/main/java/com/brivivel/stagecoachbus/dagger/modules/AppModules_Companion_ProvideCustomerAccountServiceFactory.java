@@ -33,8 +33,8 @@ public final class AppModules_Companion_ProvideCustomerAccountServiceFactory imp
     return new AppModules_Companion_ProvideCustomerAccountServiceFactory(iApiServiceProvider);
   }
 
-  // Static form for direct use. The output passes through g_2.d before the cast to
-  // CustomerAccountService.
+  // Static form for direct use. The output passes through Preconditions.checkNotNullFromProvides
+  // before the cast to CustomerAccountService.
   public static CustomerAccountService provideCustomerAccountService(
       IApiServiceProvider iApiServiceProvider) {
     return (CustomerAccountService) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideCustomerAccountService(iApiServiceProvider));

@@ -22,7 +22,8 @@ public final class AppModules_Companion_ProvideFirebaseAuthFactory implements Fa
     return InstanceHolder.INSTANCE;
   }
 
-  // Each call asks AppModules.Companion again, and the result goes through g_2.d before the cast.
+  // Each call asks AppModules.Companion again, and the result goes through
+  // Preconditions.checkNotNullFromProvides before the cast.
   public static FirebaseAuth provideFirebaseAuth() {
     return (FirebaseAuth) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideFirebaseAuth());
   }

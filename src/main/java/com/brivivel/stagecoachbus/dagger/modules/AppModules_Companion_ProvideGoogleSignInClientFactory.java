@@ -20,7 +20,8 @@ public final class AppModules_Companion_ProvideGoogleSignInClientFactory impleme
 
   private final Provider googleSignInOptionsProvider;
 
-  // Both parameters share type a_2, so swapping them still compiles but breaks the casts in get().
+  // Both parameters share type Provider, so swapping them still compiles but breaks the casts in
+  // get().
   public AppModules_Companion_ProvideGoogleSignInClientFactory(
       Provider applicationProvider,
       Provider googleSignInOptionsProvider) {
@@ -41,7 +42,8 @@ public final class AppModules_Companion_ProvideGoogleSignInClientFactory impleme
     return new AppModules_Companion_ProvideGoogleSignInClientFactory(applicationProvider, googleSignInOptionsProvider);
   }
 
-  // The result passes through g_2.d and is cast to GoogleSignInClient.
+  // The result passes through Preconditions.checkNotNullFromProvides and is cast to
+  // GoogleSignInClient.
   public static GoogleSignInClient provideGoogleSignInClient(SCApplication application,
       GoogleSignInOptions googleSignInOptions) {
     return (GoogleSignInClient) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideGoogleSignInClient(application, googleSignInOptions));

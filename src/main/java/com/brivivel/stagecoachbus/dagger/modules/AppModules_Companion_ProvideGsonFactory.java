@@ -22,7 +22,8 @@ public final class AppModules_Companion_ProvideGsonFactory implements Factory {
     return InstanceHolder.INSTANCE;
   }
 
-  // Every call asks AppModules.Companion again, and the result goes through g_2.d.
+  // Every call asks AppModules.Companion again, and the result goes through
+  // Preconditions.checkNotNullFromProvides.
   public static Gson provideGson() {
     return (Gson) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideGson());
   }

@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 
 /**
- * Holds seven dependencies, all typed a_2, so the compiler cannot check their order. The
+ * Holds seven dependencies, all typed Provider, so the compiler cannot check their order. The
  * constructor, create() and get() must keep the same sequence.
  */
 @SuppressWarnings({
@@ -75,8 +75,8 @@ public final class AppModules_Companion_ProvideIApiServiceProviderFactory implem
     return new AppModules_Companion_ProvideIApiServiceProviderFactory(contextProvider, secureUserInfoManagerProvider, urlProvider, okHttpClientProvider, brivivelTagManagerProvider, jsonConverterFactoryProvider, xmlConverterFactoryProvider);
   }
 
-  // The argument order mirrors get(). The result passes through g_2.d and is cast to
-  // IApiServiceProvider.
+  // The argument order mirrors get(). The result passes through
+  // Preconditions.checkNotNullFromProvides and is cast to IApiServiceProvider.
   public static IApiServiceProvider provideIApiServiceProvider(SCApplication context,
       SecureUserInfoManager secureUserInfoManager, BackendUrlProvider urlProvider,
       OkHttpClient okHttpClient, BrivivelTagManager brivivelTagManager,

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * The context source is read on each get(). The module's result is cast to GeofenceController
- * after g_2.d, and nothing is cached here.
+ * after Preconditions.checkNotNullFromProvides, and nothing is cached here.
  */
 public final class AppModules_Companion_ProvidesGeofenceControllerFactory implements Factory {
   private final Provider contextProvider;

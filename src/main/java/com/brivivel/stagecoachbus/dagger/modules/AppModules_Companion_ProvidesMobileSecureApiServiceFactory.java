@@ -31,7 +31,7 @@ public final class AppModules_Companion_ProvidesMobileSecureApiServiceFactory im
 
   private final Provider gsonProvider;
 
-  // All five parameters share the type a_2, so this order must match create() and the casts in
+  // All five parameters share the type Provider, so this order must match create() and the casts in
   // get(). A misordered call compiles and only fails at runtime.
   public AppModules_Companion_ProvidesMobileSecureApiServiceFactory(
       Provider contextProvider, Provider iApiServiceProvider,
