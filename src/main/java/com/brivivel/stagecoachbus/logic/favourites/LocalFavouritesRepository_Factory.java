@@ -7,8 +7,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 /**
- * The data source type is kotlinx.serialization.json.Json, written in full because the simple name a_2 is already taken by
- * the j6 import.
+ * The data source type is kotlinx.serialization.json.Json.
  */
 public final class LocalFavouritesRepository_Factory implements Factory {
     private final Provider contextProvider;

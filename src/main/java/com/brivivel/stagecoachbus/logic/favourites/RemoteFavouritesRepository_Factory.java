@@ -18,7 +18,6 @@ public final class RemoteFavouritesRepository_Factory implements Factory {
 
     @Override
     public RemoteFavouritesRepository get() {
-        // kotlinx.serialization.json.Json is written in full because the simple name a_2 refers to the j6 provider type.
         return newInstance((CustomerAccountService) this.serviceProvider.get(), (FavouriteItemEventsPrefs) this.prefsProvider.get(), (kotlinx.serialization.json.Json) this.dataSourceProvider.get());
     }
 

@@ -10,8 +10,8 @@ import javax.inject.Provider;
 
 /**
  * get() builds a new use case on every call and asks each of the three fields for a value. The
- * field named databaseProvider holds an a_2<DatabaseProvider>, not a DatabaseProvider. Arguments
- * go to the constructor in the order payment, database, alerts.
+ * field named databaseProvider holds a Provider<DatabaseProvider>, not a DatabaseProvider.
+ * Arguments go to the constructor in the order payment, database, alerts.
  */
 public final class RefreshPendingTicketsUseCase_Factory implements Factory<RefreshPendingTicketsUseCase> {
   private final Provider<TakePaymentRepository> takePaymentRepositoryProvider;

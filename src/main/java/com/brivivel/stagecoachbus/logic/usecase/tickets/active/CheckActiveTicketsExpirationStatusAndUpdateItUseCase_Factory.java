@@ -7,8 +7,8 @@ import com.brivivel.stagecoachbus.logic.DatabaseProvider;
 import javax.inject.Provider;
 
 /**
- * get() builds a new use case on every call. create only stores the given a_2; no DatabaseProvider
- * is obtained until get() runs.
+ * get() builds a new use case on every call. create only stores the given Provider; no
+ * DatabaseProvider is obtained until get() runs.
  */
 public final class CheckActiveTicketsExpirationStatusAndUpdateItUseCase_Factory implements Factory<CheckActiveTicketsExpirationStatusAndUpdateItUseCase> {
   private final Provider<DatabaseProvider> databaseProvider;
