@@ -129,8 +129,8 @@ public final class ScreenTutorialBinding implements ViewBinding {
             // id is set before
             // each lookup so the error path names the view that failed.
             id = R.id.buttonFirst;
-            // A null from b_2.a counts as missing. A view of another type under this id fails the
-            // cast and never reaches the error path.
+            // A null from ViewBindings.findChildViewById counts as missing. A view of another type
+            // under this id fails the cast and never reaches the error path.
             SCButton primaryButton = (SCButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;

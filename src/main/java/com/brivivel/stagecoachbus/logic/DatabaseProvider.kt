@@ -134,7 +134,8 @@ class DatabaseProvider(
 
     val activeTicketsReactive: Flowable<List<PurchasedTicket>>
         get() {
-            // Falls back to g_2.j() both when no customer is known and when the DAO returns null.
+            // Falls back to Flowable.empty() both when no customer is known and when the DAO
+            // returns null.
             secureUserInfoManager.customerUUID?.let {
                 TicketsDatabase.getDatabase(context).ticketsDao.getActiveTicketsFlowable(it)?.let { tickets ->
                     return tickets

@@ -34,8 +34,8 @@ import retrofit2.Call;
  */
 public interface OrderService {
     /**
-     * This is one of three methods here that return v_2 instead of a retrofit Call. Callers of the
-     * Call methods must execute or enqueue the call themselves. A Call runs at most once, so a
+     * This is one of three methods here that return Single instead of a retrofit Call. Callers of
+     * the Call methods must execute or enqueue the call themselves. A Call runs at most once, so a
      * retry needs a clone.
      */
     @POST("getCustomerOrders-json")

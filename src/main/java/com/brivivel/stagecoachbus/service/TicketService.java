@@ -37,7 +37,7 @@ public interface TicketService {
     Call<TicketsForItinerariesResponse> getTicketsForItineraries(@Body @NotNull TicketsForItinerariesRequest query);
 
     /**
-     * getUniversities and getBusStopsForOxfordTube return v_2. The rest return a retrofit Call,
+     * getUniversities and getBusStopsForOxfordTube return Single. The rest return a retrofit Call,
      * which the caller must execute or enqueue once.
      */
     @POST("getUniversities-query")

@@ -40,8 +40,8 @@ public interface TisService {
     Call<TimetableResult> getServiceTimetable(@Body @NotNull TimetableQuery query);
 
     /**
-     * Uses the same endpoint as getServiceTimetable, differing only in return type (v_2 instead of
-     * Call). Keep the two path strings in sync.
+     * Uses the same endpoint as getServiceTimetable, differing only in return type (Single instead
+     * of Call). Keep the two path strings in sync.
      */
     @POST("service-timetable-query")
     @NotNull

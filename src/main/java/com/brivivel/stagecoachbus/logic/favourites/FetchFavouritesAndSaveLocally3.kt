@@ -6,8 +6,8 @@ import io.reactivex.CompletableSource
 internal object FetchFavouritesAndSaveLocally3 :
     (Boolean) -> CompletableSource {
     override fun invoke(it: Boolean): CompletableSource {
-        // A true result leads to a_2.f(). A false result leads to a_2.k with a bare Throwable that
-        // carries no message.
+        // A true result leads to Completable.complete(). A false result leads to Completable.error
+        // with a bare Throwable that carries no message.
         return if (it)
             Completable.complete()
         else

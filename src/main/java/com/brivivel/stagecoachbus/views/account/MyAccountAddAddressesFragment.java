@@ -508,8 +508,9 @@ public class MyAccountAddAddressesFragment extends BaseFragmentWithTopBar {
     }
 
     void fetchAddressDetails(LoqateAddress address) {
-        // Runs the repository lookup through p_2.U. Results go to onAddressRetrieved and failures
-        // to onFetchAddressError. The subscription is tracked by addDisposable.
+        // Runs the repository lookup through Observable.fromCallable. Results go to
+        // onAddressRetrieved and failures to onFetchAddressError. The subscription is tracked by
+        // addDisposable.
         addDisposable(
                 Observable.fromCallable(() -> fetchRetrievedAddress(address))
                         .subscribeOn(Schedulers.io())

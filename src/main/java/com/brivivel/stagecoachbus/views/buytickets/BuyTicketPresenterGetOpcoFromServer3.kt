@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.views.buytickets
 import timber.log.Timber
 
 /**
- * Accepts a null error and hands it on unchanged to a_2.a.d.
+ * Accepts a null error and hands it on unchanged to Timber.e.
  */
 internal object BuyTicketPresenterGetOpcoFromServer3 : Function1<Throwable?, Unit> {
     override fun invoke(e: Throwable?) {

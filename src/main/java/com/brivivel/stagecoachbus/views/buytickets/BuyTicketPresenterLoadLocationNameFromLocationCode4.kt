@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.views.buytickets
 import timber.log.Timber
 
 /**
- * Only non-null errors arrive here; each goes unchanged to a_2.a.d.
+ * Only non-null errors arrive here; each goes unchanged to Timber.e.
  */
 internal object BuyTicketPresenterLoadLocationNameFromLocationCode4 : Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {

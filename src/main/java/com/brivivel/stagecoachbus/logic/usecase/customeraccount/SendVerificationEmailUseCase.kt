@@ -9,7 +9,7 @@ class SendVerificationEmailUseCase(
 
   fun execute(): Single<Boolean> {
     return Single.fromCallable {
-      // The lambda's value is this Boolean, matching v_2<Boolean>.
+      // The lambda's value is this Boolean, matching Single<Boolean>.
       customerAccountManager.resendVerificationEmail()
     }
   }

@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.views.buy.payment.maincheckout
 import timber.log.Timber
 
 /**
- * Error callback; the throwable goes only to a_2.a.d, not to Crashlytics.
+ * Error callback; the throwable goes only to Timber.e, not to Crashlytics.
  */
 internal object MainCheckoutPresenterGetSelectedPaymentMethodAndUpdateUI4 : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {

@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.views.buy.payment.maincheckout
 import timber.log.Timber
 
 /**
- * Error callback that passes the throwable and a fixed message to a_2.a.e.
+ * Error callback that passes the throwable and a fixed message to Timber.e.
  */
 internal  object MainCheckoutPresenterPayNowWithDefaultMethod23 : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {

@@ -3,7 +3,7 @@ package com.brivivel.stagecoachbus.views.buy.payment.maincheckout
 import timber.log.Timber
 
 /**
- * Passes the error to a_2.a.d and also to CrashlyticsLogger.logThrowable; nothing is rethrown.
+ * Passes the error to Timber.e and also to CrashlyticsLogger.logThrowable; nothing is rethrown.
  */
 internal object MainCheckoutPresenterRemoveAllTickets4 : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {

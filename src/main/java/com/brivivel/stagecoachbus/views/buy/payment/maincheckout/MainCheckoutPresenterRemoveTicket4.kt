@@ -1,7 +1,7 @@
 package com.brivivel.stagecoachbus.views.buy.payment.maincheckout
 
 /**
- * Reports the error only to CrashlyticsLogger, without the a_2.a.d call the remove-all handler
+ * Reports the error only to CrashlyticsLogger, without the Timber.e call the remove-all handler
  * makes.
  */
 internal object MainCheckoutPresenterRemoveTicket4 : Function1<Throwable, Unit> {
