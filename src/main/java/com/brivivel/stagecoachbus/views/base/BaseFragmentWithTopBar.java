@@ -21,7 +21,7 @@ import java.util.Queue;
 
 /**
  * Adds a toolbar, a no-network banner and audit-state handling to BaseFragment. It injects all of
- * its fields in u5.
+ * its fields in onAttach.
  */
 public class BaseFragmentWithTopBar extends BaseFragment {
 
@@ -285,7 +285,7 @@ public class BaseFragmentWithTopBar extends BaseFragment {
     }
 
     /**
-     * Runs at once when attached; otherwise queues the action until r5.
+     * Runs at once when attached; otherwise queues the action until onActivityCreated.
      */
     public void runWhenActive(final Runnable action) {
 

@@ -35,8 +35,8 @@ public abstract class BaseSingleFragmentActivity extends SCActivity implements N
 
     @Override
     public void onBackPressed() {
-        // Calls onEmptyBackStack when k1 returns false; otherwise it re-reads the fragment now in
-        // content_container. IllegalStateException is logged and swallowed.
+        // Calls onEmptyBackStack when popBackStackImmediate returns false; otherwise it re-reads the
+        // fragment now in content_container. IllegalStateException is logged and swallowed.
         try {
             if (!getSupportFragmentManager().popBackStackImmediate()) {
                 onEmptyBackStack();
