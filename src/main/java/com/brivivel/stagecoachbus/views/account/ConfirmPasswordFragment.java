@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -257,7 +258,7 @@ public class ConfirmPasswordFragment extends BaseFragmentWithTopBar {
         if (alternativeMessage != null) {
             messageText.setText(alternativeMessage);
         }
-        passwordField.getEditField().setInputType(524417);
+        passwordField.getEditField().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         passwordValidator = new MultiValidator(
                 new NonEmptyValidator(passwordField.getEditField(), getString(R.string.passwordresetcodevalidation)),
                 new PasswordValidator(passwordField.getEditField(), getString(R.string.passwordresetcodevalidation))

@@ -88,8 +88,8 @@ public class ButtonSetAlertView extends LinearLayout implements ObservableProper
    @Override
    public void update(ObservableProperty property, Boolean newValue, Boolean oldValue) {
       if (newValue != null && newValue) {
-         this.alertSetLayout.setVisibility(0);
-         this.alertUnsetLayout.setVisibility(8);
+         this.alertSetLayout.setVisibility(VISIBLE);
+         this.alertUnsetLayout.setVisibility(GONE);
       } else {
          SetAlertAllowedCondition condition = this.alertAllowedCondition;
          if (condition != null) {
@@ -98,8 +98,8 @@ public class ButtonSetAlertView extends LinearLayout implements ObservableProper
             this.alertUnsetTitle.setText(condition.getDisabledMessage(this.getContext()));
          }
 
-         this.alertSetLayout.setVisibility(8);
-         this.alertUnsetLayout.setVisibility(0);
+         this.alertSetLayout.setVisibility(GONE);
+         this.alertUnsetLayout.setVisibility(VISIBLE);
       }
 
    }

@@ -33,6 +33,6 @@ public class LocationEnabledCondition implements SetAlertAllowedCondition {
    @Override
    public void openLocationSettings(Context context) {
       // Starts the activity from the context given to the constructor.
-      this.context.startActivity((new Intent("android.settings.LOCATION_SOURCE_SETTINGS")).addFlags(268435456));
+      this.context.startActivity((new Intent("android.settings.LOCATION_SOURCE_SETTINGS")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
    }
 }

@@ -83,17 +83,17 @@ public class MyMissingTicketsAlertView extends LinearLayout {
    private void hideAllAlerts() {
       RelativeLayout layout = this.firstAlertLayout;
       if (layout != null) {
-         layout.setVisibility(8);
+         layout.setVisibility(GONE);
       }
 
       layout = this.secondAlertLayout;
       if (layout != null) {
-         layout.setVisibility(8);
+         layout.setVisibility(GONE);
       }
 
       layout = this.thirdAlertLayout;
       if (layout != null) {
-         layout.setVisibility(8);
+         layout.setVisibility(GONE);
       }
 
    }
@@ -123,7 +123,7 @@ public class MyMissingTicketsAlertView extends LinearLayout {
 
    void openTicketsTab() {
       Intent intent = TabActivity.createFragmentIntent(this.context, 6005);
-      intent.addFlags(268468224);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       this.context.startActivity(intent);
    }
 
