@@ -276,7 +276,7 @@ class EditMyAccountFragment : BaseFragmentWithTopBar() {
 
     companion object {
         private const val DETAILS_UPDATED_RESULT_CODE = 14354
-        private const val UNIVERSITY_SELECTED_RESULT_CODE = 10001
+        const val UNIVERSITY_SELECTED_RESULT_CODE = 10001
         private const val EXTRA_SHOULD_SAVE = "extra_should_save"
         private const val EXTRA_EMAIL_WARNING_CONTINUE = "extra_email_warning_continue"
     }

@@ -400,7 +400,7 @@ public class MyAccountAddAddressesFragment extends BaseFragmentWithTopBar {
     }
 
     void finishWithResult() {
-        requireActivity().setResult(14356);
+        requireActivity().setResult(MyAccountFragment.ADDRESS_UPDATED_RESULT_CODE);
         requireActivity().finish();
     }
 

@@ -721,7 +721,7 @@ class MyAccountFragment : BaseFragmentWithTopBar() {
          * EDIT_DETAILS_REQUEST_CODE.
          */
         private const val DETAILS_UPDATED_RESULT_CODE: Int = 14354
-        private const val ADDRESS_UPDATED_RESULT_CODE: Int = 14356
+        const val ADDRESS_UPDATED_RESULT_CODE: Int = 14356
         private const val PASSWORD_APPROVAL_REQUEST_CODE: Int = 16400
     }
 }

@@ -15,6 +15,7 @@ import com.brivivel.stagecoachbus.logic.mvp.EmptyViewState
 import com.brivivel.stagecoachbus.logic.mvp.PresenterFactory
 import com.brivivel.stagecoachbus.model.tickets.university.University
 import com.brivivel.stagecoachbus.utils.viewbinding.ActivityViewBindingDelegate
+import com.brivivel.stagecoachbus.views.account.EditMyAccountFragment
 
 class EducationalEstablishmentSearchActivity :
     BasePresenterActivity<UniversitySearchPresenter, UniversitySearchView, EmptyViewState>(R.layout.activity_university_search),
@@ -70,14 +71,14 @@ class EducationalEstablishmentSearchActivity :
     }
 
     /**
-     * The caller gets result code 10001, not RESULT_OK, with only the university name in the
+     * The caller gets result code UNIVERSITY_SELECTED_RESULT_CODE, not RESULT_OK, with only the university name in the
      * extra.
      */
     private fun setSearchResult(university: University) {
         Intent().apply {
             putExtra(EDUCATION_SEARCH_EXTRA, university.name)
         }.also {
-            setResult(10001, it)
+            setResult(EditMyAccountFragment.UNIVERSITY_SELECTED_RESULT_CODE, it)
             (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(
                 binding.root.windowToken, 0
             )
