@@ -541,7 +541,7 @@ public final class DaggerAppComponents {
     public Builder application(SCApplication application) {
       // This stores the value returned by Preconditions.checkNotNull, not the argument directly. Calling the setter
       // again replaces the earlier value, and returning this lets setters be chained before build.
-      this.application = (SCApplication) Preconditions.checkNotNull(application);
+      this.application = Preconditions.checkNotNull(application);
       return this;
     }
 
@@ -549,7 +549,7 @@ public final class DaggerAppComponents {
     public Builder bpsModule(ContextHolder bpsModule) {
       // The same rules apply as for application: the value comes back through Preconditions.checkNotNull, a later call
       // overwrites an earlier one, and the builder itself is returned for chaining.
-      this.bpsModule = (ContextHolder) Preconditions.checkNotNull(bpsModule);
+      this.bpsModule = Preconditions.checkNotNull(bpsModule);
       return this;
     }
 

@@ -23,7 +23,7 @@ public final class AppModules_Companion_CreateCamelCaseJsonMapperFactory impleme
   }
 
   public static ObjectMapper createCamelCaseJsonMapper() {
-    return (ObjectMapper) Preconditions.checkNotNullFromProvides(AppModules.Companion.createCamelCaseJsonMapper());
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.createCamelCaseJsonMapper());
   }
 
   // JVM class initialisation creates INSTANCE lazily and only once, even under concurrent calls.

@@ -35,9 +35,9 @@ public final class AppModules_Companion_ProvideAddContactlessCardUseCaseFactory 
   }
 
   // Static, so it can be called without a factory. The AppModules.Companion result goes through
-  // Preconditions.checkNotNullFromProvides before the cast.
+  // Preconditions.checkNotNullFromProvides.
   public static AddContactlessCardUseCase provideAddContactlessCardUseCase(
       CustomerAccountService customerAccountService) {
-    return (AddContactlessCardUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideAddContactlessCardUseCase(customerAccountService));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.provideAddContactlessCardUseCase(customerAccountService));
   }
 }

@@ -34,9 +34,8 @@ public final class AppModules_Companion_ProvideAuditEventServiceFactory implemen
     return new AppModules_Companion_ProvideAuditEventServiceFactory(iApiServiceProvider);
   }
 
-  // Static entry point. The value is passed through Preconditions.checkNotNullFromProvides and cast
-  // to AuditEventsService.
+  // Static entry point. The value is passed through Preconditions.checkNotNullFromProvides.
   public static AuditEventsService provideAuditEventService(IApiServiceProvider iApiServiceProvider) {
-    return (AuditEventsService) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideAuditEventService(iApiServiceProvider));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.provideAuditEventService(iApiServiceProvider));
   }
 }

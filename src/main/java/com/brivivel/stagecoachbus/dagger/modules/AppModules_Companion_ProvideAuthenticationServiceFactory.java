@@ -37,6 +37,6 @@ public final class AppModules_Companion_ProvideAuthenticationServiceFactory impl
 
   public static AuthenticationService provideAuthenticationService(
       IApiServiceProvider iApiServiceProvider) {
-    return (AuthenticationService) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideAuthenticationService(iApiServiceProvider));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.provideAuthenticationService(iApiServiceProvider));
   }
 }

@@ -33,9 +33,8 @@ public final class AppModules_Companion_ProvideBackendUrlProviderFactory impleme
     return new AppModules_Companion_ProvideBackendUrlProviderFactory(contextProvider);
   }
 
-  // The result passes through Preconditions.checkNotNullFromProvides and is then cast to
-  // BackendUrlProvider.
+  // The result passes through Preconditions.checkNotNullFromProvides.
   public static BackendUrlProvider provideBackendUrlProvider(SCApplication context) {
-    return (BackendUrlProvider) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideBackendUrlProvider(context));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.provideBackendUrlProvider(context));
   }
 }

@@ -34,10 +34,9 @@ public final class AppModules_Companion_ProvideBraintreePaymentServiceFactory im
     return new AppModules_Companion_ProvideBraintreePaymentServiceFactory(iApiServiceProvider);
   }
 
-  // The value from AppModules.Companion goes through Preconditions.checkNotNullFromProvides and is
-  // cast to BraintreePaymentService.
+  // The value from AppModules.Companion goes through Preconditions.checkNotNullFromProvides.
   public static BraintreePaymentService provideBraintreePaymentService(
       IApiServiceProvider iApiServiceProvider) {
-    return (BraintreePaymentService) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideBraintreePaymentService(iApiServiceProvider));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.provideBraintreePaymentService(iApiServiceProvider));
   }
 }

@@ -33,9 +33,8 @@ public final class AppModules_Companion_ProvideConnectivityManagerFactory implem
     return new AppModules_Companion_ProvideConnectivityManagerFactory(contextProvider);
   }
 
-  // The result goes through Preconditions.checkNotNullFromProvides and is cast to
-  // ConnectivityManager.
+  // The result goes through Preconditions.checkNotNullFromProvides.
   public static ConnectivityManager provideConnectivityManager(Context context) {
-    return (ConnectivityManager) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideConnectivityManager(context));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.provideConnectivityManager(context));
   }
 }

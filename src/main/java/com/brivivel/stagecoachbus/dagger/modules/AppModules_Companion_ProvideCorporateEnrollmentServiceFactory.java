@@ -35,9 +35,9 @@ public final class AppModules_Companion_ProvideCorporateEnrollmentServiceFactory
   }
 
   // Callable without a factory. The AppModules.Companion result passes through
-  // Preconditions.checkNotNullFromProvides and is then cast.
+  // Preconditions.checkNotNullFromProvides.
   public static CorporateEnrollmentService provideCorporateEnrollmentService(
       IApiServiceProvider iApiServiceProvider) {
-    return (CorporateEnrollmentService) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideCorporateEnrollmentService(iApiServiceProvider));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.provideCorporateEnrollmentService(iApiServiceProvider));
   }
 }

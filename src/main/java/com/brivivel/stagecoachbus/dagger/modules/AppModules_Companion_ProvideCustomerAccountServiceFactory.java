@@ -33,10 +33,9 @@ public final class AppModules_Companion_ProvideCustomerAccountServiceFactory imp
     return new AppModules_Companion_ProvideCustomerAccountServiceFactory(iApiServiceProvider);
   }
 
-  // Static form for direct use. The output passes through Preconditions.checkNotNullFromProvides
-  // before the cast to CustomerAccountService.
+  // Static form for direct use. The output passes through Preconditions.checkNotNullFromProvides.
   public static CustomerAccountService provideCustomerAccountService(
       IApiServiceProvider iApiServiceProvider) {
-    return (CustomerAccountService) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideCustomerAccountService(iApiServiceProvider));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.provideCustomerAccountService(iApiServiceProvider));
   }
 }

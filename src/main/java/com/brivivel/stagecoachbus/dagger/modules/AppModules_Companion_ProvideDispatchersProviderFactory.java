@@ -24,7 +24,7 @@ public final class AppModules_Companion_ProvideDispatchersProviderFactory implem
   }
 
   public static DispatchersProvider provideDispatchersProvider() {
-    return (DispatchersProvider) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideDispatchersProvider());
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.provideDispatchersProvider());
   }
 
   // Defers creating INSTANCE until create() first runs; JVM class initialisation makes this happen

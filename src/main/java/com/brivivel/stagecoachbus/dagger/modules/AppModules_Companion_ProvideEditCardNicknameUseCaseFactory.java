@@ -34,10 +34,9 @@ public final class AppModules_Companion_ProvideEditCardNicknameUseCaseFactory im
     return new AppModules_Companion_ProvideEditCardNicknameUseCaseFactory(customerAccountServiceProvider);
   }
 
-  // Static form for direct use. The output passes through Preconditions.checkNotNullFromProvides
-  // and is cast to EditCardNicknameUseCase.
+  // Static form for direct use. The output passes through Preconditions.checkNotNullFromProvides.
   public static EditCardNicknameUseCase provideEditCardNicknameUseCase(
       CustomerAccountService customerAccountService) {
-    return (EditCardNicknameUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideEditCardNicknameUseCase(customerAccountService));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.provideEditCardNicknameUseCase(customerAccountService));
   }
 }

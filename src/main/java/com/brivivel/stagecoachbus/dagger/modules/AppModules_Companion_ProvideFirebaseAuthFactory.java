@@ -23,9 +23,9 @@ public final class AppModules_Companion_ProvideFirebaseAuthFactory implements Fa
   }
 
   // Each call asks AppModules.Companion again, and the result goes through
-  // Preconditions.checkNotNullFromProvides before the cast.
+  // Preconditions.checkNotNullFromProvides.
   public static FirebaseAuth provideFirebaseAuth() {
-    return (FirebaseAuth) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideFirebaseAuth());
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.provideFirebaseAuth());
   }
 
   private static final class InstanceHolder {

@@ -33,9 +33,8 @@ public final class AppModules_Companion_ProvideGetKmlUseCaseFactory implements F
     return new AppModules_Companion_ProvideGetKmlUseCaseFactory(repositoryProvider);
   }
 
-  // The result passes through Preconditions.checkNotNullFromProvides and is then cast to
-  // GetKmlUseCase.
+  // The result passes through Preconditions.checkNotNullFromProvides.
   public static GetKmlUseCase provideGetKmlUseCase(KmlRepository repository) {
-    return (GetKmlUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideGetKmlUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.provideGetKmlUseCase(repository));
   }
 }

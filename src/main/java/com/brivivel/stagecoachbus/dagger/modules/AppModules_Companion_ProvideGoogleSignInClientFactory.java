@@ -42,10 +42,9 @@ public final class AppModules_Companion_ProvideGoogleSignInClientFactory impleme
     return new AppModules_Companion_ProvideGoogleSignInClientFactory(applicationProvider, googleSignInOptionsProvider);
   }
 
-  // The result passes through Preconditions.checkNotNullFromProvides and is cast to
-  // GoogleSignInClient.
+  // The result passes through Preconditions.checkNotNullFromProvides.
   public static GoogleSignInClient provideGoogleSignInClient(SCApplication application,
       GoogleSignInOptions googleSignInOptions) {
-    return (GoogleSignInClient) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideGoogleSignInClient(application, googleSignInOptions));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.provideGoogleSignInClient(application, googleSignInOptions));
   }
 }

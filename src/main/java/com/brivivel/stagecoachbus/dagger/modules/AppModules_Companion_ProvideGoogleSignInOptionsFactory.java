@@ -34,9 +34,8 @@ public final class AppModules_Companion_ProvideGoogleSignInOptionsFactory implem
     return new AppModules_Companion_ProvideGoogleSignInOptionsFactory(applicationProvider);
   }
 
-  // The value goes through Preconditions.checkNotNullFromProvides and is then cast to
-  // GoogleSignInOptions.
+  // The value goes through Preconditions.checkNotNullFromProvides.
   public static GoogleSignInOptions provideGoogleSignInOptions(SCApplication application) {
-    return (GoogleSignInOptions) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideGoogleSignInOptions(application));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.provideGoogleSignInOptions(application));
   }
 }

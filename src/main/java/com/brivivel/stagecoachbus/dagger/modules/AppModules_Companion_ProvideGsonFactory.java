@@ -25,7 +25,7 @@ public final class AppModules_Companion_ProvideGsonFactory implements Factory {
   // Every call asks AppModules.Companion again, and the result goes through
   // Preconditions.checkNotNullFromProvides.
   public static Gson provideGson() {
-    return (Gson) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideGson());
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.provideGson());
   }
 
   private static final class InstanceHolder {

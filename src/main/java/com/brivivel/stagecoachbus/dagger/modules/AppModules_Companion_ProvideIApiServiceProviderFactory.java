@@ -76,11 +76,11 @@ public final class AppModules_Companion_ProvideIApiServiceProviderFactory implem
   }
 
   // The argument order mirrors get(). The result passes through
-  // Preconditions.checkNotNullFromProvides and is cast to IApiServiceProvider.
+  // Preconditions.checkNotNullFromProvides.
   public static IApiServiceProvider provideIApiServiceProvider(SCApplication context,
       SecureUserInfoManager secureUserInfoManager, BackendUrlProvider urlProvider,
       OkHttpClient okHttpClient, BrivivelTagManager brivivelTagManager,
       Converter.Factory jsonConverterFactory, Converter.Factory xmlConverterFactory) {
-    return (IApiServiceProvider) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideIApiServiceProvider(context, secureUserInfoManager, urlProvider, okHttpClient, brivivelTagManager, jsonConverterFactory, xmlConverterFactory));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.provideIApiServiceProvider(context, secureUserInfoManager, urlProvider, okHttpClient, brivivelTagManager, jsonConverterFactory, xmlConverterFactory));
   }
 }

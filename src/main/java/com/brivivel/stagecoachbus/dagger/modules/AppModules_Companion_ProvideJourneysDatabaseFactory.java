@@ -23,7 +23,7 @@ public final class AppModules_Companion_ProvideJourneysDatabaseFactory implement
    }
 
    public static JourneysDatabase provideJourneysDatabase(SCApplication application) {
-      return (JourneysDatabase) Preconditions.checkNotNull(AppModules.Companion.provideJourneysDatabase(application));
+      return Preconditions.checkNotNull(AppModules.Companion.provideJourneysDatabase(application));
    }
 
    @Override

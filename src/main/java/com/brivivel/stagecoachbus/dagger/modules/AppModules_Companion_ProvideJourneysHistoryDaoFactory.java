@@ -24,7 +24,7 @@ public final class AppModules_Companion_ProvideJourneysHistoryDaoFactory impleme
    }
 
    public static JourneyHistoryDao provideJourneysHistoryDao(JourneysDatabase database) {
-      return (JourneyHistoryDao) Preconditions.checkNotNull(AppModules.Companion.provideJourneysHistoryDao(database));
+      return Preconditions.checkNotNull(AppModules.Companion.provideJourneysHistoryDao(database));
    }
 
    @Override

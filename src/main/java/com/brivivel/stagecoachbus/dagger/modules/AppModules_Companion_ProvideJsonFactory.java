@@ -14,7 +14,7 @@ public final class AppModules_Companion_ProvideJsonFactory implements Factory {
    }
 
    public static Json provideJson() {
-      return (Json) Preconditions.checkNotNull(AppModules.Companion.provideJson());
+      return Preconditions.checkNotNull(AppModules.Companion.provideJson());
    }
 
    @Override

@@ -25,7 +25,7 @@ public final class AppModules_Companion_ProvideJsonFactoryFactory implements Fac
    }
 
    public static Converter.Factory provideJsonFactory(Json json) {
-      return (Converter.Factory) Preconditions.checkNotNull(AppModules.Companion.provideJsonFactory(json));
+      return Preconditions.checkNotNull(AppModules.Companion.provideJsonFactory(json));
    }
 
    @Override

@@ -14,7 +14,7 @@ public final class AppModules_Companion_ProvideLoginManagerFactory implements Fa
    }
 
    public static LoginManager provideLoginManager() {
-      return (LoginManager) Preconditions.checkNotNull(AppModules.Companion.provideLoginManager());
+      return Preconditions.checkNotNull(AppModules.Companion.provideLoginManager());
    }
 
    @Override

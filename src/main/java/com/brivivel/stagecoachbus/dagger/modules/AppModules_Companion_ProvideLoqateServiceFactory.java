@@ -24,7 +24,7 @@ public final class AppModules_Companion_ProvideLoqateServiceFactory implements F
    }
 
    public static LoqateService provideLoqateService(IApiServiceProvider provider) {
-      return (LoqateService) Preconditions.checkNotNull(AppModules.Companion.provideLoqateService(provider));
+      return Preconditions.checkNotNull(AppModules.Companion.provideLoqateService(provider));
    }
 
    @Override

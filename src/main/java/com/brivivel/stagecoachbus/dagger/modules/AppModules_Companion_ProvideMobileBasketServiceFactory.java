@@ -24,7 +24,7 @@ public final class AppModules_Companion_ProvideMobileBasketServiceFactory implem
    }
 
    public static MobileBasketService provideMobileBasketService(IApiServiceProvider provider) {
-      return (MobileBasketService) Preconditions.checkNotNull(AppModules.Companion.provideMobileBasketService(provider));
+      return Preconditions.checkNotNull(AppModules.Companion.provideMobileBasketService(provider));
    }
 
    @Override

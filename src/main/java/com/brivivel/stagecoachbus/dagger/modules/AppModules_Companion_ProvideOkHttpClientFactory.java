@@ -28,7 +28,7 @@ public final class AppModules_Companion_ProvideOkHttpClientFactory implements Fa
     * returns.
     */
    public static OkHttpClient provideOkHttpClient(SCApplication application, BackendUrlProvider provider) {
-      return (OkHttpClient) Preconditions.checkNotNull(AppModules.Companion.provideOkHttpClient(application, provider));
+      return Preconditions.checkNotNull(AppModules.Companion.provideOkHttpClient(application, provider));
    }
 
    @Override

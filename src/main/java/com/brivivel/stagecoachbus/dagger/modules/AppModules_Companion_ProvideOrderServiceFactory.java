@@ -24,7 +24,7 @@ public final class AppModules_Companion_ProvideOrderServiceFactory implements Fa
    }
 
    public static OrderService provideOrderService(IApiServiceProvider provider) {
-      return (OrderService) Preconditions.checkNotNull(AppModules.Companion.provideOrderService(provider));
+      return Preconditions.checkNotNull(AppModules.Companion.provideOrderService(provider));
    }
 
    @Override

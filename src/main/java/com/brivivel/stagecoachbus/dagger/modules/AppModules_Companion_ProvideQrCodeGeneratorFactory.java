@@ -15,7 +15,7 @@ public final class AppModules_Companion_ProvideQrCodeGeneratorFactory implements
    }
 
    public static QrCodeGenerator provideQrCodeGenerator() {
-      return (QrCodeGenerator) Preconditions.checkNotNull(AppModules.Companion.provideQrCodeGenerator());
+      return Preconditions.checkNotNull(AppModules.Companion.provideQrCodeGenerator());
    }
 
    @Override

@@ -24,7 +24,7 @@ public final class AppModules_Companion_ProvideRemoveCardNicknameUseCaseFactory 
    }
 
    public static RemoveCardNicknameUseCase provideRemoveCardNicknameUseCase(CustomerAccountService service) {
-      return (RemoveCardNicknameUseCase) Preconditions.checkNotNull(AppModules.Companion.provideRemoveCardNicknameUseCase(service));
+      return Preconditions.checkNotNull(AppModules.Companion.provideRemoveCardNicknameUseCase(service));
    }
 
    @Override

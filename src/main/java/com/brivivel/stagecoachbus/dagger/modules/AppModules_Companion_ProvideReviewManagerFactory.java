@@ -24,7 +24,7 @@ public final class AppModules_Companion_ProvideReviewManagerFactory implements F
    }
 
    public static ReviewManager provideReviewManager(Context context) {
-      return (ReviewManager) Preconditions.checkNotNull(AppModules.Companion.provideReviewManager(context));
+      return Preconditions.checkNotNull(AppModules.Companion.provideReviewManager(context));
    }
 
    @Override

@@ -23,7 +23,7 @@ public final class AppModules_Companion_ProvideTicketServiceFactory implements F
    }
 
    public static TicketService provideTicketService(IApiServiceProvider provider) {
-      return (TicketService) Preconditions.checkNotNull(AppModules.Companion.provideTicketService(provider));
+      return Preconditions.checkNotNull(AppModules.Companion.provideTicketService(provider));
    }
 
    @Override

@@ -15,7 +15,7 @@ public final class AppModules_Companion_ProvideTicketsMapperFactory implements F
    }
 
    public static ObjectMapper provideTicketsMapper() {
-      return (ObjectMapper) Preconditions.checkNotNull(AppModules.Companion.provideTicketsMapper());
+      return Preconditions.checkNotNull(AppModules.Companion.provideTicketsMapper());
    }
 
    @Override

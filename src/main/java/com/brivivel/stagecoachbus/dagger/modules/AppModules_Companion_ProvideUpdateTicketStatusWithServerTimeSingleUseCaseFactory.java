@@ -34,7 +34,7 @@ public final class AppModules_Companion_ProvideUpdateTicketStatusWithServerTimeS
    }
 
    public static UpdateTicketStatusWithServerTimeSingleUseCase provideUpdateTicketStatusWithServerTimeSingleUseCase(SCApplication application, GetServerTimeSingleUseCase gstsuc, TicketActivationKeeper keeper) {
-      return (UpdateTicketStatusWithServerTimeSingleUseCase) Preconditions.checkNotNull(AppModules.Companion.provideUpdateTicketStatusWithServerTimeSingleUseCase(application, gstsuc, keeper));
+      return Preconditions.checkNotNull(AppModules.Companion.provideUpdateTicketStatusWithServerTimeSingleUseCase(application, gstsuc, keeper));
    }
 
    @Override

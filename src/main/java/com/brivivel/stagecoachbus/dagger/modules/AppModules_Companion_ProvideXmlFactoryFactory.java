@@ -15,7 +15,7 @@ public final class AppModules_Companion_ProvideXmlFactoryFactory implements Fact
    }
 
    public static Converter.Factory provideXmlFactory() {
-      return (Converter.Factory) Preconditions.checkNotNull(AppModules.Companion.provideXmlFactory());
+      return Preconditions.checkNotNull(AppModules.Companion.provideXmlFactory());
    }
 
    @Override

@@ -15,7 +15,7 @@ public final class AppModules_Companion_ProvidesAES256CipherFactory implements F
    }
 
    public static Aes256Cipher providesAES256Cipher() {
-      return (Aes256Cipher) Preconditions.checkNotNull(AppModules.Companion.providesAES256Cipher());
+      return Preconditions.checkNotNull(AppModules.Companion.providesAES256Cipher());
    }
 
    @Override

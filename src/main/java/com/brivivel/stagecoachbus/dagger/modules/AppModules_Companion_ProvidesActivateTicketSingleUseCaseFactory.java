@@ -34,7 +34,7 @@ public final class AppModules_Companion_ProvidesActivateTicketSingleUseCaseFacto
    }
 
    public static ActivateTicketSingleUseCase providesActivateTicketSingleUseCase(SCApplication application, GetServerTimeSingleUseCase gstsuc, TicketActivationKeeper keeper) {
-      return (ActivateTicketSingleUseCase) Preconditions.checkNotNull(AppModules.Companion.providesActivateTicketSingleUseCase(application, gstsuc, keeper));
+      return Preconditions.checkNotNull(AppModules.Companion.providesActivateTicketSingleUseCase(application, gstsuc, keeper));
    }
 
    @Override

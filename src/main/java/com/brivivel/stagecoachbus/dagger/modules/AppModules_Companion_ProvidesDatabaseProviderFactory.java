@@ -58,6 +58,6 @@ public final class AppModules_Companion_ProvidesDatabaseProviderFactory implemen
   public static DatabaseProvider providesDatabaseProvider(SCApplication context,
       SecureUserInfoManager secureUserInfoManager, Aes256Cipher aes256Cipher,
       ObjectMapper mapper) {
-    return (DatabaseProvider) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesDatabaseProvider(context, secureUserInfoManager, aes256Cipher, mapper));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesDatabaseProvider(context, secureUserInfoManager, aes256Cipher, mapper));
   }
 }

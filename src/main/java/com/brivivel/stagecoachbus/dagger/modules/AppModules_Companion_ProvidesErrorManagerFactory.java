@@ -32,6 +32,6 @@ public final class AppModules_Companion_ProvidesErrorManagerFactory implements F
   }
 
   public static ErrorManager providesErrorManager(SCApplication context) {
-    return (ErrorManager) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesErrorManager(context));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesErrorManager(context));
   }
 }

@@ -42,6 +42,6 @@ public final class AppModules_Companion_ProvidesFindServiceTimetableByColumnIdUs
    */
   public static FindServiceTimetableByColumnIdUseCase providesFindServiceTimetableByColumnIdUseCase(
       TisRepository tisRepository, TimetableServiceMapper timetableServiceMapper) {
-    return (FindServiceTimetableByColumnIdUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesFindServiceTimetableByColumnIdUseCase(tisRepository, timetableServiceMapper));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesFindServiceTimetableByColumnIdUseCase(tisRepository, timetableServiceMapper));
   }
 }

@@ -42,6 +42,6 @@ public final class AppModules_Companion_ProvidesFindServiceTimetableUseCaseFacto
 
   public static FindServiceTimetableUseCase providesFindServiceTimetableUseCase(
       TisServiceManager tisServiceManager, DatabaseProvider databaseManager) {
-    return (FindServiceTimetableUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesFindServiceTimetableUseCase(tisServiceManager, databaseManager));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesFindServiceTimetableUseCase(tisServiceManager, databaseManager));
   }
 }

@@ -32,6 +32,6 @@ public final class AppModules_Companion_ProvidesFirebaseAnalyticsFactory impleme
   }
 
   public static FirebaseAnalytics providesFirebaseAnalytics(SCApplication context) {
-    return (FirebaseAnalytics) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesFirebaseAnalytics(context));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesFirebaseAnalytics(context));
   }
 }

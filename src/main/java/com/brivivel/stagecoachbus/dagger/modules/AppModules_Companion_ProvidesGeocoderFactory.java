@@ -33,6 +33,6 @@ public final class AppModules_Companion_ProvidesGeocoderFactory implements Facto
    * Accepts an SCApplication only, not an arbitrary context.
    */
   public static Geocoder providesGeocoder(SCApplication context) {
-    return (Geocoder) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGeocoder(context));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGeocoder(context));
   }
 }

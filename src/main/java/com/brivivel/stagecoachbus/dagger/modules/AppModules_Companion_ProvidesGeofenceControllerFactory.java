@@ -9,8 +9,8 @@ import com.brivivel.stagecoachbus.logic.alerts.GeofenceController;
 import javax.inject.Provider;
 
 /**
- * The context source is read on each get(). The module's result is cast to GeofenceController
- * after Preconditions.checkNotNullFromProvides, and nothing is cached here.
+ * The context source is read on each get(). The module's result passes through
+ * Preconditions.checkNotNullFromProvides, and nothing is cached here.
  */
 public final class AppModules_Companion_ProvidesGeofenceControllerFactory implements Factory {
   private final Provider contextProvider;
@@ -31,6 +31,6 @@ public final class AppModules_Companion_ProvidesGeofenceControllerFactory implem
   }
 
   public static GeofenceController providesGeofenceController(SCApplication context) {
-    return (GeofenceController) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGeofenceController(context));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGeofenceController(context));
   }
 }

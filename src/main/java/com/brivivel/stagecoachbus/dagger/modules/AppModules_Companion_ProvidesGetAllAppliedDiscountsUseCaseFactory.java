@@ -35,6 +35,6 @@ public final class AppModules_Companion_ProvidesGetAllAppliedDiscountsUseCaseFac
    */
   public static GetAllAppliedDiscountsUseCase providesGetAllAppliedDiscountsUseCase(
       CacheTicketManager cacheTicketManager) {
-    return (GetAllAppliedDiscountsUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetAllAppliedDiscountsUseCase(cacheTicketManager));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetAllAppliedDiscountsUseCase(cacheTicketManager));
   }
 }

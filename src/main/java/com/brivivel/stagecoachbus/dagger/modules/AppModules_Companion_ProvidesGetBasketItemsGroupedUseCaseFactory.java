@@ -45,6 +45,6 @@ public final class AppModules_Companion_ProvidesGetBasketItemsGroupedUseCaseFact
   public static GetBasketItemsGroupedUseCase providesGetBasketItemsGroupedUseCase(
       CacheTicketManager cacheTicketManager,
       GetAllAppliedDiscountsUseCase getAllAppliedDiscountsUseCase) {
-    return (GetBasketItemsGroupedUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetBasketItemsGroupedUseCase(cacheTicketManager, getAllAppliedDiscountsUseCase));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetBasketItemsGroupedUseCase(cacheTicketManager, getAllAppliedDiscountsUseCase));
   }
 }

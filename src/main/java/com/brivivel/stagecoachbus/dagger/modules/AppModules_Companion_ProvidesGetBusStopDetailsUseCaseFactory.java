@@ -39,6 +39,6 @@ public final class AppModules_Companion_ProvidesGetBusStopDetailsUseCaseFactory 
 
   public static GetBusStopDetailsUseCase providesGetBusStopDetailsUseCase(
       TisServiceManager tisServiceManager, DatabaseProvider databaseManager) {
-    return (GetBusStopDetailsUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetBusStopDetailsUseCase(tisServiceManager, databaseManager));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetBusStopDetailsUseCase(tisServiceManager, databaseManager));
   }
 }

@@ -51,6 +51,6 @@ public final class AppModules_Companion_ProvidesGetItineraryUseCaseFactory imple
   public static GetItineraryUseCase providesGetItineraryUseCase(
       TicketServiceRepository ticketsManager, TisServiceManager tisServiceManager,
       LiveTimetableFetcher liveTimetableFetcher) {
-    return (GetItineraryUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetItineraryUseCase(ticketsManager, tisServiceManager, liveTimetableFetcher));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetItineraryUseCase(ticketsManager, tisServiceManager, liveTimetableFetcher));
   }
 }

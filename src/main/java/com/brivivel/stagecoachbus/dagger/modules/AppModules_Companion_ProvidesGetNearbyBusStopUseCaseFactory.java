@@ -41,6 +41,6 @@ public final class AppModules_Companion_ProvidesGetNearbyBusStopUseCaseFactory i
    */
   public static GetNearbyBusStopUseCase providesGetNearbyBusStopUseCase(
       TisServiceManager tisServiceManager, DatabaseProvider databaseManager) {
-    return (GetNearbyBusStopUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetNearbyBusStopUseCase(tisServiceManager, databaseManager));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetNearbyBusStopUseCase(tisServiceManager, databaseManager));
   }
 }

@@ -50,6 +50,6 @@ public final class AppModules_Companion_ProvidesGetPurchaseTicketUseCaseFactory 
   public static GetPurchasedTicketsUseCase providesGetPurchaseTicketUseCase(
       DatabaseProvider databaseManager, SecureUserInfoManager secureUserInfoManager,
       RxSchedulerProvider scheduler) {
-    return (GetPurchasedTicketsUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetPurchaseTicketUseCase(databaseManager, secureUserInfoManager, scheduler));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetPurchaseTicketUseCase(databaseManager, secureUserInfoManager, scheduler));
   }
 }

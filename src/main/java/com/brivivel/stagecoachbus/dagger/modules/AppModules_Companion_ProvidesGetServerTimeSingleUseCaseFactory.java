@@ -33,6 +33,6 @@ public final class AppModules_Companion_ProvidesGetServerTimeSingleUseCaseFactor
 
   public static GetServerTimeSingleUseCase providesGetServerTimeSingleUseCase(
       AuthenticationService authenticationService) {
-    return (GetServerTimeSingleUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetServerTimeSingleUseCase(authenticationService));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetServerTimeSingleUseCase(authenticationService));
   }
 }

@@ -38,6 +38,6 @@ public final class AppModules_Companion_ProvidesGetWordOfTheDayUseCaseFactory im
 
   public static GetWordOfTheDayUseCase providesGetWordOfTheDayUseCase(
       DatabaseProvider databaseManager) {
-    return (GetWordOfTheDayUseCase) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetWordOfTheDayUseCase(databaseManager));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesGetWordOfTheDayUseCase(databaseManager));
   }
 }

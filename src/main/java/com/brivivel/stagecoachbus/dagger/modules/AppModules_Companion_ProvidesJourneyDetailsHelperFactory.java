@@ -36,6 +36,6 @@ public final class AppModules_Companion_ProvidesJourneyDetailsHelperFactory impl
   }
 
   public static JourneyDetailsHelper providesJourneyDetailsHelper(SCApplication context) {
-    return (JourneyDetailsHelper) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesJourneyDetailsHelper(context));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesJourneyDetailsHelper(context));
   }
 }

@@ -37,6 +37,6 @@ public final class AppModules_Companion_ProvidesKmlManagerFactory implements Fac
   }
 
   public static KmlRepository providesKmlManager(IApiServiceProvider iApiServiceProvider) {
-    return (KmlRepository) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesKmlManager(iApiServiceProvider));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesKmlManager(iApiServiceProvider));
   }
 }

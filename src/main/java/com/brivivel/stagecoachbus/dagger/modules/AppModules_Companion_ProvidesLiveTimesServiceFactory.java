@@ -37,6 +37,6 @@ public final class AppModules_Companion_ProvidesLiveTimesServiceFactory implemen
   }
 
   public static LiveTimesService providesLiveTimesService(IApiServiceProvider iApiServiceProvider) {
-    return (LiveTimesService) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesLiveTimesService(iApiServiceProvider));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesLiveTimesService(iApiServiceProvider));
   }
 }

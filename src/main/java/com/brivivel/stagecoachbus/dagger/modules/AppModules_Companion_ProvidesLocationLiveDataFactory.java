@@ -36,6 +36,6 @@ public final class AppModules_Companion_ProvidesLocationLiveDataFactory implemen
   }
 
   public static LocationLiveData providesLocationLiveData(SCApplication context) {
-    return (LocationLiveData) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesLocationLiveData(context));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesLocationLiveData(context));
   }
 }

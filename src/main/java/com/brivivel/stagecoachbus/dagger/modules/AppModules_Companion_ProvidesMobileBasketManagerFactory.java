@@ -52,6 +52,6 @@ public final class AppModules_Companion_ProvidesMobileBasketManagerFactory imple
 
   public static MobileBasketRepository providesMobileBasketManager(SCApplication context,
       SecureUserInfoManager secureUserInfoManager, MobileBasketService service) {
-    return (MobileBasketRepository) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesMobileBasketManager(context, secureUserInfoManager, service));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesMobileBasketManager(context, secureUserInfoManager, service));
   }
 }

@@ -61,6 +61,6 @@ public final class AppModules_Companion_ProvidesMobileSecureApiServiceFactory im
   public static SecureApiServiceRepository providesMobileSecureApiService(SCApplication context,
       IApiServiceProvider iApiServiceProvider, DatabaseProvider databaseManager,
       CachePrefs cachePrefs, Gson gson) {
-    return (SecureApiServiceRepository) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesMobileSecureApiService(context, iApiServiceProvider, databaseManager, cachePrefs, gson));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesMobileSecureApiService(context, iApiServiceProvider, databaseManager, cachePrefs, gson));
   }
 }

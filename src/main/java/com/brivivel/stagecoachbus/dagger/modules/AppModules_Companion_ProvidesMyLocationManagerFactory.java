@@ -58,6 +58,6 @@ public final class AppModules_Companion_ProvidesMyLocationManagerFactory impleme
   public static MyLocationManager providesMyLocationManager(LocationLiveData locationLiveData,
       SecureUserInfoManager secureUserInfoManager, DatabaseProvider databaseManager,
       Geocoder geocoder) {
-    return (MyLocationManager) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesMyLocationManager(locationLiveData, secureUserInfoManager, databaseManager, geocoder));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesMyLocationManager(locationLiveData, secureUserInfoManager, databaseManager, geocoder));
   }
 }

@@ -49,6 +49,6 @@ public final class AppModules_Companion_ProvidesMyMissingTicketsAlertManagerFact
   public static MyMissingTicketsAlertManager providesMyMissingTicketsAlertManager(
       DatabaseProvider databaseManager, UIPrefs uiPrefs,
       BrivivelTagManager brivivelTagManager) {
-    return (MyMissingTicketsAlertManager) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesMyMissingTicketsAlertManager(databaseManager, uiPrefs, brivivelTagManager));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesMyMissingTicketsAlertManager(databaseManager, uiPrefs, brivivelTagManager));
   }
 }

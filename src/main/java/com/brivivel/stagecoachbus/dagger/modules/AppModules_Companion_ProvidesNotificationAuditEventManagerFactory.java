@@ -53,6 +53,6 @@ public final class AppModules_Companion_ProvidesNotificationAuditEventManagerFac
   public static NotificationAuditEventManager providesNotificationAuditEventManager(
       SCApplication context, SecureUserInfoManager secureUserInfoManager,
       TicketServiceRepository ticketServiceRepository) {
-    return (NotificationAuditEventManager) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesNotificationAuditEventManager(context, secureUserInfoManager, ticketServiceRepository));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesNotificationAuditEventManager(context, secureUserInfoManager, ticketServiceRepository));
   }
 }

@@ -36,6 +36,6 @@ public final class AppModules_Companion_ProvidesNotificationHelperFactory implem
   }
 
   public static NotificationHelper providesNotificationHelper(SCApplication context) {
-    return (NotificationHelper) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesNotificationHelper(context));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesNotificationHelper(context));
   }
 }

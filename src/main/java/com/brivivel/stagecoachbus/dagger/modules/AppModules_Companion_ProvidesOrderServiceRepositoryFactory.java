@@ -51,6 +51,6 @@ public final class AppModules_Companion_ProvidesOrderServiceRepositoryFactory im
 
   public static OrderServiceRepository providesOrderServiceRepository(SCApplication application,
       SecureUserInfoManager secureUserInfoManager, OrderService orderService) {
-    return (OrderServiceRepository) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesOrderServiceRepository(application, secureUserInfoManager, orderService));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesOrderServiceRepository(application, secureUserInfoManager, orderService));
   }
 }

@@ -43,6 +43,6 @@ public final class AppModules_Companion_ProvidesPCAPredictManagerFactory impleme
 
   public static LoqateRepository providesPCAPredictManager(LoqateService loqateService,
       Context context) {
-    return (LoqateRepository) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesPCAPredictManager(loqateService, context));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesPCAPredictManager(loqateService, context));
   }
 }

@@ -36,6 +36,6 @@ public final class AppModules_Companion_ProvidesQRHashGeneratorFactory implement
   }
 
   public static QRHashGenerator providesQRHashGenerator(TicketReferanceCode ticketReferanceCode) {
-    return (QRHashGenerator) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesQRHashGenerator(ticketReferanceCode));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesQRHashGenerator(ticketReferanceCode));
   }
 }

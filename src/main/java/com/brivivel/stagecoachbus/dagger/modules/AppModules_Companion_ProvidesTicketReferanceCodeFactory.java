@@ -19,7 +19,7 @@ public final class AppModules_Companion_ProvidesTicketReferanceCodeFactory imple
     }
 
     public static TicketReferanceCode providesTicketReferanceCode() {
-        return (TicketReferanceCode) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesTicketReferanceCode());
+        return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesTicketReferanceCode());
     }
 
     /**

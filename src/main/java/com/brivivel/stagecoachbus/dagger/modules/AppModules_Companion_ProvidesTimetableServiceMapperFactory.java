@@ -19,7 +19,7 @@ public final class AppModules_Companion_ProvidesTimetableServiceMapperFactory im
     }
 
     public static TimetableServiceMapper providesTimetableServiceMapper() {
-        return (TimetableServiceMapper) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesTimetableServiceMapper());
+        return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesTimetableServiceMapper());
     }
 
     /**

@@ -40,6 +40,6 @@ public final class AppModules_Companion_ProvidesTisRepositoryFactory implements 
     }
 
     public static TisRepository providesTisRepository(TisService tisService, LiveTimesService liveTimesService) {
-        return (TisRepository) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesTisRepository(tisService, liveTimesService));
+        return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesTisRepository(tisService, liveTimesService));
     }
 }

@@ -33,6 +33,6 @@ public final class AppModules_Companion_ProvidesTisServiceFactory implements Fac
      * Provider wrapper.
      */
     public static TisService providesTisService(IApiServiceProvider iApiServiceProvider) {
-        return (TisService) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesTisService(iApiServiceProvider));
+        return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesTisService(iApiServiceProvider));
     }
 }

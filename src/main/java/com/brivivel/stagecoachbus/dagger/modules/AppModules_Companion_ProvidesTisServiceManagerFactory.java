@@ -50,6 +50,6 @@ public final class AppModules_Companion_ProvidesTisServiceManagerFactory impleme
      * The argument order must match AppModules.Companion.providesTisServiceManager exactly.
      */
     public static TisServiceManager providesTisServiceManager(MyLocationManager myLocationManager, LRUItineraryDataCache lRUItineraryDataCache, VehiclesApiService vehiclesApiService, LiveTimesService liveTimesService, TisService tisService) {
-        return (TisServiceManager) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesTisServiceManager(myLocationManager, lRUItineraryDataCache, vehiclesApiService, liveTimesService, tisService));
+        return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesTisServiceManager(myLocationManager, lRUItineraryDataCache, vehiclesApiService, liveTimesService, tisService));
     }
 }

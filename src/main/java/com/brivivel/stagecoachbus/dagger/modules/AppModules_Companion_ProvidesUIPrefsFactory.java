@@ -32,6 +32,6 @@ public final class AppModules_Companion_ProvidesUIPrefsFactory implements Factor
     }
 
     public static UIPrefs providesUIPrefs(SCApplication sCApplication) {
-        return (UIPrefs) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesUIPrefs(sCApplication));
+        return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesUIPrefs(sCApplication));
     }
 }

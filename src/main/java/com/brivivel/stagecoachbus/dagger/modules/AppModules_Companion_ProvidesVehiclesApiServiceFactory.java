@@ -31,6 +31,6 @@ public final class AppModules_Companion_ProvidesVehiclesApiServiceFactory implem
     }
 
     public static VehiclesApiService providesVehiclesApiService(IApiServiceProvider iApiServiceProvider) {
-        return (VehiclesApiService) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesVehiclesApiService(iApiServiceProvider));
+        return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesVehiclesApiService(iApiServiceProvider));
     }
 }

@@ -18,7 +18,7 @@ public final class BaseDialogFragment_MembersInjector implements MembersInjector
     }
 
     public void injectMembers(BaseDialogFragment baseDialogFragment) {
-        injectTagManager(baseDialogFragment, (BrivivelTagManager) this.tagManagerProvider.get());
+        injectTagManager(baseDialogFragment, this.tagManagerProvider.get());
     }
 
     public static void injectTagManager(BaseDialogFragment baseDialogFragment, BrivivelTagManager brivivelTagManager) {

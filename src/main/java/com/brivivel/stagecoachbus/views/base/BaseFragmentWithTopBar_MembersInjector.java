@@ -49,15 +49,15 @@ public final class BaseFragmentWithTopBar_MembersInjector implements MembersInje
      * Each get() asks its provider again for every fragment injected.
      */
     public void injectMembers(BaseFragmentWithTopBar baseFragmentWithTopBar) {
-        BaseFragment_MembersInjector.injectTagManager(baseFragmentWithTopBar, (BrivivelTagManager) this.tagManagerProvider.get());
-        BaseFragment_MembersInjector.injectCacheTicketManager(baseFragmentWithTopBar, (CacheTicketManager) this.cacheTicketManagerProvider.get());
-        BaseFragment_MembersInjector.injectNetworkStateRepository(baseFragmentWithTopBar, (NetworkStateRepository) this.networkStateRepositoryProvider.get());
-        BaseFragment_MembersInjector.injectDatabaseProvider(baseFragmentWithTopBar, (DatabaseProvider) this.databaseProviderProvider.get());
-        BaseFragment_MembersInjector.injectMissingTicketsAlertManager(baseFragmentWithTopBar, (MyMissingTicketsAlertManager) this.missingTicketsAlertManagerProvider.get());
-        BaseFragment_MembersInjector.injectErrorManager(baseFragmentWithTopBar, (ErrorManager) this.errorManagerProvider.get());
-        BaseFragment_MembersInjector.injectAppsFlyerManager(baseFragmentWithTopBar, (AnalyticsAppsFlyerManager) this.appsFlyerManagerProvider.get());
-        BaseFragment_MembersInjector.injectCachePrefs(baseFragmentWithTopBar, (CachePrefs) this.cachePrefsProvider.get());
-        injectNotificationAuditEventManager(baseFragmentWithTopBar, (NotificationAuditEventManager) this.notificationAuditEventManagerProvider.get());
+        BaseFragment_MembersInjector.injectTagManager(baseFragmentWithTopBar, this.tagManagerProvider.get());
+        BaseFragment_MembersInjector.injectCacheTicketManager(baseFragmentWithTopBar, this.cacheTicketManagerProvider.get());
+        BaseFragment_MembersInjector.injectNetworkStateRepository(baseFragmentWithTopBar, this.networkStateRepositoryProvider.get());
+        BaseFragment_MembersInjector.injectDatabaseProvider(baseFragmentWithTopBar, this.databaseProviderProvider.get());
+        BaseFragment_MembersInjector.injectMissingTicketsAlertManager(baseFragmentWithTopBar, this.missingTicketsAlertManagerProvider.get());
+        BaseFragment_MembersInjector.injectErrorManager(baseFragmentWithTopBar, this.errorManagerProvider.get());
+        BaseFragment_MembersInjector.injectAppsFlyerManager(baseFragmentWithTopBar, this.appsFlyerManagerProvider.get());
+        BaseFragment_MembersInjector.injectCachePrefs(baseFragmentWithTopBar, this.cachePrefsProvider.get());
+        injectNotificationAuditEventManager(baseFragmentWithTopBar, this.notificationAuditEventManagerProvider.get());
     }
 
     public static void injectNotificationAuditEventManager(BaseFragmentWithTopBar baseFragmentWithTopBar, NotificationAuditEventManager notificationAuditEventManager) {

@@ -42,14 +42,14 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
      * No setter depends on another, so the order here does not matter.
      */
     public void injectMembers(BaseFragment baseFragment) {
-        injectAppsFlyerManager(baseFragment, (AnalyticsAppsFlyerManager) this.appsFlyerManagerProvider.get());
-        injectCachePrefs(baseFragment, (CachePrefs) this.cachePrefsProvider.get());
-        injectCacheTicketManager(baseFragment, (CacheTicketManager) this.cacheTicketManagerProvider.get());
-        injectDatabaseProvider(baseFragment, (DatabaseProvider) this.databaseProviderProvider.get());
-        injectErrorManager(baseFragment, (ErrorManager) this.errorManagerProvider.get());
-        injectMissingTicketsAlertManager(baseFragment, (MyMissingTicketsAlertManager) this.missingTicketsAlertManagerProvider.get());
-        injectNetworkStateRepository(baseFragment, (NetworkStateRepository) this.networkStateRepositoryProvider.get());
-        injectTagManager(baseFragment, (BrivivelTagManager) this.tagManagerProvider.get());
+        injectAppsFlyerManager(baseFragment, this.appsFlyerManagerProvider.get());
+        injectCachePrefs(baseFragment, this.cachePrefsProvider.get());
+        injectCacheTicketManager(baseFragment, this.cacheTicketManagerProvider.get());
+        injectDatabaseProvider(baseFragment, this.databaseProviderProvider.get());
+        injectErrorManager(baseFragment, this.errorManagerProvider.get());
+        injectMissingTicketsAlertManager(baseFragment, this.missingTicketsAlertManagerProvider.get());
+        injectNetworkStateRepository(baseFragment, this.networkStateRepositoryProvider.get());
+        injectTagManager(baseFragment, this.tagManagerProvider.get());
     }
 
     public static void injectAppsFlyerManager(BaseFragment baseFragment, AnalyticsAppsFlyerManager analyticsAppsFlyerManager) {
