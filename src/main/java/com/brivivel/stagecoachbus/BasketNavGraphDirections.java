@@ -206,9 +206,9 @@ public class BasketNavGraphDirections {
                 // the Serializable branch. A type that is neither fails only when arguments are
                 // built, not at construction.
                 if (Parcelable.class.isAssignableFrom(PaymentMethod.class) || paymentMethod == null) {
-                    bundle.putParcelable("paymentMethod", (Parcelable) Parcelable.class.cast(paymentMethod));
+                    bundle.putParcelable("paymentMethod", Parcelable.class.cast(paymentMethod));
                 } else if (Serializable.class.isAssignableFrom(PaymentMethod.class)) {
-                    bundle.putSerializable("paymentMethod", (Serializable) Serializable.class.cast(paymentMethod));
+                    bundle.putSerializable("paymentMethod", Serializable.class.cast(paymentMethod));
                 } else {
                     throw new UnsupportedOperationException(PaymentMethod.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -297,9 +297,9 @@ public class BasketNavGraphDirections {
                 // Bundle implements Parcelable, so the tag, null or not, is put with
                 // putParcelable.
                 if (Parcelable.class.isAssignableFrom(Bundle.class) || successfulPaymentTag == null) {
-                    bundle.putParcelable("successfulPaymentTag", (Parcelable) Parcelable.class.cast(successfulPaymentTag));
+                    bundle.putParcelable("successfulPaymentTag", Parcelable.class.cast(successfulPaymentTag));
                 } else if (Serializable.class.isAssignableFrom(Bundle.class)) {
-                    bundle.putSerializable("successfulPaymentTag", (Serializable) Serializable.class.cast(successfulPaymentTag));
+                    bundle.putSerializable("successfulPaymentTag", Serializable.class.cast(successfulPaymentTag));
                 } else {
                     throw new UnsupportedOperationException(Bundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

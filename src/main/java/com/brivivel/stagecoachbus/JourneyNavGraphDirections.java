@@ -56,9 +56,9 @@ public class JourneyNavGraphDirections {
                 // an enum that is not Parcelable. Any other type throws only when arguments are
                 // built.
                 if (Parcelable.class.isAssignableFrom(DestinationType.class) || destinationType == null) {
-                    bundle.putParcelable("destinationType", (Parcelable) Parcelable.class.cast(destinationType));
+                    bundle.putParcelable("destinationType", Parcelable.class.cast(destinationType));
                 } else if (Serializable.class.isAssignableFrom(DestinationType.class)) {
-                    bundle.putSerializable("destinationType", (Serializable) Serializable.class.cast(destinationType));
+                    bundle.putSerializable("destinationType", Serializable.class.cast(destinationType));
                 } else {
                     throw new UnsupportedOperationException(DestinationType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

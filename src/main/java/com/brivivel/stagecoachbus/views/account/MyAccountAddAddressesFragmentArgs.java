@@ -59,9 +59,9 @@ public class MyAccountAddAddressesFragmentArgs implements NavArgs {
             // A null address takes the Parcelable branch, and casting null succeeds, so null never
             // reaches the exception.
             if (Parcelable.class.isAssignableFrom(CustomerAddress.class) || customerAddress == null) {
-                __result.putParcelable("customerAddress", (Parcelable) Parcelable.class.cast(customerAddress));
+                __result.putParcelable("customerAddress", Parcelable.class.cast(customerAddress));
             } else if (Serializable.class.isAssignableFrom(CustomerAddress.class)) {
-                __result.putSerializable("customerAddress", (Serializable) Serializable.class.cast(customerAddress));
+                __result.putSerializable("customerAddress", Serializable.class.cast(customerAddress));
             } else {
                 throw new UnsupportedOperationException(CustomerAddress.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -144,9 +144,9 @@ public class MyAccountFragmentDirections {
                 // Serializable if both apply. A null value also takes this branch, since casting
                 // null succeeds.
                 if (Parcelable.class.isAssignableFrom(CustomerAddress.class) || customerAddress == null) {
-                    __result.putParcelable("customerAddress", (Parcelable) Parcelable.class.cast(customerAddress));
+                    __result.putParcelable("customerAddress", Parcelable.class.cast(customerAddress));
                 } else if (Serializable.class.isAssignableFrom(CustomerAddress.class)) {
-                    __result.putSerializable("customerAddress", (Serializable) Serializable.class.cast(customerAddress));
+                    __result.putSerializable("customerAddress", Serializable.class.cast(customerAddress));
                 } else {
                     // Reached only when CustomerAddress implements neither interface. The failure
                     // then surfaces when getArguments runs, not when the direction is constructed.

@@ -96,9 +96,9 @@ public class MenuActivityArgs implements NavArgs {
       // A null value takes this branch because putParcelable accepts null, so no type needs to be
       // chosen.
       if (Parcelable.class.isAssignableFrom(MenuActivity.MenuDestination.class) || intentOpenFragment == null) {
-        __result.putParcelable("intent_open_fragment", (Parcelable) Parcelable.class.cast(intentOpenFragment));
+        __result.putParcelable("intent_open_fragment", Parcelable.class.cast(intentOpenFragment));
       } else if (Serializable.class.isAssignableFrom(MenuActivity.MenuDestination.class)) {
-        __result.putSerializable("intent_open_fragment", (Serializable) Serializable.class.cast(intentOpenFragment));
+        __result.putSerializable("intent_open_fragment", Serializable.class.cast(intentOpenFragment));
       } else {
         throw new UnsupportedOperationException(MenuActivity.MenuDestination.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -120,9 +120,9 @@ public class MenuActivityArgs implements NavArgs {
     if (arguments.containsKey("customerAddress")) {
       CustomerAddress customerAddress = (CustomerAddress) arguments.get("customerAddress");
       if (Parcelable.class.isAssignableFrom(CustomerAddress.class) || customerAddress == null) {
-        __result.putParcelable("customerAddress", (Parcelable) Parcelable.class.cast(customerAddress));
+        __result.putParcelable("customerAddress", Parcelable.class.cast(customerAddress));
       } else if (Serializable.class.isAssignableFrom(CustomerAddress.class)) {
-        __result.putSerializable("customerAddress", (Serializable) Serializable.class.cast(customerAddress));
+        __result.putSerializable("customerAddress", Serializable.class.cast(customerAddress));
       } else {
         throw new UnsupportedOperationException(CustomerAddress.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

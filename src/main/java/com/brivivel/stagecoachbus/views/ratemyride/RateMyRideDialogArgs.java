@@ -81,12 +81,12 @@ public class RateMyRideDialogArgs implements NavArgs {
             RateMyRideUiModel rateMyRideUiModel = (RateMyRideUiModel) this.arguments.get("uiModel");
             // A null value is always stored through putParcelable, whatever the model type.
             if (Parcelable.class.isAssignableFrom(RateMyRideUiModel.class) || rateMyRideUiModel == null) {
-                bundle.putParcelable("uiModel", (Parcelable) Parcelable.class.cast(rateMyRideUiModel));
+                bundle.putParcelable("uiModel", Parcelable.class.cast(rateMyRideUiModel));
             } else {
                 if (!Serializable.class.isAssignableFrom(RateMyRideUiModel.class)) {
                     throw new UnsupportedOperationException(RateMyRideUiModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("uiModel", (Serializable) Serializable.class.cast(rateMyRideUiModel));
+                bundle.putSerializable("uiModel", Serializable.class.cast(rateMyRideUiModel));
             }
         }
         return bundle;

@@ -71,9 +71,9 @@ public class TicketsFragmentArgs implements NavArgs {
       TicketDeepLinkParams ticketDeepLinkParam = (TicketDeepLinkParams) arguments.get("ticketDeepLinkParam");
       // A null value always goes through putParcelable, since null casts to any reference type.
       if (Parcelable.class.isAssignableFrom(TicketDeepLinkParams.class) || ticketDeepLinkParam == null) {
-        __result.putParcelable("ticketDeepLinkParam", (Parcelable) Parcelable.class.cast(ticketDeepLinkParam));
+        __result.putParcelable("ticketDeepLinkParam", Parcelable.class.cast(ticketDeepLinkParam));
       } else if (Serializable.class.isAssignableFrom(TicketDeepLinkParams.class)) {
-        __result.putSerializable("ticketDeepLinkParam", (Serializable) Serializable.class.cast(ticketDeepLinkParam));
+        __result.putSerializable("ticketDeepLinkParam", Serializable.class.cast(ticketDeepLinkParam));
       } else {
         throw new UnsupportedOperationException(TicketDeepLinkParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -50,9 +50,9 @@ public class TicketsFragmentDirections {
         if (Parcelable.class.isAssignableFrom(SuggestedRoutesModel.class) || suggestedRoutes == null) {
           // A null suggestedRoutes always goes through putParcelable, whatever the model type
           // implements.
-          __result.putParcelable("suggestedRoutes", (Parcelable) Parcelable.class.cast(suggestedRoutes));
+          __result.putParcelable("suggestedRoutes", Parcelable.class.cast(suggestedRoutes));
         } else if (Serializable.class.isAssignableFrom(SuggestedRoutesModel.class)) {
-          __result.putSerializable("suggestedRoutes", (Serializable) Serializable.class.cast(suggestedRoutes));
+          __result.putSerializable("suggestedRoutes", Serializable.class.cast(suggestedRoutes));
         } else {
           throw new UnsupportedOperationException(SuggestedRoutesModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

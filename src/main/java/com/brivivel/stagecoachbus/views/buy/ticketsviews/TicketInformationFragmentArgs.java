@@ -123,9 +123,9 @@ public class TicketInformationFragmentArgs implements NavArgs {
             // A null value takes this branch even for a Serializable type. Casting null yields
             // null, so the key is written with a null value.
             if (Parcelable.class.isAssignableFrom(Ticket.class) || ticket == null) {
-                __result.putParcelable("ticket", (Parcelable) Parcelable.class.cast(ticket));
+                __result.putParcelable("ticket", Parcelable.class.cast(ticket));
             } else if(Serializable.class.isAssignableFrom(Ticket.class)) {
-                __result.putSerializable("ticket", (Serializable) Serializable.class.cast(ticket));
+                __result.putSerializable("ticket", Serializable.class.cast(ticket));
             } else {
                 throw new UnsupportedOperationException(Ticket.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -137,9 +137,9 @@ public class TicketInformationFragmentArgs implements NavArgs {
         if (arguments.containsKey("ticketGroup")) {
             TicketGroup ticketGroup = (TicketGroup) arguments.get("ticketGroup");
             if (Parcelable.class.isAssignableFrom(TicketGroup.class) || ticketGroup == null) {
-                __result.putParcelable("ticketGroup", (Parcelable) Parcelable.class.cast(ticketGroup));
+                __result.putParcelable("ticketGroup", Parcelable.class.cast(ticketGroup));
             } else if(Serializable.class.isAssignableFrom(TicketGroup.class)) {
-                __result.putSerializable("ticketGroup", (Serializable) Serializable.class.cast(ticketGroup));
+                __result.putSerializable("ticketGroup", Serializable.class.cast(ticketGroup));
             } else {
                 throw new UnsupportedOperationException(TicketGroup.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -121,10 +121,10 @@ public class MyFavouritesFragmentDirections {
 				if (Parcelable.class.isAssignableFrom(FavouriteJourney.class)
 						|| favouriteJourney == null) {
 					__outBundle.putParcelable("favouriteJourney",
-							(Parcelable) Parcelable.class.cast(favouriteJourney));
+							Parcelable.class.cast(favouriteJourney));
 				} else if (Serializable.class.isAssignableFrom(FavouriteJourney.class)) {
 					__outBundle.putSerializable("favouriteJourney",
-							(Serializable) Serializable.class.cast(favouriteJourney));
+							Serializable.class.cast(favouriteJourney));
 				} else {
 					// Thrown only for a non-null value whose class is neither Parcelable nor
 					// Serializable.
@@ -142,11 +142,11 @@ public class MyFavouritesFragmentDirections {
 				if (Parcelable.class.isAssignableFrom(TicketForYourJourneyDeepLinkParams.class)
 						|| ticketDeepLinkParams == null) {
 					__outBundle.putParcelable("ticketDeepLinkParams",
-							(Parcelable) Parcelable.class.cast(ticketDeepLinkParams));
+							Parcelable.class.cast(ticketDeepLinkParams));
 				} else if (Serializable.class.isAssignableFrom(
 						TicketForYourJourneyDeepLinkParams.class)) {
 					__outBundle.putSerializable("ticketDeepLinkParams",
-							(Serializable) Serializable.class.cast(ticketDeepLinkParams));
+							Serializable.class.cast(ticketDeepLinkParams));
 				} else {
 					throw new UnsupportedOperationException(
 							TicketForYourJourneyDeepLinkParams.class.getName() + " must implement "
@@ -266,9 +266,9 @@ public class MyFavouritesFragmentDirections {
 			if (arguments.containsKey("stop")) {
 				Stop stop = (Stop) arguments.get("stop");
 				if (Parcelable.class.isAssignableFrom(Stop.class) || stop == null) {
-					__outBundle.putParcelable("stop", (Parcelable) Parcelable.class.cast(stop));
+					__outBundle.putParcelable("stop", Parcelable.class.cast(stop));
 				} else if (Serializable.class.isAssignableFrom(Stop.class)) {
-					__outBundle.putSerializable("stop", (Serializable) Serializable.class.cast(stop));
+					__outBundle.putSerializable("stop", Serializable.class.cast(stop));
 				} else {
 					throw new UnsupportedOperationException(Stop.class.getName() + " must implement "
 							+ "Parcelable or Serializable or must be an Enum.");

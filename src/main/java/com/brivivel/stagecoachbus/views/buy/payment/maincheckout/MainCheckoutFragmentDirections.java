@@ -190,9 +190,9 @@ public class MainCheckoutFragmentDirections {
         // Parcelable is preferred over Serializable. A null value always goes through
         // putParcelable, whatever the declared type.
         if (Parcelable.class.isAssignableFrom(Ticket.class) || ticket == null) {
-          __result.putParcelable("ticket", (Parcelable) Parcelable.class.cast(ticket));
+          __result.putParcelable("ticket", Parcelable.class.cast(ticket));
         } else if (Serializable.class.isAssignableFrom(Ticket.class)) {
-          __result.putSerializable("ticket", (Serializable) Serializable.class.cast(ticket));
+          __result.putSerializable("ticket", Serializable.class.cast(ticket));
         } else {
           // Reached only when the type is neither Parcelable nor Serializable. The failure appears
           // when the bundle is built, not when the action is created.
@@ -202,9 +202,9 @@ public class MainCheckoutFragmentDirections {
       if (arguments.containsKey("ticketGroup")) {
         TicketGroup ticketGroup = (TicketGroup) arguments.get("ticketGroup");
         if (Parcelable.class.isAssignableFrom(TicketGroup.class) || ticketGroup == null) {
-          __result.putParcelable("ticketGroup", (Parcelable) Parcelable.class.cast(ticketGroup));
+          __result.putParcelable("ticketGroup", Parcelable.class.cast(ticketGroup));
         } else if (Serializable.class.isAssignableFrom(TicketGroup.class)) {
-          __result.putSerializable("ticketGroup", (Serializable) Serializable.class.cast(ticketGroup));
+          __result.putSerializable("ticketGroup", Serializable.class.cast(ticketGroup));
         } else {
           throw new UnsupportedOperationException(TicketGroup.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -42,9 +42,9 @@ public class ContactlessCardsFragmentDirections {
                 // Parcelable is tried before Serializable. A null value also takes this branch,
                 // because casting null succeeds for any type.
                 if (Parcelable.class.isAssignableFrom(ContactlessCard.class) || selectedCard == null) {
-                    __result.putParcelable("selectedCard", (Parcelable) Parcelable.class.cast(selectedCard));
+                    __result.putParcelable("selectedCard", Parcelable.class.cast(selectedCard));
                 } else if (Serializable.class.isAssignableFrom(ContactlessCard.class)) {
-                    __result.putSerializable("selectedCard", (Serializable) Serializable.class.cast(selectedCard));
+                    __result.putSerializable("selectedCard", Serializable.class.cast(selectedCard));
                 } else {
                     throw new UnsupportedOperationException(ContactlessCard.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

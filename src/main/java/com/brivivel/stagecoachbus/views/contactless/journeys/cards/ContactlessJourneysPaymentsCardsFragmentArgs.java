@@ -62,9 +62,9 @@ public class ContactlessJourneysPaymentsCardsFragmentArgs implements NavArgs {
             ContactlessCard selectedCard = (ContactlessCard)this.arguments.get("selectedCard");
             // A null card goes through putParcelable, because casting null succeeds for any type.
             if (Parcelable.class.isAssignableFrom(ContactlessCard.class) || selectedCard == null) {
-                result.putParcelable("selectedCard", (Parcelable) Parcelable.class.cast(selectedCard));
+                result.putParcelable("selectedCard", Parcelable.class.cast(selectedCard));
             } else if (Serializable.class.isAssignableFrom(ContactlessCard.class)) {
-                result.putSerializable("selectedCard", (Serializable) Serializable.class.cast(selectedCard));
+                result.putSerializable("selectedCard", Serializable.class.cast(selectedCard));
             } else {
                 throw new UnsupportedOperationException(ContactlessCard.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -50,9 +50,9 @@ public class ContactlessJourneysPaymentsCardsFragmentDirections {
                 // Parcelable is tried before Serializable. A null value takes the Parcelable
                 // branch, because casting null succeeds for any type.
                 if (Parcelable.class.isAssignableFrom(ContactlessCard.class) || selectedCard == null) {
-                    __result.putParcelable("selectedCard", (Parcelable) Parcelable.class.cast(selectedCard));
+                    __result.putParcelable("selectedCard", Parcelable.class.cast(selectedCard));
                 } else if (Serializable.class.isAssignableFrom(ContactlessCard.class)) {
-                    __result.putSerializable("selectedCard", (Serializable) Serializable.class.cast(selectedCard));
+                    __result.putSerializable("selectedCard", Serializable.class.cast(selectedCard));
                 } else {
                     throw new UnsupportedOperationException(ContactlessCard.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -62,9 +62,9 @@ public class ContactlessJourneysPaymentsCardsFragmentDirections {
             if (this.arguments.containsKey("formFactor")) {
                 FormFactor formFactor = (FormFactor) this.arguments.get("formFactor");
                 if (Parcelable.class.isAssignableFrom(FormFactor.class) || formFactor == null) {
-                    __result.putParcelable("formFactor", (Parcelable) Parcelable.class.cast(formFactor));
+                    __result.putParcelable("formFactor", Parcelable.class.cast(formFactor));
                 } else if (Serializable.class.isAssignableFrom(FormFactor.class)) {
-                    __result.putSerializable("formFactor", (Serializable) Serializable.class.cast(formFactor));
+                    __result.putSerializable("formFactor", Serializable.class.cast(formFactor));
                 } else {
                     throw new UnsupportedOperationException(FormFactor.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -110,9 +110,9 @@ public class PaymentSuccessfulFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("successfulPaymentTag")) {
             Bundle successfulPaymentTag = (Bundle) this.arguments.get("successfulPaymentTag");
             if (Parcelable.class.isAssignableFrom(Bundle.class) || successfulPaymentTag == null) {
-                bundle.putParcelable("successfulPaymentTag", (Parcelable) Parcelable.class.cast(successfulPaymentTag));
+                bundle.putParcelable("successfulPaymentTag", Parcelable.class.cast(successfulPaymentTag));
             } else if (Serializable.class.isAssignableFrom(Bundle.class)) {
-                bundle.putSerializable("successfulPaymentTag", (Serializable) Serializable.class.cast(successfulPaymentTag));
+                bundle.putSerializable("successfulPaymentTag", Serializable.class.cast(successfulPaymentTag));
             } else {
                 throw new UnsupportedOperationException(Bundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

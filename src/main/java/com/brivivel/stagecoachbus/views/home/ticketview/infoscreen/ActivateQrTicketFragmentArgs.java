@@ -176,12 +176,12 @@ public class ActivateQrTicketFragmentArgs implements NavArgs {
             // A null ticket goes through putParcelable whatever its type, since null needs no
             // conversion.
             if (Parcelable.class.isAssignableFrom(Ticket.class) || ticket == null) {
-                bundle.putParcelable("ticket", (Parcelable) Parcelable.class.cast(ticket));
+                bundle.putParcelable("ticket", Parcelable.class.cast(ticket));
             } else {
                 if (!Serializable.class.isAssignableFrom(Ticket.class)) {
                     throw new UnsupportedOperationException(Ticket.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("ticket", (Serializable) Serializable.class.cast(ticket));
+                bundle.putSerializable("ticket", Serializable.class.cast(ticket));
             }
         } else {
             // An absent key is written as present with null, so after a round trip through
@@ -191,12 +191,12 @@ public class ActivateQrTicketFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("ticketStamp")) {
             PurchasedTicketStamp purchasedTicketStamp = (PurchasedTicketStamp) this.arguments.get("ticketStamp");
             if (Parcelable.class.isAssignableFrom(PurchasedTicketStamp.class) || purchasedTicketStamp == null) {
-                bundle.putParcelable("ticketStamp", (Parcelable) Parcelable.class.cast(purchasedTicketStamp));
+                bundle.putParcelable("ticketStamp", Parcelable.class.cast(purchasedTicketStamp));
             } else {
                 if (!Serializable.class.isAssignableFrom(PurchasedTicketStamp.class)) {
                     throw new UnsupportedOperationException(PurchasedTicketStamp.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("ticketStamp", (Serializable) Serializable.class.cast(purchasedTicketStamp));
+                bundle.putSerializable("ticketStamp", Serializable.class.cast(purchasedTicketStamp));
             }
         } else {
             bundle.putSerializable("ticketStamp", null);

@@ -114,12 +114,12 @@ public class ActivateTicketNowFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("ticket")) {
             Ticket ticket = (Ticket) this.arguments.get("ticket");
             if (Parcelable.class.isAssignableFrom(Ticket.class) || ticket == null) {
-                bundle.putParcelable("ticket", (Parcelable) Parcelable.class.cast(ticket));
+                bundle.putParcelable("ticket", Parcelable.class.cast(ticket));
             } else {
                 if (!Serializable.class.isAssignableFrom(Ticket.class)) {
                     throw new UnsupportedOperationException(Ticket.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("ticket", (Serializable) Serializable.class.cast(ticket));
+                bundle.putSerializable("ticket", Serializable.class.cast(ticket));
             }
         } else {
             // An absent key is written as null, so a round trip through a bundle makes the key
