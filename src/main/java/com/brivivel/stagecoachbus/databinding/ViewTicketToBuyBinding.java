@@ -330,7 +330,7 @@ public final class ViewTicketToBuyBinding implements ViewBinding {
           break missingId;
       }
       id = R.id.adultFareBackground;
-      View adultFareBackground = (View) ViewBindings.findChildViewById(rootView, id);
+      View adultFareBackground = ViewBindings.findChildViewById(rootView, id);
       if (adultFareBackground == null) {
           break missingId;
       }

@@ -130,8 +130,8 @@ public class TisServiceManager
         query.getDeparture().getTargetDepartureTime().setValue(DateUtils.createDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(targetDepartureTime != null ? targetDepartureTime : new Date(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(3))));
         query.getDeparture().setDepartureStopLabel(departureStopLabel);
         return Observable.fromCallable(() -> fetchTimetable(query))
-                .map(result -> setTimetableFromService(serviceRef, (TimetableResult) result))
-                .flatMap(result -> addLiveTimesToTimetable((TimetableResult) result));
+                .map(result -> setTimetableFromService(serviceRef, result))
+                .flatMap(result -> addLiveTimesToTimetable(result));
     }
 
     public Stop findStopEventStop(String stopLabel, String serviceNumber) {
@@ -386,7 +386,7 @@ public class TisServiceManager
         // The 1000 radius is sent as a string, like the coordinates.
         return vehiclesApiService.getBusStopsNearby(1, locationLatString, locationLongString, ugsRadiusString)
                 .subscribeOn(Schedulers.io())
-                .map(response -> extractStops((StopResponse) response))
+                .map(response -> extractStops(response))
                 .flatMap(stops -> Observable.fromIterable((Iterable) stops))
                 .filter(stop -> ((StopResponse.ServiceData) stop).isBrivivel())
                 .toSortedList((Comparator<StopResponse.ServiceData>) (left, right) -> compareServicesByDistance(location, left, right))
@@ -440,10 +440,10 @@ public class TisServiceManager
 
     private ObservableSource buildSortedStops(GeoCode userGeocode, StopEventResult result) {
         return Observable.fromIterable(result.getStops().getStop())
-                .map(stop -> fillStopDistance(userGeocode, (Stop) stop))
+                .map(stop -> fillStopDistance(userGeocode, stop))
                 .toSortedList((Comparator<Stop>) (left, right) -> compareStopsByDistance(left, right))
                 .map(stops -> new CacheableList<>((Collection) stops))
-                .map(cacheable -> applyLiveTimesToCachedList((CacheableList) cacheable))
+                .map(cacheable -> applyLiveTimesToCachedList(cacheable))
                 .toObservable();
     }
 
@@ -628,7 +628,7 @@ public class TisServiceManager
         return stopLabel == null ?
                 Observable.just(stops) :
                 Observable.fromIterable(stops)
-                        .filter(stop -> hasStopLabel(stopLabel, (Stop) stop))
+                        .filter(stop -> hasStopLabel(stopLabel, stop))
                         .toList()
                         .filter(list -> !((List) list).isEmpty())
                         .toObservable()

@@ -206,7 +206,7 @@ public final class FailActivatedTicketsDao_Impl implements FailActivatedTicketsD
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
-    for (String _item : (List<String>) activationUuids) {
+    for (String _item : activationUuids) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }

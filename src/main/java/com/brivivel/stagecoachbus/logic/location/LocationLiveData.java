@@ -37,7 +37,7 @@ public class LocationLiveData extends LiveData<Location> {
         public void onLocationResult(LocationResult result) {
             // A null entry still goes to observers but never replaces userLocation, so the stored
             // location is always the last non-null one.
-            for (Location location : (List<Location>) result.getLocations()) {
+            for (Location location : result.getLocations()) {
                 if (location != null) {
                     userLocation = location;
                 }

@@ -29,7 +29,7 @@ public abstract class BasePresenter<V, VS extends ViewState> extends ViewModel {
     }
 
     public VS getViewStateToSave() {
-        return (VS) viewState;
+        return viewState;
     }
 
     public void bindView(V view, VS viewState) {

@@ -73,7 +73,7 @@ public abstract class BasePresenterDialog<P extends BasePresenter<V, VS>, V, VS 
     @Override
     public void onStop() {
         // State is captured before unbinding so that a later onSaveInstanceState can write it out.
-        savedViewState = (VS) presenter.getViewStateToSave();
+        savedViewState = presenter.getViewStateToSave();
         presenter.unbindView();
         super.onStop();
     }

@@ -65,7 +65,7 @@ public abstract class BasePresenterFragment<P extends BasePresenter<V, VS>, V, V
     @Override
     public void onStop() {
         // Read before unbindView so the state can be saved afterwards.
-        savedViewState = (VS) presenter.getViewStateToSave();
+        savedViewState = presenter.getViewStateToSave();
         presenter.unbindView();
         super.onStop();
     }

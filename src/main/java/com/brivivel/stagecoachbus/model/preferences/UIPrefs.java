@@ -152,26 +152,26 @@ public class UIPrefs extends SharedPreferencesHelper {
         }
 
         public void setPassengerCodeQuantity(String passengerCodeQuantity){
-            ((UIPrefsEditor_)stringField("last_selected_passenger_classes").put(passengerCodeQuantity)).apply();
+            stringField("last_selected_passenger_classes").put(passengerCodeQuantity).apply();
         }
 
         public void setLastSelectedDurationCategory(String durationCategory) {
-            ((UIPrefsEditor_)stringField("last_selected_duration_category").put(durationCategory)).apply();
+            stringField("last_selected_duration_category").put(durationCategory).apply();
         }
 
         public void setShowPermissionsDialog(boolean show){
-            ((UIPrefsEditor_)booleanField("show_permissions_dialog").put(show)).apply();
+            booleanField("show_permissions_dialog").put(show).apply();
         }
 
         public void setLastViewedScreen(Integer screen){
-            ((UIPrefsEditor_)intField("last_fragment").put(screen)).apply();
+            intField("last_fragment").put(screen).apply();
         }
 
         /**
          * Removing the key, rather than writing 0, makes the reader fall back to its default.
          */
         public void clearLastViewedScreen(){
-            ((UIPrefsEditor_)intField("last_fragment").remove()).apply();
+            intField("last_fragment").remove().apply();
         }
 
         public BooleanPrefEditorField<UIPrefsEditor_> canDisplayMyMissingTicketsAlert() {
@@ -183,11 +183,11 @@ public class UIPrefs extends SharedPreferencesHelper {
         }
 
         public void noServicesAdvisoryMessageWasShownInCurrentAppSession(boolean shown) {
-            ((UIPrefsEditor_)booleanField("show_no_services_dialog").put(shown)).apply();
+            booleanField("show_no_services_dialog").put(shown).apply();
         }
 
         public void pressAndHoldAdvisoryMessageWasShownInCurrentAppSession(boolean shown) {
-            ((UIPrefsEditor_)booleanField("show_press_and_hold_dialog").put(shown)).apply();
+            booleanField("show_press_and_hold_dialog").put(shown).apply();
         }
 
         public BooleanPrefEditorField<UIPrefsEditor_> showTutorial() {
@@ -207,27 +207,27 @@ public class UIPrefs extends SharedPreferencesHelper {
         }
 
         public void setTicketsTabWalkthrough(boolean shouldShow) {
-            ((UIPrefsEditor_)booleanField("should_show_tickets_tab_walkthrough").put(shouldShow)).apply();
+            booleanField("should_show_tickets_tab_walkthrough").put(shouldShow).apply();
         }
 
         public void showShowTicketFiltersWalkthrough(boolean showShowTicketFiltersWalkthrough) {
-            ((UIPrefsEditor_)booleanField("should_show_ticket_filters_walkthrough").put(showShowTicketFiltersWalkthrough)).apply();
+            booleanField("should_show_ticket_filters_walkthrough").put(showShowTicketFiltersWalkthrough).apply();
         }
 
         public void shouldSynchronizeFavourites(boolean shouldSynchronizeFavourites) {
-            ((UIPrefsEditor_)booleanField("should_sync_favourites").put(shouldSynchronizeFavourites)).apply();
+            booleanField("should_sync_favourites").put(shouldSynchronizeFavourites).apply();
         }
 
         public void shouldShowEmailAlert(boolean should) {
-            ((UIPrefsEditor_)booleanField("should_show_email_alert").put(should)).apply();
+            booleanField("should_show_email_alert").put(should).apply();
         }
 
         public void showPromptToRateMyRide(boolean should) {
-            ((UIPrefsEditor_)booleanField("should_prompt_to_rate_my_ride").put(should)).apply();
+            booleanField("should_prompt_to_rate_my_ride").put(should).apply();
         }
 
         public void setTicketsTabOverlay(boolean shouldShow) {
-            ((UIPrefsEditor_)booleanField("should_show_tickets_tab_overlay").put(shouldShow)).apply();
+            booleanField("should_show_tickets_tab_overlay").put(shouldShow).apply();
         }
     }
 

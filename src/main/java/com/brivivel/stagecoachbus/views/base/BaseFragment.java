@@ -91,7 +91,7 @@ public class BaseFragment extends Fragment {
      * gone, and exceptions are logged, not rethrown.
      */
     private void onAlertTypeChanged(ObservableProperty observable, Integer newValue, Integer oldValue) {
-        Integer myMissingTicketsAlertType = (Integer) newValue;
+        Integer myMissingTicketsAlertType = newValue;
         Timber.tag(TAG).i("myMissingTicketsAlertTypeObserver: " + myMissingTicketsAlertType);
 
         try {

@@ -137,7 +137,7 @@ public class CacheTicketManager {
         if (basket.isEmpty()) {
             return Single.just(new HashMap());
         }
-        return Observable.fromIterable(basket.getBasketItems()).filter(basketItem -> isTicketInList(list, (Basket.BasketItem) basketItem)).collect(HashMap::new, (hashMap, basketItem) -> countBundleItem((HashMap) hashMap, (Basket.BasketItem) basketItem));
+        return Observable.fromIterable(basket.getBasketItems()).filter(basketItem -> isTicketInList(list, basketItem)).collect(HashMap::new, (hashMap, basketItem) -> countBundleItem((HashMap) hashMap, basketItem));
     }
 
     private static void collectTicketUuid(List<String> list, Ticket ticket) {

@@ -39,8 +39,8 @@ public class ApplyDiscountCodeUseCase extends UseCaseSingle<ApplyDiscountCodeUse
     // Applied discounts are matched by code only, so the first applied discount whose code matches
     // the entered text is returned.
     return Observable.fromIterable(discounts)
-    .map(discountCodeWithSaving -> ((DiscountCodeWithSaving) discountCodeWithSaving).getDiscountCode())
-    .filter(discount -> matchesCode(discountCode, (DiscountCode) discount))
+    .map(discountCodeWithSaving -> discountCodeWithSaving.getDiscountCode())
+    .filter(discount -> matchesCode(discountCode, discount))
     .first(new DiscountCode());
   }
 
@@ -97,7 +97,7 @@ public class ApplyDiscountCodeUseCase extends UseCaseSingle<ApplyDiscountCodeUse
         .fromCallable(() -> applyCode(discountCode))
         .zipWith(getAllAppliedDiscountsUseCase.buildObservable(null).first(new ArrayList<>())
                 .flatMap(discounts -> findMatchingCode(discountCode, (List) discounts)),
-                (result, discount) -> toResult((String) result, (DiscountCode) discount))
+                (result, discount) -> toResult(result, (DiscountCode) discount))
         .doOnSubscribe(disposable -> trackAttempt(discountCode, (Disposable) disposable))
         .doOnSuccess(result -> trackResult((ApplyDiscountResults) result));
   }

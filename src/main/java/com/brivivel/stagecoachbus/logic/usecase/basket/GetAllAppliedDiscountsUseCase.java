@@ -60,8 +60,8 @@ public class GetAllAppliedDiscountsUseCase extends UseCase<List<DiscountCodeWith
     return it.getBasketItems() == null
         ? Observable.just(Collections.emptyList())
         : Observable.fromIterable(it.getBasketItems())
-        .filter(item -> ((Basket.BasketItem) item).hasBasketItemDiscount())
-        .groupBy(item -> itemDiscountCode((Basket.BasketItem) item))
+        .filter(item -> item.hasBasketItemDiscount())
+        .groupBy(item -> itemDiscountCode(item))
         .flatMap(groupedByCode -> collectSavings((GroupedObservable) groupedByCode))
         .map(discountCodeWithSaving -> roundSaving((DiscountCodeWithSaving) discountCodeWithSaving))
         .toList().toObservable();

@@ -41,7 +41,7 @@ public class GetBasketItemsGroupedUseCase extends UseCase<GetBasketItemsGroupedU
     return basket.getBasketItems() == null
         ? Observable.just(BasketUI.emptyBasketUI())
         : Observable.fromIterable(basket.getBasketItems())
-            .groupBy(item -> itemGroupingKey((Basket.BasketItem) item))
+            .groupBy(item -> itemGroupingKey(item))
             .flatMap(itemsGroupedByTicket -> groupItems((GroupedObservable) itemsGroupedByTicket))
             .map(groupedBasketItems -> roundTotals((GroupedBasketItems) groupedBasketItems))
             .toSortedList((Comparator<GroupedBasketItems>) (i1, i2) -> compareByTicketName(i1, i2))

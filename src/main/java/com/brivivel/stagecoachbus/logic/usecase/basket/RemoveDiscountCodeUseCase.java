@@ -26,6 +26,6 @@ public class RemoveDiscountCodeUseCase extends UseCaseSingle<RemoveDiscountResul
   protected Single buildUseCaseObservable(String discountCode) {
     return Single
         .fromCallable(() -> removeCode(discountCode))
-        .map(result -> new RemoveDiscountResult((String) result));
+        .map(result -> new RemoveDiscountResult(result));
   }
 }

@@ -49,7 +49,7 @@ public class GetBusStopDetailsUseCase extends UseCase<Optional<StopUIModel>, Get
             stopObservable = Observable.fromCallable(() -> loadStop(params));
         }
         return stopObservable
-                .map(stopOptional -> (Optional<StopUIModel>) toStopUIModelOptional(params, stopOptional))
+                .map(stopOptional -> toStopUIModelOptional(params, stopOptional))
                 .retryWhen(errors -> applyAutoRefresh(params, errors));
     }
 

@@ -111,7 +111,7 @@ public class GetNearbyStopsResults$$Parcelable
     results.stopUIModels = stopUIModels;
     // The cast fails if the stream holds a non-Throwable at this position.
     results.error = (java.lang.Throwable) parcel.readSerializable();
-    results.cacheId = (java.io.Serializable) parcel.readSerializable();
+    results.cacheId = parcel.readSerializable();
     identitySet.put(identity, results);
     return results;
   }

@@ -506,8 +506,8 @@ public class OldStyleSearchFragment extends BaseFragmentWithTopBar {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        (value) -> updateHistory((List) value),
-                        (e) -> logError((Throwable) e)
+                        (value) -> updateHistory(value),
+                        (e) -> logError(e)
                 ));
     }
 
@@ -536,14 +536,14 @@ public class OldStyleSearchFragment extends BaseFragmentWithTopBar {
                 .subscribe(
                         (value) -> {
                             if (locationQuery == latestLocationQuery) {
-                                showLocationResults((LocationResults) value);
+                                showLocationResults(value);
                             }
                         },
                         (e) -> {
                             if (locationQuery == latestLocationQuery) {
-                                onSearchError((Throwable) e);
+                                onSearchError(e);
                             } else {
-                                logError((Throwable) e);
+                                logError(e);
                             }
                         }
                 ));
