@@ -23,9 +23,8 @@ public class EditMyAccountFragmentArgs implements NavArgs {
      * Copies the given map, so later changes to a Builder's map do not reach the built instance.
      */
     private EditMyAccountFragmentArgs(HashMap hashMap) {
-        HashMap hashMap2 = new HashMap();
-        this.values = hashMap2;
-        hashMap2.putAll(hashMap);
+        this.values = new HashMap();
+        this.values.putAll(hashMap);
     }
 
     @NonNull

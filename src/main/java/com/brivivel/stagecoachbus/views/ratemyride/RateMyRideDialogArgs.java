@@ -129,8 +129,7 @@ public class RateMyRideDialogArgs implements NavArgs {
      * Copies the builder's map so a later builder change cannot alter built args.
      */
     private RateMyRideDialogArgs(HashMap hashMap) {
-        HashMap hashMap2 = new HashMap();
-        this.arguments = hashMap2;
-        hashMap2.putAll(hashMap);
+        this.arguments = new HashMap();
+        this.arguments.putAll(hashMap);
     }
 }

@@ -22,9 +22,8 @@ public class LoginFragmentArgs implements NavArgs {
      * Copies the given map, so later changes to the source map do not reach this instance.
      */
     private LoginFragmentArgs(@NonNull HashMap hashMap) {
-        HashMap hashMap2 = new HashMap();
-        this.arguments = hashMap2;
-        hashMap2.putAll(hashMap);
+        this.arguments = new HashMap();
+        this.arguments.putAll(hashMap);
     }
 
     @NonNull

@@ -25,9 +25,8 @@ public class ContactlessJourneysPaymentsCardsFragmentArgs implements NavArgs {
      * Copies the given map, so later changes to the builder do not alter this instance.
      */
     private ContactlessJourneysPaymentsCardsFragmentArgs(HashMap args) {
-        HashMap hashMap = new HashMap();
-        this.arguments = hashMap;
-        hashMap.putAll(args);
+        this.arguments = new HashMap();
+        this.arguments.putAll(args);
     }
 
     @NonNull

@@ -178,8 +178,7 @@ public class QRTicketTransferFragmentArgs implements NavArgs {
      * Copies the map, so later setters on the Builder never alter the built instance.
      */
     private QRTicketTransferFragmentArgs(HashMap hashMap) {
-        HashMap hashMap2 = new HashMap();
-        this.arguments = hashMap2;
-        hashMap2.putAll(hashMap);
+        this.arguments = new HashMap();
+        this.arguments.putAll(hashMap);
     }
 }

@@ -85,9 +85,8 @@ public class ActivateQrTicketFragmentArgs implements NavArgs {
      * Takes its own copy, so builder calls made after build() do not alter the built instance.
      */
     private ActivateQrTicketFragmentArgs(HashMap hashMap) {
-        HashMap hashMap1 = new HashMap();
-        this.arguments = hashMap1;
-        hashMap1.putAll(hashMap);
+        this.arguments = new HashMap();
+        this.arguments.putAll(hashMap);
     }
 
 

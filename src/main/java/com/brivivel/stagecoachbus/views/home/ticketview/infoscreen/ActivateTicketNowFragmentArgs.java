@@ -59,9 +59,8 @@ public class ActivateTicketNowFragmentArgs implements NavArgs {
      * Keeps its own copy, so builder changes made after build() do not reach this instance.
      */
     private ActivateTicketNowFragmentArgs(HashMap hashMap) {
-        HashMap hashMap1 = new HashMap();
-        this.arguments = hashMap1;
-        hashMap1.putAll(hashMap);
+        this.arguments = new HashMap();
+        this.arguments.putAll(hashMap);
     }
 
     @NonNull

@@ -60,9 +60,8 @@ public class CantActivateTicketNowOverlayFragmentArgs implements NavArgs {
      * Keeps its own copy, so builder edits made after build() leave this instance untouched.
      */
     private CantActivateTicketNowOverlayFragmentArgs(HashMap hashMap) {
-        HashMap hashMap1 = new HashMap();
-        this.arguments = hashMap1;
-        hashMap1.putAll(hashMap);
+        this.arguments = new HashMap();
+        this.arguments.putAll(hashMap);
     }
 
     /**
