@@ -15,8 +15,7 @@ public class EditMyAccountFragmentArgs implements NavArgs {
     private final HashMap values;
 
     private EditMyAccountFragmentArgs() {
-        HashMap hashMap = new HashMap();
-        this.values = hashMap;
+        this.values = new HashMap();
     }
 
     /**
@@ -89,9 +88,8 @@ public class EditMyAccountFragmentArgs implements NavArgs {
         private final HashMap values;
 
         public Builder(@NonNull EditMyAccountFragmentArgs editMyAccountFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.values = hashMap;
-            hashMap.putAll(editMyAccountFragmentArgs.values);
+            this.values = new HashMap();
+            this.values.putAll(editMyAccountFragmentArgs.values);
         }
 
         public Builder(boolean isFromMyTickets) {

@@ -101,9 +101,8 @@ public class EmailAlertSignUpDialogArgs implements NavArgs {
        * Copies the entries, so this Builder can change without affecting the original.
        */
       public Builder(@NonNull EmailAlertSignUpDialogArgs original) {
-         HashMap map = new HashMap();
-         this.arguments = map;
-         map.putAll(EmailAlertSignUpDialogArgs.getArguments(original));
+         this.arguments = new HashMap();
+         this.arguments.putAll(EmailAlertSignUpDialogArgs.getArguments(original));
       }
 
       public Builder(@NonNull String favouriteName) {

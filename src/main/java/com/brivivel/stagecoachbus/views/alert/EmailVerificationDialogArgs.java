@@ -117,9 +117,8 @@ public class EmailVerificationDialogArgs implements NavArgs {
       }
 
       public Builder(@NonNull EmailVerificationDialogArgs original) {
-         HashMap map = new HashMap();
-         this.arguments = map;
-         map.putAll(EmailVerificationDialogArgs.getArguments(original));
+         this.arguments = new HashMap();
+         this.arguments.putAll(EmailVerificationDialogArgs.getArguments(original));
       }
 
       public EmailVerificationDialogArgs build() {

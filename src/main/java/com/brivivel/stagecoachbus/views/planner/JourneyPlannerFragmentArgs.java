@@ -154,9 +154,8 @@ public class JourneyPlannerFragmentArgs implements NavArgs {
          * Copies the source map, so builder edits never change the args it started from.
          */
         public Builder(@NonNull JourneyPlannerFragmentArgs journeyPlannerFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(JourneyPlannerFragmentArgs.getArgumentMap(journeyPlannerFragmentArgs));
+            this.arguments = new HashMap();
+            this.arguments.putAll(JourneyPlannerFragmentArgs.getArgumentMap(journeyPlannerFragmentArgs));
         }
 
         public Builder() {

@@ -26,9 +26,8 @@ public class RateMyRideDialogArgs implements NavArgs {
          * Copies the map so edits through this builder never change the source args.
          */
         public Builder(@NonNull RateMyRideDialogArgs rateMyRideDialogArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(rateMyRideDialogArgs.arguments);
+            this.arguments = new HashMap();
+            this.arguments.putAll(rateMyRideDialogArgs.arguments);
         }
 
         public RateMyRideDialogArgs build() {

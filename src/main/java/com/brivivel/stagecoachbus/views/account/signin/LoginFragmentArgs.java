@@ -109,9 +109,8 @@ public class LoginFragmentArgs implements NavArgs {
          * args.
          */
         public Builder(@NonNull LoginFragmentArgs loginFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(LoginFragmentArgs.getArgumentsMap(loginFragmentArgs));
+            this.arguments = new HashMap();
+            this.arguments.putAll(LoginFragmentArgs.getArgumentsMap(loginFragmentArgs));
         }
 
         /**

@@ -100,9 +100,8 @@ public class CreateSocialAccountFragmentArgs implements NavArgs {
        * Copies the original's entries, so later changes here leave the original untouched.
        */
       public Builder(@NonNull CreateSocialAccountFragmentArgs original) {
-         HashMap map = new HashMap();
-         this.arguments = map;
-         map.putAll(CreateSocialAccountFragmentArgs.getArguments(original));
+         this.arguments = new HashMap();
+         this.arguments.putAll(CreateSocialAccountFragmentArgs.getArguments(original));
       }
 
       public Builder(@NonNull String signInMethod) {

@@ -101,9 +101,8 @@ public class TooManyTicketsFragmentArgs implements NavArgs {
          * Starts from a copy of the given args' values. The source object is not modified.
          */
         public Builder(@NonNull TooManyTicketsFragmentArgs tooManyTicketsFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.values = hashMap;
-            hashMap.putAll(tooManyTicketsFragmentArgs.values);
+            this.values = new HashMap();
+            this.values.putAll(tooManyTicketsFragmentArgs.values);
         }
 
         public Builder(boolean isShowGoToBasketBtn, String message) {

@@ -102,9 +102,8 @@ public class PaymentFailedRetryFragmentArgs implements NavArgs {
          * Copies the entries into a new map, so the builder never shares the source args' map.
          */
         public Builder(@NonNull PaymentFailedRetryFragmentArgs paymentFailedRetryFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(PaymentFailedRetryFragmentArgs.argumentsOf(paymentFailedRetryFragmentArgs));
+            this.arguments = new HashMap();
+            this.arguments.putAll(PaymentFailedRetryFragmentArgs.argumentsOf(paymentFailedRetryFragmentArgs));
         }
 
         /**

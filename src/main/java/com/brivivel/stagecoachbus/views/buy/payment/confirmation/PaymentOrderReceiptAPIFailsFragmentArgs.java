@@ -91,9 +91,8 @@ public class PaymentOrderReceiptAPIFailsFragmentArgs implements NavArgs {
          * Copies the entries into a new map, so the builder never shares the source args' map.
          */
         public Builder(@NonNull PaymentOrderReceiptAPIFailsFragmentArgs paymentOrderReceiptAPIFailsFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(PaymentOrderReceiptAPIFailsFragmentArgs.argumentsOf(paymentOrderReceiptAPIFailsFragmentArgs));
+            this.arguments = new HashMap();
+            this.arguments.putAll(PaymentOrderReceiptAPIFailsFragmentArgs.argumentsOf(paymentOrderReceiptAPIFailsFragmentArgs));
         }
 
         /**

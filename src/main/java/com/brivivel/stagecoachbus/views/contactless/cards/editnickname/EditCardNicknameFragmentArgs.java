@@ -82,9 +82,8 @@ public class EditCardNicknameFragmentArgs implements NavArgs {
          * original args.
          */
         public Builder(@NonNull EditCardNicknameFragmentArgs original) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(original.arguments);
+            this.arguments = new HashMap();
+            this.arguments.putAll(original.arguments);
         }
 
         /**

@@ -113,9 +113,8 @@ public class ContactlessJourneysPaymentsCardsFragmentArgs implements NavArgs {
         private final HashMap arguments;
 
         public Builder(@NonNull ContactlessJourneysPaymentsCardsFragmentArgs original) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(original.arguments);
+            this.arguments = new HashMap();
+            this.arguments.putAll(original.arguments);
         }
 
         /**

@@ -136,9 +136,8 @@ public class PaymentSuccessfulFragmentArgs implements NavArgs {
          * Copies the map, so setters on this builder never change the source instance.
          */
         public Builder(@NonNull PaymentSuccessfulFragmentArgs paymentSuccessfulFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(paymentSuccessfulFragmentArgs.arguments);
+            this.arguments = new HashMap();
+            this.arguments.putAll(paymentSuccessfulFragmentArgs.arguments);
         }
 
         @NonNull

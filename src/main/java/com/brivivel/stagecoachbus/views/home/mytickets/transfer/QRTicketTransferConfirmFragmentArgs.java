@@ -18,9 +18,8 @@ public class QRTicketTransferConfirmFragmentArgs implements NavArgs {
         private final HashMap arguments;
 
         public Builder(@NonNull QRTicketTransferConfirmFragmentArgs qRTicketTransferConfirmFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(qRTicketTransferConfirmFragmentArgs.arguments);
+            this.arguments = new HashMap();
+            this.arguments.putAll(qRTicketTransferConfirmFragmentArgs.arguments);
         }
 
         @NonNull

@@ -18,9 +18,8 @@ public class QRTicketTransferFragmentArgs implements NavArgs {
         private final HashMap arguments;
 
         public Builder(@NonNull QRTicketTransferFragmentArgs qRTicketTransferFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(qRTicketTransferFragmentArgs.arguments);
+            this.arguments = new HashMap();
+            this.arguments.putAll(qRTicketTransferFragmentArgs.arguments);
         }
 
         @NonNull

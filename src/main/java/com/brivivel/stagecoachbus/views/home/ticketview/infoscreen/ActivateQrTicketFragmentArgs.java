@@ -30,9 +30,8 @@ public class ActivateQrTicketFragmentArgs implements NavArgs {
          * and stamp objects themselves are shared, not copied.
          */
         public Builder(@NonNull ActivateQrTicketFragmentArgs activateQrTicketFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(ActivateQrTicketFragmentArgs.getArguments(activateQrTicketFragmentArgs));
+            this.arguments = new HashMap();
+            this.arguments.putAll(ActivateQrTicketFragmentArgs.getArguments(activateQrTicketFragmentArgs));
         }
 
         @NonNull

@@ -27,9 +27,8 @@ public class ActivateTicketNowFragmentArgs implements NavArgs {
          * object is shared.
          */
         public Builder(@NonNull ActivateTicketNowFragmentArgs activateTicketNowFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(ActivateTicketNowFragmentArgs.getArguments(activateTicketNowFragmentArgs));
+            this.arguments = new HashMap();
+            this.arguments.putAll(ActivateTicketNowFragmentArgs.getArguments(activateTicketNowFragmentArgs));
         }
 
         @NonNull

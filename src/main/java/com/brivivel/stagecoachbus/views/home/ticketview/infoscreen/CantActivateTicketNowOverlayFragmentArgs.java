@@ -28,9 +28,8 @@ public class CantActivateTicketNowOverlayFragmentArgs implements NavArgs {
          * shared, not cloned.
          */
         public Builder(@NonNull CantActivateTicketNowOverlayFragmentArgs cantActivateTicketNowOverlayFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(CantActivateTicketNowOverlayFragmentArgs.getArguments(cantActivateTicketNowOverlayFragmentArgs));
+            this.arguments = new HashMap();
+            this.arguments.putAll(CantActivateTicketNowOverlayFragmentArgs.getArguments(cantActivateTicketNowOverlayFragmentArgs));
         }
 
         @NonNull
