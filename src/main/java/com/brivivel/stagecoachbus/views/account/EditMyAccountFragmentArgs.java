@@ -15,17 +15,15 @@ public class EditMyAccountFragmentArgs implements NavArgs {
     private final HashMap values;
 
     private EditMyAccountFragmentArgs() {
-        HashMap hashMap = new HashMap();
-        this.values = hashMap;
+        this.values = new HashMap();
     }
 
     /**
      * Copies the given map, so later changes to a Builder's map do not reach the built instance.
      */
     private EditMyAccountFragmentArgs(HashMap hashMap) {
-        HashMap hashMap2 = new HashMap();
-        this.values = hashMap2;
-        hashMap2.putAll(hashMap);
+        this.values = new HashMap();
+        this.values.putAll(hashMap);
     }
 
     @NonNull
@@ -90,9 +88,8 @@ public class EditMyAccountFragmentArgs implements NavArgs {
         private final HashMap values;
 
         public Builder(@NonNull EditMyAccountFragmentArgs editMyAccountFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.values = hashMap;
-            hashMap.putAll(editMyAccountFragmentArgs.values);
+            this.values = new HashMap();
+            this.values.putAll(editMyAccountFragmentArgs.values);
         }
 
         public Builder(boolean isFromMyTickets) {

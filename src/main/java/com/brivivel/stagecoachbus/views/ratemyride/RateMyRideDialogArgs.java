@@ -26,9 +26,8 @@ public class RateMyRideDialogArgs implements NavArgs {
          * Copies the map so edits through this builder never change the source args.
          */
         public Builder(@NonNull RateMyRideDialogArgs rateMyRideDialogArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(rateMyRideDialogArgs.arguments);
+            this.arguments = new HashMap();
+            this.arguments.putAll(rateMyRideDialogArgs.arguments);
         }
 
         public RateMyRideDialogArgs build() {
@@ -81,12 +80,12 @@ public class RateMyRideDialogArgs implements NavArgs {
             RateMyRideUiModel rateMyRideUiModel = (RateMyRideUiModel) this.arguments.get("uiModel");
             // A null value is always stored through putParcelable, whatever the model type.
             if (Parcelable.class.isAssignableFrom(RateMyRideUiModel.class) || rateMyRideUiModel == null) {
-                bundle.putParcelable("uiModel", (Parcelable) Parcelable.class.cast(rateMyRideUiModel));
+                bundle.putParcelable("uiModel", Parcelable.class.cast(rateMyRideUiModel));
             } else {
                 if (!Serializable.class.isAssignableFrom(RateMyRideUiModel.class)) {
                     throw new UnsupportedOperationException(RateMyRideUiModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("uiModel", (Serializable) Serializable.class.cast(rateMyRideUiModel));
+                bundle.putSerializable("uiModel", Serializable.class.cast(rateMyRideUiModel));
             }
         }
         return bundle;
@@ -129,8 +128,7 @@ public class RateMyRideDialogArgs implements NavArgs {
      * Copies the builder's map so a later builder change cannot alter built args.
      */
     private RateMyRideDialogArgs(HashMap hashMap) {
-        HashMap hashMap2 = new HashMap();
-        this.arguments = hashMap2;
-        hashMap2.putAll(hashMap);
+        this.arguments = new HashMap();
+        this.arguments.putAll(hashMap);
     }
 }

@@ -18,9 +18,8 @@ public class QRTicketTransferFragmentArgs implements NavArgs {
         private final HashMap arguments;
 
         public Builder(@NonNull QRTicketTransferFragmentArgs qRTicketTransferFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(qRTicketTransferFragmentArgs.arguments);
+            this.arguments = new HashMap();
+            this.arguments.putAll(qRTicketTransferFragmentArgs.arguments);
         }
 
         @NonNull
@@ -178,8 +177,7 @@ public class QRTicketTransferFragmentArgs implements NavArgs {
      * Copies the map, so later setters on the Builder never alter the built instance.
      */
     private QRTicketTransferFragmentArgs(HashMap hashMap) {
-        HashMap hashMap2 = new HashMap();
-        this.arguments = hashMap2;
-        hashMap2.putAll(hashMap);
+        this.arguments = new HashMap();
+        this.arguments.putAll(hashMap);
     }
 }

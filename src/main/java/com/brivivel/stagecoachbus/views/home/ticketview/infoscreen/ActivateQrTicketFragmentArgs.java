@@ -30,9 +30,8 @@ public class ActivateQrTicketFragmentArgs implements NavArgs {
          * and stamp objects themselves are shared, not copied.
          */
         public Builder(@NonNull ActivateQrTicketFragmentArgs activateQrTicketFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(ActivateQrTicketFragmentArgs.getArguments(activateQrTicketFragmentArgs));
+            this.arguments = new HashMap();
+            this.arguments.putAll(ActivateQrTicketFragmentArgs.getArguments(activateQrTicketFragmentArgs));
         }
 
         @NonNull
@@ -85,9 +84,8 @@ public class ActivateQrTicketFragmentArgs implements NavArgs {
      * Takes its own copy, so builder calls made after build() do not alter the built instance.
      */
     private ActivateQrTicketFragmentArgs(HashMap hashMap) {
-        HashMap hashMap1 = new HashMap();
-        this.arguments = hashMap1;
-        hashMap1.putAll(hashMap);
+        this.arguments = new HashMap();
+        this.arguments.putAll(hashMap);
     }
 
 
@@ -176,12 +174,12 @@ public class ActivateQrTicketFragmentArgs implements NavArgs {
             // A null ticket goes through putParcelable whatever its type, since null needs no
             // conversion.
             if (Parcelable.class.isAssignableFrom(Ticket.class) || ticket == null) {
-                bundle.putParcelable("ticket", (Parcelable) Parcelable.class.cast(ticket));
+                bundle.putParcelable("ticket", Parcelable.class.cast(ticket));
             } else {
                 if (!Serializable.class.isAssignableFrom(Ticket.class)) {
                     throw new UnsupportedOperationException(Ticket.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("ticket", (Serializable) Serializable.class.cast(ticket));
+                bundle.putSerializable("ticket", Serializable.class.cast(ticket));
             }
         } else {
             // An absent key is written as present with null, so after a round trip through
@@ -191,12 +189,12 @@ public class ActivateQrTicketFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("ticketStamp")) {
             PurchasedTicketStamp purchasedTicketStamp = (PurchasedTicketStamp) this.arguments.get("ticketStamp");
             if (Parcelable.class.isAssignableFrom(PurchasedTicketStamp.class) || purchasedTicketStamp == null) {
-                bundle.putParcelable("ticketStamp", (Parcelable) Parcelable.class.cast(purchasedTicketStamp));
+                bundle.putParcelable("ticketStamp", Parcelable.class.cast(purchasedTicketStamp));
             } else {
                 if (!Serializable.class.isAssignableFrom(PurchasedTicketStamp.class)) {
                     throw new UnsupportedOperationException(PurchasedTicketStamp.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("ticketStamp", (Serializable) Serializable.class.cast(purchasedTicketStamp));
+                bundle.putSerializable("ticketStamp", Serializable.class.cast(purchasedTicketStamp));
             }
         } else {
             bundle.putSerializable("ticketStamp", null);
