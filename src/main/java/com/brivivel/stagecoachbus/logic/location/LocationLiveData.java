@@ -19,7 +19,6 @@ import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
 import com.brivivel.stagecoachbus.model.common.GeoCode;
 import com.brivivel.stagecoachbus.utils.framework.ObservableProperty;
 
-import java.util.List;
 
 /**
  * Application scoped, so one instance and one fused client are shared by every observer.
