@@ -7,10 +7,10 @@ import com.brivivel.bps.repository.TokenRepository;
 import javax.inject.Provider;
 
 public final class GetGooglePaymentDataUseCase_Factory implements Factory {
-    private final Provider useCaseProvider;
+    private final Provider googlePayRepositoryProvider;
 
     public GetGooglePaymentDataUseCase_Factory(Provider provider) {
-        this.useCaseProvider = provider;
+        this.googlePayRepositoryProvider = provider;
     }
 
     public static GetGooglePaymentDataUseCase_Factory create(Provider provider) {
@@ -25,6 +25,6 @@ public final class GetGooglePaymentDataUseCase_Factory implements Factory {
     public GetGooglePaymentDataUseCase get() {
         // Each call builds a new use case and fetches the repository from the provider at that
         // moment, not at factory construction.
-        return newInstance((TokenRepository) this.useCaseProvider.get());
+        return newInstance((TokenRepository) this.googlePayRepositoryProvider.get());
     }
 }
