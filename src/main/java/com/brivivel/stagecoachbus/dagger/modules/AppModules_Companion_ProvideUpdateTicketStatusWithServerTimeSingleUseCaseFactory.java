@@ -33,8 +33,8 @@ public final class AppModules_Companion_ProvideUpdateTicketStatusWithServerTimeS
       return new AppModules_Companion_ProvideUpdateTicketStatusWithServerTimeSingleUseCaseFactory(contextProvider, getServerTimeSingleUseCaseProvider, ticketActivationKeeperProvider);
    }
 
-   public static UpdateTicketStatusWithServerTimeSingleUseCase provideUpdateTicketStatusWithServerTimeSingleUseCase(SCApplication application, GetServerTimeSingleUseCase gstsuc, TicketActivationKeeper keeper) {
-      return Preconditions.checkNotNull(AppModules.Companion.provideUpdateTicketStatusWithServerTimeSingleUseCase(application, gstsuc, keeper));
+   public static UpdateTicketStatusWithServerTimeSingleUseCase provideUpdateTicketStatusWithServerTimeSingleUseCase(SCApplication application, GetServerTimeSingleUseCase getServerTimeUseCase, TicketActivationKeeper keeper) {
+      return Preconditions.checkNotNull(AppModules.Companion.provideUpdateTicketStatusWithServerTimeSingleUseCase(application, getServerTimeUseCase, keeper));
    }
 
    @Override

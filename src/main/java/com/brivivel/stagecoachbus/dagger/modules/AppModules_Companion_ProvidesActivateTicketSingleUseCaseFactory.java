@@ -33,8 +33,8 @@ public final class AppModules_Companion_ProvidesActivateTicketSingleUseCaseFacto
       return new AppModules_Companion_ProvidesActivateTicketSingleUseCaseFactory(contextProvider, getServerTimeSingleUseCaseProvider, ticketActivationKeeperProvider);
    }
 
-   public static ActivateTicketSingleUseCase providesActivateTicketSingleUseCase(SCApplication application, GetServerTimeSingleUseCase gstsuc, TicketActivationKeeper keeper) {
-      return Preconditions.checkNotNull(AppModules.Companion.providesActivateTicketSingleUseCase(application, gstsuc, keeper));
+   public static ActivateTicketSingleUseCase providesActivateTicketSingleUseCase(SCApplication application, GetServerTimeSingleUseCase getServerTimeUseCase, TicketActivationKeeper keeper) {
+      return Preconditions.checkNotNull(AppModules.Companion.providesActivateTicketSingleUseCase(application, getServerTimeUseCase, keeper));
    }
 
    @Override
