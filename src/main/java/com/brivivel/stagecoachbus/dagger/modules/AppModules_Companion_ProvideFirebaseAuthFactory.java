@@ -22,9 +22,10 @@ public final class AppModules_Companion_ProvideFirebaseAuthFactory implements Fa
     return InstanceHolder.INSTANCE;
   }
 
-  // Each call asks AppModules.Companion again, and the result goes through g_2.d before the cast.
+  // Each call asks AppModules.Companion again, and the result goes through
+  // Preconditions.checkNotNullFromProvides.
   public static FirebaseAuth provideFirebaseAuth() {
-    return (FirebaseAuth) Preconditions.checkNotNullFromProvides(AppModules.Companion.provideFirebaseAuth());
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.provideFirebaseAuth());
   }
 
   private static final class InstanceHolder {

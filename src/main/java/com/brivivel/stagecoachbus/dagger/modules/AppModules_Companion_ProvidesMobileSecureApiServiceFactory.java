@@ -31,7 +31,7 @@ public final class AppModules_Companion_ProvidesMobileSecureApiServiceFactory im
 
   private final Provider gsonProvider;
 
-  // All five parameters share the type a_2, so this order must match create() and the casts in
+  // All five parameters share the type Provider, so this order must match create() and the casts in
   // get(). A misordered call compiles and only fails at runtime.
   public AppModules_Companion_ProvidesMobileSecureApiServiceFactory(
       Provider contextProvider, Provider iApiServiceProvider,
@@ -61,6 +61,6 @@ public final class AppModules_Companion_ProvidesMobileSecureApiServiceFactory im
   public static SecureApiServiceRepository providesMobileSecureApiService(SCApplication context,
       IApiServiceProvider iApiServiceProvider, DatabaseProvider databaseManager,
       CachePrefs cachePrefs, Gson gson) {
-    return (SecureApiServiceRepository) Preconditions.checkNotNullFromProvides(AppModules.Companion.providesMobileSecureApiService(context, iApiServiceProvider, databaseManager, cachePrefs, gson));
+    return Preconditions.checkNotNullFromProvides(AppModules.Companion.providesMobileSecureApiService(context, iApiServiceProvider, databaseManager, cachePrefs, gson));
   }
 }

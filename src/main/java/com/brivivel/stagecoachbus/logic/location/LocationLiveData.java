@@ -19,7 +19,6 @@ import com.brivivel.stagecoachbus.dagger.scopes.ApplicationScope;
 import com.brivivel.stagecoachbus.model.common.GeoCode;
 import com.brivivel.stagecoachbus.utils.framework.ObservableProperty;
 
-import java.util.List;
 
 /**
  * Application scoped, so one instance and one fused client are shared by every observer.
@@ -37,7 +36,7 @@ public class LocationLiveData extends LiveData<Location> {
         public void onLocationResult(LocationResult result) {
             // A null entry still goes to observers but never replaces userLocation, so the stored
             // location is always the last non-null one.
-            for (Location location : (List<Location>) result.getLocations()) {
+            for (Location location : result.getLocations()) {
                 if (location != null) {
                     userLocation = location;
                 }

@@ -25,9 +25,8 @@ public class ContactlessJourneysPaymentsCardsFragmentArgs implements NavArgs {
      * Copies the given map, so later changes to the builder do not alter this instance.
      */
     private ContactlessJourneysPaymentsCardsFragmentArgs(HashMap args) {
-        HashMap hashMap = new HashMap();
-        this.arguments = hashMap;
-        hashMap.putAll(args);
+        this.arguments = new HashMap();
+        this.arguments.putAll(args);
     }
 
     @NonNull
@@ -62,9 +61,9 @@ public class ContactlessJourneysPaymentsCardsFragmentArgs implements NavArgs {
             ContactlessCard selectedCard = (ContactlessCard)this.arguments.get("selectedCard");
             // A null card goes through putParcelable, because casting null succeeds for any type.
             if (Parcelable.class.isAssignableFrom(ContactlessCard.class) || selectedCard == null) {
-                result.putParcelable("selectedCard", (Parcelable) Parcelable.class.cast(selectedCard));
+                result.putParcelable("selectedCard", Parcelable.class.cast(selectedCard));
             } else if (Serializable.class.isAssignableFrom(ContactlessCard.class)) {
-                result.putSerializable("selectedCard", (Serializable) Serializable.class.cast(selectedCard));
+                result.putSerializable("selectedCard", Serializable.class.cast(selectedCard));
             } else {
                 throw new UnsupportedOperationException(ContactlessCard.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -95,14 +94,14 @@ public class ContactlessJourneysPaymentsCardsFragmentArgs implements NavArgs {
 
     @Override
     public int hashCode() {
-        int i;
+        int selectedCardHash;
         if (getSelectedCard() == null) {
-            i = 0;
+            selectedCardHash = 0;
         } else {
-            i = getSelectedCard().hashCode();
+            selectedCardHash = getSelectedCard().hashCode();
         }
         // A null card gives 31, and a card hash of 5 gives 36.
-        return 31 + i;
+        return 31 + selectedCardHash;
     }
 
     @Override
@@ -114,9 +113,8 @@ public class ContactlessJourneysPaymentsCardsFragmentArgs implements NavArgs {
         private final HashMap arguments;
 
         public Builder(@NonNull ContactlessJourneysPaymentsCardsFragmentArgs original) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(original.arguments);
+            this.arguments = new HashMap();
+            this.arguments.putAll(original.arguments);
         }
 
         /**

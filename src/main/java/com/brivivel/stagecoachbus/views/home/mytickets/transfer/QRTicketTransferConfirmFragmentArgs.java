@@ -18,9 +18,8 @@ public class QRTicketTransferConfirmFragmentArgs implements NavArgs {
         private final HashMap arguments;
 
         public Builder(@NonNull QRTicketTransferConfirmFragmentArgs qRTicketTransferConfirmFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(qRTicketTransferConfirmFragmentArgs.arguments);
+            this.arguments = new HashMap();
+            this.arguments.putAll(qRTicketTransferConfirmFragmentArgs.arguments);
         }
 
         @NonNull
@@ -57,9 +56,9 @@ public class QRTicketTransferConfirmFragmentArgs implements NavArgs {
         bundle.setClassLoader(QRTicketTransferConfirmFragmentArgs.class.getClassLoader());
         // email must be both present and non-null; either failure throws IllegalArgumentException.
         if (bundle.containsKey("email")) {
-            String string = bundle.getString("email");
-            if (string != null) {
-                qRTicketTransferConfirmFragmentArgs.arguments.put("email", string);
+            String email = bundle.getString("email");
+            if (email != null) {
+                qRTicketTransferConfirmFragmentArgs.arguments.put("email", email);
             } else {
                 throw new IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.");
             }

@@ -18,9 +18,8 @@ public class QRTicketTransferFragmentArgs implements NavArgs {
         private final HashMap arguments;
 
         public Builder(@NonNull QRTicketTransferFragmentArgs qRTicketTransferFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(qRTicketTransferFragmentArgs.arguments);
+            this.arguments = new HashMap();
+            this.arguments.putAll(qRTicketTransferFragmentArgs.arguments);
         }
 
         @NonNull
@@ -39,18 +38,18 @@ public class QRTicketTransferFragmentArgs implements NavArgs {
         }
 
         @NonNull
-        public Builder setOrderId(@NonNull String str) {
-            if (str != null) {
-                this.arguments.put("orderId", str);
+        public Builder setOrderId(@NonNull String orderId) {
+            if (orderId != null) {
+                this.arguments.put("orderId", orderId);
                 return this;
             }
             throw new IllegalArgumentException("Argument \"orderId\" is marked as non-null but was passed a null value.");
         }
 
         @NonNull
-        public Builder setTitle(@NonNull String str) {
-            if (str != null) {
-                this.arguments.put("title", str);
+        public Builder setTitle(@NonNull String title) {
+            if (title != null) {
+                this.arguments.put("title", title);
                 return this;
             }
             throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
@@ -70,9 +69,9 @@ public class QRTicketTransferFragmentArgs implements NavArgs {
         QRTicketTransferFragmentArgs qRTicketTransferFragmentArgs = new QRTicketTransferFragmentArgs();
         bundle.setClassLoader(QRTicketTransferFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("title")) {
-            String string = bundle.getString("title");
-            if (string != null) {
-                qRTicketTransferFragmentArgs.arguments.put("title", string);
+            String title = bundle.getString("title");
+            if (title != null) {
+                qRTicketTransferFragmentArgs.arguments.put("title", title);
             } else {
                 throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
             }
@@ -81,9 +80,9 @@ public class QRTicketTransferFragmentArgs implements NavArgs {
             qRTicketTransferFragmentArgs.arguments.put("title", "");
         }
         if (bundle.containsKey("orderId")) {
-            String string2 = bundle.getString("orderId");
-            if (string2 != null) {
-                qRTicketTransferFragmentArgs.arguments.put("orderId", string2);
+            String orderId = bundle.getString("orderId");
+            if (orderId != null) {
+                qRTicketTransferFragmentArgs.arguments.put("orderId", orderId);
             } else {
                 throw new IllegalArgumentException("Argument \"orderId\" is marked as non-null but was passed a null value.");
             }
@@ -178,8 +177,7 @@ public class QRTicketTransferFragmentArgs implements NavArgs {
      * Copies the map, so later setters on the Builder never alter the built instance.
      */
     private QRTicketTransferFragmentArgs(HashMap hashMap) {
-        HashMap hashMap2 = new HashMap();
-        this.arguments = hashMap2;
-        hashMap2.putAll(hashMap);
+        this.arguments = new HashMap();
+        this.arguments.putAll(hashMap);
     }
 }

@@ -27,9 +27,8 @@ public class ActivateTicketNowFragmentArgs implements NavArgs {
          * object is shared.
          */
         public Builder(@NonNull ActivateTicketNowFragmentArgs activateTicketNowFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(ActivateTicketNowFragmentArgs.getArguments(activateTicketNowFragmentArgs));
+            this.arguments = new HashMap();
+            this.arguments.putAll(ActivateTicketNowFragmentArgs.getArguments(activateTicketNowFragmentArgs));
         }
 
         @NonNull
@@ -59,9 +58,8 @@ public class ActivateTicketNowFragmentArgs implements NavArgs {
      * Keeps its own copy, so builder changes made after build() do not reach this instance.
      */
     private ActivateTicketNowFragmentArgs(HashMap hashMap) {
-        HashMap hashMap1 = new HashMap();
-        this.arguments = hashMap1;
-        hashMap1.putAll(hashMap);
+        this.arguments = new HashMap();
+        this.arguments.putAll(hashMap);
     }
 
     @NonNull
@@ -114,12 +112,12 @@ public class ActivateTicketNowFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("ticket")) {
             Ticket ticket = (Ticket) this.arguments.get("ticket");
             if (Parcelable.class.isAssignableFrom(Ticket.class) || ticket == null) {
-                bundle.putParcelable("ticket", (Parcelable) Parcelable.class.cast(ticket));
+                bundle.putParcelable("ticket", Parcelable.class.cast(ticket));
             } else {
                 if (!Serializable.class.isAssignableFrom(Ticket.class)) {
                     throw new UnsupportedOperationException(Ticket.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("ticket", (Serializable) Serializable.class.cast(ticket));
+                bundle.putSerializable("ticket", Serializable.class.cast(ticket));
             }
         } else {
             // An absent key is written as null, so a round trip through a bundle makes the key

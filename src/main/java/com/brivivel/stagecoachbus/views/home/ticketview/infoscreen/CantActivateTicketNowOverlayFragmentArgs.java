@@ -28,9 +28,8 @@ public class CantActivateTicketNowOverlayFragmentArgs implements NavArgs {
          * shared, not cloned.
          */
         public Builder(@NonNull CantActivateTicketNowOverlayFragmentArgs cantActivateTicketNowOverlayFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(CantActivateTicketNowOverlayFragmentArgs.getArguments(cantActivateTicketNowOverlayFragmentArgs));
+            this.arguments = new HashMap();
+            this.arguments.putAll(CantActivateTicketNowOverlayFragmentArgs.getArguments(cantActivateTicketNowOverlayFragmentArgs));
         }
 
         @NonNull
@@ -60,9 +59,8 @@ public class CantActivateTicketNowOverlayFragmentArgs implements NavArgs {
      * Keeps its own copy, so builder edits made after build() leave this instance untouched.
      */
     private CantActivateTicketNowOverlayFragmentArgs(HashMap hashMap) {
-        HashMap hashMap1 = new HashMap();
-        this.arguments = hashMap1;
-        hashMap1.putAll(hashMap);
+        this.arguments = new HashMap();
+        this.arguments.putAll(hashMap);
     }
 
     /**
@@ -126,12 +124,12 @@ public class CantActivateTicketNowOverlayFragmentArgs implements NavArgs {
             // A null value goes through putParcelable whatever the ticket type, since null needs
             // no conversion.
             if (Parcelable.class.isAssignableFrom(Ticket.class) || ticket == null) {
-                bundle.putParcelable("ticket", (Parcelable) Parcelable.class.cast(ticket));
+                bundle.putParcelable("ticket", Parcelable.class.cast(ticket));
             } else {
                 if (!Serializable.class.isAssignableFrom(Ticket.class)) {
                     throw new UnsupportedOperationException(Ticket.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("ticket", (Serializable) Serializable.class.cast(ticket));
+                bundle.putSerializable("ticket", Serializable.class.cast(ticket));
             }
         } else {
             // An absent key is written as null, so fromBundle(toBundle()) yields an instance that

@@ -1,9 +1,0 @@
-package com.brivivel.stagecoachbus.views.buytickets
-
-import timber.log.Timber
-
-internal object BuyTicketPresenterOnNonCorporateCustomerErrorReceived3 : Function1<Throwable?, Unit> {
-    override fun invoke(it: Throwable?) {
-        Timber.e(it, "Error check corporate status")
-    }
-}
