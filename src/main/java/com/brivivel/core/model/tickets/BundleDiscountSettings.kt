@@ -31,7 +31,11 @@ class BundleDiscountSettings: java.io.Serializable {
     @JsonProperty("startDate")
     @SerialName("startDate")
     var startDateWrapper: String? = null
-    // Parsed once from the raw string when the object is built; not serialized itself
+        set(value) {
+            field = value
+            startDate = value.parseIsoDate()
+        }
+    // Parsed from the raw string on construction and by the setter above; not serialized itself
     @Transient
     @JsonIgnore
     var startDate = startDateWrapper.parseIsoDate()
@@ -40,9 +44,13 @@ class BundleDiscountSettings: java.io.Serializable {
     @JsonProperty("endDate")
     @SerialName("endDate")
     var endDateWrapper: String? = null
+        set(value) {
+            field = value
+            endDate = value.parseIsoDate()
+        }
     /**
      * Must stay after endDateWrapper, whose value the initializer reads; later changes to
-     * endDateWrapper do not reach endDate.
+     * endDateWrapper reach endDate through its setter.
      */
     @Transient
     @JsonIgnore
