@@ -67,9 +67,18 @@ class QrTicketItem : java.io.Serializable {
     @JsonProperty("expiryDate")
     @SerialName("expiryDate")
     var expiryDateWrapper: String? = null
+        set(value) {
+            field = value
+            expiryDate = value.parseIsoDate()
+        }
 
     @JsonProperty("status")
     var status: QRTicketTypeStatus? = null
+        set(value) {
+            field = value
+            isShouldBeRemoved = value == QRTicketTypeStatus.CANCELLED
+            isShouldBeAdded = !isShouldBeRemoved && value != QRTicketTypeStatus.EXPIRED
+        }
 
     @JsonProperty("fullCode")
     var fullCode: FullCode? = null
@@ -78,7 +87,7 @@ class QrTicketItem : java.io.Serializable {
     @Transient
     var activationUuid: String? = null
 
-    // Derived state computed from the serialized fields
+    // Derived state computed from the serialized fields; the setters above keep it current
     init {
         this.expiryDate = expiryDateWrapper.parseIsoDate()
         isShouldBeRemoved = status == QRTicketTypeStatus.CANCELLED
