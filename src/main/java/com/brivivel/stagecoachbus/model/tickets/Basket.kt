@@ -14,14 +14,14 @@ data class Basket(
         private var basketItems: BasketItems? = null,
         var basketDiscountAmount: Float = 0F,
         @SerialName("discountCode")
-        var basketDiscountCode: BasketDiscountCode? = null) {
+        var basketDiscountCode: BasketDiscountCode? = null) : java.io.Serializable {
 
     @Serializable
     data class BasketItem(
             var basketItemUuid: String? = null,
             var ticket: Ticket? = null,
             var basketItemDiscount: BasketItemDiscountCode? = null
-    ) {
+    ) : java.io.Serializable {
         fun hasBasketItemDiscount(): Boolean {
             // An attached discount without a code counts as no item discount.
             return basketItemDiscount?.let {
@@ -31,7 +31,7 @@ data class Basket(
     }
 
     @Serializable
-    data class BasketItems(var basketItem: List<BasketItem>? = null)
+    data class BasketItems(var basketItem: List<BasketItem>? = null) : java.io.Serializable
 
     fun getBasketItems(): List<BasketItem>? {
         return basketItems?.basketItem
