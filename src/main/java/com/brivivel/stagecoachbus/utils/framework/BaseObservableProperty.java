@@ -1,5 +1,8 @@
 package com.brivivel.stagecoachbus.utils.framework;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.brivivel.stagecoachbus.utils.CollectionUtils;
 
 import java.util.ArrayList;
@@ -128,8 +131,8 @@ public abstract class BaseObservableProperty<O, T> {
   }
 
   protected void updateObserver(O observer, T oldValue, T newValue) {
-    if (CollectionUtils.contains(observersOptions.get(observer), Option.OnUiThread)) {
-      callObserverUpdateMethod(observer, newValue, oldValue);
+    if (CollectionUtils.contains(observersOptions.get(observer), Option.OnUiThread) && Looper.myLooper() != Looper.getMainLooper()) {
+      new Handler(Looper.getMainLooper()).post(() -> callObserverUpdateMethod(observer, newValue, oldValue));
     } else {
       callObserverUpdateMethod(observer, newValue, oldValue);
     }
