@@ -21,6 +21,7 @@ public class TriangleView extends View {
     
     public TriangleView(Context context) {
         super(context);
+        initAttributes(context, null, 0, 0);
     }
 
     public TriangleView(Context context, AttributeSet attrs) {
@@ -40,7 +41,7 @@ public class TriangleView extends View {
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TriangleView, defStyleAttr, defStyleRes);
-        int defaultColor = getResources().getColor(2131099703);
+        int defaultColor = getResources().getColor(R.color.triangle_default);
         int color = typedArray.getColor(1, defaultColor);
         direction = typedArray.getInt(0, 0);
         typedArray.recycle();
