@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  * Exposes only its root ConstraintLayout and binds no child views.
  */
 public final class ScreenTutorialEmailAlertsCarouselBinding implements ViewBinding {
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+    public ScreenTutorialEmailAlertsCarouselBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull

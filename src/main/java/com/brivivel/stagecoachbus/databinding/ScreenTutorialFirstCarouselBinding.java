@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  * Only the root ConstraintLayout is held, with no child view fields.
  */
 public final class ScreenTutorialFirstCarouselBinding implements ViewBinding {
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+    public ScreenTutorialFirstCarouselBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull

@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  * Exposes the LinearLayout held in rootView as this binding's root.
  */
 public final class ViewTicketsHeaderBinding implements ViewBinding {
-  private LinearLayout rootView;
+  private final LinearLayout rootView;
+
+  public ViewTicketsHeaderBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  * Exposes the RelativeLayout held in rootView as this binding's root.
  */
 public final class ViewTimetablePdfDownloaderBinding implements ViewBinding {
-  private RelativeLayout rootView;
+  private final RelativeLayout rootView;
+
+  public ViewTimetablePdfDownloaderBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
