@@ -9,6 +9,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
 
+import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.dagger.components.FragmentComponents
 import com.brivivel.stagecoachbus.views.base.SCActivity
@@ -77,6 +78,6 @@ abstract class BaseDialog<V : BaseView, P : BasePresenter<V>>(
         super.onCreate(savedInstanceState)
         // STYLE_NO_TITLE drops the window title, and the second argument is the theme resource
         // used instead of the default one.
-        setStyle(STYLE_NO_TITLE, 2132017511)
+        setStyle(STYLE_NO_TITLE, R.style.BaseDialogTheme)
     }
 }

@@ -19,7 +19,7 @@ public class NoPassengersSelectedFragment extends BaseDialogFragment {
         // inflated with attachToRoot false because the fragment attaches the returned view.
         super.onCreateView(inflater, container, savedInstanceState);
         // dialog layout
-        View rootView = inflater.inflate(2131558758, container, false);
+        View rootView = inflater.inflate(R.layout.no_passengers_selected, container, false);
         confirmButton = (SCButton) rootView.findViewById(R.id.no_passengers_selected_confirm);
         confirmButton.setOnClickListener(view -> onConfirmClicked(view));
         return rootView;

@@ -7,6 +7,7 @@ import android.widget.Toast
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.databinding.PaymentButtonWithCardBinding
 import com.brivivel.stagecoachbus.logic.PaymentMethodItem
 import com.brivivel.stagecoachbus.logic.TakePaymentRepository
@@ -77,7 +78,7 @@ class PayWithCardButtonView: RelativeLayout, PayOptionButton {
                         }
                     }) {
                 // string resource with the error message
-                Toast.makeText(context, 2131952686, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, R.string.payment_method_load_error, Toast.LENGTH_SHORT).show()
             }
 
     )
