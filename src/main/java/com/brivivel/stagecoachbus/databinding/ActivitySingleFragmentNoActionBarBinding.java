@@ -11,7 +11,11 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivitySingleFragmentNoActionBarBinding implements ViewBinding {
 
     @NonNull
-    private FrameLayout rootView;
+    private final FrameLayout rootView;
+
+    public ActivitySingleFragmentNoActionBarBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull

@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityTicketBinding implements ViewBinding {
 
     @NonNull
-    private FrameLayout rootView;
+    private final FrameLayout rootView;
+
+    public ActivityTicketBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull

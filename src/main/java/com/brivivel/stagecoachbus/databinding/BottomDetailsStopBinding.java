@@ -11,7 +11,11 @@ import androidx.viewbinding.ViewBinding;
 public final class BottomDetailsStopBinding implements ViewBinding {
 
     @NonNull
-    private RelativeLayout rootView;
+    private final RelativeLayout rootView;
+
+    public BottomDetailsStopBinding(@NonNull RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull

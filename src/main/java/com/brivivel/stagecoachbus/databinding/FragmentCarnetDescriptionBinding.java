@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * Exposes only its ConstraintLayout root, typed through getRoot for ViewBinding callers.
  */
 public final class FragmentCarnetDescriptionBinding implements ViewBinding {
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  public FragmentCarnetDescriptionBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * Exposes a ConstraintLayout root through getRoot, as ViewBinding requires.
  */
 public final class FragmentContactlessJourneysPaymentsListWithoutCardBinding implements ViewBinding {
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  public FragmentContactlessJourneysPaymentsListWithoutCardBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

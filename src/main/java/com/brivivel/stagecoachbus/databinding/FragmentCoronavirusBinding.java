@@ -7,7 +7,11 @@ import androidx.viewbinding.ViewBinding;
  * The root is an androidx CardView, written out by its full class name.
  */
 public final class FragmentCoronavirusBinding implements ViewBinding {
-  private androidx.cardview.widget.CardView rootView;
+  private final androidx.cardview.widget.CardView rootView;
+
+  public FragmentCoronavirusBinding(@NonNull androidx.cardview.widget.CardView rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

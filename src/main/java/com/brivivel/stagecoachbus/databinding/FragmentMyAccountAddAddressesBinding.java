@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * Exposes only the root CoordinatorLayout; this class declares no child views and no bind method.
  */
 public final class FragmentMyAccountAddAddressesBinding implements ViewBinding {
-  private CoordinatorLayout rootView;
+  private final CoordinatorLayout rootView;
+
+  public FragmentMyAccountAddAddressesBinding(@NonNull CoordinatorLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * Exposes only the root ConstraintLayout; no child views and no bind method are declared.
  */
 public final class FragmentMyBasketBinding implements ViewBinding {
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  public FragmentMyBasketBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

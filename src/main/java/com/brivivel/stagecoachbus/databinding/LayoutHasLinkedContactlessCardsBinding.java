@@ -7,7 +7,11 @@ import androidx.viewbinding.ViewBinding;
 public final class LayoutHasLinkedContactlessCardsBinding implements ViewBinding {
 
     @NonNull
-    private NestedScrollView rootView;
+    private final NestedScrollView rootView;
+
+    public LayoutHasLinkedContactlessCardsBinding(@NonNull NestedScrollView rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull

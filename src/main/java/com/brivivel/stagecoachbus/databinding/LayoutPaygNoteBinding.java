@@ -11,7 +11,11 @@ import androidx.viewbinding.ViewBinding;
 public final class LayoutPaygNoteBinding implements ViewBinding {
 
     @NonNull
-    private LinearLayout rootView;
+    private final LinearLayout rootView;
+
+    public LayoutPaygNoteBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull

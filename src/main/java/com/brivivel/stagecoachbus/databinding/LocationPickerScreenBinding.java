@@ -11,7 +11,11 @@ import androidx.viewbinding.ViewBinding;
 public final class LocationPickerScreenBinding implements ViewBinding {
 
     @NonNull
-    private FrameLayout rootView;
+    private final FrameLayout rootView;
+
+    public LocationPickerScreenBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull

@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  * This binding holds just the root ConstraintLayout, with no children bound.
  */
 public final class ScreenTutorialSecondCarouselBinding implements ViewBinding {
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+    public ScreenTutorialSecondCarouselBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull

@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  * Exposes only the root ConstraintLayout and no child view fields.
  */
 public final class ScreenTutorialThirdCarouselBinding implements ViewBinding {
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+    public ScreenTutorialThirdCarouselBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull

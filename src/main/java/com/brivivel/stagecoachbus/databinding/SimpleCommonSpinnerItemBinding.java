@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding;
  * The root itself is the SCTextView, and there are no child views.
  */
 public final class SimpleCommonSpinnerItemBinding implements ViewBinding {
-    private SCTextView rootView;
+    private final SCTextView rootView;
+
+    public SimpleCommonSpinnerItemBinding(@NonNull SCTextView rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull

@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  * Holds just the root Toolbar, with no child view fields.
  */
 public final class ToolbarLayoutBinding implements ViewBinding {
-    private Toolbar rootView;
+    private final Toolbar rootView;
+
+    public ToolbarLayoutBinding(@NonNull Toolbar rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull

@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding;
  * The root is the SCTextView itself, and nothing else is bound.
  */
 public final class ToolbarTitleBinding implements ViewBinding {
-    private SCTextView rootView;
+    private final SCTextView rootView;
+
+    public ToolbarTitleBinding(@NonNull SCTextView rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull

@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding;
  * The root is typed as a plain View, so callers get no subtype-specific methods from getRoot.
  */
 public final class ToolbarWithBasketBinding implements ViewBinding {
-    private View rootView;
+    private final View rootView;
+
+    public ToolbarWithBasketBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull

@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding;
  * Holds only a root View, and this binding exposes no children.
  */
 public final class ViewAlertBinding implements ViewBinding {
-    private View rootView;
+    private final View rootView;
+
+    public ViewAlertBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull

@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding;
  * Holds just the root FrameLayout, and no child views are bound.
  */
 public final class ViewAnimatedActiveTicketViewBinding implements ViewBinding {
-    private FrameLayout rootView;
+    private final FrameLayout rootView;
+
+    public ViewAnimatedActiveTicketViewBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull

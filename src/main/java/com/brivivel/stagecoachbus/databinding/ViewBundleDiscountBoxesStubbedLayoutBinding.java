@@ -10,7 +10,11 @@ import com.brivivel.stagecoachbus.views.buy.ticketsviews.BundleBoxInsideTicketVi
  */
 public final class ViewBundleDiscountBoxesStubbedLayoutBinding implements ViewBinding {
   @NonNull
-  private BundleBoxInsideTicketView rootView;
+  private final BundleBoxInsideTicketView rootView;
+
+  public ViewBundleDiscountBoxesStubbedLayoutBinding(@NonNull BundleBoxInsideTicketView rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

@@ -10,7 +10,11 @@ import com.brivivel.stagecoachbus.views.home.mytickets.ReceiptApiDebugView;
  */
 public final class ViewDebugToolbarBinding implements ViewBinding {
   @NonNull
-  private ReceiptApiDebugView rootView;
+  private final ReceiptApiDebugView rootView;
+
+  public ViewDebugToolbarBinding(@NonNull ReceiptApiDebugView rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ViewFacilitiesExpandedBinding implements ViewBinding {
   @NonNull
-  private CardView rootView;
+  private final CardView rootView;
+
+  public ViewFacilitiesExpandedBinding(@NonNull CardView rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

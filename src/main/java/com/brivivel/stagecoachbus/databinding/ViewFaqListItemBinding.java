@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ViewFaqListItemBinding implements ViewBinding {
   @NonNull
-  private RelativeLayout rootView;
+  private final RelativeLayout rootView;
+
+  public ViewFaqListItemBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

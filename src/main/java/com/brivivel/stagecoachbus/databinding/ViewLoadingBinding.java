@@ -10,7 +10,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ViewLoadingBinding implements ViewBinding {
 
-    private FrameLayout rootView;
+    private final FrameLayout rootView;
+
+
+    public ViewLoadingBinding(@NonNull FrameLayout rootView) {
+
+    
+    this.rootView = rootView;
+
+    }
 
     @Override
     @NonNull

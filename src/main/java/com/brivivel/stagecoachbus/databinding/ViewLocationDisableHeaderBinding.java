@@ -10,7 +10,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ViewLocationDisableHeaderBinding implements ViewBinding {
 
-    private LinearLayout rootView;
+    private final LinearLayout rootView;
+
+
+    public ViewLocationDisableHeaderBinding(@NonNull LinearLayout rootView) {
+
+    
+    this.rootView = rootView;
+
+    }
 
     @Override
     @NonNull

@@ -10,7 +10,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ViewLocationDisabledBinding implements ViewBinding {
 
-    private LinearLayout rootView;
+    private final LinearLayout rootView;
+
+
+    public ViewLocationDisabledBinding(@NonNull LinearLayout rootView) {
+
+    
+    this.rootView = rootView;
+
+    }
 
     @Override
     @NonNull

@@ -10,7 +10,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ViewMobilePagesFeedsSingleBinding implements ViewBinding {
 
-    private View rootView;
+    private final View rootView;
+
+
+    public ViewMobilePagesFeedsSingleBinding(@NonNull View rootView) {
+
+    
+    this.rootView = rootView;
+
+    }
 
     @Override
     @NonNull

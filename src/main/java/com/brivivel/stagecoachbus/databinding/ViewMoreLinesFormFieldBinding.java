@@ -10,7 +10,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ViewMoreLinesFormFieldBinding implements ViewBinding {
 
-    private RelativeLayout rootView;
+    private final RelativeLayout rootView;
+
+
+    public ViewMoreLinesFormFieldBinding(@NonNull RelativeLayout rootView) {
+
+    
+    this.rootView = rootView;
+
+    }
 
     @Override
     @NonNull

@@ -10,7 +10,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ViewMyAccountAddressesSingleBinding implements ViewBinding {
 
-    private RelativeLayout rootView;
+    private final RelativeLayout rootView;
+
+
+    public ViewMyAccountAddressesSingleBinding(@NonNull RelativeLayout rootView) {
+
+    
+    this.rootView = rootView;
+
+    }
 
     @Override
     @NonNull

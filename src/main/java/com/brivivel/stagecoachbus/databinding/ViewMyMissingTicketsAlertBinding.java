@@ -10,7 +10,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ViewMyMissingTicketsAlertBinding implements ViewBinding {
 
-    private View rootView;
+    private final View rootView;
+
+
+    public ViewMyMissingTicketsAlertBinding(@NonNull View rootView) {
+
+    
+    this.rootView = rootView;
+
+    }
 
     @Override
     @NonNull

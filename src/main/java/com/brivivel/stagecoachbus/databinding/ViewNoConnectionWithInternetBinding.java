@@ -7,7 +7,15 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ViewNoConnectionWithInternetBinding implements ViewBinding {
 
-    private RelativeLayout rootView;
+    private final RelativeLayout rootView;
+
+
+    public ViewNoConnectionWithInternetBinding(@NonNull RelativeLayout rootView) {
+
+    
+    this.rootView = rootView;
+
+    }
 
     @Override
     @NonNull

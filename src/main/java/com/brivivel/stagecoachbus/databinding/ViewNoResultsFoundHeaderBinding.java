@@ -7,7 +7,15 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ViewNoResultsFoundHeaderBinding implements ViewBinding {
 
-    private LinearLayout rootView;
+    private final LinearLayout rootView;
+
+
+    public ViewNoResultsFoundHeaderBinding(@NonNull LinearLayout rootView) {
+
+    
+    this.rootView = rootView;
+
+    }
 
     @Override
     @NonNull

@@ -6,7 +6,15 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ViewPassengerItemSelectorBinding implements ViewBinding {
 
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+
+    public ViewPassengerItemSelectorBinding(@NonNull ConstraintLayout rootView) {
+
+    
+    this.rootView = rootView;
+
+    }
 
     @Override
     @NonNull

@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  * Binding that exposes only its root, typed as a LinearLayout.
  */
 public final class ViewSelectorContainerBinding implements ViewBinding {
-  private LinearLayout rootView;
+  private final LinearLayout rootView;
+
+  public ViewSelectorContainerBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

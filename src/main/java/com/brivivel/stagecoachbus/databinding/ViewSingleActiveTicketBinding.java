@@ -8,7 +8,11 @@ import androidx.viewbinding.ViewBinding;
  * Binding that exposes only its root, typed as a NestedScrollView.
  */
 public final class ViewSingleActiveTicketBinding implements ViewBinding {
-  private NestedScrollView rootView;
+  private final NestedScrollView rootView;
+
+  public ViewSingleActiveTicketBinding(@NonNull NestedScrollView rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

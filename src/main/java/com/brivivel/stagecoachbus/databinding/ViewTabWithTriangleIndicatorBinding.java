@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  * Binding that exposes only its root, typed as a plain View.
  */
 public final class ViewTabWithTriangleIndicatorBinding implements ViewBinding {
-  private View rootView;
+  private final View rootView;
+
+  public ViewTabWithTriangleIndicatorBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

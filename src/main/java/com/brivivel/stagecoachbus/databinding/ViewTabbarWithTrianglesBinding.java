@@ -9,7 +9,11 @@ import androidx.viewbinding.ViewBinding;
  * Binding that exposes only its root, typed as a FrameLayout.
  */
 public final class ViewTabbarWithTrianglesBinding implements ViewBinding {
-  private FrameLayout rootView;
+  private final FrameLayout rootView;
+
+  public ViewTabbarWithTrianglesBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
