@@ -137,10 +137,16 @@ class ContactlessCardsTest {
 
         // The row's Edit and Delete show, and a finger on each does its job.
         device.touch(app, device.find("Edit"))
+        // The save button is the one labelled Save.
+        assertEquals("Save", device.find<TextView>(R.id.saveButton).text.toString())
         device.type(R.id.nicknameInput, "Commute")
         device.click(app, "Save")
         device.find("Commute")
         assertEquals("Commute", linkedCards.single().nickname)
+        // Remove clears the nickname again.
+        device.touch(app, device.find("Edit"))
+        device.click(app, "Remove")
+        awaitValue { linkedCards.single().takeIf { it.nickname == null } }
 
         device.touch(app, device.find("Delete"))
         device.click(app, app.getString(R.string.remove))

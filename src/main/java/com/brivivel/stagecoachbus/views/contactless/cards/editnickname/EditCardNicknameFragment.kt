@@ -131,10 +131,10 @@ class EditCardNicknameFragment :
             onClearClicked(binding, it)
         }
         binding.cancelButton.setOnClickListener {
-            onSaveClicked(binding, this, it)
+            onRemoveClicked(binding, this, it)
         }
         binding.saveButton.setOnClickListener {
-            onRemoveClicked(binding, this, it)
+            onSaveClicked(binding, this, it)
         }
     }
 
