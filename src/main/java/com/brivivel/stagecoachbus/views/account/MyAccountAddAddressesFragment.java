@@ -206,8 +206,8 @@ public class MyAccountAddAddressesFragment extends BaseFragmentWithTopBar {
                 if (firstInvalidView == null) {
                     firstInvalidView = postCodeField;
                 }
-                valid = false;
             }
+            valid = false;
         } else {
             postCodeField.clearValidationError();
         }
