@@ -1,9 +1,12 @@
 package com.brivivel.stagecoachbus.views.home.favourites
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.databinding.ItemBusCardBinding
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteRoutes
 import com.brivivel.stagecoachbus.views.home.favourites.item.FavouritesCarouselItem
@@ -27,6 +30,7 @@ class FavouritesCarouselAdapter(
       busCard.apply {
         busName = modelUI.busName
         towards = modelUI.towardsText
+        findViewById<View>(R.id.badgeView).isVisible = showSeeMore
       }
     }
   }
