@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import androidx.navigation.navArgs
 import com.brivivel.stagecoachbus.R
 import com.brivivel.stagecoachbus.SCApplication
 import com.brivivel.stagecoachbus.databinding.ActivityMenuBinding
@@ -30,9 +29,10 @@ class MenuActivity : SCActivity() {
     }
 
     /**
-     * These are parsed lazily from the launching intent's extras on first access.
+     * These are parsed from the current intent's extras on each access, so after onNewIntent they
+     * come from the new intent.
      */
-    private val navArgs: MenuActivityArgs by navArgs()
+    private val navArgs: MenuActivityArgs get() = MenuActivityArgs.fromBundle(intent.extras!!)
 
     private val bindingDelegate = ActivityViewBindingDelegate(ActivityMenuBinding::inflate)
     private val binding: ActivityMenuBinding by bindingDelegate
@@ -154,8 +154,9 @@ class MenuActivity : SCActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // This navigates from navArgs again; the new intent's data is not examined.
-        navigateTo(navArgs.intentOpenFragment)
+        // The new intent replaces the launching one, so its app link or navArgs decide the page.
+        this.intent = intent
+        if (hasAppLink()) handleAppLink() else navigateTo(navArgs.intentOpenFragment)
     }
 
     override fun onPause() {
