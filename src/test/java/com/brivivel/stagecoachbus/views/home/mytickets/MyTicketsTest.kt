@@ -31,8 +31,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * The "My tickets" tab from the launcher: a new customer buys the carnet and reads its
  * information and terms there, buys it again from its card and finds it in the purchase
- * history; a mobile ticket bought from a link is activated and shown; tickets opened offline past
- * the allowed window warn when they were last updated.
+ * history; a mobile ticket bought from a link is activated and shown, and turns over to its
+ * terms; tickets opened offline past the allowed window warn when they were last updated.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyTicketsTest : MyTicketsScreens() {
@@ -90,6 +90,17 @@ class MyTicketsTest : MyTicketsScreens() {
         assertEquals(device.describe(), 2, tabs.tabCount)
         device.touch(app, tabs.getTabAt(0)!!.view)
         assertTrue(device.describe(), shows(CITY_SINGLE, device.find(R.id.ticketsList)))
+    }
+
+    @Test
+    fun anActiveMobileTicketTurnsOverToItsTerms() {
+        boughtCitySingle()
+        openMyTickets()
+        tap(CITY_SINGLE, "Show ticket")
+
+        device.click(app, "Terms and conditions")
+
+        assertEquals(device.describe(), CITY_SINGLE, shown(R.id.text_term_title))
     }
 
     @Test
