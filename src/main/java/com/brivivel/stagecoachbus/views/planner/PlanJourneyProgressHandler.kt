@@ -5,9 +5,9 @@ import io.reactivex.disposables.Disposable
 internal class PlanJourneyProgressHandler(private val presenter: JourneyPlannerPresenter) : (Disposable) -> Unit {
 
     /**
-     * The received value is ignored; every emission opens the location picker.
+     * The received value is ignored; each subscription shows the loading state.
      */
     override fun invoke(d: Disposable) {
-        presenter.postToView { view -> view.navigateToLocationPicker() }
+        presenter.postToView { view -> view.showLoading() }
     }
 }
