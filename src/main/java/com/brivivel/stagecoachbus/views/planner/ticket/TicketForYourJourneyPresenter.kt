@@ -391,7 +391,7 @@ class TicketForYourJourneyPresenter(
 
         if (originLocation != null && destinationLocation != null) {
             if (isFavourite) {
-                favouritesManager.addFavouriteJourney(originLocation, destinationLocation)
+                favouritesManager.deleteFavouriteJourney(originLocation, destinationLocation)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -408,7 +408,7 @@ class TicketForYourJourneyPresenter(
                         compositeDisposable.add(it)
                     }
             } else {
-                favouritesManager.deleteFavouriteJourney(originLocation, destinationLocation)
+                favouritesManager.addFavouriteJourney(originLocation, destinationLocation)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
