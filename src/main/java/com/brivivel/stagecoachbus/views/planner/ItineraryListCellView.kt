@@ -45,13 +45,14 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
         isFocusable = false
     }
 
-    // True when every stop of every non-walking leg is cancelled; false as soon as stop data is missing.
+    // True when every stop of every non-walking leg is cancelled; false with no such leg or as soon
+    // as stop data is missing.
     private fun hasNoCancelledStops(itin: Itinerary) =
         itin.legs
             .filter { leg ->
                 leg.transportMode != ItineraryLeg.TransportMode.Walk
             }.let { filteredLegs ->
-                filteredLegs.all { leg ->
+                filteredLegs.isNotEmpty() && filteredLegs.all { leg ->
                     leg.trip?.tripStopsWrapper?.place?.all { it.isCancelled } ?: return false
                 }
             }
@@ -274,8 +275,8 @@ class ItineraryListCellView(context: Context) : ConstraintLayout(context) {
         binding.journeyServicesBar.setData(
           itinerary.tripDescription)
 
-        // If the itinerary has no non-walking legs, the check returns true, so the cell is shown
-        // as cancelled. Missing stop data on any vehicle leg gives false.
+        // An itinerary with no non-walking legs, or missing stop data on any vehicle leg, gives
+        // false.
         val    allStopsCancelled =
             hasNoCancelledStops(itinerary)
 
