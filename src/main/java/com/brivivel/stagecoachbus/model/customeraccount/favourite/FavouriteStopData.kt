@@ -16,4 +16,4 @@ class FavouriteStopData(
     val name: String,
     @SerialName(value = "StopLabel")
     val stopLabel: String
-)
+) : java.io.Serializable
