@@ -68,8 +68,9 @@ data class Itinerary(
         return Itinerary(itineraryId, kml, legGroupId, if (shouldRemoveAlteredLegs) null else situations).also {
             it.legs = legs
             // This is assigned last so that its setter runs and recomputes each leg's disruptions
-            // from the copy's situations, which are null when altered legs are removed.
-            it.legsWrapper = legsWrapper
+            // from the copy's situations, which are null when altered legs are removed. The legs are
+            // copied first, so the original's legs keep their disruptions.
+            it.legsWrapper = Legs(legs.map { leg -> leg.copy().also { c -> c.isAltered = leg.isAltered } })
             // Transient prices are not serialized, so the copy has to carry them over itself.
             it.ticketLowestPrice = ticketLowestPrice
             it.ticketMobileLowestPrice = ticketMobileLowestPrice
