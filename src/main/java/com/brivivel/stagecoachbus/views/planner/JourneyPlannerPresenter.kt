@@ -242,6 +242,7 @@ class JourneyPlannerPresenter(
             it.setRecentJourneys(state.recentJourneys)
             it.setRecentJourneysVisible(state.isRecentJourneysVisible)
             it.setRecentTickets(state.recentTickets)
+            it.setRecentTicketsVisible(state.isRecentTicketsVisible)
         }
     }
 

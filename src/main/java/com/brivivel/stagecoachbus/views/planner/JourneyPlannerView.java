@@ -84,6 +84,8 @@ public interface JourneyPlannerView {
      */
     void setRecentTickets(List list);
 
+    void setRecentTicketsVisible(boolean visible);
+
     void setScChevronRotation(float angle);
 
     void setSearchVisible(boolean visible);
