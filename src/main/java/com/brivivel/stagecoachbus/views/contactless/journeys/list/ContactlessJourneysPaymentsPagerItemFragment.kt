@@ -43,12 +43,18 @@ class ContactlessJourneysPaymentsPagerItemFragment : BaseFragmentWithTopBar() {
     )
 
     override fun onDestroyView() {
-        // Detached before the view goes, so the list no longer holds the wrapper.
+        // Detached before the view goes, so the list no longer holds the wrapper. The wrapper and
+        // the listeners stay for the next view, which a page back from the back stack gets
+        // without the adapter setting them again; they are released in onDestroy.
         innerScrollListener?.let { viewBinding.journeys.removeOnScrollListener(it) }
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         innerScrollListener = null
         journeysVerticalScrollListener = null
         journeysLoadListener = null
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onCreateView(
