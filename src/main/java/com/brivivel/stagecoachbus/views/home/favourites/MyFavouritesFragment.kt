@@ -21,6 +21,7 @@ import com.brivivel.stagecoachbus.model.customeraccount.FavouriteTag
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteJourney
 import com.brivivel.stagecoachbus.model.customeraccount.favourite.FavouriteStops
 import com.brivivel.stagecoachbus.model.stopevent.Stop
+import com.brivivel.stagecoachbus.model.tickets.PassengerClassFilters
 import com.brivivel.stagecoachbus.model.itinerary.Itinerary
 import com.brivivel.stagecoachbus.navigation.TabNavigator
 import com.brivivel.stagecoachbus.navigation.observeNavigationResult
@@ -524,7 +525,7 @@ class MyFavouritesFragment :
     ) {
         val origin = favouriteJourney.originLocation
         val destination = favouriteJourney.destinationLocation
-        val passengerClassFilters = favouriteJourney.passengerClassFilters
+        val passengerClassFilters = favouriteJourney.passengerClassFilters ?: PassengerClassFilters.default
         val jNetKey = itineraries.cacheId
         val date = currentDate
         // The journey is launched only when origin, destination and the itinerary cache id are all
@@ -533,8 +534,8 @@ class MyFavouritesFragment :
             brivivelTagManager.logEventWithData("paj_shortcut_selected")
             journeyLauncher.launch(
                 Intent(requireActivity(), JourneyActivity::class.java).apply {
-                    // With no passenger class filters, JourneyActivity is started with no extras
-                    // at all.
+                    // A favourite saved without passenger class filters gets the default of one
+                    // adult, the filter its itineraries were searched with.
                     if (passengerClassFilters != null) {
                         putExtras(
                             JourneyActivityArgs.Builder(
