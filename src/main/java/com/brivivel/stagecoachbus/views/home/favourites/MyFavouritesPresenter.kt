@@ -182,10 +182,9 @@ class MyFavouritesPresenter(
     }
 
     private fun setEmailAlertEnabled(favouritesModel: FavouritesModel) {
-        // Inverts the current alert state: true gives false, false gives true, and null stays
-        // null. A null result is sent to the save as false, but on success the model keeps null,
-        // so the next toggle again saves false.
-        val enabled = favouritesModel.isAlertEnabled?.let { !it }
+        // Inverts the current alert state: true gives false, and false or null (alerts off)
+        // gives true.
+        val enabled = favouritesModel.isAlertEnabled != true
         if (favouritesModel.any is FavouriteStops) {
             compositeDisposable.add(
                 favouritesManager.saveFavouriteStop(favouritesModel.any as FavouriteStops, enabled != null && enabled)
