@@ -194,14 +194,14 @@ class MyFavouritesPresenter(
                         if (isSaved) {
                             // The model changes only after the save reports true. On a false
                             // result or an error, the model is left as it was and the view is
-                            // given the requested value through setEmailAlertsChecked.
+                            // given that unchanged value through setEmailAlertsChecked.
                             favouritesModel.isAlertEnabled = enabled
                             view.setFavouriteStopEmailAlertEnabled(
                                 favouritesModel,
                                 enabled != null && enabled
                             )
                         } else {
-                            view.setEmailAlertsChecked(enabled)
+                            view.setEmailAlertsChecked(favouritesModel.isAlertEnabled)
                         }
                     }
                     ) { throwable: Throwable ->
@@ -211,7 +211,7 @@ class MyFavouritesPresenter(
                             // ran.
                             view.showEmailVerificationDialog()
                         } else {
-                            view.setEmailAlertsChecked(enabled)
+                            view.setEmailAlertsChecked(favouritesModel.isAlertEnabled)
                         }
                         CrashlyticsLogger.logThrowable(throwable)
                     })
@@ -228,14 +228,14 @@ class MyFavouritesPresenter(
                                 enabled != null && enabled
                             )
                         } else {
-                            view.setEmailAlertsChecked(enabled)
+                            view.setEmailAlertsChecked(favouritesModel.isAlertEnabled)
                         }
                     }
                     ) { throwable: Throwable ->
                         if (throwable is EmailNotVerifiedException) {
                             view.showEmailVerificationDialog()
                         } else {
-                            view.setEmailAlertsChecked(enabled)
+                            view.setEmailAlertsChecked(favouritesModel.isAlertEnabled)
                         }
                         CrashlyticsLogger.logThrowable(throwable)
                     })
