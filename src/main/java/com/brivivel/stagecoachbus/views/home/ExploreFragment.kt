@@ -683,7 +683,7 @@ class ExploreFragment : BasePresenterFragment<ExplorePresenter, ExploreView, Emp
                 mapView?.setPadding(0, 0, 0, Math.round(container.height.toFloat() / 2 - 100))
             }
         }
-        val title = getString(2131951827, route.serviceNumber, route.towards)
+        val title = getString(R.string.route_towards_title, route.serviceNumber, route.towards)
         if (busRouteVisible && !isBusMode()) {
             showBusDetailsView()
         }

@@ -488,11 +488,11 @@ public class ExplorerSearchFragment extends BasePresenterFragment<ExplorerSearch
             }
 
             if (home != null) {
-                data.add(createFavouriteRow(R.string.HOME, R.drawable.ic_favourite_home_24px, home, 2131952379));
+                data.add(createFavouriteRow(R.string.HOME, R.drawable.ic_favourite_home_24px, home, R.string.search_row_home_format));
             }
 
             if (work != null) {
-                data.add(createFavouriteRow(R.string.WORK, R.drawable.ic_favourite_work_24px, work, 2131953408));
+                data.add(createFavouriteRow(R.string.WORK, R.drawable.ic_favourite_work_24px, work, R.string.search_row_work_format));
             }
         }
         // Null or empty history adds neither the history header nor rows.
