@@ -182,10 +182,9 @@ class MyFavouritesPresenter(
     }
 
     private fun setEmailAlertEnabled(favouritesModel: FavouritesModel) {
-        // Inverts the current alert state: true gives false, false gives true, and null stays
-        // null. A null result is sent to the save as false, but on success the model keeps null,
-        // so the next toggle again saves false.
-        val enabled = favouritesModel.isAlertEnabled?.let { !it }
+        // Inverts the current alert state: true gives false, and false or null (alerts off)
+        // gives true.
+        val enabled = favouritesModel.isAlertEnabled != true
         if (favouritesModel.any is FavouriteStops) {
             compositeDisposable.add(
                 favouritesManager.saveFavouriteStop(favouritesModel.any as FavouriteStops, enabled != null && enabled)
@@ -195,14 +194,14 @@ class MyFavouritesPresenter(
                         if (isSaved) {
                             // The model changes only after the save reports true. On a false
                             // result or an error, the model is left as it was and the view is
-                            // given the requested value through setEmailAlertsChecked.
+                            // given that unchanged value through setEmailAlertsChecked.
                             favouritesModel.isAlertEnabled = enabled
                             view.setFavouriteStopEmailAlertEnabled(
                                 favouritesModel,
                                 enabled != null && enabled
                             )
                         } else {
-                            view.setEmailAlertsChecked(enabled)
+                            view.setEmailAlertsChecked(favouritesModel.isAlertEnabled)
                         }
                     }
                     ) { throwable: Throwable ->
@@ -212,7 +211,7 @@ class MyFavouritesPresenter(
                             // ran.
                             view.showEmailVerificationDialog()
                         } else {
-                            view.setEmailAlertsChecked(enabled)
+                            view.setEmailAlertsChecked(favouritesModel.isAlertEnabled)
                         }
                         CrashlyticsLogger.logThrowable(throwable)
                     })
@@ -229,14 +228,14 @@ class MyFavouritesPresenter(
                                 enabled != null && enabled
                             )
                         } else {
-                            view.setEmailAlertsChecked(enabled)
+                            view.setEmailAlertsChecked(favouritesModel.isAlertEnabled)
                         }
                     }
                     ) { throwable: Throwable ->
                         if (throwable is EmailNotVerifiedException) {
                             view.showEmailVerificationDialog()
                         } else {
-                            view.setEmailAlertsChecked(enabled)
+                            view.setEmailAlertsChecked(favouritesModel.isAlertEnabled)
                         }
                         CrashlyticsLogger.logThrowable(throwable)
                     })
