@@ -536,20 +536,18 @@ class MyFavouritesFragment :
                 Intent(requireActivity(), JourneyActivity::class.java).apply {
                     // A favourite saved without passenger class filters gets the default of one
                     // adult, the filter its itineraries were searched with.
-                    if (passengerClassFilters != null) {
-                        putExtras(
-                            JourneyActivityArgs.Builder(
-                                JourneyActivity.StartDestination.JOURNEY_RESULT_LIST,
-                                origin,
-                                destination,
-                                passengerClassFilters,
-                                date,
-                                TargetTimeType.Leave, // default to Depart At
-                                jNetKey,
-                                ""
-                            ).build().toBundle()
-                        )
-                    }
+                    putExtras(
+                        JourneyActivityArgs.Builder(
+                            JourneyActivity.StartDestination.JOURNEY_RESULT_LIST,
+                            origin,
+                            destination,
+                            passengerClassFilters,
+                            date,
+                            TargetTimeType.Leave, // default to Depart At
+                            jNetKey,
+                            ""
+                        ).build().toBundle()
+                    )
                 }
             )
         }

@@ -187,7 +187,7 @@ class MyFavouritesPresenter(
         val enabled = favouritesModel.isAlertEnabled != true
         if (favouritesModel.any is FavouriteStops) {
             compositeDisposable.add(
-                favouritesManager.saveFavouriteStop(favouritesModel.any as FavouriteStops, enabled != null && enabled)
+                favouritesManager.saveFavouriteStop(favouritesModel.any as FavouriteStops, enabled)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ isSaved: Boolean ->
@@ -198,7 +198,7 @@ class MyFavouritesPresenter(
                             favouritesModel.isAlertEnabled = enabled
                             view.setFavouriteStopEmailAlertEnabled(
                                 favouritesModel,
-                                enabled != null && enabled
+                                enabled
                             )
                         } else {
                             view.setEmailAlertsChecked(favouritesModel.isAlertEnabled)
@@ -217,7 +217,7 @@ class MyFavouritesPresenter(
                     })
         } else if (favouritesModel.any is FavouriteRoutes) {
             compositeDisposable.add(
-                favouritesManager.saveFavouriteRoute(favouritesModel.any as FavouriteRoutes, enabled != null && enabled)
+                favouritesManager.saveFavouriteRoute(favouritesModel.any as FavouriteRoutes, enabled)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ isSaved: Boolean ->
@@ -225,7 +225,7 @@ class MyFavouritesPresenter(
                             favouritesModel.isAlertEnabled = enabled
                             view.setFavouriteRouteEmailAlertEnabled(
                                 favouritesModel,
-                                enabled != null && enabled
+                                enabled
                             )
                         } else {
                             view.setEmailAlertsChecked(favouritesModel.isAlertEnabled)
